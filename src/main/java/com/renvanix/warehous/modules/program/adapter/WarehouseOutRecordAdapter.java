@@ -1,0 +1,56 @@
+package com.renvanix.warehous.modules.program.adapter;
+
+import android.widget.Button;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.entity.WarehouseOutRecordEntity;
+
+import java.util.List;
+
+public class WarehouseOutRecordAdapter  extends BaseQuickAdapter<WarehouseOutRecordEntity, BaseViewHolder> {
+
+    public WarehouseOutRecordAdapter(List<WarehouseOutRecordEntity> data) {
+        super(R.layout.adapter_warehouse_out_record, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, WarehouseOutRecordEntity item) {
+        // addOnClickListener runs on every bind, so the three buttons get their child-click
+        // handling again each time a row is bound.
+        helper.setText(R.id.tv_stock_out,item.getStockOutID())
+                .setText(R.id.tv_type,item.getOutTypeName())
+                .setText(R.id.tv_partner,item.getPartnerName())
+                .setText(R.id.tv_customer,item.getCustomerName())
+                .setText(R.id.tv_status,item.getStatusName())
+                .setText(R.id.tv_date,item.getAddTime())
+                .addOnClickListener(R.id.bt_examine)
+                .addOnClickListener(R.id.bt_dateils)
+                .addOnClickListener(R.id.bt_delete);
+        final Button examine=helper.getView(R.id.bt_examine);
+        final Button delete=helper.getView(R.id.bt_delete);
+        // Only statuses 3 and 2 are special; any other value, including 0, takes the last branch.
+        if (item.getStatus()==3){
+            examine.setText("已出库");
+            delete.setText("删除");
+            examine.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_gray));
+            delete.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_gray));
+            // Must come after the addOnClickListener chain above, which would otherwise restore
+            // the listener; status-3 rows then ignore both buttons.
+            examine.setOnClickListener(null);// 禁用点击事件
+            delete.setOnClickListener(null);
+        }else if (item.getStatus()==2){
+            examine.setText("确认出库");
+            delete.setText("反审核");
+            examine.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_side_two));
+            delete.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_orange));
+        }else {
+            examine.setText("审核");
+            delete.setText("删除");
+            examine.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_side_two));
+            delete.setBackground(mContext.getResources().getDrawable(R.drawable.shape_radius_orange));
+        }
+    }
+
+}

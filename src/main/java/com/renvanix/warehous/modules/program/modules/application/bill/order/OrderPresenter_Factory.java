@@ -1,0 +1,27 @@
+package com.renvanix.warehous.modules.program.modules.application.bill.order;
+
+import dagger.internal.Factory;
+
+/**
+ * A stateless shared factory; each get builds a new presenter with nothing cached.
+ */
+public final class OrderPresenter_Factory implements Factory<OrderPresenter> {
+  private static final OrderPresenter_Factory INSTANCE = new OrderPresenter_Factory();
+
+  @Override
+  public OrderPresenter get() {
+    return provideInstance();
+  }
+
+  public static OrderPresenter provideInstance() {
+    return new OrderPresenter();
+  }
+
+  public static OrderPresenter_Factory create() {
+    return INSTANCE;
+  }
+
+  public static OrderPresenter newOrderPresenter() {
+    return new OrderPresenter();
+  }
+}

@@ -1,0 +1,29 @@
+package com.renvanix.warehous.modules.program.modules.application.customerverify;
+
+import com.renvanix.warehous.modules.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Puts a CustomerVerifyPresenter into the activity through the base activity's injector. Each
+ * injection asks presenterProvider for a value.
+ */
+public final class CustomerVerifyActivity_MembersInjector implements MembersInjector<CustomerVerifyActivity> {
+  private final Provider<CustomerVerifyPresenter> presenterProvider;
+
+  public CustomerVerifyActivity_MembersInjector(Provider<CustomerVerifyPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CustomerVerifyActivity> create(
+      Provider<CustomerVerifyPresenter> presenterProvider) {
+    return new CustomerVerifyActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CustomerVerifyActivity instance) {
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

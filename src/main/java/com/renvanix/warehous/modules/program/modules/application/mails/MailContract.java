@@ -1,0 +1,4 @@
+package com.renvanix.warehous.modules.program.modules.application.mails;
+
+public interface MailContract {
+}

@@ -1,0 +1,142 @@
+package com.renvanix.warehous.modules.program.modules.application.sign.signreceipt;
+
+import com.renvanix.warehous.api.RequestWrapper;
+import com.renvanix.warehous.modules.base.BasePresenter;
+import com.renvanix.warehous.modules.program.api.RetrofitWrapper;
+import com.renvanix.warehous.modules.program.api.WebServiceProtocol;
+import com.renvanix.warehous.modules.program.api.WebServiceWrapper;
+import com.renvanix.warehous.modules.program.entity.ResponseEntity;
+import com.renvanix.warehous.modules.program.entity.SignEntity;
+import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.utils.GsonUtil;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Presenter for the sign receipt list. Each method starts one asynchronous call and reports the
+ * result to the attached view.
+ */
+public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View>
+        implements SignReceiptContract.Presenter {
+    @Inject
+    public SignReceiptPresenter() {
+    }
+
+
+    /**
+     * Loads the list for a date range at the logged-in user's site. The entities are encoded by
+     * getRequestJsonBody but sent with a form-urlencoded media type.
+     */
+    @Override
+    public void loadHDData(String beginDate, String endDate) {
+        WebServiceProtocol service = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
+        RequestWrapper wrapper = new RequestWrapper();
+
+        wrapper.addJsonEntity("BeginDate", beginDate);
+        wrapper.addJsonEntity("EndDate", endDate);
+        wrapper.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
+
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
+                WebServiceWrapper.getRequestJsonBody(wrapper.getRequestJsonEntities()));
+        Call<ResponseBody> call = service.GetHDQSStock(body);
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    // The response can arrive after the view has detached. With no view there is
+                    // nothing to update, so the response is dropped.
+                    if (getView() == null) {
+                        return;
+                    }
+
+                    String result = response.body().string();
+                    ResponseEntity entity = WebServiceWrapper.getResponseEntity(result);
+                    // Only status "S" counts as success. Any other status shows the empty state
+                    // and passes the server's error message to the view.
+                    if (entity.getStatus().equals("S")) {
+                        getView().showContent();
+                        List<SignEntity> deliveryEntities = GsonUtil.parseJsonArrayWithGson(entity.getResults(), SignEntity.class);
+                        getView().requestHDListSuccess(deliveryEntities);
+                    } else {
+                        getView().showLoadEmpty();
+                        getView().requestListFail(entity.getErrorMsg());
+                    }
+
+                } catch (Exception e) {
+                    // Errors while reading or parsing the body are only printed here, and the view
+                    // gets no further callback.
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                // Network failures are reported only while a view is still attached.
+                if (getView() == null) {
+                    return;
+                }
+                getView().showError(t.getMessage());
+
+            }
+        });
+    }
+
+
+    //获取查询运单信息
+    @Override
+    public void queryBillInfo(String ftid) {
+        // The loading state is shown before the call. showContent is then called first in
+        // onResponse, whatever the returned status.
+        getView().showSubmitLoading();
+
+        WebServiceProtocol service = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
+        RequestWrapper wrapper = new RequestWrapper();
+        // The waybill number goes in as a plain entity through getRequestBody, not as a JSON
+        // entity like the list request.
+        wrapper.addEntity("ftid", ftid);//运单号
+        RequestBody body = RequestBody.create(
+                MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
+                WebServiceWrapper.getRequestBody(wrapper.getRequestEntities()));
+        Call<ResponseBody> call = service.GetFTInfo(body);//查询运单详情
+        call.enqueue(new Callback<ResponseBody>() {
+            @Override
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                try {
+                    getView().showContent();
+                    String result = response.body().string();
+                    ResponseEntity entity = WebServiceWrapper.getResponseEntity(result);
+                    if ("S".equals(entity.getStatus())) {
+                        // The results are serialized again with toJsonContent and parsed as a
+                        // single SignEntity, not as a list.
+                        SignEntity subEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(entity.getResults()), SignEntity.class);
+                        getView().loadBillInfoSuccess(subEntity);
+                    } else {
+                        getView().loadBillFail(entity.getErrorMsg());
+                    }
+
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getView() != null) {
+                    getView().showError(t.getMessage());
+                }
+
+            }
+        });
+    }
+}

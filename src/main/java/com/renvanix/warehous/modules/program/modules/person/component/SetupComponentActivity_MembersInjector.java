@@ -1,0 +1,29 @@
+package com.renvanix.warehous.modules.program.modules.person.component;
+
+import com.renvanix.warehous.modules.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Sets the presenter through the base activity's injector. setUpModel then attaches the view to
+ * that presenter.
+ */
+public final class SetupComponentActivity_MembersInjector implements MembersInjector<SetupComponentActivity> {
+    private final Provider<SetupCpmponentPresenter> presenterProvider;
+
+    public SetupComponentActivity_MembersInjector(Provider<SetupCpmponentPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<SetupComponentActivity> create(Provider<SetupCpmponentPresenter> presenterProvider) {
+        return new SetupComponentActivity_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(SetupComponentActivity instance) {
+        // Asks the provider again every time injectMembers runs.
+        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+}

@@ -1,0 +1,24 @@
+package com.renvanix.warehous.modules.program.modules.person.password;
+
+import com.renvanix.warehous.modules.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SetPassWordActivity_MembersInjector implements MembersInjector<SetPassWordActivity> {
+    private final Provider<SetPassWordPresenter> presenterProvider;
+
+    public SetPassWordActivity_MembersInjector(Provider<SetPassWordPresenter> presenterProvider) {
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<SetPassWordActivity> create(Provider<SetPassWordPresenter> presenterProvider) {
+        return new SetPassWordActivity_MembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(SetPassWordActivity instance) {
+        BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+    }
+}

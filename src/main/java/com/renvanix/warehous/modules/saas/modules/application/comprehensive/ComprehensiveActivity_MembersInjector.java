@@ -1,0 +1,27 @@
+package com.renvanix.warehous.modules.saas.modules.application.comprehensive;
+
+import com.renvanix.warehous.modules.base.BaseActivity_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class ComprehensiveActivity_MembersInjector implements MembersInjector<ComprehensiveActivity> {
+  private final Provider<ComprehensivePresenter> presenterProvider;
+
+  public ComprehensiveActivity_MembersInjector(Provider<ComprehensivePresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<ComprehensiveActivity> create(
+      Provider<ComprehensivePresenter> presenterProvider) {
+    return new ComprehensiveActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(ComprehensiveActivity instance) {
+    // Sets the presenter from the provider on each injection; setUpModel skips attachView if the
+    // presenter is still null.
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

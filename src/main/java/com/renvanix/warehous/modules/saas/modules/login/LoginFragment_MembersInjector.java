@@ -1,0 +1,24 @@
+package com.renvanix.warehous.modules.saas.modules.login;
+
+import com.renvanix.warehous.modules.base.BaseFragment_MembersInjector;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class LoginFragment_MembersInjector implements MembersInjector<LoginFragment> {
+  private final Provider<LoginPresenter> presenterProvider;
+
+  public LoginFragment_MembersInjector(Provider<LoginPresenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<LoginFragment> create(Provider<LoginPresenter> presenterProvider) {
+    return new LoginFragment_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(LoginFragment instance) {
+    BaseFragment_MembersInjector.injectPresenter(instance, presenterProvider.get());
+  }
+}

@@ -1,0 +1,9 @@
+package com.selnorel.smart.excel.listener;
+
+/**
+ * Two callbacks with no arguments: refresh and loadMore.
+ */
+public interface ExcelContentListener {
+    void refresh();
+    void loadMore();
+}

@@ -1,0 +1,8 @@
+package com.selnorel.smart.printer.local.listener;
+
+/**
+ * Receives an untyped value; implementers must cast it themselves.
+ */
+public interface onCanvasListener {
+    void onCanvasCallBack(Object value);
+}
