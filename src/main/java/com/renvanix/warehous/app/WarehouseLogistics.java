@@ -9,6 +9,9 @@ import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$modules;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$saas;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.huawei.HuaWeiRegister;
@@ -52,6 +55,10 @@ public class WarehouseLogistics extends MultiDexApplication {
         ARouter.openDebug();
         // ARouter only honours openLog and openDebug when they are called before init.
         ARouter.init(this); // 尽可能早，推荐在Application中初始化
+        // 路由表（ARouter 生成的分组），不经插件或 dex 扫描而直接注册
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$modules());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$program());
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$saas());
         ZoomMediaLoader.getInstance().init(new ComprehensiveImageLoader());
 
         ExceptionCrashManager.getInstance().init(this); // 初始化异常捕获
