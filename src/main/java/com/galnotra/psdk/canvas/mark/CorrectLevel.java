@@ -1,0 +1,8 @@
+package com.galnotra.psdk.canvas.mark;
+
+/**
+ * 二维码纠错等级
+ */
+public enum CorrectLevel {
+    L, M, Q, H
+}
