@@ -3,7 +3,7 @@ package com.selnorel.smart.excel.listener;
 /**
  * Two callbacks with no arguments: refresh and loadMore.
  */
-public interface ExcelContentListener {
+public interface ExcelContentListener<T> {
     void refresh();
     void loadMore();
 }

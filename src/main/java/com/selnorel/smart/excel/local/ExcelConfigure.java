@@ -8,7 +8,7 @@ import java.util.List;
  * Chainable settings for one table screen: most setters return this. setTableClass returns void,
  * so the table class is given to the constructor instead.
  */
-public class ExcelConfigure{
+public class ExcelConfigure<T>{
 
     String panelLeftField;
     /**

@@ -43,7 +43,7 @@ public class ExcelStore{
      * Decodes a JSON array into a List of cls. A plain List.class would make Gson build generic
      * map elements instead of cls instances.
      */
-    public Object getList(String key, Class cls){
+    public List getList(String key, Class cls){
         String store = sp.getString(key,"");
         if(store!=""){
             return new Gson().fromJson(store, new ParameterizedTypeImpl(cls));
