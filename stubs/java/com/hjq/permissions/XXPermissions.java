@@ -5,6 +5,8 @@ package com.hjq.permissions;
 import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
+import android.os.Build;
+import android.support.v4.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +26,7 @@ public final class XXPermissions {
     }
 
     public static boolean isGranted(Activity activity, String permission) {
-        return activity.checkSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** No manifest check is made here anyway. */
@@ -49,6 +51,7 @@ public final class XXPermissions {
             callback.onGranted(permissions, true);
             return;
         }
+        if (Build.VERSION.SDK_INT < 23) return; // granted at install or unknown to this Android: nothing to ask
         RequestFragment fragment = new RequestFragment();
         fragment.permissions = missing.toArray(new String[0]);
         fragment.callback = new OnPermissionCallback() {

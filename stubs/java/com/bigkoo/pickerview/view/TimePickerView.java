@@ -52,7 +52,7 @@ public class TimePickerView {
                     public void onClick(DialogInterface d, int which) {
                         Calendar c = Calendar.getInstance();
                         c.set(date.getYear(), date.getMonth(), date.getDayOfMonth(),
-                                options.type[3] ? time.getHour() : 0, options.type[4] ? time.getMinute() : 0,
+                                options.type[3] ? time.getCurrentHour() : 0, options.type[4] ? time.getCurrentMinute() : 0,
                                 options.type[5] ? second.getValue() : 0);
                         c.set(Calendar.MILLISECOND, 0);
                         options.listener.onTimeSelect(c.getTime(), content);
