@@ -21,7 +21,8 @@ public class AgentWeb {
     private final Context context;
     private ViewGroup parent;
     private ViewGroup.LayoutParams layoutParams;
-    private int indicatorColor = -1, indicatorHeight;
+    private boolean indicator;
+    private int indicatorColor, indicatorHeight;
     private WebChromeClient chromeClient;
     private WebView webView;
 
@@ -45,6 +46,7 @@ public class AgentWeb {
 
     /** height in dp */
     public AgentWeb useDefaultIndicator(int color, int height) {
+        indicator = true;
         indicatorColor = color;
         indicatorHeight = height;
         return this;
@@ -69,7 +71,7 @@ public class AgentWeb {
         if (chromeClient == null) chromeClient = new WebChromeClient();
         FrameLayout frame = new FrameLayout(context);
         frame.addView(webView, new FrameLayout.LayoutParams(-1, -1));
-        if (indicatorColor != -1) {
+        if (indicator) {
             ProgressBar bar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
             bar.getProgressDrawable().setColorFilter(indicatorColor, PorterDuff.Mode.SRC_IN);
             frame.addView(bar, new FrameLayout.LayoutParams(-1, (int) (indicatorHeight * context.getResources().getDisplayMetrics().density + 0.5f)));
