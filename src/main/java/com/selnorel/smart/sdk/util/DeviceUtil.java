@@ -1,0 +1,12 @@
+package com.selnorel.smart.sdk.util;
+
+import android.content.Context;
+import android.provider.Settings;
+
+public class DeviceUtil {
+
+    // 设备唯一标识(ANDROID_ID)
+    public static String getDeviceId(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+}
