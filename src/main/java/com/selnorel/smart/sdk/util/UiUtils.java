@@ -12,6 +12,6 @@ public class UiUtils {
 
     // 屏幕宽度(px)
     public static int getScreenWidth(Context context) {
-        return context.getResources().getDisplayMetrics().widthPixels;
+        return DisplayUtil.getScreenWidth(context);
     }
 }
