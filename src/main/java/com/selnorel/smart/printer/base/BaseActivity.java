@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public LinearLayout ll_back;
     public TextView tv_back, tv_right, tv_title;
-    public ImageView iv_back;
+    public ImageView iv_back, iv_right;
     /**
      * 提交时的loadview
      */

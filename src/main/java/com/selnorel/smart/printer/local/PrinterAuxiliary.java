@@ -44,8 +44,8 @@ public class PrinterAuxiliary {
 
     public static SetTypeEntity createTypeEntity(PrinterType typeEnum){
         SetTypeEntity setTypeEntity = new SetTypeEntity();
-        setTypeEntity.setTypeName(typeEnum.label);
-        setTypeEntity.setTemplateType(typeEnum.index());
+        setTypeEntity.setTypeName(typeEnum.v);
+        setTypeEntity.setTemplateType(typeEnum.k());
         return setTypeEntity;
     }
 
@@ -227,7 +227,7 @@ public class PrinterAuxiliary {
         entity.setCollectionOrSignCode("1324568513");
         entity.setBarCode("31513");
         entity.setGoodsID("22513515");
-        PrinterManager.getInstance().startTypePrinter(context, entity, new String[]{ PrinterType.PRINTER_TYPE_STOREHOUSE.label}, false);
+        PrinterManager.getInstance().startTypePrinter(context, entity, new String[]{ PrinterType.PRINTER_TYPE_STOREHOUSE.v}, false);
     }
 
 }

@@ -37,12 +37,6 @@ public class PLoading_ViewBinding implements Unbinder {
 
     Context context = source.getContext();
     Resources res = context.getResources();
-    // Width and height both come from dp_90, so the box is square in pixels at the current
-    // density.
-    target.width = res.getDimensionPixelSize(R.dimen.dp_90);
-    target.height = res.getDimensionPixelSize(R.dimen.dp_90);
-    target.load_bottom = res.getDimensionPixelSize(R.dimen.dp_20);
-    target.drawable_load = ContextCompat.getDrawable(context, R.drawable.printer_shape_radius_blue);
   }
 
   @Override

@@ -139,7 +139,7 @@ public class PrinterManager {
             // Before the first call, an init method must have set the user entity, because the
             // store key is built from its company id. The result is cached for every later call,
             // so after the company changes, clearData must run or the old list is returned.
-            setAllTypeEntities = store.getList(PrinterAuxiliary.getStoreListKey(PrinterManager.getInstance().getUserEntity().getCompanyId()), SetTypeEntity.class);
+            setAllTypeEntities = (List<SetTypeEntity>) store.getList(PrinterAuxiliary.getStoreListKey(PrinterManager.getInstance().getUserEntity().getCompanyId()), SetTypeEntity.class);
         }
         List<SetTypeEntity> list = new ArrayList<>();
         if (setAllTypeEntities != null) {

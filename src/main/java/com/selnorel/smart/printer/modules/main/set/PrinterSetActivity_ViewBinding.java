@@ -51,7 +51,6 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p0, boolean p1) {
-				target.switchWindowModel(p1);
 			}
 		});
 		target.rl_printer_edit = Utils.findRequiredViewAsType(source, R.id.rl_printer_edit, "field 'rl_printer_edit'", RelativeLayout.class);
@@ -61,7 +60,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.templateUpload();
+				target.templateUpload(p0);
 			}
 		});
 		target.tv_mode = Utils.findRequiredViewAsType(source, R.id.tv_mode, "field 'tv_mode'", TextView.class);
@@ -71,7 +70,6 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 			@Override
 			public void onCheckedChanged(CompoundButton p0, boolean p1) {
-				target.switchPrinterEdit(p1);
 			}
 		});
 		// Rows bound only for a handler get no field on the activity. The view is held here solely
@@ -81,7 +79,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setPrinterType();
+				target.setPrinterType(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_printer_mode, "method 'setPrinterModel'");
@@ -89,7 +87,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setPrinterModel();
+				target.setPrinterModel(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_synchronization, "method 'downloadTemplate'");
@@ -97,7 +95,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.downloadTemplate();
+				target.downloadTemplate(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_new_template, "method 'templateNew'");
@@ -105,7 +103,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.templateNew();
+				target.templateNew(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_manager_template, "method 'templateManager'");
@@ -113,7 +111,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.templateManager();
+				target.templateManager(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_restore_template, "method 'templateRestore'");
@@ -121,7 +119,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.templateRestore();
+				target.templateRestore(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_special, "method 'setSpecial'");
@@ -129,7 +127,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setSpecial();
+				target.setSpecial(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.rl_helper, "method 'helper'");
@@ -137,7 +135,7 @@ public class PrinterSetActivity_ViewBinding extends BaseActivity_ViewBinding {
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.helper();
+				target.helper(p0);
 			}
 		});
 	}

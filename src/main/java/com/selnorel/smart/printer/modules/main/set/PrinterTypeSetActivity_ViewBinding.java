@@ -56,7 +56,7 @@ public class PrinterTypeSetActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.save();
+				target.save(p0);
 			}
 		});
 		// The *_set views only trigger handlers and are not stored on the activity.
@@ -65,7 +65,7 @@ public class PrinterTypeSetActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setModel();
+				target.setModel(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_device_set, "method 'setDevice'");
@@ -73,7 +73,7 @@ public class PrinterTypeSetActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setDevice();
+				target.setDevice(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_print_num_set, "method 'setPrintNum'");
@@ -81,7 +81,7 @@ public class PrinterTypeSetActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setPrintNum();
+				target.setPrintNum(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.tv_auth_set, "method 'setAuth'");
@@ -89,7 +89,7 @@ public class PrinterTypeSetActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.setAuth();
+				target.setAuth(p0);
 			}
 		});
 	}

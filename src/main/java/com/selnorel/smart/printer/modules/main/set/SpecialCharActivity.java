@@ -39,6 +39,10 @@ public class SpecialCharActivity extends BaseActivity {
 		init();
 	}
 
+	@Override protected void setUpView() {}
+
+	@Override protected void setUpData(Bundle savedInstanceState) {}
+
 	void init(){
 		store = new Store(context, StoreConstants.KEY_PRINTER);
 		// Null when nothing has been saved yet. In that case the defaults below are only shown;

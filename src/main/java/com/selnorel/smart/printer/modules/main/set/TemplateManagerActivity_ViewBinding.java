@@ -45,7 +45,7 @@ public class TemplateManagerActivity_ViewBinding extends BaseActivity_ViewBindin
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.menu();
+        target.menu(p0);
       }
     });
     // tv_right creates a new entry here; in TemplateNewActivity the same id saves.
@@ -62,7 +62,7 @@ public class TemplateManagerActivity_ViewBinding extends BaseActivity_ViewBindin
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.edit();
+        target.edit(p0);
       }
     });
     // Delete is debounced like the other handlers, so a quick double tap runs it once.
@@ -71,7 +71,7 @@ public class TemplateManagerActivity_ViewBinding extends BaseActivity_ViewBindin
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.delete();
+        target.delete(p0);
       }
     });
   }

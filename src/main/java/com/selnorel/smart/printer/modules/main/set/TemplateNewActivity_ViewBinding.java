@@ -44,7 +44,7 @@ public class TemplateNewActivity_ViewBinding extends BaseActivity_ViewBinding {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.save();
+        target.save(target.editModel);
       }
     });
   }

@@ -47,7 +47,7 @@ public class PrinterClassicActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.printLabel();
+				target.printLabel(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.bt_print_receiver, "field 'bt_print_receiver' and method 'printReceiver'");
@@ -56,7 +56,7 @@ public class PrinterClassicActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.printReceiver();
+				target.printReceiver(p0);
 			}
 		});
 		view = Utils.findRequiredView(source, R.id.bt_print_all, "field 'bt_print_all' and method 'printAll'");
@@ -65,7 +65,7 @@ public class PrinterClassicActivity_ViewBinding extends BaseActivity_ViewBinding
 		view.setOnClickListener(new DebouncingOnClickListener() {
 			@Override
 			public void doClick(View p0) {
-				target.printAll();
+				target.printAll(p0);
 			}
 		});
 	}

@@ -88,7 +88,7 @@ public class PrinterSetPresenter {
     public void authBatchDevice(String token, String userId) {
         // Nothing stored, or no usable entry left after filtering, calls authBatchFail with an
         // empty message and sends no request.
-        List<SetTypeEntity> setTypeEntities = store.getList(PrinterAuxiliary.getStoreListKey(userId), SetTypeEntity.class);
+        List<SetTypeEntity> setTypeEntities = (List<SetTypeEntity>) store.getList(PrinterAuxiliary.getStoreListKey(userId), SetTypeEntity.class);
         List<SetTypeEntity> mSetTypeEntities = new ArrayList<SetTypeEntity>();
         if (setTypeEntities != null) {
             for (SetTypeEntity setTypeEntity : setTypeEntities) {

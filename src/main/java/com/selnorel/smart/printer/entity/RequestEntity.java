@@ -1,0 +1,25 @@
+package com.selnorel.smart.printer.entity;
+
+/**
+ * 请求参数(名称/值)
+ */
+public class RequestEntity {
+    String paramName;
+    String paramValue;
+
+    public String getParamName() {
+        return paramName;
+    }
+
+    public void setParamName(String paramName) {
+        this.paramName = paramName;
+    }
+
+    public String getParamValue() {
+        return paramValue;
+    }
+
+    public void setParamValue(String paramValue) {
+        this.paramValue = paramValue;
+    }
+}

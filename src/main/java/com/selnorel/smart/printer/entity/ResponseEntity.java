@@ -1,0 +1,34 @@
+package com.selnorel.smart.printer.entity;
+
+/**
+ * 打印机后台返回，status 0 为成功，data 为 json 字符串
+ */
+public class ResponseEntity {
+    int status;
+    String msg;
+    String data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+}
