@@ -23,9 +23,9 @@ import com.renvanix.warehous.R;
  */
 public class SpecialCharActivity extends BaseActivity {
 
-	@BindView(R.layout.banner) TextView tv_return_content;
-	@BindView(R.layout.adapter_warehousing) TextView tv_pack_content;
-	@BindView(R.layout.activity_warehousing) Switch s_fcarry;
+	@BindView(R.id.tv_return_content) TextView tv_return_content;
+	@BindView(R.id.tv_pack_content) TextView tv_pack_content;
+	@BindView(R.id.s_fcarry) Switch s_fcarry;
 
 	Store store;
 	SpecailEntity specailEntity;
