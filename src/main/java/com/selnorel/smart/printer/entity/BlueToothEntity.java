@@ -25,16 +25,8 @@ public class BlueToothEntity {
         this.address = address;
     }
 
-    public int getPairType() {
-        return pairType;
-    }
-
     public void setPairType(int pairType) {
         this.pairType = pairType;
-    }
-
-    public int getMajorDevice() {
-        return majorDevice;
     }
 
     public void setMajorDevice(int majorDevice) {

@@ -18,15 +18,7 @@ public class CustomFieldEntity {
         return field;
     }
 
-    public void setField(String field) {
-        this.field = field;
-    }
-
     public String getText() {
         return text;
-    }
-
-    public void setText(String text) {
-        this.text = text;
     }
 }

@@ -11,15 +11,7 @@ public class MachineEntity {
         return machine_mac;
     }
 
-    public void setMachine_mac(String machine_mac) {
-        this.machine_mac = machine_mac;
-    }
-
     public int getValidate_status() {
         return validate_status;
-    }
-
-    public void setValidate_status(int validate_status) {
-        this.validate_status = validate_status;
     }
 }

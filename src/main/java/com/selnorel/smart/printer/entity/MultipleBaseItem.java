@@ -15,10 +15,6 @@ public class MultipleBaseItem {
         return itemType;
     }
 
-    public void setItemType(int itemType) {
-        this.itemType = itemType;
-    }
-
     public Object getObj() {
         return obj;
     }

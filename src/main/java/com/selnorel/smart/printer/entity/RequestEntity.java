@@ -7,16 +7,8 @@ public class RequestEntity {
     String paramName;
     String paramValue;
 
-    public String getParamName() {
-        return paramName;
-    }
-
     public void setParamName(String paramName) {
         this.paramName = paramName;
-    }
-
-    public String getParamValue() {
-        return paramValue;
     }
 
     public void setParamValue(String paramValue) {

@@ -25,24 +25,12 @@ public class UserEntity {
         this.appId = appId;
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
     }
 
-    public String getUserName() {
-        return userName;
-    }
-
     public void setUserName(String userName) {
         this.userName = userName;
-    }
-
-    public String getCompany() {
-        return company;
     }
 
     public void setCompany(String company) {

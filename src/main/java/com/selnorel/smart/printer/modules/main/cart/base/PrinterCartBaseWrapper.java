@@ -31,10 +31,6 @@ public class PrinterCartBaseWrapper {
         this.model = model;
     }
 
-    public String getDeviceName() {
-        return deviceName;
-    }
-
     public void setDeviceName(String deviceName) {
         this.deviceName = deviceName;
     }

@@ -20,13 +20,18 @@ public class ZKPrinter {
     BluetoothSocket socket;
     OutputStream outputStream;
     final ByteArrayOutputStream pageBytes = new ByteArrayOutputStream();
-    final CustomPringPageImpl page = new CustomPringPageImpl() {
+    final Page page = new Page();
+
+    /**
+     * 页面命令同时记下，print 时整页发送
+     */
+    class Page extends CustomPringPageImpl {
         @Override
         public void add(byte[] data) {
             super.add(data);
             pageBytes.write(data, 0, data.length);
         }
-    };
+    }
 
     public boolean connect(String address) {
         try {
