@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 各型号打印机 presenter 的基类。状态码：0 进行中，1 已连接/打印完成，-1 连接失败。
- * 子类只覆盖其型号用到的连接方式(按 mac 或带 context)和打印方法，其余为空操作。
+ * 子类实现 connectModel / printType / disConnect，或整体覆盖连接和打印方法。
  */
 public class ModelBasePresenter {
 
@@ -32,35 +32,71 @@ public class ModelBasePresenter {
     }
 
     public void connect(String address, ModelPrinterContract.ConnectContract connectContract) {
-    }
-
-    public void connect(Context context, String address, ModelPrinterContract.ConnectContract connectContract) {
-    }
-
-    public void disConnect() {
-    }
-
-    public void printer(Context context, DataEntity dataEntity, List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
-    }
-
-    public void printer(Context context, DataEntity dataEntity, PrinterTypeEntity printerTypeEntity, ModelPrinterContract.PrinterContract printerContract) {
-    }
-
-    public void printerBatch(Context context, List<DataEntity> dataEntities, List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
+        connect(null, address, connectContract);
     }
 
     /**
-     * 阻塞的连接在 io 线程执行，结果在主线程记录为 1/-1 后回调
+     * 阻塞的 connectModel 在 io 线程执行，结果在主线程记录为 1/-1 后回调
      */
-    void connectAsync(final ObservableOnSubscribe<Boolean> connect, final ModelPrinterContract.ConnectContract connectContract) {
+    public void connect(final Context context, final String address, final ModelPrinterContract.ConnectContract connectContract) {
         connectContract.connectCallBack(0);
-        Observable.create(connect).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
+            @Override
+            public void subscribe(ObservableEmitter<Boolean> emitter) {
+                emitter.onNext(connectModel(context, address));
+                emitter.onComplete();
+            }
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean isSuccess) {
                 setConnectStatus(isSuccess ? 1 : -1);
                 connectContract.connectCallBack(getConnectStatus());
             }
         });
+    }
+
+    public void disConnect() {
+    }
+
+    /**
+     * 每个类型打印一遍
+     */
+    public void printer(final Context context, final DataEntity dataEntity, final List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
+        printAsync(new Runnable() {
+            @Override
+            public void run() {
+                for (PrinterTypeEntity typeEntity : printerTypeEntities)
+                    printType(context, dataEntity, typeEntity);
+            }
+        }, printerContract);
+    }
+
+    public void printer(final Context context, final DataEntity dataEntity, final PrinterTypeEntity printerTypeEntity, ModelPrinterContract.PrinterContract printerContract) {
+        printAsync(new Runnable() {
+            @Override
+            public void run() {
+                printType(context, dataEntity, printerTypeEntity);
+            }
+        }, printerContract);
+    }
+
+    /**
+     * 批量打印，只有支持的型号(JQ)覆盖
+     */
+    public void printerBatch(Context context, List<DataEntity> dataEntities, List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
+    }
+
+    /**
+     * 型号打印机的连接(在 io 线程调用)，子类按型号实现
+     */
+    boolean connectModel(Context context, String address) {
+        return false;
+    }
+
+    /**
+     * 型号打印机打印一个类型(在 io 线程调用)，子类按型号实现
+     */
+    void printType(Context context, DataEntity dataEntity, PrinterTypeEntity typeEntity) {
     }
 
     /**

@@ -8,27 +8,18 @@ import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.modules.main.printer.contract.ModelPrinterContract;
 import com.selnorel.smart.printer.modules.main.printer.model.ModelJBPrinter;
 
-import io.reactivex.ObservableEmitter;
-import io.reactivex.ObservableOnSubscribe;
-
 import java.util.List;
 
 /**
- * 佳博标签打印机(K3/K4)，多个类型一次经 mPrinterAndWaybill 发送
+ * 佳博标签打印机(K3/K4)，标签类型按标签打印，其他类型按联数打印；多个类型经 mPrinterAndWaybill 一次发送
  */
 public class ModelJBPresenter extends ModelBasePresenter {
 
     ModelJBPrinter printer = new ModelJBPrinter();
 
     @Override
-    public void connect(final String address, ModelPrinterContract.ConnectContract connectContract) {
-        connectAsync(new ObservableOnSubscribe<Boolean>() {
-            @Override
-            public void subscribe(ObservableEmitter<Boolean> emitter) {
-                emitter.onNext(printer.connect(address));
-                emitter.onComplete();
-            }
-        }, connectContract);
+    boolean connectModel(Context context, String address) {
+        return printer.connect(address);
     }
 
     @Override
@@ -47,19 +38,7 @@ public class ModelJBPresenter extends ModelBasePresenter {
     }
 
     @Override
-    public void printer(final Context context, final DataEntity dataEntity, final PrinterTypeEntity printerTypeEntity, ModelPrinterContract.PrinterContract printerContract) {
-        printAsync(new Runnable() {
-            @Override
-            public void run() {
-                print(context, dataEntity, printerTypeEntity);
-            }
-        }, printerContract);
-    }
-
-    /**
-     * 标签类型按标签打印，其他类型按联数打印
-     */
-    void print(Context context, DataEntity dataEntity, PrinterTypeEntity typeEntity) {
+    void printType(Context context, DataEntity dataEntity, PrinterTypeEntity typeEntity) {
         if (PrinterType.PRINTER_TYPE_LABEL.v.equals(typeEntity.getTypeName()))
             printer.printerLabel(context, dataEntity, typeEntity.getTemplateEntity());
         else
