@@ -23,9 +23,9 @@ import com.renvanix.warehous.R;
  */
 public class SpecialCharActivity extends BaseActivity {
 
-	@BindView(R.layout.banner) TextView tv_return_content;
-	@BindView(R.layout.adapter_warehousing) TextView tv_pack_content;
-	@BindView(R.layout.activity_warehousing) Switch s_fcarry;
+	@BindView(R.id.tv_return_content) TextView tv_return_content;
+	@BindView(R.id.tv_pack_content) TextView tv_pack_content;
+	@BindView(R.id.s_fcarry) Switch s_fcarry;
 
 	Store store;
 	SpecailEntity specailEntity;
@@ -38,6 +38,10 @@ public class SpecialCharActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		init();
 	}
+
+	@Override protected void setUpView() {}
+
+	@Override protected void setUpData(Bundle savedInstanceState) {}
 
 	void init(){
 		store = new Store(context, StoreConstants.KEY_PRINTER);
