@@ -1,9 +1,11 @@
 package com.renvanix.warehous.entity;
 
+import java.io.Serializable;
+
 /**
  * Holds the fields of a pushed message or notice. Every field is null or 0 until set.
  */
-public class PushProgramEntity {
+public class PushProgramEntity implements Serializable {
 
     /**
      * MailID : 公告ID

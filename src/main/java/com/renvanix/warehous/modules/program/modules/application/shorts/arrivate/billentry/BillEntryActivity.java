@@ -200,13 +200,13 @@ public class BillEntryActivity extends BaseActivity<BillEntryPresenter> implemen
             tvFadvance.setText("￥"+data.getFAdvance());
             // Custom fee labels come from the user profile. The first two fall back to default
             // names when null; the last two are used as given.
-            textView21.setText(UserHelpers.getInstance().getUser().getZDY_FGTransfer()==null?"自定义1":UserHelpers.getInstance().getUser().getZDY_FGTransfer());
+            textView21.setText(UserHelpers.getInstance().getSystem().getZDY_FGTransfer()==null?"自定义1":UserHelpers.getInstance().getSystem().getZDY_FGTransfer());
             tvTransfer.setText("￥"+data.getFGTransfer());
-            textView23.setText(UserHelpers.getInstance().getUser().getZDY_FPack()==null?"自定义2":UserHelpers.getInstance().getUser().getZDY_FPack());
+            textView23.setText(UserHelpers.getInstance().getSystem().getZDY_FPack()==null?"自定义2":UserHelpers.getInstance().getSystem().getZDY_FPack());
             tvPack.setText("￥"+data.getPack());
-            textView20.setText(UserHelpers.getInstance().getUser().getZDY_FGWeighing());
+            textView20.setText(UserHelpers.getInstance().getSystem().getZDY_FGWeighing());
             tvFgweighing.setText("￥"+data.getFGWeighing());
-            textView24.setText(UserHelpers.getInstance().getUser().getZDY_Field1());
+            textView24.setText(UserHelpers.getInstance().getSystem().getZDY_Field1());
             tvField.setText("￥"+data.getFField1());
         }
     }

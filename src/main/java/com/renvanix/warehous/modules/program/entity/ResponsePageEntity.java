@@ -1,0 +1,27 @@
+package com.renvanix.warehous.modules.program.entity;
+
+/**
+ * 分页结果
+ */
+public class ResponsePageEntity {
+    Object lst;
+    int pageindex;
+    int totalcount;
+    Object suminfo;
+
+    public Object getLst() {
+        return lst;
+    }
+
+    public int getPageindex() {
+        return pageindex;
+    }
+
+    public int getTotalcount() {
+        return totalcount;
+    }
+
+    public Object getSuminfo() {
+        return suminfo;
+    }
+}
