@@ -1,12 +1,12 @@
 package com.renvanix.warehous.entity;
 
-import java.util.ArrayList;
+import java.util.List;
 
 /**
  * A titled group of AppSingleEntity items.
  */
 public class AppEntity {
-    ArrayList<AppSingleEntity> singles;
+    List<AppSingleEntity> singles;
     boolean isShowTitle;
     int type;
     String title;
@@ -37,11 +37,11 @@ public class AppEntity {
     /**
      * This returns the stored list itself, so callers that change it change this entity.
      */
-    public ArrayList<AppSingleEntity> getSingles() {
+    public List<AppSingleEntity> getSingles() {
         return singles;
     }
 
-    public void setSingles(ArrayList<AppSingleEntity> singles) {
+    public void setSingles(List<AppSingleEntity> singles) {
         this.singles = singles;
     }
 

@@ -101,6 +101,11 @@ public final class DaggerWidgetComponent implements WidgetComponent {
   }
 
   @Override
+  public void inject(com.renvanix.warehous.widget.permissionsite.PermissionSitePopuwndow permissionSitePopuwndow) {
+    BasePopupWindowWithMask_MembersInjector.injectPresenter(permissionSitePopuwndow, new com.renvanix.warehous.widget.permissionsite.PermissionSitePresenter());
+  }
+
+  @Override
   public void inject(ExpensePanel popuwindow) {
     injectExpensePanel(popuwindow);
   }

@@ -51,6 +51,8 @@ public interface WidgetComponent {
 
   void inject(PermissionSitePopuwndow permissionSitePopuwndow);
 
+  void inject(com.renvanix.warehous.widget.permissionsite.PermissionSitePopuwndow permissionSitePopuwndow);
+
 
   // Parameter names have no effect. The overload is chosen by the window type alone.
   void inject(SassBottomPopupWindow permissionSitePopuwndow);

@@ -13,7 +13,7 @@ import java.util.List;
  * ArrayAdapter whose filter is supplied by the caller. getFilter returns null until setFilter is
  * called.
  */
-public class EditPullBaseAdapter<T> extends ArrayAdapter {
+public class EditPullBaseAdapter<T> extends ArrayAdapter<T> {
     Context context;
     protected BaseAdapterListener listener;
     Filter filter;

@@ -48,6 +48,14 @@ public class BasicDataGroupEntity {
             return timestamp;
         }
 
+        public void setTimestamp(String timestamp) {
+            this.timestamp = timestamp;
+        }
+
+        public String getUpdateTime() {
+            return updateTime;
+        }
+
         public void setUpdateTime(String updateTime) {
             this.updateTime = updateTime;
         }

@@ -9,6 +9,10 @@ public class LookBoardEntity {
     String value;
     String unit;
 
+    public String getKey() {
+        return key;
+    }
+
     public void setKey(String key) {
         this.key = key;
     }

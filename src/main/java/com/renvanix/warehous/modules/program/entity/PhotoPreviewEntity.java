@@ -1,16 +1,19 @@
 package com.renvanix.warehous.modules.program.entity;
 
+import com.previewlibrary.enitity.IThumbViewInfo;
+
 /**
  * 图片预览
  */
-public class PhotoPreviewEntity {
+public class PhotoPreviewEntity implements IThumbViewInfo {
     String url;
-
-    public String getUrl() {
-        return url;
-    }
 
     public PhotoPreviewEntity(String url) {
         this.url = url;
+    }
+
+    @Override
+    public String getUrl() {
+        return url;
     }
 }

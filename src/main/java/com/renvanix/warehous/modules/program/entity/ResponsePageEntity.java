@@ -7,7 +7,7 @@ public class ResponsePageEntity {
     Object lst;
     int pageindex;
     int totalcount;
-    Object suminfo;
+    OnLinePayEntity suminfo;
 
     public Object getLst() {
         return lst;
@@ -21,7 +21,7 @@ public class ResponsePageEntity {
         return totalcount;
     }
 
-    public Object getSuminfo() {
+    public OnLinePayEntity getSuminfo() {
         return suminfo;
     }
 }

@@ -32,7 +32,6 @@ public class ProgramAppAuxiliary extends AppAuxiliary {
      * Appends the user's query string to the entity's current URL and writes it back. Calling it
      * again on the same entity appends a second query string.
      */
-    @Override
     public void configureAppParam(final AppSingleEntity appSingleEntity) {
         // Permissions are read from the store again on every call.
         final Permissions permissions = new Permissions(context);
@@ -95,7 +94,6 @@ public class ProgramAppAuxiliary extends AppAuxiliary {
      * permission, or with a group type other than 0 or 1, are dropped. Status is reset to 0 on
      * every input entity.
      */
-    @Override
     public List<AppEntity> generateAppDatas(List<AppSingleEntity> appSingleEntities) {
         List<AppEntity> mProgramAppLists = new ArrayList<>();
         List<AppSingleEntity> commons = new ArrayList<>();
@@ -151,7 +149,6 @@ public class ProgramAppAuxiliary extends AppAuxiliary {
     /**
      * Reads the "appModelData" asset as a JSON list. Lines are joined without separators.
      */
-    @Override
     public List<AppSingleEntity> generateAppData(Context context) {
         StringBuilder json = new StringBuilder();
         try {
@@ -192,7 +189,6 @@ public class ProgramAppAuxiliary extends AppAuxiliary {
      * Returns permitted apps whose group type equals groupType, or is -1, which matches every
      * group.
      */
-    @Override
     public List<AppSingleEntity> generateAppManagerDatas(Context context, int groupType) {
         List<AppSingleEntity> appSingleEntities = generateAppData(context);
         List<AppSingleEntity> lists = new ArrayList<>();

@@ -31,7 +31,6 @@ public class BillTableChange extends BillTableBase {
      * setBillEntity and setEntryEntities must have run first. setDefault reads billEntity and
      * loops over entryEntities, so a null list throws here.
      */
-    @Override
     public void initBill() {
         gnoAuxiliary.setEdit(true);
         gnoAuxiliary.setSourceGno(billEntity.getGNo());
@@ -124,7 +123,6 @@ public class BillTableChange extends BillTableBase {
      * getSubmitBillEntity writes into the same billEntity. The memory and archive helpers get the
      * live object, not the copy.
      */
-    @Override
     public void setBillEntity(BillEntity billEntity) {
         this.billEntity = billEntity;
         this.sourceEntity = (BillEntity) billEntity.clone();
@@ -142,7 +140,6 @@ public class BillTableChange extends BillTableBase {
      * 获取需提交的运单
      * @return BillEntity
      */
-    @Override
     public BillEntity getSubmitBillEntity() {
         // Runs first so that the totals and the JSON below read the list after it has been updated
         // from the rows in ll_content.

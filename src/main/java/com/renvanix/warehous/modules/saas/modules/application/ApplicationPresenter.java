@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.saas.modules.application;
 
 import com.renvanix.warehous.entity.AppEntity;
+import com.renvanix.warehous.entity.AppSingleEntity;
 import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.program.entity.BannerEntity;
 import com.renvanix.warehous.modules.saas.local.SaasAppAuxiliary;
@@ -31,7 +32,7 @@ public class ApplicationPresenter extends BasePresenter<ApplicationContract.View
         if(auxiliary == null ){
             auxiliary = new SaasAppAuxiliary(getView().getContext());
         }
-        String json = auxiliary.generateAppData(getView().getContext(),"saasAppModelData");//获取文件数据
+        List<AppSingleEntity> json = auxiliary.generateAppData(getView().getContext(),"saasAppModelData");//获取文件数据
         List<AppEntity> entities = auxiliary.generateSaasAppDatas(json);
         getView().showAppData(entities);
     }

@@ -76,7 +76,7 @@ public class CollectingPresenter extends BasePresenter<CollectingContract.View> 
                             // Only status "S" counts as success. Any other status passes the
                             // server's error message to loadFail.
                             if ("S".equals(responseEntity.getStatus())) {
-                                String result = responseEntity.getResults();
+                                String result = GsonUtil.toJsonContent(responseEntity.getResults());
 
                                 ColletingEntity vo = GsonUtil.parseJsonWithGson(result, ColletingEntity.class);
                                 getView().loadSuccess(vo);
@@ -131,7 +131,7 @@ public class CollectingPresenter extends BasePresenter<CollectingContract.View> 
                             String body = response.body().string();
                             ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(body);
                             if ("S".equals(responseEntity.getStatus())) {
-                                String result = responseEntity.getResults();
+                                String result = GsonUtil.toJsonContent(responseEntity.getResults());
 
                                 ColletingEntity vo = GsonUtil.parseJsonWithGson(result, ColletingEntity.class);
                                 // Search results go to loadSearchSuccess, not loadSuccess.

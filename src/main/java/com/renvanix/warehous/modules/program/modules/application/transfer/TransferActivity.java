@@ -157,7 +157,7 @@ public class TransferActivity extends BaseActivity {
         // This only reacts to request code 2 with RESULT_OK. It then posts an event of entity type
         // -1 to subscribers.
         if (requestCode == 2 && Activity.RESULT_OK == resultCode){
-            EventBusEntity<String, Integer> eventBusEntity = new EventBusEntity<String, Integer>();
+            EventBusEntity<String> eventBusEntity = new EventBusEntity<String>();
             eventBusEntity.setEntityType(-1);
             EventBus.getDefault().post(eventBusEntity);
         }

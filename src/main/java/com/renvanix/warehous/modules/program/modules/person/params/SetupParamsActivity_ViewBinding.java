@@ -429,7 +429,6 @@ public class SetupParamsActivity_ViewBinding extends BaseActivity_ViewBinding {
     });
     // Fields only, with no listener, so unbind() clears them on the target but has nothing to
     // detach.
-    target.rl_shpper_match_csige = Utils.findRequiredViewAsType(source, R.id.rl_shpper_match_csige, "field 'rl_shpper_match_csige'", RelativeLayout.class);
     target.rl_csige_match_delively = Utils.findRequiredViewAsType(source, R.id.rl_csige_match_delively, "field 'rl_csige_match_delively'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.volume_lrecdriver, "field 'volumeLrecdriver' and method 'volumelrecdriver'");
     target.volumeLrecdriver = Utils.castView(view, R.id.volume_lrecdriver, "field 'volumeLrecdriver'", Switch.class);
@@ -563,7 +562,6 @@ public class SetupParamsActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.tv_used = null;
     target.tv_surplus = null;
     target.rl_billdefault_set = null;
-    target.rl_shpper_match_csige = null;
     target.rl_csige_match_delively = null;
     target.volumeLrecdriver = null;
     target.siteChange = null;

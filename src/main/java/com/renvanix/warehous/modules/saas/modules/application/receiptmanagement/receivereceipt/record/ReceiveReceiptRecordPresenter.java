@@ -63,7 +63,7 @@ public class ReceiveReceiptRecordPresenter extends BasePresenter<ReceiveReceiptR
                     // to loadFail.
                     if (10000 == responseEntity.getCode()) {
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
-                        JSONArray jsonArray = itemEntity.getItems();
+                        String jsonArray = itemEntity.getItems();
                         List<ReceiptRecordEntity> items = GsonUtil.parseJsonArrayWithGson(jsonArray, ReceiptRecordEntity.class);
                         if (loadType == 1) {
                             getView().refreshSuccess(items);

@@ -61,7 +61,7 @@ public class ReturnReceiptRecordPresenter extends BasePresenter<ReturnReceiptRec
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 marks success. Any other code shows the server's message.
                     if (10000 == entity.getCode()) {
-                        String result = entity.getData();
+                        String result = GsonUtil.toJsonContent(entity.getData());
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(result, ResponseItemEntity.class);
                         List<ReceiptRecordEntity> dataList = GsonUtil.parseJsonArrayWithGson(items.getItems(), ReceiptRecordEntity.class);
                         if (type == 1) {
