@@ -28,7 +28,7 @@ public class RequestWrapper {
 	 * 
 	 * 
 	 */
-	public void addEntity(String paramName, String paramValue) {
+	public RequestWrapper addEntity(String paramName, String paramValue) {
 
 		// If encoding throws, including for a null value, the unencoded value is still added.
 		try {
@@ -43,6 +43,7 @@ public class RequestWrapper {
 		entity.setParamName(paramName);
 		entity.setParamValue(paramValue);
 		requestEntities.add(entity);
+		return this;
 	}
 
 	/**

@@ -50,6 +50,12 @@ public interface ApiProtocol {
     @POST("/api/KBase/ApplySocketAddr")
     Call<ResponseBody> ApplySocketAddr(@Body RequestBody body);
 
+    /**
+     * 仓储中心用户登录初始化
+     */
+    @POST("/api/KBase/LoginInit")
+    Call<ResponseBody> LoginInit(@Body RequestBody body);
+
     /***********************************************************************************************仓库程序*/
     /**
      * 入库

@@ -73,7 +73,7 @@ public class PrinterSaasAuxiliary<T> {
         dataEntity.setLEndSite(entity.getDestNetwork());
 
 
-        final List<EntryEntity> entryEntities = new ArrayList<>();
+        final ArrayList<EntryEntity> entryEntities = new ArrayList<>();
 
 
         final List<BillEntryEntity> list = entity.getShipOrderDetailList();

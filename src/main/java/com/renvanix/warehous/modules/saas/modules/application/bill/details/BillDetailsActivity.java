@@ -167,7 +167,7 @@ public class BillDetailsActivity extends BaseActivity<BillDetailsPresenter> impl
 			UIUtils.showMsg(this, "运单数据出错");
 			return;
 		}
-		PrinterSaasAuxiliary<BillDetailsActivity> printerSaasAuxiliary = new PrinterSaasAuxiliary<>(this);
+		PrinterSaasAuxiliary<BillEntity> printerSaasAuxiliary = new PrinterSaasAuxiliary<>(this);
 		DataEntity entity = printerSaasAuxiliary.getSaasConvertPrinter(billEntity);
 		PrinterManager.getInstance().startHaveWindowBillPrinter(this, entity);
 	}
