@@ -10,6 +10,12 @@ public class BasicDataGroupEntity {
     String icon;
     List<BasicDataEntity> childData;
 
+    public BasicDataGroupEntity(String groupName, String icon, List<BasicDataEntity> childData) {
+        this.groupName = groupName;
+        this.icon = icon;
+        this.childData = childData;
+    }
+
     public String getGroupName() {
         return groupName;
     }
@@ -35,6 +41,11 @@ public class BasicDataGroupEntity {
         boolean checkRequestException;
         long recordCount;
         int requestSize;
+
+        public BasicDataEntity(int type, String title) {
+            this.type = type;
+            this.title = title;
+        }
 
         public int getType() {
             return type;
