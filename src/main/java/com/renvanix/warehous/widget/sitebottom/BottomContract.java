@@ -11,7 +11,7 @@ import com.renvanix.warehous.modules.program.entity.PartnerEntity;
 import com.renvanix.warehous.modules.program.entity.PassLineEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.StorePositionEntity;
-import com.renvanix.warehous.modules.program.entity.SupplierEntity;
+import com.renvanix.warehous.modules.program.entity.WareHouseSupplierEntity;
 import com.renvanix.warehous.modules.program.entity.WarehouseCustomerEntity;
 
 import java.util.List;
@@ -80,7 +80,7 @@ public interface BottomContract {
          */
         void loadInsurancePolicySuccess();
 
-        void loadSupplierSuccess(List<SupplierEntity> data);
+        void loadSupplierSuccess(List<WareHouseSupplierEntity> data);
 
         void loadFaild(String message);
     }

@@ -41,7 +41,7 @@ import com.renvanix.warehous.modules.program.entity.PartnerEntity;
 import com.renvanix.warehous.modules.program.entity.PassLineEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.StorePositionEntity;
-import com.renvanix.warehous.modules.program.entity.SupplierEntity;
+import com.renvanix.warehous.modules.program.entity.WareHouseSupplierEntity;
 import com.renvanix.warehous.modules.program.entity.WarehouseCustomerEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.utils.UIUtils;
@@ -890,7 +890,7 @@ public class BottomPopuwindow extends BasePopupWindowWithMask<BottomPresenter> i
     }
 
     @Override
-    public void loadSupplierSuccess(List<SupplierEntity> sideList) {
+    public void loadSupplierSuccess(List<WareHouseSupplierEntity> sideList) {
         listData.clear();
         Observable.fromIterable(sideList)
                 .subscribe(p -> {

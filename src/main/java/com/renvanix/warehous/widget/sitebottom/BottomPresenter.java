@@ -23,7 +23,7 @@ import com.renvanix.warehous.modules.program.entity.PassLineEntity;
 import com.renvanix.warehous.modules.program.entity.ResponseEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.StorePositionEntity;
-import com.renvanix.warehous.modules.program.entity.SupplierEntity;
+import com.renvanix.warehous.modules.program.entity.WareHouseSupplierEntity;
 import com.renvanix.warehous.modules.program.entity.WareHouseListResponseEntity;
 import com.renvanix.warehous.modules.program.entity.WarehouseCustomerEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
@@ -282,7 +282,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                         // absent, get returns null and getAsJsonArray throws, which is caught
                         // below.
                         JsonObject jsonResult = GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseEntity.getData()));
-                        List<SupplierEntity> supplierEntities = GsonUtil.parseJsonArrayWithGson(jsonResult.get("List").getAsJsonArray(), SupplierEntity.class);
+                        List<WareHouseSupplierEntity> supplierEntities = GsonUtil.parseJsonArrayWithGson(jsonResult.get("List").getAsJsonArray(), WareHouseSupplierEntity.class);
                         getView().loadSupplierSuccess(supplierEntities);
                     }else {
                         getView().loadFaild(responseEntity.getMsg());

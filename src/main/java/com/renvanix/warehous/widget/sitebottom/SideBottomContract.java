@@ -7,7 +7,7 @@ import com.renvanix.warehous.modules.program.entity.OperatorEntity;
 import com.renvanix.warehous.modules.program.entity.PartnerEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.StorePositionEntity;
-import com.renvanix.warehous.modules.program.entity.SupplierEntity;
+import com.renvanix.warehous.modules.program.entity.WareHouseSupplierEntity;
 import com.renvanix.warehous.modules.program.entity.WarehouseCustomerEntity;
 
 import java.util.List;
@@ -50,7 +50,7 @@ public interface SideBottomContract {
 
         void loadPartnerSuccess(List<PartnerEntity> data);
 
-        void loadSupplierSuccess(List<SupplierEntity> data);
+        void loadSupplierSuccess(List<WareHouseSupplierEntity> data);
 
         void loadStorePositionSuccess(List<StorePositionEntity> data);
 

@@ -18,7 +18,7 @@ import com.renvanix.warehous.modules.program.entity.PartnerEntity;
 import com.renvanix.warehous.modules.program.entity.ResponseEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.StorePositionEntity;
-import com.renvanix.warehous.modules.program.entity.SupplierEntity;
+import com.renvanix.warehous.modules.program.entity.WareHouseSupplierEntity;
 import com.renvanix.warehous.modules.program.entity.WareHouseListResponseEntity;
 import com.renvanix.warehous.modules.program.entity.WarehouseCustomerEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
@@ -258,7 +258,7 @@ public class SideBottomPresenter extends BasePresenter<SideBottomContract.View> 
                         // its "List" array can be read.
                         JsonObject jobject = GsonUtil.toJsonObject(GsonUtil.toJsonContent(entity.getData()));
                         JsonArray jsonArray = jobject.get("List").getAsJsonArray();
-                        List<SupplierEntity> entities = GsonUtil.parseJsonArrayWithGson(jsonArray, SupplierEntity.class);
+                        List<WareHouseSupplierEntity> entities = GsonUtil.parseJsonArrayWithGson(jsonArray, WareHouseSupplierEntity.class);
 
                         getView().loadSupplierSuccess(entities);
                     } else {

@@ -7,7 +7,7 @@ import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.saas.api.RetrofitWrapper;
 import com.renvanix.warehous.modules.saas.api.SaasProtocol;
 import com.renvanix.warehous.modules.saas.api.SaasResponseWrapper;
-import com.renvanix.warehous.modules.saas.entity.DictionaryEntity;
+import com.renvanix.warehous.modules.saas.entity.DataDictionaryEntity;
 import com.renvanix.warehous.modules.saas.entity.DriverEntity;
 import com.renvanix.warehous.modules.saas.entity.ResponseEntity;
 import com.renvanix.warehous.modules.saas.entity.ResponseItemEntity;
@@ -305,13 +305,13 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                             .getResponseEntity(response.body().string());
                     if (10000 == responseEntity.getCode())
                     {
-                        List<DictionaryEntity> dictionaryEntities = GsonUtil.parseJsonArrayWithGson
-                                (responseEntity.getData(), DictionaryEntity.class);
+                        List<DataDictionaryEntity> dictionaryEntities = GsonUtil.parseJsonArrayWithGson
+                                (responseEntity.getData(), DataDictionaryEntity.class);
                         final List<CustomBottomEntity> resultData = new ArrayList<>();
-                        Observable.fromIterable(dictionaryEntities).subscribe(new Consumer<DictionaryEntity>()
+                        Observable.fromIterable(dictionaryEntities).subscribe(new Consumer<DataDictionaryEntity>()
                         {
                             @Override
-                            public void accept(DictionaryEntity dictionaryEntity) throws Exception
+                            public void accept(DataDictionaryEntity dictionaryEntity) throws Exception
                             {
                                 CustomBottomEntity car = new CustomBottomEntity();
                                 // Concatenating with an empty string turns the id into text, so 7
