@@ -1,0 +1,4 @@
+package com.renvanix.warehous.entity;
+
+public class LocationCityEntity {
+}
