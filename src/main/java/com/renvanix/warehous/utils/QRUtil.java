@@ -1,5 +1,6 @@
 package com.renvanix.warehous.utils;
 
+import com.selnorel.smart.printer.util.DisplayUtil;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;

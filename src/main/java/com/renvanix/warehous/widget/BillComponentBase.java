@@ -392,7 +392,7 @@ public class BillComponentBase extends LinearLayout {
                     }
                 });
         // The popup takes 80% of the screen height: 2000 px gives 1600.
-        coutPopWindow.setWindowHeight((int) (com.renvanix.warehous.utils.DisplayUtil.getScreenHeight(context) * 0.8));
+        coutPopWindow.setWindowHeight((int) (com.selnorel.smart.printer.util.DisplayUtil.getScreenHeight(context) * 0.8));
         coutPopWindow.showAtLocation(ll_content, Gravity.BOTTOM, 0, 0);
     }
 
@@ -426,7 +426,7 @@ public class BillComponentBase extends LinearLayout {
             }
         });
 
-        coutMorePopWindow.setWindowHeight((int) (com.renvanix.warehous.utils.DisplayUtil.getScreenHeight(context) * 0.8));
+        coutMorePopWindow.setWindowHeight((int) (com.selnorel.smart.printer.util.DisplayUtil.getScreenHeight(context) * 0.8));
         coutMorePopWindow.showAtLocation(ll_content, Gravity.BOTTOM, 0, 0);
 
     }

@@ -22,7 +22,7 @@ import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.utils.StringUtils;
-import com.renvanix.warehous.utils.TextUtil;
+import com.selnorel.smart.printer.util.TextUtil;
 
 import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;

@@ -40,7 +40,7 @@ import com.renvanix.warehous.modules.program.widget.site.SitePopWindow;
 import com.renvanix.warehous.utils.BillUtils;
 import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.FieldUtils;
 import com.renvanix.warehous.widget.BillCheck;
 import com.renvanix.warehous.widget.BillComponentBase;

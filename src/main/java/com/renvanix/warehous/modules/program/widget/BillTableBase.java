@@ -54,7 +54,7 @@ import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.modules.program.modules.application.bill.customer.CustomerPopWindow;
 import com.renvanix.warehous.modules.program.modules.application.bill.data.ParamterPopWindow;
 import com.renvanix.warehous.utils.ConvertUtils;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.StringUtils;
 import com.renvanix.warehous.widget.BillCheck;
 import com.renvanix.warehous.widget.BillPaymentCheck;

@@ -50,7 +50,7 @@ import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.BillUtils;
 import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.FieldUtils;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.BillCheck;

@@ -26,7 +26,7 @@ import com.renvanix.warehous.modules.program.modules.lookboard.costentry.CostEnt
 import com.renvanix.warehous.modules.program.widget.paramter.ParamterCheckWindow;
 import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.DateMultCheck;
 import com.renvanix.warehous.widget.DatePicker;

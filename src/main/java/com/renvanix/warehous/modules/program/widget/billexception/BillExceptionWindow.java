@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.selnorel.smart.sdk.util.UiUtils;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.widget.BasePopuWindow;
 
 /**

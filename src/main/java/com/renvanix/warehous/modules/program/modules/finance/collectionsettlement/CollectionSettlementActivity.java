@@ -32,7 +32,7 @@ import com.renvanix.warehous.modules.program.entity.ExpenseEntity;
 import com.renvanix.warehous.modules.program.widget.expensepanel.ExpensePanel;
 import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;

@@ -23,7 +23,7 @@ import com.renvanix.warehous.modules.program.entity.BillExcelEntity;
 import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.widget.paramter.ParamterCheckWindow;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.DatePicker;

@@ -31,7 +31,7 @@ import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.widget.paramter.ParamterCheckWindow;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.BottomTable;
 import com.renvanix.warehous.widget.DatePicker;

@@ -18,7 +18,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.adapter.CoutMoreAdapter;
 import com.renvanix.warehous.modules.program.entity.CoutEntity;
 import com.renvanix.warehous.utils.ArithmeticUtils;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.widget.BaseBlankWindow;
 
 import java.util.ArrayList;

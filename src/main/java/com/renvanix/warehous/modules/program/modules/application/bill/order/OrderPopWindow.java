@@ -35,7 +35,7 @@ import com.renvanix.warehous.modules.base.BaseDialogFragment;
 import com.renvanix.warehous.modules.program.adapter.OrderAdapter;
 import com.renvanix.warehous.modules.program.entity.OrderEntity;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.DatePicker;
 import com.renvanix.warehous.widget.RadioDateHorizontal;

@@ -35,7 +35,7 @@ import com.renvanix.warehous.modules.program.widget.paramter.ParamterCheckWindow
 import com.renvanix.warehous.modules.program.widget.permissionsite.PermissionSitePopuwndow;
 import com.renvanix.warehous.utils.BillUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.StringUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.DatePicker;

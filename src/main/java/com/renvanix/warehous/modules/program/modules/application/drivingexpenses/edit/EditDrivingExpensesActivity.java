@@ -27,7 +27,7 @@ import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.modules.program.widget.DrivingExpensesParameterPopupWindow;
 import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;

@@ -19,7 +19,7 @@ import com.renvanix.warehous.modules.program.modules.application.shorts.ShortDis
 import com.renvanix.warehous.modules.program.widget.paramter.ParamterCheckWindow;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.ConvertUtils;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.StringUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;

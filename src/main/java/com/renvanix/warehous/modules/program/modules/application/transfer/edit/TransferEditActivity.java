@@ -23,7 +23,7 @@ import com.renvanix.warehous.modules.program.entity.TransferEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.modules.program.util.SmsUtil;
 import com.renvanix.warehous.utils.AppUtils;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.StringUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;

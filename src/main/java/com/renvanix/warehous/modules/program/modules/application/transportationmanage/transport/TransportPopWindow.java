@@ -30,7 +30,7 @@ import com.renvanix.warehous.modules.program.adapter.TransportWindowAdapter;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.utils.DateUtil;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.widget.DatePicker;
 import com.renvanix.warehous.widget.RadioDateHorizontal;
 import com.renvanix.warehous.widget.SearchCustomerBar;

@@ -28,7 +28,7 @@ import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.ReservationEntryEntity;
 import com.renvanix.warehous.modules.program.modules.application.bill.data.VolumePopWindow;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.transport.TransportPopWindow;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
 
 import java.math.BigDecimal;

@@ -24,7 +24,7 @@ import com.renvanix.warehous.modules.program.entity.PreOrderEntryEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.utils.ComponentUtils;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
 import com.renvanix.warehous.utils.SoftKeyBoardUtils;
 import com.renvanix.warehous.utils.UIUtils;

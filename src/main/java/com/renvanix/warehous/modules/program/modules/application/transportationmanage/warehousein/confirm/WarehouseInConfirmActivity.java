@@ -14,7 +14,7 @@ import com.renvanix.warehous.entity.CustomBottomEntity;
 import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
-import com.renvanix.warehous.utils.DisplayUtil;
+import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.sitebottom.BottomPopuwindow;

@@ -1,0 +1,8 @@
+package com.renvanix.warehous.utils;
+
+public class TimeUtils {
+
+    public static long getCurTimeMills() {
+        return System.currentTimeMillis();
+    }
+}
