@@ -14,6 +14,10 @@ public class BTableEntity {
         return paramKey;
     }
 
+    public void setParamKey(String paramKey) {
+        this.paramKey = paramKey;
+    }
+
     public String getTitleName() {
         return titleName;
     }
