@@ -21,8 +21,16 @@ public class ComponentEntity {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getField() {
         return field;
+    }
+
+    public void setField(String field) {
+        this.field = field;
     }
 
     public String getComponentId() {
