@@ -22,4 +22,8 @@ public class CityBottomEntity {
     public boolean isSelect() {
         return select;
     }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
 }

@@ -96,6 +96,17 @@ public class DateUtil {
     }
 
     /**
+     * 时间 yyyy-MM-dd HH:mm:ss 转毫秒，无法解析时为 0
+     */
+    public static long stringToLong(String time) {
+        try {
+            return new SimpleDateFormat(TIME, Locale.getDefault()).parse(formatDateT(time)).getTime();
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    /**
      * day 天前的日期
      */
     public static String getInterValDate(int day) {
