@@ -11,6 +11,5 @@ public class ViewConstants {
     public static final int LAYOUT_VER = 1;
     public static final int LAYOUT_ENTRY = 2;
 
-    public static final int ELEMENT_EDIT = 0;
     public static final int ELEMENT_CHECK = 1;
 }
