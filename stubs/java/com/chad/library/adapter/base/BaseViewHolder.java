@@ -71,6 +71,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    public BaseViewHolder setImageResource(int viewId, int imageResId) {
+        ((ImageView) getView(viewId)).setImageResource(imageResId);
+        return this;
+    }
+
     public BaseViewHolder setImageDrawable(int viewId, Drawable drawable) {
         ((ImageView) getView(viewId)).setImageDrawable(drawable);
         return this;

@@ -8,6 +8,10 @@ public class BannerEntity {
     String title;
     String url;
 
+    public String getImagePath() {
+        return imagePath;
+    }
+
     public void setImagePath(String imagePath) {
         this.imagePath = imagePath;
     }
