@@ -75,6 +75,13 @@ public final class StandInServer {
 
     /** Starts every host the app calls (each service registers its hosts and ports here). */
     public static synchronized void startAll() throws IOException {
+        // saas, sdk (update, pay, SMS, crash log, download) and printer servers
+        serve("saas.example", 80, false, new SaasService());
+        SdkService sdk = new SdkService();
+        for (String host : new String[]{"api.sdk.example", "pay.sdk.example", "sms.sdk.example", "download.sdk.example"}) {
+            serve(host, 8443, true, sdk);
+        }
+        serve("printer-api.example", 443, true, new PrinterService());
     }
 
     /** Answers host:port with service, binding the port (http or https) the first time. */
