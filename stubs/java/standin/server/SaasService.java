@@ -283,7 +283,9 @@ public class SaasService implements StandInServer.Service {
                 opt.put(w[i].substring(0, eq), w[i].substring(eq + 1));
             } else if (eq > 0) {
                 String v = w[i].substring(eq + 1);
-                cond.addProperty(w[i].substring(0, eq), v.startsWith("$") ? JsonStore.str(q, v.substring(1)) : v);
+                if (!v.startsWith("$") || q.has(v.substring(1))) {
+                    cond.addProperty(w[i].substring(0, eq), v.startsWith("$") ? JsonStore.str(q, v.substring(1)) : v);
+                }
             } else {
                 cond.addProperty(w[i], "");
             }

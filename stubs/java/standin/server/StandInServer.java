@@ -37,6 +37,7 @@ public final class StandInServer {
     /** One request, as a service sees it. */
     public static final class Request {
         public String method, host, path, query, body;
+        public byte[] raw;   // the body as sent
         public int port;
         public final Map<String, String> params = new LinkedHashMap<>();   // query + form fields
         public final Map<String, String> headers = new LinkedHashMap<>();
@@ -82,6 +83,7 @@ public final class StandInServer {
             serve(host, 8443, true, sdk);
         }
         serve("printer-api.example", 443, true, new PrinterService());
+        serve("demo-bucket.oss-cn-hangzhou.aliyuncs.com", 443, true, new OssService());   // the seed companies' OSSBucket
     }
 
     /** Answers host:port with service, binding the port (http or https) the first time. */
@@ -139,7 +141,8 @@ public final class StandInServer {
             for (Map.Entry<String, java.util.List<String>> h : ex.getRequestHeaders().entrySet()) {
                 r.headers.put(h.getKey().toLowerCase(), h.getValue().isEmpty() ? "" : h.getValue().get(0));
             }
-            r.body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            r.raw = readAll(ex.getRequestBody());
+            r.body = new String(r.raw, StandardCharsets.UTF_8);
             parseForm(r.query, r.params);
             String type = r.headers.get("content-type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
