@@ -100,12 +100,12 @@ public class JsonStore {
                 if (!o.toString().contains(s)) {
                     return false;
                 }
-            } else if (lk.startsWith("start") && (lk.endsWith("date") || lk.endsWith("time")) && field(o, k) == null) {
-                if (day(o).compareTo(s.substring(0, Math.min(10, s.length()))) < 0) {
+            } else if (lk.startsWith("start") && (lk.endsWith("date") || lk.endsWith("time")) && field(o, k) == null && o.has("createTime")) {
+                if (day(str(o, "createTime")).compareTo(day(s)) < 0) {
                     return false;
                 }
-            } else if (lk.startsWith("end") && (lk.endsWith("date") || lk.endsWith("time")) && field(o, k) == null) {
-                if (!day(o).isEmpty() && day(o).compareTo(s.substring(0, Math.min(10, s.length()))) > 0) {
+            } else if (lk.startsWith("end") && (lk.endsWith("date") || lk.endsWith("time")) && field(o, k) == null && o.has("createTime")) {
+                if (day(str(o, "createTime")).compareTo(day(s)) > 0) {
                     return false;
                 }
             } else {
@@ -114,7 +114,8 @@ public class JsonStore {
                     JsonElement ov = o.get(f);
                     boolean text = ov.isJsonPrimitive() && ov.getAsJsonPrimitive().isString() && v.getAsJsonPrimitive().isString();
                     String os = str(o, f);
-                    if (text ? !os.contains(s) : !os.equals(s)) {
+                    boolean number = lk.endsWith("no") || lk.endsWith("id");   // a number is matched whole
+                    if (text && !number ? !os.contains(s) : !os.equals(s)) {
                         return false;
                     }
                 }
@@ -123,9 +124,10 @@ public class JsonStore {
         return true;
     }
 
-    static String day(JsonObject o) {
-        String t = str(o, "createTime");
-        return t.length() > 10 ? t.substring(0, 10) : t;
+    /** The yyyyMMdd of a date text in any separator form. */
+    static String day(String date) {
+        String d = date.replaceAll("\\D", "");
+        return d.length() > 8 ? d.substring(0, 8) : d;
     }
 
     /** The object's field named like k (any case), or null. */
