@@ -75,6 +75,15 @@ public final class StandInServer {
 
     /** Starts every host the app calls (each service registers its hosts and ports here). */
     public static synchronized void startAll() throws IOException {
+        serve("webservice.example", 8101, true, new ProgramWebService());
+        ProgramApiService.register();
+    }
+
+    /** Runs the stand-in alone (README start command), until killed. */
+    public static void main(String[] args) throws Exception {
+        startAll();
+        System.out.println("stand-in server on " + servers.keySet());
+        Thread.currentThread().join();
     }
 
     /** Answers host:port with service, binding the port (http or https) the first time. */

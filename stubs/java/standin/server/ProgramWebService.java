@@ -1,0 +1,511 @@
+/*
+ * Stand-in for the program system's WebService (https://webservice.example:8101,
+ * /KepponAPP_Web.asmx/<operation>, WebServiceProtocol): form bodies "cid=<company>|<md5>&json=..."
+ * or "cid=...&k=v", answered like an asmx string reply, the ResponseEntity JSON
+ * {Status "S"/"E", ErrorCode, ErrorMsg, Results, Results2} inside <string>, which the client cuts
+ * out. Each operation maps to a kind of ProgramStore and an action (OPS); login, settings and
+ * details have their own rules. ValidateExpiration always answers expired (the licence check
+ * stays in force).
+ */
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ProgramWebService implements StandInServer.Service {
+
+    /** operation kind action [id field] [field=value set by the action]. */
+    private static final String OPS =
+            "UserLogin2 - login|CheckUser - checkuser|ValidateExpiration - expired|UpdateUserPwd - pwd"
+            + "|GetRoleAssign_APP - permission|GetSysSetting SysSetting one|GetSiteListByRoleId - rolesites BSites"
+            + "|GetLEndSiteListByRoleId - rolesites ESites|GetUserListAll - users|GetStaffList - users"
+            + "|GetSmsNodes SmsNode list|GetSiteList Site list|GetDictionary Dictionary list|GetAllCity City list"
+            + "|GetCityBySite City list|GetCityByLine City list|GetLineList Line list|GetPassLine Line list"
+            + "|PiPeiBanCi Line list|GetCarList Car list|GetCarrierListByConditions Carrier list"
+            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper list"
+            + "|GetShipperListByConditions Shipper list|GetShipperListByConditionsSite Shipper list"
+            + "|PLUserSearch_DDGJ Shipper list|PLUserAddress_DDGJ Shipper list|GetCsigeList Csige list"
+            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige list|GetCsigeListByConditions Csige list"
+            + "|GetCsigeListByConditionsSite Csige list|GetAccountDataList AccountData list"
+            + "|GetAccountTemple AccountTemple list|GetGNoSerialNumberByUser GNoSerial list"
+            + "|PreOrderPositionByVIPNo Vip list|PrintGetVer PrintVer one"
+            + "|GetFreightByPriceRule PriceRule price Freight|GetFDeliveByPriceRule PriceRule price Delive"
+            + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
+            + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
+            + "|Print_UpdateLEndSiteCount FT set FTID LEndSitePrint=1|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
+            + "|GetFTInfo FT get FTID|GetFTEntry FT get FTID|ExistsFTID FT count|GetFTDetail - detail|GetFTTrackInfo - track"
+            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
+            + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
+            + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
+            + "|GetFTList_Arrived_Json FT list|Print_GetLEndSiteFtList FT list|CarMoneySelectFTList FT list"
+            + "|GetFTStock FT stock ZTInfo,SHQSInfo,ZSQS|GetZTQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
+            + "|GetZTQSStockByDateType FT stock ZTInfo,SHQSInfo,ZSQS|GetSHQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
+            + "|GetZSQSStock FT stock ZTInfo,SHQSInfo,ZSQS|GetHDQSStock FT stock BackInfo|GetTranStock FT stock Transfer"
+            + "|GetFTPZStock FT stock VstartEntry|GetFTPZStock_Date FT stock VstartEntry|GetFTPZStockV2_Page FT stockpage VstartEntry"
+            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock FT stock HD"
+            + "|HKGetStock FT stock HKInfo|FAEarnStockList_FT FT stock VoucherEntry|FAPayStockList_FT FT stock VoucherEntry"
+            + "|ZTInfoAdd ZTInfo add FTID|SHQSAdd SHQSInfo add FTID|ZSQS ZSQS add FTID|ZSQS_ZaiTu ZSQS add FTID"
+            + "|HDQS BackInfo add FTID|QSAction_Cancel - undo ZTInfo,SHQSInfo,ZSQS|GetQSList - union ZTInfo,SHQSInfo,ZSQS"
+            + "|GetQSList_Union - union ZTInfo,SHQSInfo,ZSQS|GetQSList_OnlinePay - union ZTInfo,SHQSInfo,ZSQS"
+            + "|SubmitVStart_APP Vstart add VID|GetVStartList Vstart list|GetVStartListByDriver Vstart list"
+            + "|VStartCancel Vstart del VID|VStartFaChe Vstart set VID VStatus=1|VStartFaChe_Cancel Vstart set VID VStatus=0"
+            + "|GetVStartArriveList Vstart list|GetVStartArriveList_Pass Vstart list|GetVStartArriveList_Arrived Vstart list"
+            + "|VStartArriveConfim Vstart set VID ArriveStatus=1|VStartArriveConfim_Car Vstart set VID ArriveStatus=1"
+            + "|VStartArriveConfim_Cancel Vstart set VID ArriveStatus=0|CarMoneySelectCarList Vstart list"
+            + "|SubmitVStartEntry VstartEntry add FTID|GetVStartEntryList VstartEntry list|DelVStartEntry VstartEntry del FTID"
+            + "|VStartArriveXH VstartEntry set FTID XHStatus=1|VStartArriveXHSM VstartEntry set FTID XHStatus=1"
+            + "|SubmitShortArrive Short add SID|GetShortArriveList_Bst Short list|GetShortArriveList_Est Short list"
+            + "|ShortArriveConfim Short set SID ArriveStatus=1|SubmitShortArriveEntry ShortEntry add FTID"
+            + "|GetShortArriveEntryList ShortEntry list|DelShortArriveEntry ShortEntry del FTID|GetShortArriveSiteByFTID ShortEntry list"
+            + "|SubmitSHInfo SH add SHID|SubmitSHInfo_Car_App SH add SHID|GetSHSM_CarList SH list|DelSHInfoBySHID SH del SHID"
+            + "|SubmitSHInfo_CarEntry_App SHEntry add FTID|GetSHInfoEntryList SHEntry list|GetSHSM_FTList SHEntry list"
+            + "|DelSHEntryBySHIDAndFTID SHEntry del FTID|FTErrorAdd Err add ErrorID|GetFTError Err list|FTErrorDeal Err upd ErrorID"
+            + "|FTTransfer Transfer add FTID|GetTranList Transfer list|TranSign Transfer set FTID TranSign=1"
+            + "|HDAction HD add FTID|HDGetList HD list|HKAction HKInfo add FTID|HKGetList HKInfo list"
+            + "|CarMoneyAdd CarMoney add CMID|CarMoneyUpdate CarMoney upd CMID|CarMoneyDel CarMoney del CMID|CarMoneyList CarMoney list"
+            + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
+            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher get ZFVPID"
+            + "|FundAccount_ChongZhi Fund add FID|FundAccount_QueryInfo Fund total"
+            + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
+            + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
+            + "|PreOrderToOrder PreOrder set OrderId OStatus=1|GetOrderByKeyword_Page Order page|GetOrderByKeyword_Page_DDGJ Order page"
+            + "|GetOrderList Order list|GetOrderEntry Order get OrderID|OrderDetail Order get OrderID|GetOrderCount_UnCheck Order count"
+            + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderID|WenTiJian_Add_DDGJ WenTiJian add WID"
+            + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get WID|WenTiJian_UptStatus_DDGJ WenTiJian upd WID"
+            + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian count|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
+            + "|GetTurnoverReport FT total|GetTurnoverReportTotalPC FT total|GetYSYFReportTotal FT total|GetBusinessAnalysis FT total"
+            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT list|GetFTNumByAddManReportEntry FT list"
+            + "|GetCustDZReportTotal FT total|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
+            + "|GetHKTotalReport HKInfo total|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
+            + "|GetDriverDZReportTotal Vstart total|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
+            + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer total|GetTranDZReportTotalEntry Transfer list"
+            + "|GetFundListReport Voucher list|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
+            + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
+
+    private static final Map<String, String[]> TABLE = new HashMap<>();
+
+    static {
+        for (String line : OPS.split("\\|")) {
+            String[] f = line.split(" ");
+            TABLE.put(f[0], f);
+        }
+    }
+
+    private final ProgramStore store = ProgramStore.INSTANCE;
+
+    @Override
+    public StandInServer.Answer handle(StandInServer.Request r) throws Exception {
+        String op = r.path.substring(r.path.lastIndexOf('/') + 1);
+        String[] t = TABLE.get(op);
+        if (t == null) {
+            return StandInServer.Answer.text(404, "no operation " + op);
+        }
+        JsonObject[] res;
+        String company = company(r.body);
+        if (company == null) {
+            res = error("企业编号校验失败");
+        } else {
+            JsonObject q = new JsonObject();
+            List<JsonObject> rows = params(r.body, q);
+            res = answer(op, t, company, q, rows);
+        }
+        JsonObject o = new JsonObject();
+        boolean ok = res[0] != null || res.length == 3;
+        o.addProperty("Status", ok ? "S" : "E");
+        o.addProperty("ErrorCode", ok ? "" : "1");
+        o.addProperty("ErrorMsg", ok ? "" : res[1].get("msg").getAsString());
+        o.add("Results", ok ? unwrap(res[0]) : null);
+        o.add("Results2", ok && res.length > 1 ? unwrap(res[1]) : null);
+        String xml = "<?xml version=\"1.0\" encoding=\"utf-8\"?>\r\n<string xmlns=\"http://tempuri.org/\">"
+                + ProgramStore.GSON.toJson(o) + "</string>";
+        return new StandInServer.Answer(200, "text/xml; charset=utf-8", xml.getBytes("UTF-8"));
+    }
+
+    /** Values that are not objects travel wrapped as {"v": value}. */
+    private static JsonElement unwrap(JsonObject o) {
+        return o != null && o.size() == 1 && o.has("v") ? o.get("v") : o;
+    }
+
+    private static JsonObject v(JsonElement e) {
+        JsonObject o = new JsonObject();
+        o.add("v", e);
+        return o;
+    }
+
+    private static JsonObject v(String s) {
+        JsonObject o = new JsonObject();
+        o.addProperty("v", s);
+        return o;
+    }
+
+    private static JsonObject[] ok(JsonObject results) {
+        return new JsonObject[]{results, null, null};
+    }
+
+    private static JsonObject[] error(String msg) {
+        JsonObject m = new JsonObject();
+        m.addProperty("msg", msg);
+        return new JsonObject[]{null, m};
+    }
+
+    /** Company of "cid=<id>|<MD5(id + salt)>", or null when the signature does not match. */
+    static String company(String body) throws Exception {
+        for (String pair : body.split("&")) {
+            if (pair.startsWith("cid=")) {
+                String cid = URLDecoder.decode(pair.substring(4), "UTF-8");
+                int i = cid.lastIndexOf('|');
+                String id = i < 0 ? cid : cid.substring(0, i);
+                return i > 0 && cid.substring(i + 1).equalsIgnoreCase(md5(id + "SALT_PLACEHOLDER")) ? id : null;
+            }
+        }
+        return null;
+    }
+
+    static String md5(String s) throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (byte x : java.security.MessageDigest.getInstance("MD5").digest(s.getBytes())) {
+            b.append(String.format("%02X", x));
+        }
+        return b.toString();
+    }
+
+    /**
+     * Fields of the request into q (form fields, and the top-level fields of json=, which is the
+     * rest of the body and sent unencoded); returns the records it carries (json "Params", a json
+     * array, or the json object / form fields themselves).
+     */
+    static List<JsonObject> params(String body, JsonObject q) throws Exception {
+        int j = body.indexOf("&json=");
+        String form = j < 0 ? body : body.substring(0, j);
+        for (String pair : form.split("&")) {
+            int i = pair.indexOf('=');
+            if (i > 0) {
+                q.addProperty(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+            }
+        }
+        List<JsonObject> rows = new ArrayList<>();
+        JsonElement json = j < 0 ? null : ProgramStore.parse(body.substring(j + 6));
+        if (json != null && json.isJsonObject()) {
+            JsonObject o = json.getAsJsonObject();
+            for (Map.Entry<String, JsonElement> e : o.entrySet()) {
+                if (!e.getKey().equals("Params")) {
+                    q.add(e.getKey(), e.getValue());
+                }
+            }
+            json = o.has("Params") && o.get("Params").isJsonArray() ? o.get("Params") : o;
+        }
+        if (json != null && json.isJsonArray()) {
+            for (JsonElement e : json.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    rows.add(e.getAsJsonObject());
+                }
+            }
+        } else {
+            rows.add(json == null ? q : json.getAsJsonObject());
+        }
+        return rows;
+    }
+
+    private JsonObject[] answer(String op, String[] t, String company, JsonObject q, List<JsonObject> rows) throws Exception {
+        String kind = t[1], action = t[2], arg = t.length > 3 ? t[3] : "";
+        switch (action) {
+            case "login": {
+                JsonObject a = account(company, ProgramStore.str(q, "UserName"), ProgramStore.str(q, "UserPwd"));
+                if (a == null) {
+                    return error("用户名或密码错误");
+                }
+                JsonObject u = a.deepCopy();
+                u.remove("UserPwd");
+                for (String k : new String[]{"Company", "Role"}) {
+                    for (JsonObject x : store.find(k, company, u)) {
+                        x.entrySet().stream().filter(e -> e.getValue().isJsonPrimitive()).forEach(e -> u.add(e.getKey(), e.getValue()));
+                    }
+                }
+                return ok(u);
+            }
+            case "checkuser":
+                return account(company, ProgramStore.str(q, "loginid"), ProgramStore.str(q, "loginpwd")) == null
+                        ? error("用户已停用或密码已修改，请重新登录") : ok(v("ok"));
+            case "expired": {
+                JsonObject e = new JsonObject();
+                e.addProperty("ServerDate", ProgramStore.now());
+                e.addProperty("ExpirationDate", ProgramStore.now().substring(0, 10));
+                e.addProperty("IsExpiration", true);
+                return ok(e);
+            }
+            case "pwd": {
+                JsonObject a = account(company, ProgramStore.str(q, "UserName").isEmpty() ? ProgramStore.str(q, "userid") : ProgramStore.str(q, "UserName"),
+                        ProgramStore.str(q, ProgramStore.get(q, "OldPwd") != null ? "OldPwd" : "oldpwd"));
+                if (a == null) {
+                    return error("原密码错误");
+                }
+                String pwd = ProgramStore.str(q, "NewPwd");
+                if (pwd.isEmpty()) {
+                    return error("新密码不能为空");
+                }
+                a.addProperty("UserPwd", pwd);
+                return ok(v("ok"));
+            }
+            case "permission": {
+                JsonArray a = new JsonArray();
+                for (JsonObject role : store.find("Role", company, q)) {
+                    for (JsonElement tag : role.getAsJsonArray("Menus")) {
+                        JsonObject p = new JsonObject();
+                        p.add("MenuTag", tag);
+                        p.addProperty("IsEnabled", 1);
+                        a.add(p);
+                    }
+                }
+                return ok(v(a));
+            }
+            case "rolesites": {
+                JsonArray sites = new JsonArray();
+                for (JsonObject role : store.find("Role", company, q)) {
+                    sites.addAll(role.getAsJsonArray(arg));
+                }
+                return ok(v(sites));
+            }
+            case "users": {
+                JsonArray a = new JsonArray();
+                for (JsonObject u : store.find("Account", company, q)) {
+                    JsonObject c = u.deepCopy();
+                    c.remove("UserPwd");
+                    a.add(c);
+                }
+                return ok(v(a));
+            }
+            case "one": {
+                List<JsonObject> l = store.find(kind, company, new JsonObject());
+                return l.isEmpty() ? error("未找到" + kind) : ok(l.get(0));
+            }
+            case "ok":
+                return ok(v("ok"));
+            case "newid":
+                return ok(v(store.nextId()));
+            case "price": {
+                List<JsonObject> l = store.find(kind, company, rows.get(0));
+                if (l.isEmpty()) {
+                    return error("未找到匹配的价格规则");
+                }
+                JsonObject p = l.get(0), b = rows.get(0);
+                double m = num(b, "Weight") * num(p, arg + "WeightPrice") + num(b, "Volume") * num(p, arg + "VolumePrice")
+                        + num(b, "Qty") * num(p, arg + "QtyPrice");
+                return new JsonObject[]{v(new com.google.gson.JsonPrimitive(Math.max(m, num(p, arg + "MinMoney")))),
+                        v(p.get("TransType")), null};
+            }
+            case "add":
+                return add(kind, arg, company, q, rows);
+            case "upd":
+            case "set":
+            case "del":
+                return change(kind, action, arg, t.length > 4 ? t[4] : null, company, q, rows);
+            case "undo": {
+                int n = 0;
+                for (String k : arg.split(",")) {
+                    n += store.rows(k).removeAll(store.find(k, company, ids(q, "FTID"))) ? 1 : 0;
+                }
+                return n == 0 ? error("未找到签收记录") : ok(v("ok"));
+            }
+            case "union": {
+                List<JsonObject> l = new ArrayList<>();
+                for (String k : arg.split(",")) {
+                    l.addAll(store.find(k, company, q));
+                }
+                return ok(v(ProgramStore.array(l)));
+            }
+            case "detail":
+                return detail(company, q);
+            case "track": {
+                JsonArray a = new JsonArray();
+                for (String k : new String[]{"FT", "VstartEntry", "ShortEntry", "SHEntry", "Transfer", "ZTInfo", "SHQSInfo", "ZSQS", "BackInfo", "Err"}) {
+                    for (JsonObject x : store.find(k, company, ids(q, "FTID"))) {
+                        JsonObject e = new JsonObject();
+                        e.addProperty("ProTime", ProgramStore.str(x, "AddTime"));
+                        e.addProperty("Msg", k + " " + ProgramStore.str(x, "AddMan") + " " + ProgramStore.str(x, "Site"));
+                        a.add(e);
+                    }
+                }
+                return ok(v(a));
+            }
+            default:
+                break;
+        }
+        List<JsonObject> l = action.startsWith("stock") ? stock(company, q, arg) : store.find(kind, company, q);
+        switch (action) {
+            case "get":
+                return l.isEmpty() ? error("记录不存在") : ok(l.get(0));
+            case "count":
+                return ok(v(new com.google.gson.JsonPrimitive(l.size())));
+            case "total":
+                return ok(ProgramStore.total(l));
+            case "page":
+            case "stockpage": {
+                int size = (int) Math.max(1, num(q, "pagesize") == 0 ? 20 : num(q, "pagesize"));
+                int index = (int) Math.max(1, num(q, "pageindex"));
+                JsonObject p = new JsonObject();
+                p.add("lst", ProgramStore.array(l.subList(Math.min(l.size(), (index - 1) * size), Math.min(l.size(), index * size))));
+                p.addProperty("pageindex", index);
+                p.addProperty("totalcount", l.size());
+                p.add("suminfo", ProgramStore.total(l));
+                return ok(p);
+            }
+            default:
+                return ok(v(ProgramStore.array(l)));
+        }
+    }
+
+    private JsonObject account(String company, String user, String pwd) {
+        for (JsonObject a : store.find("Account", company, new JsonObject())) {
+            if (ProgramStore.str(a, "UserId").equals(user) && ProgramStore.str(a, "UserPwd").equals(pwd)
+                    && !"1".equals(ProgramStore.str(a, "Disabled"))) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    static double num(JsonObject o, String field) {
+        try {
+            return Double.parseDouble(ProgramStore.str(o, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static JsonObject ids(JsonObject q, String field) {
+        JsonObject o = new JsonObject();
+        o.addProperty(field, ProgramStore.str(q, field));
+        return o;
+    }
+
+    /** Records carried by the request, one per id when the id field lists several ("a,b"). */
+    private static List<JsonObject> split(List<JsonObject> rows, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : rows) {
+            String ids = ProgramStore.str(row, id);
+            if (!ids.contains(",")) {
+                out.add(row);
+                continue;
+            }
+            for (String one : ids.split(",")) {
+                JsonObject c = row.deepCopy();
+                c.remove(id);
+                c.addProperty(id, one.trim());
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject[] add(String kind, String id, String company, JsonObject q, List<JsonObject> rows) {
+        List<JsonObject> added = new ArrayList<>();
+        for (JsonObject in : split(rows, id)) {
+            JsonObject row = in == q ? q.deepCopy() : in.deepCopy();
+            q.entrySet().forEach(e -> {
+                if (e.getValue().isJsonPrimitive() && ProgramStore.get(row, e.getKey()) == null && !e.getKey().equals("cid")) {
+                    row.add(e.getKey(), e.getValue());
+                }
+            });
+            String key = ProgramStore.str(row, id);
+            if (key.isEmpty()) {
+                if (!kind.equals("FT") && id.equals("FTID")) {
+                    return error("运单号不能为空");
+                }
+                key = store.nextId();
+            }
+            row.remove(id);
+            row.addProperty(id, key);
+            if (!id.equals("FTID") || kind.equals("FT")) {
+                if (!store.find(kind, company, ids(row, id)).isEmpty()) {
+                    return error(key + " 已存在");
+                }
+            } else if (store.find("FT", company, ids(row, "FTID")).isEmpty()) {
+                return error("运单 " + key + " 不存在");
+            }
+            row.addProperty("CompanyId", company);
+            if (ProgramStore.str(row, "AddMan").isEmpty()) {
+                row.addProperty("AddMan", ProgramStore.str(q, "UserName"));
+            }
+            row.addProperty("AddTime", ProgramStore.now());
+            if (kind.equals("FT") && ProgramStore.str(row, "FTDate").isEmpty()) {
+                row.addProperty("FTDate", ProgramStore.now());
+            }
+            added.add(row);
+        }
+        store.rows(kind).addAll(added);
+        JsonObject last = added.get(added.size() - 1);
+        return new JsonObject[]{v(last.get(id)), last, null};
+    }
+
+    private JsonObject[] change(String kind, String action, String id, String set, String company, JsonObject q, List<JsonObject> rows) {
+        int n = 0;
+        for (JsonObject in : split(rows, id)) {
+            String key = ProgramStore.str(in, id).isEmpty() ? ProgramStore.str(q, id) : ProgramStore.str(in, id);
+            if (key.isEmpty()) {
+                return error(id + " 不能为空");
+            }
+            JsonObject k = new JsonObject();
+            k.addProperty(id, key);
+            List<JsonObject> hit = store.find(kind, company, k);
+            n += hit.size();
+            for (JsonObject row : hit) {
+                if (action.equals("del")) {
+                    store.rows(kind).remove(row);
+                } else if (set != null) {
+                    row.addProperty(set.substring(0, set.indexOf('=')), set.substring(set.indexOf('=') + 1));
+                } else {
+                    in.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
+                    row.addProperty("CompanyId", company);
+                }
+            }
+        }
+        return n == 0 ? error("记录不存在") : ok(v("ok"));
+    }
+
+    /** Waybills not voided and not yet in any of the kinds listed (signed, loaded, …). */
+    private List<JsonObject> stock(String company, JsonObject q, String kinds) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ft : store.find("FT", company, q)) {
+            boolean in = "1".equals(ProgramStore.str(ft, "ZFStatus"));
+            for (String k : kinds.split(",")) {
+                in |= !store.find(k, company, ids(ft, "FTID")).isEmpty();
+            }
+            if (!in) {
+                out.add(ft);
+            }
+        }
+        return out;
+    }
+
+    private JsonObject[] detail(String company, JsonObject q) {
+        JsonObject key = ids(q, "FTID");
+        List<JsonObject> ft = store.find("FT", company, key);
+        if (ft.isEmpty() || ProgramStore.str(q, "FTID").isEmpty()) {
+            return error("运单不存在");
+        }
+        JsonObject d = new JsonObject();
+        d.add("FT", ft.get(0));
+        d.add("FTEntry", ft.get(0).has("FTEntrys") && ft.get(0).get("FTEntrys").isJsonArray() ? ft.get(0).get("FTEntrys") : new JsonArray());
+        for (String k : new String[]{"ZTInfo", "SHQSInfo", "HKInfo", "BackInfo", "Transfer"}) {
+            List<JsonObject> l = store.find(k, company, key);
+            if (!l.isEmpty()) {
+                d.add(k, l.get(l.size() - 1));
+            }
+        }
+        for (JsonObject e : store.find("VstartEntry", company, key)) {
+            for (JsonObject vs : store.find("Vstart", company, ids(e, "VID"))) {
+                d.add("Vstart", vs);
+            }
+        }
+        d.add("ErrList", ProgramStore.array(store.find("Err", company, key)));
+        d.add("ImgList", ProgramStore.array(store.find("Img", company, key)));
+        return ok(d);
+    }
+}
