@@ -31,7 +31,7 @@ final class ProgramStore {
     /** Request fields that steer paging or identify the caller, never filters. */
     private static final Set<String> META = new java.util.HashSet<>(java.util.Arrays.asList(
             "cid", "json", "pageindex", "pagesize", "linecount", "loginpwd", "userpwd", "phoneid", "ver",
-            "queryfieds", "datetype", "haslinkway", "username", "userid", "addman", "islimit"));
+            "queryfieds", "datetype", "haslinkway", "username", "userid", "islimit", "apiname", "deviceinfo", "opertime"));
 
     private final Map<String, List<JsonObject>> kinds = new LinkedHashMap<>();
     private long seq = System.currentTimeMillis() % 100000000L;
@@ -108,14 +108,14 @@ final class ProgramStore {
             if (v.isEmpty() || v.equals("全部") || META.contains(k)) {
                 continue;
             }
-            if (k.equals("begindate") || k.equals("startdate") || k.equals("bdate") || k.equals("datestart")) {
+            if (k.equals("begindate") || k.equals("startdate") || k.equals("bdate") || k.equals("datestart") || k.equals("date1")) {
                 if (date.compareTo(v) < 0) return false;
-            } else if (k.equals("enddate") || k.equals("edate") || k.equals("dateend")) {
+            } else if (k.equals("enddate") || k.equals("edate") || k.equals("dateend") || k.equals("date2")) {
                 if (date.compareTo(v.length() <= 10 ? v + " 23:59:59" : v) > 0) return false;
             } else if (k.equals("keyword") || k.equals("fasttext") || k.equals("key")) {
                 if (!row.toString().contains(v)) return false;
             } else {
-                String field = k.equals("user") ? "AddMan" : e.getKey();
+                String field = k.equals("user") ? "AddMan" : k.equals("id") ? "DictId" : e.getKey();
                 JsonElement have = get(row, field);
                 if (have != null && have.isJsonPrimitive() && !have.getAsString().equalsIgnoreCase(v)
                         && !numEq(have.getAsString(), v)) {

@@ -178,7 +178,7 @@ final class ProgramWebService implements StandInServer.Service {
 
     /**
      * Fields of the request into q (form fields, and the top-level fields of json=, which is the
-     * rest of the body and sent unencoded); returns the records it carries (json "Params", a json
+     * rest of the body); returns the records it carries (json "Params", a json
      * array, or the json object / form fields themselves).
      */
     static List<JsonObject> params(String body, JsonObject q) throws Exception {
@@ -191,7 +191,13 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         List<JsonObject> rows = new ArrayList<>();
-        JsonElement json = j < 0 ? null : ProgramStore.parse(body.substring(j + 6));
+        String text = j < 0 ? null : body.substring(j + 6);
+        try {
+            text = text == null ? null : URLDecoder.decode(text, "UTF-8");   // as a form value ("A+B" -> "A B")
+        } catch (IllegalArgumentException e) {
+            // a bare '%' in the text: taken as sent
+        }
+        JsonElement json = text == null ? null : ProgramStore.parse(text);
         if (json != null && json.isJsonObject()) {
             JsonObject o = json.getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
@@ -241,8 +247,7 @@ final class ProgramWebService implements StandInServer.Service {
                 return ok(e);
             }
             case "pwd": {
-                JsonObject a = account(company, ProgramStore.str(q, "UserName").isEmpty() ? ProgramStore.str(q, "userid") : ProgramStore.str(q, "UserName"),
-                        ProgramStore.str(q, ProgramStore.get(q, "OldPwd") != null ? "OldPwd" : "oldpwd"));
+                JsonObject a = account(company, ProgramStore.str(q, "UserName"), ProgramStore.str(q, "UserPwd"));
                 if (a == null) {
                     return error("原密码错误");
                 }
@@ -385,17 +390,20 @@ final class ProgramWebService implements StandInServer.Service {
         return o;
     }
 
-    /** Records carried by the request, one per id when the id field lists several ("a,b"). */
+    /** Records carried by the request, one per waybill when they list several (FTIDS ["a","b"] or "a,b"). */
     private static List<JsonObject> split(List<JsonObject> rows, String id) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject row : rows) {
-            String ids = ProgramStore.str(row, id);
-            if (!ids.contains(",")) {
+            JsonElement list = id.equals("FTID") ? ProgramStore.get(row, "FTIDS") : null;
+            String ids = list != null ? list.isJsonArray() ? join(list.getAsJsonArray()) : list.getAsString()
+                    : ProgramStore.str(row, id);
+            if (list == null && !ids.contains(",")) {
                 out.add(row);
                 continue;
             }
             for (String one : ids.split(",")) {
                 JsonObject c = row.deepCopy();
+                c.remove("FTIDS");
                 c.remove(id);
                 c.addProperty(id, one.trim());
                 out.add(c);
@@ -404,17 +412,28 @@ final class ProgramWebService implements StandInServer.Service {
         return out;
     }
 
+    private static String join(JsonArray a) {
+        StringBuilder b = new StringBuilder();
+        for (JsonElement e : a) {
+            b.append(b.length() == 0 ? "" : ",").append(e.isJsonObject() ? ProgramStore.str(e.getAsJsonObject(), "FTID") : e.getAsString());
+        }
+        return b.toString();
+    }
+
     private JsonObject[] add(String kind, String id, String company, JsonObject q, List<JsonObject> rows) {
         List<JsonObject> added = new ArrayList<>();
         for (JsonObject in : split(rows, id)) {
-            JsonObject row = in == q ? q.deepCopy() : in.deepCopy();
-            q.entrySet().forEach(e -> {
-                if (e.getValue().isJsonPrimitive() && ProgramStore.get(row, e.getKey()) == null && !e.getKey().equals("cid")) {
-                    row.add(e.getKey(), e.getValue());
-                }
-            });
+            JsonObject row = new JsonObject();
+            for (JsonObject from : new JsonObject[]{in, q}) {   // the caller's own fields are not the record's
+                from.entrySet().forEach(e -> {
+                    if ((from == in || e.getValue().isJsonPrimitive()) && ProgramStore.get(row, e.getKey()) == null
+                            && !e.getKey().matches("(?i)cid|site|username|userid|ver|apiname|deviceinfo|opertime|roleid")) {
+                        row.add(e.getKey(), e.getValue());
+                    }
+                });
+            }
             String key = ProgramStore.str(row, id);
-            if (key.isEmpty()) {
+            if (key.isEmpty() || key.equals(id)) {
                 if (!kind.equals("FT") && id.equals("FTID")) {
                     return error("运单号不能为空");
                 }
@@ -433,6 +452,7 @@ final class ProgramWebService implements StandInServer.Service {
             if (ProgramStore.str(row, "AddMan").isEmpty()) {
                 row.addProperty("AddMan", ProgramStore.str(q, "UserName"));
             }
+            row.addProperty("AddSite", ProgramStore.str(q, "Site"));
             row.addProperty("AddTime", ProgramStore.now());
             if (kind.equals("FT") && ProgramStore.str(row, "FTDate").isEmpty()) {
                 row.addProperty("FTDate", ProgramStore.now());
@@ -440,6 +460,21 @@ final class ProgramWebService implements StandInServer.Service {
             added.add(row);
         }
         store.rows(kind).addAll(added);
+        for (JsonObject row : added) {   // the waybills a vehicle / short trip / delivery carries
+            JsonElement entries = row.has("SHInfoEntry") ? row.remove("SHInfoEntry") : row.has("FTIDS") ? row.remove("FTIDS") : null;
+            if (entries != null && entries.isJsonArray()) {
+                for (JsonElement e : entries.getAsJsonArray()) {
+                    JsonObject c = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                    if (!e.isJsonObject()) {
+                        c.add("FTID", e);
+                    }
+                    c.add(id, row.get(id));
+                    c.addProperty("CompanyId", company);
+                    c.addProperty("AddTime", ProgramStore.now());
+                    store.rows(kind + "Entry").add(c);
+                }
+            }
+        }
         JsonObject last = added.get(added.size() - 1);
         return new JsonObject[]{v(last.get(id)), last, null};
     }
@@ -453,11 +488,17 @@ final class ProgramWebService implements StandInServer.Service {
             }
             JsonObject k = new JsonObject();
             k.addProperty(id, key);
+            for (String parent : new String[]{"VID", "SID", "SHID"}) {
+                if (!id.equals(parent) && ProgramStore.get(q, parent) != null) {
+                    k.add(parent, ProgramStore.get(q, parent));
+                }
+            }
             List<JsonObject> hit = store.find(kind, company, k);
             n += hit.size();
             for (JsonObject row : hit) {
                 if (action.equals("del")) {
                     store.rows(kind).remove(row);
+                    store.rows(kind + "Entry").removeAll(store.find(kind + "Entry", company, k));
                 } else if (set != null) {
                     row.addProperty(set.substring(0, set.indexOf('=')), set.substring(set.indexOf('=') + 1));
                 } else {
