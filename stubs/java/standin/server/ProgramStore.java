@@ -55,7 +55,7 @@ final class ProgramStore {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
     }
 
     synchronized List<JsonObject> rows(String kind) {
@@ -99,7 +99,7 @@ final class ProgramStore {
     }
 
     static boolean matches(JsonObject row, JsonObject q) {
-        String date = str(row, "FTDate").isEmpty() ? str(row, "AddTime") : str(row, "FTDate");
+        String date = (str(row, "FTDate").isEmpty() ? str(row, "AddTime") : str(row, "FTDate")).replace('T', ' ');
         for (Map.Entry<String, JsonElement> e : q.entrySet()) {
             if (!e.getValue().isJsonPrimitive()) {
                 continue;
@@ -109,9 +109,9 @@ final class ProgramStore {
                 continue;
             }
             if (k.equals("begindate") || k.equals("startdate") || k.equals("bdate") || k.equals("datestart") || k.equals("date1")) {
-                if (date.compareTo(v) < 0) return false;
+                if (date.compareTo(v.replace('T', ' ')) < 0) return false;
             } else if (k.equals("enddate") || k.equals("edate") || k.equals("dateend") || k.equals("date2")) {
-                if (date.compareTo(v.length() <= 10 ? v + " 23:59:59" : v) > 0) return false;
+                if (date.compareTo(v.length() <= 10 ? v + " 23:59:59" : v.replace('T', ' ')) > 0) return false;
             } else if (k.equals("keyword") || k.equals("fasttext") || k.equals("key")) {
                 if (!row.toString().contains(v)) return false;
             } else {
@@ -147,6 +147,7 @@ final class ProgramStore {
         JsonObject o = new JsonObject();
         sums.forEach(o::addProperty);
         o.addProperty("Count", rows.size());
+        o.addProperty("FTCount", rows.size());
         return o;
     }
 

@@ -40,7 +40,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
             + "|Print_UpdateLEndSiteCount FT set FTID LEndSitePrint=1|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
-            + "|GetFTInfo FT get FTID|GetFTEntry FT get FTID|ExistsFTID FT count|GetFTDetail - detail|GetFTTrackInfo - track"
+            + "|GetFTInfo FT get FTID|GetFTEntry FT get FTID|ExistsFTID FT exists|GetFTDetail - detail|GetFTTrackInfo - track"
             + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
@@ -72,20 +72,20 @@ final class ProgramWebService implements StandInServer.Service {
             + "|CarMoneyAdd CarMoney add CMID|CarMoneyUpdate CarMoney upd CMID|CarMoneyDel CarMoney del CMID|CarMoneyList CarMoney list"
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
             + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher get ZFVPID"
-            + "|FundAccount_ChongZhi Fund add FID|FundAccount_QueryInfo Fund total"
+            + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
             + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
             + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
-            + "|PreOrderToOrder PreOrder set OrderId OStatus=1|GetOrderByKeyword_Page Order page|GetOrderByKeyword_Page_DDGJ Order page"
-            + "|GetOrderList Order list|GetOrderEntry Order get OrderID|OrderDetail Order get OrderID|GetOrderCount_UnCheck Order count"
+            + "|PreOrderToOrder PreOrder set OrderId OStatus=1|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
+            + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail Order get OrderID|GetOrderCount_UnCheck Order count"
             + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderID|WenTiJian_Add_DDGJ WenTiJian add WID"
             + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get WID|WenTiJian_UptStatus_DDGJ WenTiJian upd WID"
-            + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian count|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
-            + "|GetTurnoverReport FT total|GetTurnoverReportTotalPC FT total|GetYSYFReportTotal FT total|GetBusinessAnalysis FT total"
-            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT list|GetFTNumByAddManReportEntry FT list"
-            + "|GetCustDZReportTotal FT total|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
-            + "|GetHKTotalReport HKInfo total|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
-            + "|GetDriverDZReportTotal Vstart total|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
-            + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer total|GetTranDZReportTotalEntry Transfer list"
+            + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
+            + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
+            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
+            + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
+            + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
+            + "|GetDriverDZReportTotal Vstart totals|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
+            + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer totals|GetTranDZReportTotalEntry Transfer list"
             + "|GetFundListReport Voucher list|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 
@@ -178,8 +178,8 @@ final class ProgramWebService implements StandInServer.Service {
 
     /**
      * Fields of the request into q (form fields, and the top-level fields of json=, which is the
-     * rest of the body); returns the records it carries (json "Params", a json
-     * array, or the json object / form fields themselves).
+     * rest of the body, and of its "Params" object); returns the records it carries (json "Params",
+     * a json array, or the json object / form fields themselves).
      */
     static List<JsonObject> params(String body, JsonObject q) throws Exception {
         int j = body.indexOf("&json=");
@@ -205,7 +205,10 @@ final class ProgramWebService implements StandInServer.Service {
                     q.add(e.getKey(), e.getValue());
                 }
             }
-            json = o.has("Params") && o.get("Params").isJsonArray() ? o.get("Params") : o;
+            json = o.has("Params") && !o.get("Params").isJsonPrimitive() ? o.get("Params") : o;
+            if (json.isJsonObject() && json != o) {   // {ApiName, UserName, …, Params: {…}}
+                json.getAsJsonObject().entrySet().forEach(e -> q.add(e.getKey(), e.getValue()));
+            }
         }
         if (json != null && json.isJsonArray()) {
             for (JsonElement e : json.getAsJsonArray()) {
@@ -290,6 +293,20 @@ final class ProgramWebService implements StandInServer.Service {
                 List<JsonObject> l = store.find(kind, company, new JsonObject());
                 return l.isEmpty() ? error("未找到" + kind) : ok(l.get(0));
             }
+            case "topup": {   // a top-up waits for its payment (none is made here): the balance stays
+                if (num(q, "Amount") <= 0) {
+                    return error("充值金额不正确");
+                }
+                JsonObject pay = rows.get(0).deepCopy();
+                pay.addProperty("CompanyId", company);
+                pay.addProperty("PayId", store.nextId());
+                pay.addProperty("Status", "待支付");
+                pay.addProperty("AddTime", ProgramStore.now());
+                store.rows("TopUp").add(pay);
+                JsonObject url = new JsonObject();
+                url.addProperty("PayUrl", "http://portal.example/pay/" + ProgramStore.str(pay, "PayId"));
+                return ok(url);
+            }
             case "ok":
                 return ok(v("ok"));
             case "newid":
@@ -350,6 +367,10 @@ final class ProgramWebService implements StandInServer.Service {
                 return ok(v(new com.google.gson.JsonPrimitive(l.size())));
             case "total":
                 return ok(ProgramStore.total(l));
+            case "totals":
+                return ok(v(ProgramStore.array(java.util.Collections.singletonList(ProgramStore.total(l)))));
+            case "exists":
+                return ok(v(new com.google.gson.JsonPrimitive(!l.isEmpty())));
             case "page":
             case "stockpage": {
                 int size = (int) Math.max(1, num(q, "pagesize") == 0 ? 20 : num(q, "pagesize"));
