@@ -75,10 +75,10 @@ final class ProgramWebService implements StandInServer.Service {
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
             + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
             + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
-            + "|PreOrderToOrder PreOrder set OrderId OStatus=1|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
+            + "|PreOrderToOrder Order add OrderId|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
             + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail Order get OrderID|GetOrderCount_UnCheck Order count"
-            + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderID|WenTiJian_Add_DDGJ WenTiJian add WID"
-            + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get WID|WenTiJian_UptStatus_DDGJ WenTiJian upd WID"
+            + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
+            + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
             + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
             + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
             + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
@@ -329,6 +329,9 @@ final class ProgramWebService implements StandInServer.Service {
             case "del":
                 return change(kind, action, arg, t.length > 4 ? t[4] : null, company, q, rows);
             case "undo": {
+                if (ProgramStore.str(q, "FTID").isEmpty()) {
+                    return error("运单号不能为空");
+                }
                 int n = 0;
                 for (String k : arg.split(",")) {
                     n += store.rows(k).removeAll(store.find(k, company, ids(q, "FTID"))) ? 1 : 0;
@@ -362,7 +365,7 @@ final class ProgramWebService implements StandInServer.Service {
         List<JsonObject> l = action.startsWith("stock") ? stock(company, q, arg) : store.find(kind, company, q);
         switch (action) {
             case "get":
-                return l.isEmpty() ? error("记录不存在") : ok(l.get(0));
+                return l.isEmpty() || ProgramStore.str(q, arg).isEmpty() ? error("记录不存在") : ok(l.get(0));
             case "count":
                 return ok(v(new com.google.gson.JsonPrimitive(l.size())));
             case "total":
@@ -411,6 +414,17 @@ final class ProgramWebService implements StandInServer.Service {
         return o;
     }
 
+    /** A record sent as {Order: {…}, OrderEntry: […]} is the Order with its entries. */
+    private static JsonObject own(String kind, JsonObject in) {
+        JsonElement x = in.get(kind);
+        if (x == null || !x.isJsonObject()) {
+            return in;
+        }
+        JsonObject row = x.getAsJsonObject().deepCopy();
+        in.entrySet().stream().filter(e -> !e.getKey().equals(kind)).forEach(e -> row.add(e.getKey(), e.getValue()));
+        return row;
+    }
+
     /** Records carried by the request, one per waybill when they list several (FTIDS ["a","b"] or "a,b"). */
     private static List<JsonObject> split(List<JsonObject> rows, String id) {
         List<JsonObject> out = new ArrayList<>();
@@ -443,8 +457,8 @@ final class ProgramWebService implements StandInServer.Service {
 
     private JsonObject[] add(String kind, String id, String company, JsonObject q, List<JsonObject> rows) {
         List<JsonObject> added = new ArrayList<>();
-        for (JsonObject in : split(rows, id)) {
-            JsonObject row = new JsonObject();
+        for (JsonObject sent : split(rows, id)) {
+            JsonObject in = own(kind, sent), row = new JsonObject();
             for (JsonObject from : new JsonObject[]{in, q}) {   // the caller's own fields are not the record's
                 from.entrySet().forEach(e -> {
                     if ((from == in || e.getValue().isJsonPrimitive()) && ProgramStore.get(row, e.getKey()) == null
@@ -502,7 +516,8 @@ final class ProgramWebService implements StandInServer.Service {
 
     private JsonObject[] change(String kind, String action, String id, String set, String company, JsonObject q, List<JsonObject> rows) {
         int n = 0;
-        for (JsonObject in : split(rows, id)) {
+        for (JsonObject sent : split(rows, id)) {
+            JsonObject in = own(kind, sent);
             String key = ProgramStore.str(in, id).isEmpty() ? ProgramStore.str(q, id) : ProgramStore.str(in, id);
             if (key.isEmpty()) {
                 return error(id + " 不能为空");
