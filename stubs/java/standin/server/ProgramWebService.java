@@ -159,13 +159,22 @@ final class ProgramWebService implements StandInServer.Service {
     static String company(String body) throws Exception {
         for (String pair : body.split("&")) {
             if (pair.startsWith("cid=")) {
-                String cid = URLDecoder.decode(pair.substring(4), "UTF-8");
+                String cid = dec(pair.substring(4));
                 int i = cid.lastIndexOf('|');
                 String id = i < 0 ? cid : cid.substring(0, i);
                 return i > 0 && cid.substring(i + 1).equalsIgnoreCase(md5(id + "SALT_PLACEHOLDER")) ? id : null;
             }
         }
         return null;
+    }
+
+    /** A form value decoded ("A+B" -> "A B"); with a bare '%' in it, as sent. */
+    static String dec(String s) throws Exception {
+        try {
+            return URLDecoder.decode(s, "UTF-8");
+        } catch (IllegalArgumentException e) {
+            return s;
+        }
     }
 
     static String md5(String s) throws Exception {
@@ -187,17 +196,11 @@ final class ProgramWebService implements StandInServer.Service {
         for (String pair : form.split("&")) {
             int i = pair.indexOf('=');
             if (i > 0) {
-                q.addProperty(pair.substring(0, i), URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
+                q.addProperty(pair.substring(0, i), dec(pair.substring(i + 1)));
             }
         }
         List<JsonObject> rows = new ArrayList<>();
-        String text = j < 0 ? null : body.substring(j + 6);
-        try {
-            text = text == null ? null : URLDecoder.decode(text, "UTF-8");   // as a form value ("A+B" -> "A B")
-        } catch (IllegalArgumentException e) {
-            // a bare '%' in the text: taken as sent
-        }
-        JsonElement json = text == null ? null : ProgramStore.parse(text);
+        JsonElement json = j < 0 ? null : ProgramStore.parse(dec(body.substring(j + 6)));
         if (json != null && json.isJsonObject()) {
             JsonObject o = json.getAsJsonObject();
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
