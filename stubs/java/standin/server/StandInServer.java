@@ -92,6 +92,15 @@ public final class StandInServer {
         if (servers.containsKey(port)) {
             return;
         }
+        // a copy of this class from another class loader (another Robolectric sandbox, a plain
+        // JUnit test) already holds the port: its server now answers with this copy's services
+        Object held = System.getProperties().get("standin.server." + port);
+        if (held instanceof HttpServer) {
+            ((HttpServer) held).removeContext("/");
+            ((HttpServer) held).createContext("/", StandInServer::dispatch);
+            servers.put(port, held);
+            return;
+        }
         HttpServer server;
         if (https) {
             HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -108,6 +117,7 @@ public final class StandInServer {
         }));
         server.start();
         servers.put(port, server);
+        System.getProperties().put("standin.server." + port, server);
     }
 
     private static SSLContext sslContext() throws IOException {
