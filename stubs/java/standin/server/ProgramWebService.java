@@ -21,7 +21,7 @@ import java.util.Map;
 
 final class ProgramWebService implements StandInServer.Service {
 
-    /** operation kind action [id field] [field=value set by the action]. */
+    /** operation kind action [id field] [field=value the action sets, or the listed records hold]. */
     private static final String OPS =
             "UserLogin2 - login|CheckUser - checkuser|ValidateExpiration - expired|UpdateUserPwd - pwd"
             + "|GetRoleAssign_APP - permission|GetSysSetting SysSetting one|GetSiteListByRoleId - rolesites BSites"
@@ -56,7 +56,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetQSList_Union - union ZTInfo,SHQSInfo,ZSQS|GetQSList_OnlinePay - union ZTInfo,SHQSInfo,ZSQS"
             + "|SubmitVStart_APP Vstart add VID|GetVStartList Vstart list|GetVStartListByDriver Vstart list"
             + "|VStartCancel Vstart del VID|VStartFaChe Vstart set VID VStatus=1|VStartFaChe_Cancel Vstart set VID VStatus=0"
-            + "|GetVStartArriveList Vstart list|GetVStartArriveList_Pass Vstart list|GetVStartArriveList_Arrived Vstart list"
+            + "|GetVStartArriveList Vstart list - VStatus=1|GetVStartArriveList_Pass Vstart list - VStatus=1|GetVStartArriveList_Arrived Vstart list - ArriveStatus=1"
             + "|VStartArriveConfim Vstart set VID ArriveStatus=1|VStartArriveConfim_Car Vstart set VID ArriveStatus=1"
             + "|VStartArriveConfim_Cancel Vstart set VID ArriveStatus=0|CarMoneySelectCarList Vstart list"
             + "|SubmitVStartEntry VstartEntry add FTID|GetVStartEntryList VstartEntry list|DelVStartEntry VstartEntry del FTID"
@@ -366,6 +366,10 @@ final class ProgramWebService implements StandInServer.Service {
                 break;
         }
         List<JsonObject> l = action.startsWith("stock") ? stock(company, q, arg) : store.find(kind, company, q);
+        if (t.length > 4) {
+            String[] f = t[4].split("=");
+            l.removeIf(row -> !f[1].equals(ProgramStore.str(row, f[0]).isEmpty() ? "0" : ProgramStore.str(row, f[0])));
+        }
         switch (action) {
             case "get":
                 return l.isEmpty() || ProgramStore.str(q, arg).isEmpty() ? error("记录不存在") : ok(l.get(0));
