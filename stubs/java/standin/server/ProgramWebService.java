@@ -40,7 +40,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
             + "|Print_UpdateLEndSiteCount FT set FTID LEndSitePrint=1|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
-            + "|GetFTInfo FT get FTID|GetFTEntry FT get FTID|ExistsFTID FT exists|GetFTDetail - detail|GetFTTrackInfo - track"
+            + "|GetFTInfo FT get FTID|GetFTEntry FTEntry list|ExistsFTID FT exists|GetFTDetail - detail|GetFTTrackInfo - track"
             + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
@@ -76,7 +76,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
             + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
             + "|PreOrderToOrder Order add OrderId|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
-            + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail Order get OrderID|GetOrderCount_UnCheck Order count"
+            + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail - orderdetail|GetOrderCount_UnCheck Order count"
             + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
             + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
             + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
@@ -348,6 +348,18 @@ final class ProgramWebService implements StandInServer.Service {
                 }
                 return ok(v(ProgramStore.array(l)));
             }
+            case "orderdetail": {
+                List<JsonObject> l = store.find("Order", company, ids(q, "OrderId"));
+                if (l.isEmpty() || ProgramStore.str(q, "OrderId").isEmpty()) {
+                    return error("订单不存在");
+                }
+                JsonObject d = new JsonObject();
+                d.add("order", l.get(0));
+                d.add("entry", l.get(0).has("OrderEntry") ? l.get(0).get("OrderEntry") : new JsonArray());
+                d.add("kd", new JsonArray());
+                d.add("imglst", ProgramStore.array(store.find("Img", company, ids(q, "OrderId"))));
+                return ok(d);
+            }
             case "detail":
                 return detail(company, q);
             case "track": {
@@ -502,23 +514,36 @@ final class ProgramWebService implements StandInServer.Service {
             added.add(row);
         }
         store.rows(kind).addAll(added);
-        for (JsonObject row : added) {   // the waybills a vehicle / short trip / delivery carries
-            JsonElement entries = row.has("SHInfoEntry") ? row.remove("SHInfoEntry") : row.has("FTIDS") ? row.remove("FTIDS") : null;
-            if (entries != null && entries.isJsonArray()) {
-                for (JsonElement e : entries.getAsJsonArray()) {
-                    JsonObject c = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
-                    if (!e.isJsonObject()) {
-                        c.add("FTID", e);
-                    }
-                    c.add(id, row.get(id));
-                    c.addProperty("CompanyId", company);
-                    c.addProperty("AddTime", ProgramStore.now());
-                    store.rows(kind + "Entry").add(c);
-                }
-            }
+        for (JsonObject row : added) {
+            entries(kind, id, row, company);
         }
         JsonObject last = added.get(added.size() - 1);
         return new JsonObject[]{v(last.get(id)), last, null};
+    }
+
+    /**
+     * The lines a record carries (a waybill's goods FTEntrys, the waybills of a vehicle / short
+     * trip / delivery as FTIDS or SHInfoEntry) are kept apart as <kind>Entry records of its id,
+     * replacing those it had.
+     */
+    private void entries(String kind, String id, JsonObject row, String company) {
+        for (String f : new String[]{"FTEntrys", "FTIDS", "SHInfoEntry"}) {
+            JsonElement lines = row.remove(f);
+            if (lines == null || !lines.isJsonArray()) {
+                continue;
+            }
+            store.rows(kind + "Entry").removeAll(store.find(kind + "Entry", company, ids(row, id)));
+            for (JsonElement e : lines.getAsJsonArray()) {
+                JsonObject c = e.isJsonObject() ? e.getAsJsonObject().deepCopy() : new JsonObject();
+                if (!e.isJsonObject()) {
+                    c.add("FTID", e);
+                }
+                c.add(id, row.get(id));
+                c.addProperty("CompanyId", company);
+                c.addProperty("AddTime", ProgramStore.now());
+                store.rows(kind + "Entry").add(c);
+            }
+        }
     }
 
     private JsonObject[] change(String kind, String action, String id, String set, String company, JsonObject q, List<JsonObject> rows) {
@@ -547,6 +572,8 @@ final class ProgramWebService implements StandInServer.Service {
                 } else {
                     in.entrySet().forEach(e -> row.add(e.getKey(), e.getValue()));
                     row.addProperty("CompanyId", company);
+                    row.addProperty(id, key);
+                    entries(kind, id, row, company);
                 }
             }
         }
@@ -576,7 +603,7 @@ final class ProgramWebService implements StandInServer.Service {
         }
         JsonObject d = new JsonObject();
         d.add("FT", ft.get(0));
-        d.add("FTEntry", ft.get(0).has("FTEntrys") && ft.get(0).get("FTEntrys").isJsonArray() ? ft.get(0).get("FTEntrys") : new JsonArray());
+        d.add("FTEntry", ProgramStore.array(store.find("FTEntry", company, key)));
         for (String k : new String[]{"ZTInfo", "SHQSInfo", "HKInfo", "BackInfo", "Transfer"}) {
             List<JsonObject> l = store.find(k, company, key);
             if (!l.isEmpty()) {
