@@ -66,13 +66,18 @@ final class ProgramApiService implements StandInServer.Service {
             case "ToDoListCount":
                 return reply(0, "", new com.google.gson.JsonPrimitive(String.valueOf(store.find("ToDo", company, body).size())));
             case "BillBoard": {
-                JsonObject in = ProgramStore.total(store.find("TStockIn", company, body));
-                JsonObject out = ProgramStore.total(store.find("TStockOut", company, body));
                 JsonObject b = new JsonObject();
                 b.add("ForeignID", body.get("ForeignID"));
-                for (String f : new String[]{"Count", "BaseQty", "AuxQty", "Weight", "Volume"}) {
-                    b.addProperty("I" + f, ProgramWebService.num(in, f));
-                    b.addProperty("O" + f, ProgramWebService.num(out, f));
+                for (String t : new String[]{"TStockIn", "TStockOut"}) {   // bills counted, their goods lines summed
+                    List<JsonObject> bills = store.find(t, company, body), lines = new ArrayList<>();
+                    bills.stream().filter(x -> x.has("Entrys") && x.get("Entrys").isJsonArray())
+                            .forEach(x -> x.getAsJsonArray("Entrys").forEach(e -> lines.add(e.getAsJsonObject())));
+                    JsonObject sum = ProgramStore.total(lines);
+                    String io = t.substring(6, 7);
+                    b.addProperty(io + "Count", bills.size());
+                    for (String f : new String[]{"BaseQty", "AuxQty", "Weight", "Volume"}) {
+                        b.addProperty(io + f, ProgramWebService.num(sum, f));
+                    }
                 }
                 return reply(0, "", b);
             }
