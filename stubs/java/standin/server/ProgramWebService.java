@@ -319,9 +319,13 @@ final class ProgramWebService implements StandInServer.Service {
                 if (l.isEmpty()) {
                     return error("未找到匹配的价格规则");
                 }
-                JsonObject p = l.get(0), b = rows.get(0);
-                double m = num(b, "Weight") * num(p, arg + "WeightPrice") + num(b, "Volume") * num(p, arg + "VolumePrice")
-                        + num(b, "Qty") * num(p, arg + "QtyPrice");
+                JsonObject p = l.get(0);
+                double m = 0;
+                for (JsonElement g : rows.get(0).has("goods") ? rows.get(0).getAsJsonArray("goods") : ProgramStore.array(rows)) {
+                    JsonObject b = g.getAsJsonObject();
+                    m += num(b, "Weight") * num(p, arg + "WeightPrice") + num(b, "Volume") * num(p, arg + "VolumePrice")
+                            + num(b, "Qty") * num(p, arg + "QtyPrice");
+                }
                 return new JsonObject[]{v(new com.google.gson.JsonPrimitive(Math.max(m, num(p, arg + "MinMoney")))),
                         v(p.get("TransType")), null};
             }
