@@ -43,9 +43,12 @@ final class ProgramApiService implements StandInServer.Service {
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request r) throws Exception {
-        if (r.host.equals("crm.example")) {
-            return crm(r);
+        synchronized (store) {   // one request at a time on the data
+            return r.host.equals("crm.example") ? crm(r) : api(r);
         }
+    }
+
+    private StandInServer.Answer api(StandInServer.Request r) throws Exception {
         JsonObject req = ProgramStore.parse(r.body).getAsJsonObject();
         JsonObject head = req.has("head") ? req.getAsJsonObject("head") : new JsonObject();
         JsonObject body = req.has("body") && req.get("body").isJsonObject() ? req.getAsJsonObject("body") : new JsonObject();

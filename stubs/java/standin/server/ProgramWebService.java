@@ -114,7 +114,9 @@ final class ProgramWebService implements StandInServer.Service {
         } else {
             JsonObject q = new JsonObject();
             List<JsonObject> rows = params(r.body, q);
-            res = answer(op, t, company, q, rows);
+            synchronized (store) {   // one request at a time on the data
+                res = answer(op, t, company, q, rows);
+            }
         }
         JsonObject o = new JsonObject();
         boolean ok = res[0] != null || res.length == 3;
@@ -368,11 +370,11 @@ final class ProgramWebService implements StandInServer.Service {
                 return detail(company, q);
             case "track": {
                 JsonArray a = new JsonArray();
-                for (String k : new String[]{"FT", "VstartEntry", "ShortEntry", "SHEntry", "Transfer", "ZTInfo", "SHQSInfo", "ZSQS", "BackInfo", "Err"}) {
-                    for (JsonObject x : store.find(k, company, ids(q, "FTID"))) {
+                for (String k : "FT 开单,VstartEntry 干线装车,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {
+                    for (JsonObject x : store.find(k.split(" ")[0], company, ids(q, "FTID"))) {
                         JsonObject e = new JsonObject();
                         e.addProperty("ProTime", ProgramStore.str(x, "AddTime"));
-                        e.addProperty("Msg", k + " " + ProgramStore.str(x, "AddMan") + " " + ProgramStore.str(x, "Site"));
+                        e.addProperty("Msg", ProgramStore.str(x, "AddSite") + " " + ProgramStore.str(x, "AddMan") + " " + k.split(" ")[1]);
                         a.add(e);
                     }
                 }
