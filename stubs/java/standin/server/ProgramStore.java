@@ -2,7 +2,9 @@
  * Stand-in for the program system's database behind its servers (WebService, cloud, warehouse,
  * MongoDB search): collections of JSON objects keyed by kind, first filled from the seed file
  * (stubs/server/program-seed.json, or the file named by -Dstandin.program.seed) and then by what
- * the app posts. Lists are filtered by the fields a request carries.
+ * the app posts. Lists are filtered by the fields a request carries. The seed's company "demo"
+ * has the users admin (all permissions), clerk (bill entry) and wh (warehouse centre), password
+ * 123456.
  */
 package standin.server;
 
