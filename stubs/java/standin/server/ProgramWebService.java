@@ -189,8 +189,8 @@ final class ProgramWebService implements StandInServer.Service {
 
     /**
      * Fields of the request into q (form fields, and the top-level fields of json=, which is the
-     * rest of the body, and of its "Params" object); returns the records it carries (json "Params",
-     * a json array, or the json object / form fields themselves).
+     * rest of the body, and of its "Params" / "Data" object); returns the records it carries (json
+     * "Params" / "Data", a json array, or the json object / form fields themselves).
      */
     static List<JsonObject> params(String body, JsonObject q) throws Exception {
         int j = body.indexOf("&json=");
@@ -205,13 +205,14 @@ final class ProgramWebService implements StandInServer.Service {
         JsonElement json = j < 0 ? null : ProgramStore.parse(dec(body.substring(j + 6)));
         if (json != null && json.isJsonObject()) {
             JsonObject o = json.getAsJsonObject();
+            String in = o.has("Params") ? "Params" : "Data";
             for (Map.Entry<String, JsonElement> e : o.entrySet()) {
-                if (!e.getKey().equals("Params")) {
+                if (!e.getKey().equals(in)) {
                     q.add(e.getKey(), e.getValue());
                 }
             }
-            json = o.has("Params") && !o.get("Params").isJsonPrimitive() ? o.get("Params") : o;
-            if (json.isJsonObject() && json != o) {   // {ApiName, UserName, …, Params: {…}}
+            json = o.has(in) && !o.get(in).isJsonPrimitive() ? o.get(in) : o;
+            if (json.isJsonObject() && json != o) {   // {ApiName, UserName, …, Params / Data: {…}}
                 json.getAsJsonObject().entrySet().forEach(e -> q.add(e.getKey(), e.getValue()));
             }
         }
