@@ -30,12 +30,17 @@ public class SdkService implements StandInServer.Service {
     static final Map<String, String> orders = new ConcurrentHashMap<>();
 
     final JsonObject seed;
-    final JsonStore store = new JsonStore();
+    static final JsonStore store = new JsonStore();
 
     public SdkService() throws IOException {
         try (Reader in = new InputStreamReader(new FileInputStream(System.getProperty("standin.sdk.seed", "stubs/server/sdk-seed.json")), StandardCharsets.UTF_8)) {
             seed = new JsonParser().parse(in).getAsJsonObject();
         }
+    }
+
+    /** For tests only: what the server keeps of kind (SubmitUserInfo, UploadCrashLog, payOrder, sms), as JSON. */
+    public static String kept(String kind) {
+        return JsonStore.array(store.of(kind)).toString();
     }
 
     /** For tests only: the customer has paid order zforderid. */
@@ -48,7 +53,7 @@ public class SdkService implements StandInServer.Service {
         String op = r.path.substring(r.path.lastIndexOf('/') + 1);
         JsonObject body = r.body != null && r.body.trim().startsWith("{") ? new JsonParser().parse(r.body).getAsJsonObject() : new JsonObject();
         if (r.host.startsWith("download.")) {
-            File f = new File(System.getProperty("standin.sdk.download", "stubs/server/download"), new File(r.path).getName());
+            File f = download(r.path);
             return f.isFile() ? new StandInServer.Answer(200, "application/octet-stream", Files.readAllBytes(f.toPath()))
                     : StandInServer.Answer.text(404, "no file " + r.path);
         }
@@ -56,7 +61,12 @@ public class SdkService implements StandInServer.Service {
             case "GetAppVer":
                 for (JsonElement v : seed.getAsJsonArray("versions")) {
                     if (JsonStore.str(v.getAsJsonObject(), "appId").equals(r.params.get("appId"))) {
-                        return code(10002, v);
+                        JsonObject ver = v.getAsJsonObject().deepCopy();
+                        File apk = download(JsonStore.str(ver, "apkurl"));
+                        if (apk.isFile()) {
+                            ver.addProperty("fileSize", apk.length());   // the size of the file it serves
+                        }
+                        return code(10002, ver);
                     }
                 }
                 return code(10001, null);
@@ -111,6 +121,10 @@ public class SdkService implements StandInServer.Service {
             }
         }
         return StandInServer.Answer.text(404, "no operation " + r.path);
+    }
+
+    static File download(String path) {
+        return new File(System.getProperty("standin.sdk.download", "stubs/server/download"), new File(path).getName());
     }
 
     static StandInServer.Answer code(int code, JsonElement data) {
