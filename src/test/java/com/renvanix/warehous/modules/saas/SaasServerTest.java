@@ -1,0 +1,57 @@
+package com.renvanix.warehous.modules.saas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRunner.await;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.login.LoginActivity;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.selnorel.smart.sdk.local.AppStatusManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInRunner;
+
+/** The saas jobs against the stand-in saas server, from the app's own screens and presenters. */
+@RunWith(StandInRunner.class)
+public class SaasServerTest {
+
+    @Before
+    public void started() {
+        AppStatusManager.getInstance().setAppStatus(1);   // as SplashActivity leaves it
+    }
+
+    /** Opens the login screen on its saas tab and logs in as user / password. */
+    static LoginActivity login(String user, String password) {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.tv_saas).performClick();
+        shadowOf(activity.getMainLooper()).idle();
+        ((EditText) activity.findViewById(R.id.userID)).setText(user);
+        ((EditText) activity.findViewById(R.id.password)).setText(password);
+        activity.findViewById(R.id.login).performClick();
+        return activity;
+    }
+
+    @Test
+    public void saasLoginReachesTheMainScreenAndAWrongPasswordShowsTheServersMessage() throws Exception {
+        LoginActivity wrong = login("saas01", "wrong");
+        await(() -> ShadowToast.showedToast("用户名或密码错误"));
+        assertNull(shadowOf(wrong).getNextStartedActivity());
+
+        LoginActivity activity = login("saas01", "saas123");
+        await(activity::isFinishing);
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
+    }
+}
