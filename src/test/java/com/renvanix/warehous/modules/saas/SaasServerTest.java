@@ -14,7 +14,6 @@ import com.renvanix.warehous.modules.login.LoginActivity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.selnorel.smart.sdk.local.AppStatusManager;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +25,9 @@ import standin.StandInRunner;
 @RunWith(StandInRunner.class)
 public class SaasServerTest {
 
-    @Before
-    public void started() {
-        AppStatusManager.getInstance().setAppStatus(1);   // as SplashActivity leaves it
-    }
-
     /** Opens the login screen on its saas tab and logs in as user / password. */
-    static LoginActivity login(String user, String password) {
+    public static LoginActivity login(String user, String password) {
+        AppStatusManager.getInstance().setAppStatus(1);   // as SplashActivity leaves it
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.tv_saas).performClick();
         shadowOf(activity.getMainLooper()).idle();
@@ -42,16 +37,21 @@ public class SaasServerTest {
         return activity;
     }
 
+    /** Logs in as the seed's saas account and opens the main screen the login starts, as the app does. */
+    public static MainActivity main() throws Exception {
+        LoginActivity activity = login("saas01", "saas123");
+        await(activity::isFinishing);
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
+    }
+
     @Test
     public void saasLoginReachesTheMainScreenAndAWrongPasswordShowsTheServersMessage() throws Exception {
         LoginActivity wrong = login("saas01", "wrong");
         await(() -> ShadowToast.showedToast("用户名或密码错误"));
         assertNull(shadowOf(wrong).getNextStartedActivity());
 
-        LoginActivity activity = login("saas01", "saas123");
-        await(activity::isFinishing);
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(MainActivity.class, main).setup().get().isFinishing());
+        assertFalse(main().isFinishing());
     }
 }
