@@ -42,7 +42,10 @@ public class StandInRunner extends RobolectricTestRunner {
 
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
-        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("standin.server").build();
+        // the class too: sandboxes are shared by configurations that compare equal, and equals
+        // leaves out the packages (else a plain runner's sandbox with its own server copy is reused)
+        return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
+                .doNotAcquirePackage("standin.server").doNotAcquireClass("standin.server.StandInServer").build();
     }
 
     @Override
