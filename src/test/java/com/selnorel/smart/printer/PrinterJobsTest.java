@@ -1,0 +1,252 @@
+package com.selnorel.smart.printer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
+import android.bluetooth.BluetoothDevice;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.selnorel.smart.printer.entity.CartDataEntity;
+import com.selnorel.smart.printer.entity.DataEntity;
+import com.selnorel.smart.printer.entity.EntryEntity;
+import com.selnorel.smart.printer.entity.ModelEntity;
+import com.selnorel.smart.printer.entity.SetTypeEntity;
+import com.selnorel.smart.printer.entity.TemplateEntity;
+import com.selnorel.smart.printer.local.PrinterAuxiliary;
+import com.selnorel.smart.printer.local.Store;
+import com.selnorel.smart.printer.local.constant.BottomItem;
+import com.selnorel.smart.printer.local.constant.ModelType;
+import com.selnorel.smart.printer.local.constant.PrinterType;
+import com.selnorel.smart.printer.local.constant.StoreConstants;
+import com.selnorel.smart.printer.local.db.DataBaseHepler;
+import com.selnorel.smart.printer.local.listener.onBatchPrinterListener;
+import com.selnorel.smart.printer.modules.main.PrinterManager;
+import com.selnorel.smart.printer.modules.main.printer.classic.PrinterClassicActivity;
+import com.selnorel.smart.printer.modules.main.set.HelperActivity;
+import com.selnorel.smart.printer.modules.main.set.OtherActivity;
+import com.selnorel.smart.printer.modules.main.set.PrinterSetActivity;
+import com.selnorel.smart.printer.modules.main.set.SpecialCharActivity;
+import com.selnorel.smart.printer.modules.main.set.TemplateManagerActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PipedOutputStream;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.UUID;
+
+import standin.PrinterOut;
+import standin.StandInRunner;
+import standin.server.PrinterService;
+
+/** The printer library's jobs, from their screens or the app's calls, with what reached the printer read back. */
+@RunWith(org.robolectric.RobolectricTestRunner.class)
+public class PrinterJobsTest {
+    static final String ZK = "00:11:22:33:44:55", XY = "00:11:22:33:44:66";
+    final Application app = RuntimeEnvironment.getApplication();
+    /** Everything the app writes to the Bluetooth SPP socket (Robolectric keeps one socket for all devices). */
+    final ByteArrayOutputStream spp = new ByteArrayOutputStream();
+
+    @Before
+    public void setUp() throws Exception {
+        // as both MainActivity classes do after login
+        PrinterManager.getInstance().initBaseEntity("YOUR_APP_ID", "u1", "张三", "c1", "测试物流", false);
+        PrinterManager.getInstance().initLocationEntity("", "", "");
+        PrinterManager.getInstance().initOssEntity("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET", "YOUR_OSS_BUCKET");
+        PrinterManager.getInstance().clearData();
+        // the template database as DataBaseWrapper copies it on a device, where /data + the data
+        // directory is the app's database directory (under Robolectric it is not)
+        File db = app.getDatabasePath(DataBaseHepler.getDataBaseName("c1"));
+        db.getParentFile().mkdirs();
+        Files.copy(app.getResources().openRawResource(R.raw.jy_bluetooth_model), db.toPath());
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        shadowOf(adapter).setEnabled(true);
+        BluetoothDevice zk = adapter.getRemoteDevice(ZK);
+        shadowOf(zk).setName("ZK-420");
+        shadowOf(zk).setBondState(BluetoothDevice.BOND_BONDED);
+        shadowOf(zk).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
+                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
+        shadowOf(adapter).setBondedDevices(Collections.singleton(zk));
+        shadowOf(zk.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
+                .setOutputStream(new PipedOutputStream() {
+                    @Override
+                    public void write(int b) {
+                        synchronized (spp) { spp.write(b); }
+                    }
+
+                    @Override
+                    public void write(byte[] b, int off, int len) {
+                        synchronized (spp) { spp.write(b, off, len); }
+                    }
+
+                    @Override
+                    public void flush() {
+                    }
+                });
+    }
+
+    String sent() {
+        synchronized (spp) { return new String(spp.toByteArray(), Charset.forName("GBK")); }
+    }
+
+    static <T extends Activity> T open(Class<T> c, Intent intent) {
+        return Robolectric.buildActivity(c, intent).setup().get();
+    }
+
+    /** Opens the screen the activity started last, as the system would. */
+    <T extends Activity> T next(Activity from, Class<T> c) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(c.getName(), intent.getComponent().getClassName());
+        return open(c, intent);
+    }
+
+    /** Runs the service the app started last, as the system would. */
+    <T extends Service> void runService(Class<T> c) {
+        Intent intent = shadowOf(app).getNextStartedService();
+        assertEquals(c.getName(), intent.getComponent().getClassName());
+        Robolectric.buildService(c, intent).create().startCommand(0, 1);
+    }
+
+    static void pick(int item) {
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        d.onItemSelected(d, new View(d.getContext()), item, d.getItems().get(item), false);
+    }
+
+    static View tagged(String tag) {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewWithTag(tag);
+    }
+
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void click(Activity a, int id) {
+        click(a.getWindow().getDecorView(), id);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The printer settings as PrinterTypeActivity saves them. */
+    void configure(String type, String model, String address, long templateId) {
+        SetTypeEntity e = PrinterAuxiliary.createTypeEntity(PrinterType.valueOf(type));
+        e.setDeviceMode(model);
+        e.setDeviceAddress(address);
+        e.setDeviceName(model);
+        e.setAuth(true);
+        e.setPrintNum(1);
+        e.setTemplateId(templateId);
+        List<SetTypeEntity> list = new ArrayList<>();
+        list.add(e);
+        Store store = new Store(app, StoreConstants.KEY_PRINTER);
+        store.saveBoolean(PrinterAuxiliary.getStoreListInitKey("c1"), false);
+        store.save(PrinterAuxiliary.getStoreListKey("c1"), list);
+    }
+
+    static DataEntity bill(String ftid, int qty) {
+        DataEntity d = new DataEntity();
+        d.setFTID(ftid);
+        d.setEst("上海");
+        d.setCsige("李四");
+        d.setCsigPhone("13800000000");
+        d.setFName("配件");
+        d.setQty(qty);
+        EntryEntity entry = new EntryEntity();
+        entry.setFName("配件");
+        entry.setQty(qty);
+        ArrayList<EntryEntity> entries = new ArrayList<>();
+        entries.add(entry);
+        d.setEntryEntities(entries);
+        return d;
+    }
+
+    @Test
+    public void choosePrinterSetTypeAndMode() throws Exception {
+        PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
+        click(set, R.id.rl_printer_type);
+        Activity types = next(set, com.selnorel.smart.printer.modules.main.set.PrinterTypeActivity.class);
+        RecyclerView list = types.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(2, list.getAdapter().getItemCount()); // 标签, 收货凭证 by default
+        click(list.getChildAt(0), R.id.tv_set);
+        Activity typeSet = next(types, com.selnorel.smart.printer.modules.main.set.PrinterTypeSetActivity.class);
+        StandInRunner.await(() -> ((android.support.v4.view.ViewPager) typeSet.findViewById(R.id.v_pager)).getAdapter() != null);
+
+        click(typeSet, R.id.tv_model_set);
+        pick(2); // K2 (ZK)
+        click(typeSet, R.id.tv_device_set);
+        RecyclerView devices = ShadowDialog.getLatestDialog().findViewById(R.id.rv_list);
+        devices.measure(0, 0);
+        devices.layout(0, 0, 1000, 1000);
+        assertEquals(3, devices.getAdapter().getItemCount()); // header, the bonded ZK-420, header
+        click(devices.getChildAt(1), R.id.tv_content);
+        assertEquals("ZK-420", ((TextView) typeSet.findViewById(R.id.tv_device)).getText().toString());
+
+        // device authorization is the printer server's licence check
+        click(typeSet, R.id.tv_auth_set);
+        StandInRunner.await(() -> toast() != null && toast().startsWith("设备未授权"));
+        click(typeSet, R.id.bt_save);
+        assertEquals("请认证设备!", toast());
+        PrinterService.authorize(ZK);
+        click(typeSet, R.id.tv_auth_set);
+        StandInRunner.await(() -> "已认证".equals(((TextView) typeSet.findViewById(R.id.tv_auth)).getText().toString()));
+        click(typeSet, R.id.bt_save);
+        assertTrue(typeSet.isFinishing());
+        shadowOf(types).receiveResult(shadowOf(types).getNextStartedActivity(), 200, shadowOf(typeSet).getResultIntent());
+
+        List<SetTypeEntity> label = PrinterManager.getInstance().getFilerTypeEntity(app, new String[]{PrinterType.PRINTER_TYPE_LABEL.v});
+        assertEquals(1, label.size());
+        assertEquals("K2", label.get(0).getDeviceMode());
+        assertEquals(ZK, label.get(0).getDeviceAddress());
+        assertEquals(1, label.get(0).getTemplateId()); // 标签模板
+        assertTrue(label.get(0).isAuth());
+
+        // print mode and window mode
+        click(set, R.id.rl_printer_mode);
+        pick(1);
+        ((android.widget.Switch) set.findViewById(R.id.s_window)).setChecked(true);
+        Store store = new Store(app, StoreConstants.KEY_PRINTER);
+        assertEquals("经典模式", store.getString(StoreConstants.KEY_PRINTER_PROCESS_MODEL, ""));
+        assertTrue(store.getBoolean(StoreConstants.KEY_PRINTER_WINDOW_MODEL, false));
+        assertEquals(View.VISIBLE, set.findViewById(R.id.rl_printer_edit).getVisibility());
+
+        // the other settings screens open
+        for (Class<? extends Activity> c : new Class[]{OtherActivity.class, SpecialCharActivity.class, HelperActivity.class})
+            open(c, new Intent(app, c));
+    }
+}
