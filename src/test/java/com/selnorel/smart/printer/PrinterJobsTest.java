@@ -70,7 +70,7 @@ import standin.StandInRunner;
 import standin.server.PrinterService;
 
 /** The printer library's jobs, from their screens or the app's calls, with what reached the printer read back. */
-@RunWith(org.robolectric.RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class PrinterJobsTest {
     static final String ZK = "00:11:22:33:44:55", XY = "00:11:22:33:44:66";
     final Application app = RuntimeEnvironment.getApplication();
@@ -227,7 +227,7 @@ public class PrinterJobsTest {
         StandInRunner.await(() -> "已认证".equals(((TextView) typeSet.findViewById(R.id.tv_auth)).getText().toString()));
         click(typeSet, R.id.bt_save);
         assertTrue(typeSet.isFinishing());
-        shadowOf(types).receiveResult(shadowOf(types).getNextStartedActivity(), 200, shadowOf(typeSet).getResultIntent());
+        shadowOf(types).receiveResult(typeSet.getIntent(), 200, shadowOf(typeSet).getResultIntent());
 
         List<SetTypeEntity> label = PrinterManager.getInstance().getFilerTypeEntity(app, new String[]{PrinterType.PRINTER_TYPE_LABEL.v});
         assertEquals(1, label.size());

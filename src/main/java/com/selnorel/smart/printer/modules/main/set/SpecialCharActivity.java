@@ -6,6 +6,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
@@ -36,6 +37,7 @@ public class SpecialCharActivity extends BaseActivity {
 
 	@Override protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		ButterKnife.bind(this);
 		init();
 	}
 
