@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ComponentName;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
@@ -35,6 +36,12 @@ import com.selnorel.smart.printer.local.constant.ModelType;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.local.db.DataBaseHepler;
+import com.selnorel.smart.printer.local.db.DataBaseWrapper;
+import com.selnorel.smart.printer.modules.main.cart.standard.PrinterStandardCartService;
+import com.selnorel.smart.printer.modules.main.printer.standard.PrinterStandardService;
+import com.selnorel.smart.printer.widget.RadiosWidget;
+
+import net.posprinter.service.PrinterConnectionsService;
 import com.selnorel.smart.printer.local.listener.onBatchPrinterListener;
 import com.selnorel.smart.printer.modules.main.PrinterManager;
 import com.selnorel.smart.printer.modules.main.printer.classic.PrinterClassicActivity;
@@ -248,5 +255,167 @@ public class PrinterJobsTest {
         // the other settings screens open
         for (Class<? extends Activity> c : new Class[]{OtherActivity.class, SpecialCharActivity.class, HelperActivity.class})
             open(c, new Intent(app, c));
+    }
+
+    static int count(String s, String part) {
+        return s.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+    }
+
+    /** A bill screen: the print buttons of the app's bill screens call PrinterManager from it. */
+    static Activity billScreen() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void printWaybillLabels() throws Exception {
+        configure("PRINTER_TYPE_LABEL", "K2", ZK, 1);
+        Activity screen = billScreen();
+        // as BillDetailsActivity.onPrinter (saas) and the program bill screens call it
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD001", 2));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        runService(PrinterStandardService.class);
+        StandInRunner.await(() -> count(sent(), "PRINT\r\n") == 2);
+        String out = sent();
+        assertTrue(out, out.startsWith("! 0 200 200 400 1\r\nPAGE-WIDTH 600\r\n")); // 75 x 50 mm
+        assertEquals(2, count(out, "T 24 0 16 16 YD001\r\n")); // 运单号
+        assertEquals(2, count(out, "LINE 0 304 600 304 2"));
+        assertTrue(out, out.contains("BARCODE 128 2 1 64 16 320 YD0010002\r\n")); // label number of label 2
+        assertTrue(out, out.contains("T 24 0 320 256 2/2\r\n"));
+        assertEquals(2, count(out, "MA,http://se.tracking.example:8066/OTK_APP.aspx?cid=c1&ftid=YD001\r\n"));
+
+        // classic mode with an XY (K6) printer: the print screen, its connect and print buttons
+        new Store(app, StoreConstants.KEY_PRINTER).saveString(StoreConstants.KEY_PRINTER_PROCESS_MODEL, "经典模式");
+        configure("PRINTER_TYPE_LABEL", "K6", XY, 1);
+        PrinterManager.getInstance().clearData();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrinterConnectionsService.class),
+                Robolectric.buildService(PrinterConnectionsService.class).create().get().onBind(null));
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD002", 1));
+        PrinterClassicActivity classic = next(screen, PrinterClassicActivity.class);
+        StandInRunner.await(() -> "连接成功".equals(((TextView) classic.findViewById(R.id.v_label).findViewById(R.id.tv_connect_status)).getText().toString()));
+        click(classic, R.id.bt_print_label);
+        StandInRunner.await(() -> new String(PrinterOut.sent(XY), PrinterOut.GBK).contains("PRINT 1"));
+        assertTrue(new String(PrinterOut.sent(XY), PrinterOut.GBK).contains("YD002"));
+    }
+
+    @Test
+    public void printWaybillBatch() throws Exception {
+        configure("PRINTER_TYPE_LABEL", "K2", ZK, 1);
+        Activity screen = billScreen();
+        List<String> events = new ArrayList<>();
+        // as BatchPrinterActivity.onPrinter and ArrivalPrinterActivity call it
+        PrinterManager.getInstance().startBillBatchPrinter(screen, new onBatchPrinterListener() {
+            @Override
+            public void start() {
+                events.add("start");
+            }
+
+            @Override
+            public void connected() {
+                events.add("connected");
+            }
+
+            @Override
+            public void printed() {
+                events.add("printed");
+            }
+        });
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        StandInRunner.await(() -> events.contains("connected"));
+        for (int i = 1; i <= 2; i++) {
+            PrinterManager.getInstance().executeBillBatchPrinter(screen, bill("YD10" + i, 1), num -> {
+            });
+            int bills = i;
+            // printed() comes twice a bill: status 0 (sending), then 1 (sent)
+            StandInRunner.await(() -> count(String.join(",", events), "printed") == 2 * bills);
+        }
+        PrinterManager.getInstance().destroyBillBatchPrinter(screen);
+        String out = sent();
+        assertEquals(2, count(out, "PRINT\r\n"));
+        assertTrue(out.indexOf("YD101") < out.indexOf("YD102"));
+    }
+
+    static void bottom(Activity edit, BottomItem item) {
+        ((ViewGroup) ((ViewGroup) edit.findViewById(R.id.bottomBar)).getChildAt(0)).getChildAt(item.ordinal()).performClick();
+    }
+
+    static void fill(String tag, String text) {
+        ((TextView) tagged(tag)).setText(text);
+    }
+
+    @Test
+    public void createTemplateAndPrintCartList() throws Exception {
+        PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
+        click(set, R.id.rl_new_template);
+        Activity edit = next(set, com.selnorel.smart.printer.modules.main.set.TemplateNewActivity.class);
+        bottom(edit, BottomItem.ITEM_TEXT);
+        fill("edit", "发车清单");
+        tagged("positive").performClick();
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        bottom(edit, BottomItem.ITEM_HORI);
+        fill("lineWdith", "70");
+        fill("coordinateY", "10");
+        tagged("positive").performClick();
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        bottom(edit, BottomItem.ITEM_VER);
+        fill("lineHeigth", "20");
+        tagged("positive").performClick();
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        bottom(edit, BottomItem.ITEM_OD);
+        tagged("positive").performClick();
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        bottom(edit, BottomItem.ITEM_QR);
+        fill("coordinateX", "50");
+        tagged("positive").performClick();
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        bottom(edit, BottomItem.ITEM_IMAGE);
+        fill("imageWidth", "10");
+        fill("imageHeigth", "10");
+        fill("coordinateX", "60");
+        tagged("positive").performClick();
+        File png = new File(app.getCacheDir(), "logo.png");
+        Bitmap logo = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream o = new FileOutputStream(png)) {
+            logo.compress(Bitmap.CompressFormat.PNG, 100, o);
+        }
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        click(edit, R.id.tv_right);
+        tagged("positive").performClick(); // 保存
+        fill("modelName", "车辆清单");
+        ((RadiosWidget) tagged("printers")).onCheckItem(PrinterType.PRINTER_TYPE_CARTDETAILEDLIST.k());
+        tagged("positive").performClick();
+        StandInRunner.await(edit::isFinishing);
+        TemplateEntity saved = (TemplateEntity) shadowOf(edit).getResultIntent().getSerializableExtra("entity");
+        assertEquals(PrinterType.PRINTER_TYPE_CARTDETAILEDLIST.k(), saved.getModelType());
+
+        // the manager lists it with the two templates the database starts with
+        click(set, R.id.rl_manager_template);
+        Activity manager = next(set, TemplateManagerActivity.class);
+        android.support.v4.view.ViewPager pager = manager.findViewById(R.id.v_pager);
+        StandInRunner.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        assertEquals("车辆清单", pager.getAdapter().getPageTitle(2));
+        DataBaseWrapper.getInstance().open();
+        List<ModelEntity> models = DataBaseWrapper.getInstance().getDataBaseSqlite().queryModelEntity(saved.getNumber());
+        DataBaseWrapper.getInstance().close();
+        List<Integer> types = new ArrayList<>();
+        for (ModelEntity m : models)
+            types.add(m.getModelType());
+        assertEquals(java.util.Arrays.asList(ModelType.TEXT.val(), ModelType.HORI_LINE.val(), ModelType.VER_LINE.val(),
+                ModelType.OD.val(), ModelType.QR.val(), ModelType.IMAGE.val()), types);
+
+        // print a cart list with it, as DispatchEntryPActivity does
+        configure("PRINTER_TYPE_CARTDETAILEDLIST", "K2", ZK, saved.getNumber());
+        CartDataEntity cart = new CartDataEntity();
+        cart.setVechileno("沪A12345");
+        List<DataEntity> rows = new ArrayList<>();
+        rows.add(bill("YD201", 1));
+        rows.add(bill("YD202", 1));
+        cart.setDataEntity(rows);
+        PrinterManager.getInstance().printCartList(set, cart);
+        runService(PrinterStandardCartService.class);
+        StandInRunner.await(() -> sent().contains("PRINT\r\n"));
+        String out = sent();
+        assertTrue(out, out.contains("发车清单"));
+        assertTrue(out, out.contains("LINE 24 80 584 80 2"));
     }
 }

@@ -589,7 +589,7 @@ public class UIModelDialog extends Dialog {
             listView.setAdapter(adapter);
             // This image is the arrow that opens the field list. It starts hidden because the
             // default type is static.
-            ImageView iv = (ImageView) layout.findViewById(108512132);
+            ImageView iv = (ImageView) layout.findViewById(R.id.sdk_arrow);
 
             iv.setVisibility(View.GONE);
 
@@ -1206,7 +1206,7 @@ public class UIModelDialog extends Dialog {
             listView.setAdapter(adapter);
 
             // This image is the arrow that shows and hides the field list.
-            ImageView iv = (ImageView) layout.findViewById(108512132);
+            ImageView iv = (ImageView) layout.findViewById(R.id.sdk_arrow);
             iv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

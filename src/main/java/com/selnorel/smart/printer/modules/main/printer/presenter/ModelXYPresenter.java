@@ -32,6 +32,20 @@ public class ModelXYPresenter extends ModelBasePresenter {
         modelXYPrinter.destory(context);
     }
 
+    /**
+     * The classic screen and batch printing call the forms without address and device name: both
+     * come from the types, which all belong to this one printer.
+     */
+    @Override
+    public void printer(Context context, DataEntity dataEntity, List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
+        printer(context, dataEntity, printerTypeEntities.get(0).getAddress(), printerTypeEntities.get(0).getDeviceName(), printerTypeEntities, printerContract);
+    }
+
+    @Override
+    public void printer(Context context, DataEntity dataEntity, PrinterTypeEntity printerTypeEntity, ModelPrinterContract.PrinterContract printerContract) {
+        printer(context, dataEntity, printerTypeEntity.getAddress(), printerTypeEntity.getDeviceName(), printerTypeEntity, printerContract);
+    }
+
     // true once every printer type has reported a non-zero status
     boolean printerStatus(List<PrinterTypeEntity> printerTypeEntities) {
 
