@@ -1,25 +1,26 @@
 package com.selnorel.smart.printer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.app.Service;
-import android.content.ComponentName;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -31,25 +32,29 @@ import com.selnorel.smart.printer.entity.SetTypeEntity;
 import com.selnorel.smart.printer.entity.TemplateEntity;
 import com.selnorel.smart.printer.local.PrinterAuxiliary;
 import com.selnorel.smart.printer.local.Store;
+import com.selnorel.smart.printer.local.constant.BilingField;
 import com.selnorel.smart.printer.local.constant.BottomItem;
 import com.selnorel.smart.printer.local.constant.ModelType;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.local.db.DataBaseHepler;
 import com.selnorel.smart.printer.local.db.DataBaseWrapper;
-import com.selnorel.smart.printer.modules.main.cart.standard.PrinterStandardCartService;
-import com.selnorel.smart.printer.modules.main.printer.standard.PrinterStandardService;
-import com.selnorel.smart.printer.widget.RadiosWidget;
-
-import net.posprinter.service.PrinterConnectionsService;
 import com.selnorel.smart.printer.local.listener.onBatchPrinterListener;
 import com.selnorel.smart.printer.modules.main.PrinterManager;
+import com.selnorel.smart.printer.modules.main.cart.standard.PrinterStandardCartService;
 import com.selnorel.smart.printer.modules.main.printer.classic.PrinterClassicActivity;
+import com.selnorel.smart.printer.modules.main.printer.standard.PrinterStandardService;
 import com.selnorel.smart.printer.modules.main.set.HelperActivity;
 import com.selnorel.smart.printer.modules.main.set.OtherActivity;
 import com.selnorel.smart.printer.modules.main.set.PrinterSetActivity;
+import com.selnorel.smart.printer.modules.main.set.PrinterTypeActivity;
+import com.selnorel.smart.printer.modules.main.set.PrinterTypeSetActivity;
 import com.selnorel.smart.printer.modules.main.set.SpecialCharActivity;
 import com.selnorel.smart.printer.modules.main.set.TemplateManagerActivity;
+import com.selnorel.smart.printer.modules.main.set.TemplateNewActivity;
+import com.selnorel.smart.printer.widget.RadiosWidget;
+
+import net.posprinter.service.PrinterConnectionsService;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -65,9 +70,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PipedOutputStream;
-import java.nio.charset.Charset;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
@@ -125,7 +130,7 @@ public class PrinterJobsTest {
     }
 
     String sent() {
-        synchronized (spp) { return new String(spp.toByteArray(), Charset.forName("GBK")); }
+        synchronized (spp) { return new String(spp.toByteArray(), PrinterOut.GBK); }
     }
 
     static <T extends Activity> T open(Class<T> c, Intent intent) {
@@ -205,14 +210,14 @@ public class PrinterJobsTest {
     public void choosePrinterSetTypeAndMode() throws Exception {
         PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
         click(set, R.id.rl_printer_type);
-        Activity types = next(set, com.selnorel.smart.printer.modules.main.set.PrinterTypeActivity.class);
+        Activity types = next(set, PrinterTypeActivity.class);
         RecyclerView list = types.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(2, list.getAdapter().getItemCount()); // 标签, 收货凭证 by default
         click(list.getChildAt(0), R.id.tv_set);
-        Activity typeSet = next(types, com.selnorel.smart.printer.modules.main.set.PrinterTypeSetActivity.class);
-        StandInRunner.await(() -> ((android.support.v4.view.ViewPager) typeSet.findViewById(R.id.v_pager)).getAdapter() != null);
+        Activity typeSet = next(types, PrinterTypeSetActivity.class);
+        StandInRunner.await(() -> ((ViewPager) typeSet.findViewById(R.id.v_pager)).getAdapter() != null);
 
         click(typeSet, R.id.tv_model_set);
         pick(2); // K2 (ZK)
@@ -246,7 +251,7 @@ public class PrinterJobsTest {
         // print mode and window mode
         click(set, R.id.rl_printer_mode);
         pick(1);
-        ((android.widget.Switch) set.findViewById(R.id.s_window)).setChecked(true);
+        ((Switch) set.findViewById(R.id.s_window)).setChecked(true);
         Store store = new Store(app, StoreConstants.KEY_PRINTER);
         assertEquals("经典模式", store.getString(StoreConstants.KEY_PRINTER_PROCESS_MODEL, ""));
         assertTrue(store.getBoolean(StoreConstants.KEY_PRINTER_WINDOW_MODEL, false));
@@ -346,9 +351,12 @@ public class PrinterJobsTest {
     public void createTemplateAndPrintCartList() throws Exception {
         PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
         click(set, R.id.rl_new_template);
-        Activity edit = next(set, com.selnorel.smart.printer.modules.main.set.TemplateNewActivity.class);
-        bottom(edit, BottomItem.ITEM_TEXT);
-        fill("edit", "发车清单");
+        Activity edit = next(set, TemplateNewActivity.class);
+        bottom(edit, BottomItem.ITEM_TEXT); // a field box bound to 运单号
+        ((RadiosWidget) tagged("types")).onCheckItem(1);
+        tagged("RelParent").findViewById(R.id.sdk_arrow).performClick();
+        ViewGroup box = (ViewGroup) tagged("RelParent");
+        ((ListView) box.getChildAt(box.getChildCount() - 1)).performItemClick(null, BilingField.FTID.ordinal(), 0);
         tagged("positive").performClick();
         bottom(edit, BottomItem.ITEM_COMPLETED);
         bottom(edit, BottomItem.ITEM_HORI);
@@ -391,7 +399,7 @@ public class PrinterJobsTest {
         // the manager lists it with the two templates the database starts with
         click(set, R.id.rl_manager_template);
         Activity manager = next(set, TemplateManagerActivity.class);
-        android.support.v4.view.ViewPager pager = manager.findViewById(R.id.v_pager);
+        ViewPager pager = manager.findViewById(R.id.v_pager);
         StandInRunner.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("车辆清单", pager.getAdapter().getPageTitle(2));
         DataBaseWrapper.getInstance().open();
@@ -400,7 +408,7 @@ public class PrinterJobsTest {
         List<Integer> types = new ArrayList<>();
         for (ModelEntity m : models)
             types.add(m.getModelType());
-        assertEquals(java.util.Arrays.asList(ModelType.TEXT.val(), ModelType.HORI_LINE.val(), ModelType.VER_LINE.val(),
+        assertEquals(Arrays.asList(ModelType.TEXT.val(), ModelType.HORI_LINE.val(), ModelType.VER_LINE.val(),
                 ModelType.OD.val(), ModelType.QR.val(), ModelType.IMAGE.val()), types);
 
         // print a cart list with it, as DispatchEntryPActivity does
@@ -415,7 +423,9 @@ public class PrinterJobsTest {
         runService(PrinterStandardCartService.class);
         StandInRunner.await(() -> sent().contains("PRINT\r\n"));
         String out = sent();
-        assertTrue(out, out.contains("发车清单"));
-        assertTrue(out, out.contains("LINE 24 80 584 80 2"));
+        assertTrue(out, out.contains("T 24 0 24 24 YD201\r\nSETMAG 0 0 \r\n")); // 运单号 of row 1
+        assertTrue(out, out.contains("T 24 0 24 88 YD202\r\n")); // row 2, 8 mm lower
+        assertTrue(out, out.contains("LINE 24 80 584 80 2\r\nLINE 24 24 24 184 2\r\n"));
+        assertTrue(out, out.contains("\r\nEG 4 30 480 24 ")); // the picture
     }
 }
