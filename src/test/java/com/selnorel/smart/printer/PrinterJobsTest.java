@@ -23,6 +23,7 @@ import android.widget.ListView;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.selnorel.smart.printer.entity.CartDataEntity;
 import com.selnorel.smart.printer.entity.DataEntity;
@@ -34,7 +35,9 @@ import com.selnorel.smart.printer.local.PrinterAuxiliary;
 import com.selnorel.smart.printer.local.Store;
 import com.selnorel.smart.printer.local.constant.BilingField;
 import com.selnorel.smart.printer.local.constant.BottomItem;
+import com.selnorel.smart.printer.local.constant.EditType;
 import com.selnorel.smart.printer.local.constant.ModelType;
+import com.selnorel.smart.printer.local.constant.PaperTypes;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.local.db.DataBaseHepler;
@@ -390,11 +393,13 @@ public class PrinterJobsTest {
         click(edit, R.id.tv_right);
         tagged("positive").performClick(); // 保存
         fill("modelName", "车辆清单");
+        ((RadiosWidget) tagged("papers")).onCheckItem(PaperTypes.PAPER_POS.val());
         ((RadiosWidget) tagged("printers")).onCheckItem(PrinterType.PRINTER_TYPE_CARTDETAILEDLIST.k());
         tagged("positive").performClick();
         StandInRunner.await(edit::isFinishing);
         TemplateEntity saved = (TemplateEntity) shadowOf(edit).getResultIntent().getSerializableExtra("entity");
         assertEquals(PrinterType.PRINTER_TYPE_CARTDETAILEDLIST.k(), saved.getModelType());
+        assertEquals(PaperTypes.PAPER_POS.val(), saved.getPaperType());
 
         // the manager lists it with the two templates the database starts with
         click(set, R.id.rl_manager_template);
@@ -402,6 +407,12 @@ public class PrinterJobsTest {
         ViewPager pager = manager.findViewById(R.id.v_pager);
         StandInRunner.await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
         assertEquals("车辆清单", pager.getAdapter().getPageTitle(2));
+        pager.setCurrentItem(2);
+        click(manager, R.id.bt_edit);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Intent change = shadowOf(manager).peekNextStartedActivity();
+        assertEquals(EditType.EDIT_CHANGE.val(), change.getIntExtra("param_arg0", -1));
+        open(TemplateNewActivity.class, change); // the stored widgets drawn again for editing
         DataBaseWrapper.getInstance().open();
         List<ModelEntity> models = DataBaseWrapper.getInstance().getDataBaseSqlite().queryModelEntity(saved.getNumber());
         DataBaseWrapper.getInstance().close();
