@@ -116,19 +116,11 @@ public class PrinterJobsTest {
         shadowOf(adapter).setBondedDevices(Collections.singleton(zk));
         shadowOf(zk.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
                 .setOutputStream(new PipedOutputStream() {
-                    @Override
-                    public void write(int b) {
-                        synchronized (spp) { spp.write(b); }
-                    }
+                    public void write(int b) { synchronized (spp) { spp.write(b); } }
 
-                    @Override
-                    public void write(byte[] b, int off, int len) {
-                        synchronized (spp) { spp.write(b, off, len); }
-                    }
+                    public void write(byte[] b, int off, int len) { synchronized (spp) { spp.write(b, off, len); } }
 
-                    @Override
-                    public void flush() {
-                    }
+                    public void flush() { }
                 });
     }
 
@@ -312,20 +304,11 @@ public class PrinterJobsTest {
         List<String> events = new ArrayList<>();
         // as BatchPrinterActivity.onPrinter and ArrivalPrinterActivity call it
         PrinterManager.getInstance().startBillBatchPrinter(screen, new onBatchPrinterListener() {
-            @Override
-            public void start() {
-                events.add("start");
-            }
+            public void start() { events.add("start"); }
 
-            @Override
-            public void connected() {
-                events.add("connected");
-            }
+            public void connected() { events.add("connected"); }
 
-            @Override
-            public void printed() {
-                events.add("printed");
-            }
+            public void printed() { events.add("printed"); }
         });
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
         StandInRunner.await(() -> events.contains("connected"));
