@@ -1,0 +1,39 @@
+package com.renvanix.warehous.modules.program;
+
+import android.content.Context;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
+import com.renvanix.warehous.local.StoreAuxiliary;
+import com.renvanix.warehous.local.constant.StoreConstants;
+import com.renvanix.warehous.modules.program.entity.SystemEntity;
+import com.renvanix.warehous.modules.program.entity.UserEntity;
+import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.utils.GsonUtil;
+import com.selnorel.smart.sdk.local.AppStatusManager;
+
+import org.robolectric.RuntimeEnvironment;
+
+/** The program system's logged-in state, stored and set as LoginPresenter leaves it after a login to a warehouse-centre company. */
+public class ProgramSession {
+
+    public static UserEntity login() {
+        Context context = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity starts the app
+        // ARouter's own services (parameter injection), which a device finds by its dex scan at init
+        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
+        UserEntity user = GsonUtil.parseJsonWithGson("{companyId:'8001',userId:'u01',password:'p01',userName:'张三',company:'示例物流',"
+                + "logSite:'总部',roleName:'管理员',roleId:'1',ossBucket:'bucket',ossKeyId:'key',ossKeySecret:'secret',WHCenter:1,wareHouseUserEntity:{PartnerID:'P1',PartnerName:'总仓',SysSetting:{},RForeign:[]}}", UserEntity.class);
+        SystemEntity system = new SystemEntity();
+        system.initGnoAuto();
+        new StoreAuxiliary(context, "s_base").saveInt(StoreConstants.KEY_SYSTEM_TYPE, 0);
+        new StoreAuxiliary(context, "s_base").saveString(StoreConstants.KEY_TENANT_ID, user.getCompanyId());
+        StoreAuxiliary store = new StoreAuxiliary(context, "s_p_user");
+        store.save(StoreConstants.KEY_USER, user);
+        store.save(StoreConstants.KEY_SYSTEM_DATA, system);
+        store.saveString(StoreConstants.KEY_PERMISSION, "[]");
+        UserHelpers.getInstance().setUser(user);
+        UserHelpers.getInstance().setSystem(system);
+        return user;
+    }
+}

@@ -1,0 +1,159 @@
+package com.renvanix.warehous.modules.program.modules;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.local.StoreAuxiliary;
+import com.renvanix.warehous.local.constant.StoreConstants;
+import com.renvanix.warehous.modules.program.ProgramSession;
+import com.renvanix.warehous.modules.program.entity.MainTabEntity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Opens each program screen the way the app does, as a logged-in user, and lists those that fail to open. */
+@RunWith(RobolectricTestRunner.class)
+public class ProgramScreensTest {
+
+    Application app;
+    List<String> failures = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        ProgramSession.login();
+    }
+
+    /** target: an ARouter path (extras as key, value pairs) or an activity class (an int extra param_arg0 when given). */
+    Activity open(Object target, Object... extras) {
+        try {
+            Intent intent;
+            if (target instanceof String) {
+                Postcard card = ARouter.getInstance().build((String) target);
+                for (int i = 0; i < extras.length; i += 2) {
+                    if (extras[i + 1] instanceof Integer) card.withInt((String) extras[i], (Integer) extras[i + 1]);
+                    else card.withString((String) extras[i], (String) extras[i + 1]);
+                }
+                // resolved in the route table and turned into the Intent that ARouter starts
+                LogisticsCenter.completion(card);
+                intent = new Intent(app, card.getDestination()).putExtras(card.getExtras());
+            } else {
+                intent = new Intent(app, (Class<?>) target);
+                if (extras.length > 0) intent.putExtra("param_arg0", (Integer) extras[0]);
+            }
+            Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (activity.isFinishing()) failures.add(target + ": finished at once");
+            if (activity instanceof FragmentActivity)
+                for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
+                    if (f.getView() == null) failures.add(f.getClass().getSimpleName() + ": no view");
+            System.out.println("OPENED " + activity + " " + (activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager().getFragments() : ""));
+            return activity;
+        } catch (Throwable t) {
+            System.out.println("FAILTRACE " + target); t.printStackTrace(System.out);
+            failures.add(target + ": " + describe(t));
+            return null;
+        }
+    }
+
+    static String describe(Throwable t) {
+        while (t.getCause() != null && t.getCause() != t) t = t.getCause();
+        String at = "";
+        for (StackTraceElement e : t.getStackTrace())
+            if (e.getClassName().startsWith("com.renvanix") || e.getClassName().startsWith("com.selnorel")) { at = " at " + e; break; }
+        return t + at;
+    }
+
+    void assertAllOpened() {
+        assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    @Test
+    public void mainTabsAndLogin() {
+        // every tab switched on, as MainTabSetActivity saves it
+        String[][] tabs = {{"看板", "comprehensive"}, {"财务", "finance"}, {"业务", "app"}, {"报表", "report"}, {"仓储", "warehouse"}, {"我的", "person"}};
+        List<MainTabEntity> list = new ArrayList<>();
+        for (String[] tab : tabs) {
+            MainTabEntity entity = new MainTabEntity();
+            entity.setTabName(tab[0]);
+            entity.setTabIconNormal("icon_" + tab[1] + "_n");
+            entity.setTabIconCheck("icon_" + tab[1] + "_p");
+            entity.setCheck(true);
+            list.add(entity);
+        }
+        new StoreAuxiliary(app, "s_p_user").save(StoreConstants.KEY_MAINTAB, list);
+        MainActivity main = (MainActivity) open("/program/modules/MainActivity");
+        if (main != null) for (int i = 0; i < main.fragments.size(); i++) {
+            try {
+                main.bottomNavigationBar.selectTab(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                System.out.println("TAB " + main.fragments.get(i) + main.fragments.get(i).getView());
+                if (main.fragments.get(i).getView() == null) failures.add(main.tabList.get(i).getTabName() + ": no view");
+            } catch (Throwable t) {
+                failures.add("tab " + main.tabList.get(i).getTabName() + ": " + describe(t));
+            }
+        }
+        open("/modules/base/LoginActivity");
+        open("/program/modules/login/trialapplication/TrialApplicationActivity");
+        open("/program/modules/login/waitfor/WaitForActivity");
+        assertAllOpened();
+    }
+
+    @Test
+    public void lookboardAndFinance() {
+        open("/program/modules/lookboard/costentry/CostEntryActivity", "param_arg0", "2024-01-01", "param_arg1", "2024-01-31", "param_arg2", "张三", "param_arg3", 0, "param_arg4", "总部", "param_arg5", "Freight", "param_arg6", "运费");
+        open("/program/modules/lookboard/entry/LookBoardEntryActivity", "param_arg0", "2024-01-01", "param_arg1", "2024-01-31", "param_arg2", "张三", "param_arg3", 0, "param_arg4", "总部");
+        open("/program/modules/finance/financialvoucher/FinancialVoucherActivity", "param_arg0", "add");
+        open("/program/modules/finance/accountspayable/AccountsPayableActivity");
+        open("/program/modules/finance/accountsreceivable/AccountsReceivableActivity");
+        open("/program/modules/finance/collectionsettlement/CollectionSettlementActivity");
+        open("/program/modules/finance/collectionsettlement/stock/CollectionSettlementStockActivity", "param_arg0", "现金");
+        open("/program/modules/finance/paymentsettlement/PaymentSettlementActivity");
+        open("/program/modules/finance/paymentsettlement/stock/PaymentSettlementStockActivity", "param_arg0", "现金");
+        assertAllOpened();
+    }
+
+    @Test
+    public void warehouse() {
+        for (String path : new String[]{"archives/inout/WarehousingActivity", "archives/inout/WarehouseoutActivity", "archives/goods/WareHouseGoodsActivity",
+                "archives/customer/WareHouseCustomerActivity", "archives/supplier/WareHouseSupplierActivity", "inout/warehousingrecord/WarehousingRecordActivity",
+                "inout/warehouseoutrecord/WarehouseOutRecordActivity", "report/stock/WarehouseStockActivity", "report/inout/InoutEntryActivity",
+                "archives/inout/warehousingorder/WarehousingOrderActivity", "inout/warehousingdetails/WarehousingDetailsAcitity",
+                "inout/warehouseoutdetails/WarehouseOutDetailsActivity"})
+            open("/program/modules/warehouse/" + path);
+        open("/program/modules/warehouse/archives/inout/warehouseoutorder/WarehouseOutOrderActivity", "param_arg1", "P1");
+        assertAllOpened();
+    }
+
+    @Test
+    public void person() {
+        for (String path : new String[]{"basic/BasicDataActivity", "password/SetPassWordActivity", "set/SetActivity", "other/SetOtherActivity",
+                "component/main/MainTabSetActivity", "component/editdispatch/EditDispatchActivity", "params/default/SetBillDefaultActivity"})
+            open("/program/modules/person/" + path);
+        open(com.renvanix.warehous.modules.program.modules.person.wallet.WalletActivity.class);
+        open(com.renvanix.warehous.modules.program.modules.person.component.SetupComponentActivity.class);
+        open(com.renvanix.warehous.modules.program.modules.person.component.edit.ComponentEditActivity.class, 0);
+        open(com.renvanix.warehous.modules.program.modules.person.params.SetupParamsActivity.class);
+        open(com.renvanix.warehous.modules.program.modules.person.params.area.BillNoAreaActivity.class);
+        open(com.renvanix.warehous.modules.program.modules.person.params.remark.BillRemarkActivity.class);
+        open(com.renvanix.warehous.modules.program.modules.person.user.UserSettingActivity.class);
+        assertAllOpened();
+    }
+}
