@@ -24,7 +24,7 @@ public class ProgramSession {
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         UserEntity user = GsonUtil.parseJsonWithGson("{companyId:'8001',userId:'u01',password:'p01',userName:'张三',company:'示例物流',"
                 + "logSite:'总部',roleName:'管理员',roleId:'1',ossBucket:'bucket',ossKeyId:'key',ossKeySecret:'secret',WHCenter:1,wareHouseUserEntity:{PartnerID:'P1',PartnerName:'总仓',SysSetting:{},RForeign:[]}}", UserEntity.class);
-        SystemEntity system = new SystemEntity();
+        SystemEntity system = GsonUtil.parseJsonWithGson("{ZDY_Model:''}", SystemEntity.class);
         system.initGnoAuto();
         new StoreAuxiliary(context, "s_base").saveInt(StoreConstants.KEY_SYSTEM_TYPE, 0);
         new StoreAuxiliary(context, "s_base").saveString(StoreConstants.KEY_TENANT_ID, user.getCompanyId());

@@ -25,6 +25,27 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.Adapter;
+
+import java.io.File;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.renvanix.warehous.modules.base.BaseRecyclerViewAdapter;
+import com.renvanix.warehous.R;
+
+import java.lang.reflect.Array;
+import java.lang.reflect.Field;
+import java.lang.reflect.TypeVariable;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -155,5 +176,86 @@ public class ProgramScreensTest {
         open(com.renvanix.warehous.modules.program.modules.person.params.remark.BillRemarkActivity.class);
         open(com.renvanix.warehous.modules.program.modules.person.user.UserSettingActivity.class);
         assertAllOpened();
+    }
+
+    /** An entity of the type with its text fields, lists and nested entities filled in, as the server sends them. */
+    static Object filled(Class<?> c, int depth) throws IllegalAccessException {
+        if (c == String.class) return "0";
+        if (c == List.class) return new ArrayList<>();
+        if (c.isArray()) {
+            Object a = Array.newInstance(c.getComponentType(), 2); // rows of two (PMemoryEstAdapter)
+            for (int i = 0; i < 2; i++) Array.set(a, i, filled(c.getComponentType(), depth));
+            return a;
+        }
+        if (!c.getName().startsWith("com.") || c.isInterface()) return null;
+        Object o = new Gson().fromJson("{}", c);
+        for (Class<?> k = c; depth < 3 && k != Object.class; k = k.getSuperclass())
+            for (Field f : k.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) || f.getType().isPrimitive()) continue;
+                f.setAccessible(true);
+                // a field of the type parameter takes the entity the subclass names (SectionEntity<T>.t)
+                Type g = f.getGenericType() instanceof TypeVariable && c.getGenericSuperclass() instanceof ParameterizedType
+                        ? ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0] : f.getType();
+                if (f.get(o) == null && g instanceof Class) f.set(o, filled((Class<?>) g, depth + 1));
+            }
+        return o;
+    }
+
+    /** Every adapter of modules/program/adapter shows one item in a list on a program screen. */
+    @Test
+    public void adapterItems() throws Exception {
+        Activity host = Robolectric.buildActivity(com.renvanix.warehous.modules.program.modules.person.setup.SetActivity.class).setup().get();
+        String pkg = "com.renvanix.warehous.modules.program.adapter.";
+        for (String file : new File("src/main/java/" + pkg.replace('.', '/')).list()) {
+            Class<?> c = Class.forName(pkg + file.replace(".java", ""));
+            if (Modifier.isAbstract(c.getModifiers()) || !(RecyclerView.Adapter.class.isAssignableFrom(c) || Adapter.class.isAssignableFrom(c))) continue;
+            try {
+                Constructor<?> k = c.getConstructors()[0];
+                for (Constructor<?> o : c.getConstructors()) if (!Arrays.asList(o.getParameterTypes()).contains(int.class)) k = o;
+                Type item = c.getGenericSuperclass() instanceof ParameterizedType ? ((ParameterizedType) c.getGenericSuperclass()).getActualTypeArguments()[0] : null;
+                Object[] args = new Object[k.getParameterCount()];
+                for (int i = 0; i < args.length; i++) {
+                    Class<?> p = k.getParameterTypes()[i];
+                    Type g = k.getGenericParameterTypes()[i];
+                    if (p == List.class) {
+                        if (g instanceof ParameterizedType) item = ((ParameterizedType) g).getActualTypeArguments()[0];
+                        args[i] = new ArrayList<>(Collections.singletonList(item instanceof Class ? filled((Class<?>) item, 0) : null));
+                    } else if (p.isAssignableFrom(Activity.class)) args[i] = host;
+                    else if (p == int.class) args[i] = LAYOUTS.getOrDefault(c.getSimpleName() + i, 0);
+                    else if (p == String.class) args[i] = "0";
+                    else if (p == boolean.class) args[i] = false;
+                }
+                Object adapter = k.newInstance(args);
+                if (adapter instanceof BaseRecyclerViewAdapter && item instanceof Class)
+                    ((BaseRecyclerViewAdapter) adapter).setData(new ArrayList<>(Collections.singletonList(filled((Class<?>) item, 0))));
+                if (adapter instanceof BaseQuickAdapter && ((BaseQuickAdapter) adapter).getData().isEmpty() && item instanceof Class)
+                    ((BaseQuickAdapter) adapter).setNewData(new ArrayList<>(Collections.singletonList(filled((Class<?>) item, 0))));
+                RecyclerView rv = new RecyclerView(host);
+                rv.setLayoutManager(new LinearLayoutManager(host));
+                if (adapter instanceof RecyclerView.Adapter) {
+                    RecyclerView.Adapter a = (RecyclerView.Adapter) adapter;
+                    if (a.getItemCount() > 0) a.onBindViewHolder(a.onCreateViewHolder(rv, a.getItemViewType(0)), 0);
+                } else if (((Adapter) adapter).getCount() > 0) ((Adapter) adapter).getView(0, null, rv);
+            } catch (Throwable t) {
+                System.out.println("FAILTRACE " + c); t.printStackTrace(System.out);
+                failures.add(c.getSimpleName() + ": " + describe(t));
+            }
+        }
+        assertAllOpened();
+    }
+
+    /** item layouts that the screens hand to adapters taking one */
+    static final Map<String, Integer> LAYOUTS = new HashMap<>();
+    static {
+        LAYOUTS.put("SideListAdapter0", R.layout.popu_side_item);
+        LAYOUTS.put("FollowViewAdapter0", R.layout.popu_side_item);
+        LAYOUTS.put("VehicleDetailsAdapter0", R.layout.adapter_bill_details_item);
+        LAYOUTS.put("PopupListAdapter1", R.layout.view_spinner_list);
+        LAYOUTS.put("SignRecordAdapter1", R.layout.adapter_sign_record);
+        LAYOUTS.put("ReachAdapter0", R.layout.adapter_t_reach);
+        LAYOUTS.put("ReachOrderAdapter0", R.layout.adapter_bill_details_item);
+        LAYOUTS.put("MidWayAdapter0", R.layout.adapter_onorder_list);
+        LAYOUTS.put("ComprehensiveImageAdapter0", R.layout.adapter_comprehensive_img_content);
+        LAYOUTS.put("ComprehensiveImageAdapter1", R.layout.adapter_comprehensive_img_header);
     }
 }
