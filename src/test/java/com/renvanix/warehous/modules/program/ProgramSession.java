@@ -8,6 +8,7 @@ import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.modules.program.entity.SystemEntity;
 import com.renvanix.warehous.modules.program.entity.UserEntity;
+import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.selnorel.smart.sdk.local.AppStatusManager;
@@ -31,7 +32,11 @@ public class ProgramSession {
         StoreAuxiliary store = new StoreAuxiliary(context, "s_p_user");
         store.save(StoreConstants.KEY_USER, user);
         store.save(StoreConstants.KEY_SYSTEM_DATA, system);
-        store.saveString(StoreConstants.KEY_PERMISSION, "[]");
+        // a role holding the rights the program screens check
+        StringBuilder rights = new StringBuilder("[");
+        for (long tag : new long[]{56, 58, 59, 57001, 57002, 57003, 58002, 58003, 59001, 59002, 59003, 59004, 59005, 59006, 5500102, 5500105})
+            rights.append("{MenuTag:").append(tag).append(",IsEnabled:1},");
+        new Permissions(context).savePermission(rights.append("]").toString());
         UserHelpers.getInstance().setUser(user);
         UserHelpers.getInstance().setSystem(system);
         return user;

@@ -34,6 +34,19 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+
+import com.renvanix.warehous.modules.program.entity.BillTableEntrySetEntity;
+import com.renvanix.warehous.modules.program.entity.WarehouseInOrOutGoodsEntity;
+import com.renvanix.warehous.modules.program.widget.BillTableEntryColumn;
+import com.renvanix.warehous.modules.program.widget.CoustomMaterialDialog;
+import com.renvanix.warehous.modules.program.widget.DrivingExpensesParameterPopupWindow;
+import com.renvanix.warehous.modules.program.widget.MainTabSetWindow;
+import com.renvanix.warehous.modules.program.widget.billexception.BillExceptionWindow;
+import com.renvanix.warehous.modules.program.widget.permissionsite.PermissionSitePopuwndow;
+import com.renvanix.warehous.modules.program.widget.site.SitePopWindow;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.renvanix.warehous.modules.base.BaseRecyclerViewAdapter;
@@ -106,9 +119,8 @@ public class ProgramScreensTest {
         assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    @Test
-    public void mainTabsAndLogin() {
-        // every tab switched on, as MainTabSetActivity saves it
+    /** MainActivity with every tab switched on, as MainTabSetActivity saves them */
+    MainActivity allTabsMain() {
         String[][] tabs = {{"看板", "comprehensive"}, {"财务", "finance"}, {"业务", "app"}, {"报表", "report"}, {"仓储", "warehouse"}, {"我的", "person"}};
         List<MainTabEntity> list = new ArrayList<>();
         for (String[] tab : tabs) {
@@ -120,7 +132,12 @@ public class ProgramScreensTest {
             list.add(entity);
         }
         new StoreAuxiliary(app, "s_p_user").save(StoreConstants.KEY_MAINTAB, list);
-        MainActivity main = (MainActivity) open("/program/modules/MainActivity");
+        return (MainActivity) open("/program/modules/MainActivity");
+    }
+
+    @Test
+    public void mainTabsAndLogin() {
+        MainActivity main = allTabsMain();
         if (main != null) for (int i = 0; i < main.fragments.size(); i++) {
             try {
                 main.bottomNavigationBar.selectTab(i);
@@ -137,10 +154,14 @@ public class ProgramScreensTest {
         assertAllOpened();
     }
 
+    /** the extras LookBoardFragment opens its two drill-downs with */
+    static final Object[] LOOKBOARD_ENTRY = {"param_arg0", "2024-01-01", "param_arg1", "2024-01-31", "param_arg2", "张三", "param_arg3", 0, "param_arg4", "总部"};
+    static final Object[] COST_ENTRY = {"param_arg0", "2024-01-01", "param_arg1", "2024-01-31", "param_arg2", "张三", "param_arg3", 0, "param_arg4", "总部", "param_arg5", "Freight", "param_arg6", "运费"};
+
     @Test
     public void lookboardAndFinance() {
-        open("/program/modules/lookboard/costentry/CostEntryActivity", "param_arg0", "2024-01-01", "param_arg1", "2024-01-31", "param_arg2", "张三", "param_arg3", 0, "param_arg4", "总部", "param_arg5", "Freight", "param_arg6", "运费");
-        open("/program/modules/lookboard/entry/LookBoardEntryActivity", "param_arg0", "2024-01-01", "param_arg1", "2024-01-31", "param_arg2", "张三", "param_arg3", 0, "param_arg4", "总部");
+        open("/program/modules/lookboard/costentry/CostEntryActivity", COST_ENTRY);
+        open("/program/modules/lookboard/entry/LookBoardEntryActivity", LOOKBOARD_ENTRY);
         open("/program/modules/finance/financialvoucher/FinancialVoucherActivity", "param_arg0", "add");
         open("/program/modules/finance/accountspayable/AccountsPayableActivity");
         open("/program/modules/finance/accountsreceivable/AccountsReceivableActivity");
@@ -176,6 +197,64 @@ public class ProgramScreensTest {
         open(com.renvanix.warehous.modules.program.modules.person.params.remark.BillRemarkActivity.class);
         open(com.renvanix.warehous.modules.program.modules.person.user.UserSettingActivity.class);
         assertAllOpened();
+    }
+
+    /** Clicks a view found by id or tag and expects a popup window or dialog to show. */
+    void popup(String name, Activity screen, Object view) {
+        popup(name, () -> {
+            View root = screen.getWindow().getDecorView();
+            (view instanceof Integer ? root.findViewById((Integer) view) : root.findViewWithTag(view)).performClick();
+        });
+    }
+
+    void popup(String name, Runnable show) {
+        int windows = WindowManagerGlobal.getInstance().getViewRootNames().length;
+        try {
+            show.run();
+            shadowOf(Looper.getMainLooper()).idle();
+            if (WindowManagerGlobal.getInstance().getViewRootNames().length <= windows) failures.add(name + ": nothing shown");
+        } catch (Throwable t) {
+            System.out.println("FAILTRACE " + name); t.printStackTrace(System.out);
+            failures.add(name + ": " + describe(t));
+        }
+    }
+
+    /** The popups and dialogs of the program widgets, opened from their screens where a program screen opens them. */
+    @Test
+    public void popups() {
+        MainActivity main = allTabsMain();
+        main.bottomNavigationBar.selectTab(0); // 看板
+        shadowOf(Looper.getMainLooper()).idle();
+        popup("LookBoard site", main, R.id.tv_site);
+        popup("LookBoard operator", main, R.id.tv_addman);
+        main.bottomNavigationBar.selectTab(4); // 仓储
+        shadowOf(Looper.getMainLooper()).idle();
+        popup("Warehouse centre", main, R.id.tv_warehouse_center);
+        Activity cost = open("/program/modules/lookboard/costentry/CostEntryActivity", COST_ENTRY);
+        popup("CostEntry operator", cost, R.id.lin_select_3);
+        popup("CostEntry site", cost, R.id.lin_select_4);
+        popup("LookBoardEntry operator", open("/program/modules/lookboard/entry/LookBoardEntryActivity", LOOKBOARD_ENTRY), R.id.lin_select_3);
+        popup("CollectionSettlement subject", open("/program/modules/finance/collectionsettlement/CollectionSettlementActivity"), "civSubject");
+        popup("PaymentSettlement subject", open("/program/modules/finance/paymentsettlement/PaymentSettlementActivity"), "civSubject");
+        Activity host = open("/program/modules/person/set/SetActivity");
+        View root = host.getWindow().getDecorView();
+        popup("BillExceptionWindow", () -> new BillExceptionWindow(host, "YD1", null).showAtLocation(root, Gravity.CENTER, 0, 0));
+        popup("PermissionSitePopuwndow", () -> new PermissionSitePopuwndow(host, root, 400, 0, Arrays.asList("总部", "分部"), 0, "site").showAsDropDown(root));
+        popup("DrivingExpensesParameterPopupWindow", () -> new DrivingExpensesParameterPopupWindow(host, 0, null).onShow(root));
+        popup("MainTabSetWindow", () -> new MainTabSetWindow(host, null).showAtLocation(root, Gravity.BOTTOM, 0, 0));
+        popup("SitePopWindow", () -> new SitePopWindow(host, null).showAtLocation(root, Gravity.BOTTOM, 0, 0));
+        popup("CoustomMaterialDialog price", () -> CoustomMaterialDialog.showGoodsPriceChange(host, 1f, null));
+        popup("CoustomMaterialDialog goods", () -> CoustomMaterialDialog.showGoodsDialog(host, (WarehouseInOrOutGoodsEntity) filledEntity(WarehouseInOrOutGoodsEntity.class), null));
+        popup("BillTableEntryColumn", () -> new BillTableEntryColumn(host, (BillTableEntrySetEntity) filledEntity(BillTableEntrySetEntity.class), null).showAtLocation(root, Gravity.BOTTOM, 0, 0));
+        assertAllOpened();
+    }
+
+    static Object filledEntity(Class<?> c) {
+        try {
+            return filled(c, 0);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** An entity of the type with its text fields, lists and nested entities filled in, as the server sends them. */
