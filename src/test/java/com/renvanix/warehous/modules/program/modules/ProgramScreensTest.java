@@ -17,6 +17,8 @@ import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.modules.program.ProgramSession;
 import com.renvanix.warehous.modules.program.entity.MainTabEntity;
+import com.renvanix.warehous.modules.program.modules.login.LoginFragment;
+import com.renvanix.warehous.modules.program.modules.message.MessageFragment;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,7 +150,16 @@ public class ProgramScreensTest {
                 failures.add("tab " + main.tabList.get(i).getTabName() + ": " + describe(t));
             }
         }
-        open("/modules/base/LoginActivity");
+        try { // no tab shows the message list: it opens as a fragment of the main screen
+            MessageFragment message = new MessageFragment();
+            main.getSupportFragmentManager().beginTransaction().add(R.id.layFrame, message).commitNow();
+            if (message.getView() == null) failures.add("MessageFragment: no view");
+        } catch (Throwable t) {
+            failures.add("MessageFragment: " + describe(t));
+        }
+        FragmentActivity login = (FragmentActivity) open("/modules/base/LoginActivity"); // the program tab, system type 0
+        if (login != null && !(login.getSupportFragmentManager().getFragments().get(0) instanceof LoginFragment))
+            failures.add("LoginActivity: program login not shown");
         open("/program/modules/login/trialapplication/TrialApplicationActivity");
         open("/program/modules/login/waitfor/WaitForActivity");
         assertAllOpened();
