@@ -9,16 +9,35 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManagerGlobal;
+import android.widget.Adapter;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
+import com.renvanix.warehous.modules.base.BaseRecyclerViewAdapter;
 import com.renvanix.warehous.modules.program.ProgramSession;
+import com.renvanix.warehous.modules.program.entity.BillTableEntrySetEntity;
 import com.renvanix.warehous.modules.program.entity.MainTabEntity;
+import com.renvanix.warehous.modules.program.entity.WarehouseInOrOutGoodsEntity;
 import com.renvanix.warehous.modules.program.modules.login.LoginFragment;
 import com.renvanix.warehous.modules.program.modules.message.MessageFragment;
+import com.renvanix.warehous.modules.program.widget.BillTableEntryColumn;
+import com.renvanix.warehous.modules.program.widget.CoustomMaterialDialog;
+import com.renvanix.warehous.modules.program.widget.DrivingExpensesParameterPopupWindow;
+import com.renvanix.warehous.modules.program.widget.MainTabSetWindow;
+import com.renvanix.warehous.modules.program.widget.billexception.BillExceptionWindow;
+import com.renvanix.warehous.modules.program.widget.permissionsite.PermissionSitePopuwndow;
+import com.renvanix.warehous.modules.program.widget.site.SitePopWindow;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,42 +46,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.widget.Adapter;
-
 import java.io.File;
+import java.lang.reflect.Array;
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import android.view.Gravity;
-import android.view.View;
-import android.view.WindowManagerGlobal;
-
-import com.renvanix.warehous.modules.program.entity.BillTableEntrySetEntity;
-import com.renvanix.warehous.modules.program.entity.WarehouseInOrOutGoodsEntity;
-import com.renvanix.warehous.modules.program.widget.BillTableEntryColumn;
-import com.renvanix.warehous.modules.program.widget.CoustomMaterialDialog;
-import com.renvanix.warehous.modules.program.widget.DrivingExpensesParameterPopupWindow;
-import com.renvanix.warehous.modules.program.widget.MainTabSetWindow;
-import com.renvanix.warehous.modules.program.widget.billexception.BillExceptionWindow;
-import com.renvanix.warehous.modules.program.widget.permissionsite.PermissionSitePopuwndow;
-import com.renvanix.warehous.modules.program.widget.site.SitePopWindow;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
-import com.renvanix.warehous.modules.base.BaseRecyclerViewAdapter;
-import com.renvanix.warehous.R;
-
-import java.lang.reflect.Array;
-import java.lang.reflect.Field;
 import java.lang.reflect.TypeVariable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.Map;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /** Opens each program screen the way the app does, as a logged-in user, and lists those that fail to open. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,10 +97,8 @@ public class ProgramScreensTest {
             if (activity instanceof FragmentActivity)
                 for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments())
                     if (f.getView() == null) failures.add(f.getClass().getSimpleName() + ": no view");
-            System.out.println("OPENED " + activity + " " + (activity instanceof FragmentActivity ? ((FragmentActivity) activity).getSupportFragmentManager().getFragments() : ""));
             return activity;
         } catch (Throwable t) {
-            System.out.println("FAILTRACE " + target); t.printStackTrace(System.out);
             failures.add(target + ": " + describe(t));
             return null;
         }
@@ -140,11 +135,11 @@ public class ProgramScreensTest {
     @Test
     public void mainTabsAndLogin() {
         MainActivity main = allTabsMain();
-        if (main != null) for (int i = 0; i < main.fragments.size(); i++) {
+        if (main == null) { assertAllOpened(); return; }
+        for (int i = 0; i < main.fragments.size(); i++) {
             try {
                 main.bottomNavigationBar.selectTab(i);
                 shadowOf(Looper.getMainLooper()).idle();
-                System.out.println("TAB " + main.fragments.get(i) + main.fragments.get(i).getView());
                 if (main.fragments.get(i).getView() == null) failures.add(main.tabList.get(i).getTabName() + ": no view");
             } catch (Throwable t) {
                 failures.add("tab " + main.tabList.get(i).getTabName() + ": " + describe(t));
@@ -225,7 +220,6 @@ public class ProgramScreensTest {
             shadowOf(Looper.getMainLooper()).idle();
             if (WindowManagerGlobal.getInstance().getViewRootNames().length <= windows) failures.add(name + ": nothing shown");
         } catch (Throwable t) {
-            System.out.println("FAILTRACE " + name); t.printStackTrace(System.out);
             failures.add(name + ": " + describe(t));
         }
     }
@@ -234,6 +228,7 @@ public class ProgramScreensTest {
     @Test
     public void popups() {
         MainActivity main = allTabsMain();
+        if (main == null) { assertAllOpened(); return; }
         main.bottomNavigationBar.selectTab(0); // 看板
         shadowOf(Looper.getMainLooper()).idle();
         popup("LookBoard site", main, R.id.tv_site);
@@ -294,7 +289,7 @@ public class ProgramScreensTest {
     /** Every adapter of modules/program/adapter shows one item in a list on a program screen. */
     @Test
     public void adapterItems() throws Exception {
-        Activity host = Robolectric.buildActivity(com.renvanix.warehous.modules.program.modules.person.setup.SetActivity.class).setup().get();
+        Activity host = open("/program/modules/person/set/SetActivity");
         String pkg = "com.renvanix.warehous.modules.program.adapter.";
         for (String file : new File("src/main/java/" + pkg.replace('.', '/')).list()) {
             Class<?> c = Class.forName(pkg + file.replace(".java", ""));
@@ -327,7 +322,6 @@ public class ProgramScreensTest {
                     if (a.getItemCount() > 0) a.onBindViewHolder(a.onCreateViewHolder(rv, a.getItemViewType(0)), 0);
                 } else if (((Adapter) adapter).getCount() > 0) ((Adapter) adapter).getView(0, null, rv);
             } catch (Throwable t) {
-                System.out.println("FAILTRACE " + c); t.printStackTrace(System.out);
                 failures.add(c.getSimpleName() + ": " + describe(t));
             }
         }
