@@ -240,8 +240,15 @@ public class ProgramScreensTest {
         popup("CostEntry operator", cost, R.id.lin_select_3);
         popup("CostEntry site", cost, R.id.lin_select_4);
         popup("LookBoardEntry operator", open("/program/modules/lookboard/entry/LookBoardEntryActivity", LOOKBOARD_ENTRY), R.id.lin_select_3);
-        popup("CollectionSettlement subject", open("/program/modules/finance/collectionsettlement/CollectionSettlementActivity"), "civSubject");
-        popup("PaymentSettlement subject", open("/program/modules/finance/paymentsettlement/PaymentSettlementActivity"), "civSubject");
+        for (String path : new String[]{"collectionsettlement/CollectionSettlementActivity", "paymentsettlement/PaymentSettlementActivity"}) {
+            Activity settlement = open("/program/modules/finance/" + path);
+            popup(path + " subject", settlement, "civSubject");
+            popup(path + " fund category", settlement, "civFundCategory");
+        }
+        Activity voucher = open("/program/modules/finance/financialvoucher/FinancialVoucherActivity", "param_arg0", "add");
+        popup("FinancialVoucher date", voucher, R.id.tv_date);
+        popup("FinancialVoucher direction", voucher, R.id.tv_direction);
+        popup("FinancialVoucher fund category", voucher, R.id.tv_fund_category);
         Activity host = open("/program/modules/person/set/SetActivity");
         View root = host.getWindow().getDecorView();
         popup("BillExceptionWindow", () -> new BillExceptionWindow(host, "YD1", null).showAtLocation(root, Gravity.CENTER, 0, 0));
