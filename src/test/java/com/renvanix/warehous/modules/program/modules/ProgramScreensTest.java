@@ -245,6 +245,10 @@ public class ProgramScreensTest {
             popup(path + " subject", settlement, "civSubject");
             popup(path + " fund category", settlement, "civFundCategory");
         }
+        popup("WarehouseStock filter", open("/program/modules/warehouse/report/stock/WarehouseStockActivity"), R.id.lin_select_3);
+        Activity inout = open("/program/modules/warehouse/report/inout/InoutEntryActivity");
+        popup("InoutEntry filter 3", inout, R.id.lin_select_3);
+        popup("InoutEntry filter 4", inout, R.id.lin_select_4);
         Activity voucher = open("/program/modules/finance/financialvoucher/FinancialVoucherActivity", "param_arg0", "add");
         popup("FinancialVoucher date", voucher, R.id.tv_date);
         popup("FinancialVoucher direction", voucher, R.id.tv_direction);
