@@ -207,10 +207,11 @@ public class ProgramScreensTest {
 
     /** Clicks a view found by id or tag and expects a popup window or dialog to show. */
     void popup(String name, Activity screen, Object view) {
-        popup(name, () -> {
-            View root = screen.getWindow().getDecorView();
-            (view instanceof Integer ? root.findViewById((Integer) view) : root.findViewWithTag(view)).performClick();
-        });
+        popup(name, () -> click(screen.getWindow().getDecorView(), view));
+    }
+
+    static void click(View root, Object view) {
+        (view instanceof Integer ? root.findViewById((Integer) view) : root.findViewWithTag(view)).performClick();
     }
 
     void popup(String name, Runnable show) {
@@ -236,6 +237,11 @@ public class ProgramScreensTest {
         main.bottomNavigationBar.selectTab(4); // 仓储
         shadowOf(Looper.getMainLooper()).idle();
         popup("Warehouse centre", main, R.id.tv_warehouse_center);
+        main.bottomNavigationBar.selectTab(5); // 我的
+        shadowOf(Looper.getMainLooper()).idle();
+        View person = main.fragments.get(5).getView();
+        popup("Person site switch", () -> click(person, R.id.tv_right));
+        popup("Person share", () -> click(person, R.id.rl_share));
         Activity cost = open("/program/modules/lookboard/costentry/CostEntryActivity", COST_ENTRY);
         popup("CostEntry operator", cost, R.id.lin_select_3);
         popup("CostEntry site", cost, R.id.lin_select_4);
@@ -253,6 +259,7 @@ public class ProgramScreensTest {
         popup("FinancialVoucher date", voucher, R.id.tv_date);
         popup("FinancialVoucher direction", voucher, R.id.tv_direction);
         popup("FinancialVoucher fund category", voucher, R.id.tv_fund_category);
+        popup("SetBillDefault remark", open("/program/modules/person/params/default/SetBillDefaultActivity"), R.id.iv_click);
         Activity host = open("/program/modules/person/set/SetActivity");
         View root = host.getWindow().getDecorView();
         popup("BillExceptionWindow", () -> new BillExceptionWindow(host, "YD1", null).showAtLocation(root, Gravity.CENTER, 0, 0));
