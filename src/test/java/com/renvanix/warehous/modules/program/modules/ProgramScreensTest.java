@@ -251,7 +251,10 @@ public class ProgramScreensTest {
             popup(path + " subject", settlement, "civSubject");
             popup(path + " fund category", settlement, "civFundCategory");
         }
-        popup("WarehouseStock filter", open("/program/modules/warehouse/report/stock/WarehouseStockActivity"), R.id.lin_select_3);
+        Activity stock = open("/program/modules/warehouse/report/stock/WarehouseStockActivity");
+        popup("WarehouseStock filter", stock, R.id.lin_select_3);
+        popup("WarehouseStock stock type", stock, R.id.lin_select_4);
+        popup("AccountsPayable period", open("/program/modules/finance/accountspayable/AccountsPayableActivity"), R.id.lin_select_1);
         Activity inout = open("/program/modules/warehouse/report/inout/InoutEntryActivity");
         popup("InoutEntry filter 3", inout, R.id.lin_select_3);
         popup("InoutEntry filter 4", inout, R.id.lin_select_4);
