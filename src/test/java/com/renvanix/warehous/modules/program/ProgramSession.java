@@ -27,8 +27,10 @@ public class ProgramSession {
                 + "logSite:'总部',roleName:'管理员',roleId:'1',ossBucket:'bucket',ossKeyId:'key',ossKeySecret:'secret',WHCenter:1,wareHouseUserEntity:{PartnerID:'P1',PartnerName:'总仓',SysSetting:{},RForeign:[]}}", UserEntity.class);
         SystemEntity system = GsonUtil.parseJsonWithGson("{ZDY_Model:''}", SystemEntity.class);
         system.initGnoAuto();
-        new StoreAuxiliary(context, "s_base").saveInt(StoreConstants.KEY_SYSTEM_TYPE, 0);
-        new StoreAuxiliary(context, "s_base").saveString(StoreConstants.KEY_TENANT_ID, user.getCompanyId());
+        StoreAuxiliary base = new StoreAuxiliary(context, "s_base");
+        base.saveInt(StoreConstants.KEY_SYSTEM_TYPE, 0);
+        base.saveBoolean(StoreConstants.KEY_INIT, true);
+        base.saveString(StoreConstants.KEY_TENANT_ID, user.getCompanyId());
         StoreAuxiliary store = new StoreAuxiliary(context, "s_p_user");
         store.save(StoreConstants.KEY_USER, user);
         store.save(StoreConstants.KEY_SYSTEM_DATA, system);
