@@ -190,7 +190,8 @@ public class SaasService implements StandInServer.Service {
             case "GetSystemCommonInfo": {
                 JsonObject d = new JsonObject();
                 d.add("networkList", JsonStore.array(store.of("network")));
-                JsonArray keys = q.has("settingKeyList") ? q.getAsJsonArray("settingKeyList") : new JsonArray();
+                // the app's org.json puts its String[] as a string ("[Ljava.lang.String;@…"): all settings then
+                JsonArray keys = q.has("settingKeyList") && q.get("settingKeyList").isJsonArray() ? q.getAsJsonArray("settingKeyList") : new JsonArray();
                 List<JsonObject> settings = new ArrayList<>();
                 for (JsonObject s : store.of("setting")) {
                     if (keys.size() == 0 || keys.contains(s.get("settingKey"))) {

@@ -1,0 +1,144 @@
+package com.renvanix.warehous;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.modules.splash.SplashActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import standin.StandInRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The app's start under Robolectric, its host: app.WarehouseLogistics, then SplashActivity and each
+ * activity the app starts next, each screen printed (class, texts shown) and drawn to
+ * target/start/NN-Name.png. Run alone: mvn -B -o test -Dtest=StartRunTest
+ */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRunTest {
+
+    static int shown;
+
+    @After
+    public void exit() {
+        ARouter.getInstance().destroy();   // the next start is a new process: ARouter initialised anew
+    }
+
+    @Test
+    public void saas() throws Exception {
+        start(SplashActivity.class, null);
+        privacy(DialogAction.POSITIVE);
+        Activity login = next();
+        login.findViewById(R.id.tv_saas).performClick();
+        login(login, R.id.userID, "saas01", R.id.password, "saas123");
+        assertEquals(com.renvanix.warehous.modules.saas.modules.MainActivity.class, next().getClass());
+    }
+
+    @Test
+    public void saasRefused() throws Exception {
+        start(SplashActivity.class, null);
+        privacy(DialogAction.POSITIVE);
+        Activity login = next();
+        login.findViewById(R.id.tv_saas).performClick();
+        login(login, R.id.userID, "saas01", R.id.password, "wrong");
+        StandInRunner.await(() -> ShadowToast.getLatestToast() != null);
+        System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Types the two or three fields and taps login. */
+    static void login(Activity a, Object... fields) throws Exception {
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < fields.length; i += 2) {
+            ((TextView) a.findViewById((Integer) fields[i])).setText((String) fields[i + 1]);
+        }
+        show(a);
+        a.findViewById(R.id.login).performClick();
+    }
+
+    static void privacy(DialogAction which) throws Exception {
+        MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        d.getActionButton(which).performClick();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);   // the program branch's launch delay
+    }
+
+    static Activity start(Class<? extends Activity> type, Intent intent) throws Exception {
+        Activity a = Robolectric.buildActivity(type, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        show(a);
+        return a;
+    }
+
+    /** The activity the app started last, started in turn. */
+    @SuppressWarnings("unchecked")
+    static Activity next() throws Exception {
+        StandInRunner.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return start((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
+    }
+
+    /** Prints the screen's class and texts and saves its picture, with the dialog it shows. */
+    static void show(Activity a) throws Exception {
+        draw(a.getClass().getSimpleName(), a.getWindow().getDecorView());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing() && d.getOwnerActivity() == a) {
+            draw(a.getClass().getSimpleName() + "-dialog", d.getWindow().getDecorView());
+        }
+    }
+
+    static void draw(String name, View root) throws Exception {
+        List<String> texts = new ArrayList<>();
+        texts(root, texts);
+        System.out.println("== " + name + " " + texts);
+        if (root.getWidth() == 0) {
+            return;
+        }
+        Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(b));
+        File dir = new File("target/start");
+        dir.mkdirs();
+        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shown, name)))) {
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void texts(View v, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            into.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+}
