@@ -76,6 +76,9 @@ public final class StandInServer {
 
     /** Starts every host the app calls (each service registers its hosts and ports here). */
     public static synchronized void startAll() throws IOException {
+        // program servers: WebService, cloud, warehouse, MongoDB search, CRM
+        serve("webservice.example", 8101, true, new ProgramWebService());
+        ProgramApiService.register();
         // saas, sdk (update, pay, SMS, crash log, download) and printer servers
         serve("saas.example", 80, false, new SaasService());
         SdkService sdk = new SdkService();
@@ -86,10 +89,26 @@ public final class StandInServer {
         serve("demo-bucket.oss-cn-hangzhou.aliyuncs.com", 443, true, new OssService());   // the seed companies' OSSBucket
     }
 
+    /** Runs the stand-in alone (README start command), until killed. */
+    public static void main(String[] args) throws Exception {
+        startAll();
+        System.out.println("stand-in server on " + servers.keySet());
+        Thread.currentThread().join();
+    }
+
     /** Answers host:port with service, binding the port (http or https) the first time. */
     public static synchronized void serve(String host, int port, boolean https, Service service) throws IOException {
         services.put(host + ":" + port, service);
         if (servers.containsKey(port)) {
+            return;
+        }
+        // a copy of this class from another class loader (another Robolectric sandbox, a plain
+        // JUnit test) already holds the port: its server now answers with this copy's services
+        Object held = System.getProperties().get("standin.server." + port);
+        if (held instanceof HttpServer) {
+            ((HttpServer) held).removeContext("/");
+            ((HttpServer) held).createContext("/", StandInServer::dispatch);
+            servers.put(port, held);
             return;
         }
         HttpServer server;
@@ -108,6 +127,7 @@ public final class StandInServer {
         }));
         server.start();
         servers.put(port, server);
+        System.getProperties().put("standin.server." + port, server);
     }
 
     private static SSLContext sslContext() throws IOException {
@@ -168,7 +188,11 @@ public final class StandInServer {
             int i = pair.indexOf('=');
             String k = i < 0 ? pair : pair.substring(0, i);
             String v = i < 0 ? "" : pair.substring(i + 1);
-            into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            try {
+                into.put(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"));
+            } catch (IllegalArgumentException e) {   // a bare '%' (e.g. in unencoded JSON): kept as sent
+                into.put(k, v);
+            }
         }
     }
 
