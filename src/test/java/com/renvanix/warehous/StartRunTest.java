@@ -15,7 +15,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.modules.splash.SplashActivity;
 
 import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -34,22 +37,46 @@ import standin.StandInRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app's start under Robolectric, its host: app.WarehouseLogistics, then SplashActivity and each
  * activity the app starts next, each screen printed (class, texts shown) and drawn to
- * target/start/NN-Name.png. Run alone: mvn -B -o test -Dtest=StartRunTest
+ * target/start/test-N-Screen.png. Run alone: mvn -B -o test -Dtest=StartRunTest
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartRunTest {
 
-    static int shown;
+    static int shown, seen;
+    static String run;
+
+    @Rule
+    public TestName name = new TestName();
+
+    @Before
+    public void begin() {
+        run = name.getMethodName();
+        shown = seen = 0;
+    }
 
     @After
     public void exit() {
         ARouter.getInstance().destroy();   // the next start is a new process: ARouter initialised anew
+    }
+
+    @Test
+    public void program() throws Exception {
+        start(SplashActivity.class, null);
+        privacy(DialogAction.POSITIVE);
+        login(next(), R.id.et_companyID, "demo", R.id.et_userID, "admin", R.id.et_password, "123456");
+        Activity main = next();
+        assertEquals(com.renvanix.warehous.modules.program.modules.MainActivity.class, main.getClass());
+        StandInRunner.await(() -> dialogTexts().contains("软件已到期"));   // the software-expiry check answers expired
+        if (seen < ShadowDialog.getShownDialogs().size()) {
+            show(main);
+        }
     }
 
     @Test
@@ -60,18 +87,33 @@ public class StartRunTest {
         login.findViewById(R.id.tv_saas).performClick();
         login(login, R.id.userID, "saas01", R.id.password, "saas123");
         assertEquals(com.renvanix.warehous.modules.saas.modules.MainActivity.class, next().getClass());
+        // started again: consent, system type and login are remembered
+        start(SplashActivity.class, null);
+        assertEquals(com.renvanix.warehous.modules.saas.modules.MainActivity.class, next().getClass());
     }
 
+    /** Refusals: the privacy policy (the app closes, and asks again next start), then each system's login with a wrong password. */
     @Test
-    public void saasRefused() throws Exception {
+    public void refused() throws Exception {
+        Activity splash = start(SplashActivity.class, null);
+        privacy(DialogAction.NEGATIVE);
+        assertTrue(splash.isFinishing());
         start(SplashActivity.class, null);
         privacy(DialogAction.POSITIVE);
         Activity login = next();
+        login(login, R.id.et_companyID, "demo", R.id.et_userID, "admin", R.id.et_password, "wrong");
+        refusedWith("用户名或密码错误");
         login.findViewById(R.id.tv_saas).performClick();
         login(login, R.id.userID, "saas01", R.id.password, "wrong");
+        refusedWith("用户名或密码错误");
+    }
+
+    static void refusedWith(String message) throws Exception {
         StandInRunner.await(() -> ShadowToast.getLatestToast() != null);
         System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        ShadowToast.reset();
     }
 
     /** Types the two or three fields and taps login. */
@@ -105,27 +147,37 @@ public class StartRunTest {
         return start((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i);
     }
 
-    /** Prints the screen's class and texts and saves its picture, with the dialog it shows. */
+    /** Prints the screen's class and texts and saves its picture, with the dialogs it opened since. */
     static void show(Activity a) throws Exception {
-        draw(a.getClass().getSimpleName(), a.getWindow().getDecorView());
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing() && d.getOwnerActivity() == a) {
-            draw(a.getClass().getSimpleName() + "-dialog", d.getWindow().getDecorView());
+        System.out.println("== " + a.getClass().getName());
+        draw("   ", a.getClass().getSimpleName(), a.getWindow().getDecorView());
+        for (List<Dialog> d = ShadowDialog.getShownDialogs(); seen < d.size(); seen++) {
+            if (d.get(seen).isShowing()) {
+                draw("   dialog ", a.getClass().getSimpleName() + "-dialog", d.get(seen).getWindow().getDecorView());
+            }
         }
     }
 
-    static void draw(String name, View root) throws Exception {
+    /** The texts of the dialogs showing. */
+    static List<String> dialogTexts() {
+        List<String> texts = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing()) {
+                texts(d.getWindow().getDecorView(), texts);
+            }
+        }
+        return texts;
+    }
+
+    static void draw(String label, String name, View root) throws Exception {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
-        System.out.println("== " + name + " " + texts);
-        if (root.getWidth() == 0) {
-            return;
-        }
+        File file = new File("target/start", String.format("%s-%d-%s.png", run, ++shown, name));
+        System.out.println(label + texts + " " + file);
         Bitmap b = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(b));
-        File dir = new File("target/start");
-        dir.mkdirs();
-        try (FileOutputStream out = new FileOutputStream(new File(dir, String.format("%02d-%s.png", ++shown, name)))) {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }

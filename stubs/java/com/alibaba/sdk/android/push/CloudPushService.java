@@ -20,11 +20,12 @@ public class CloudPushService {
     }
 
     public void bindAccount(String account, CommonCallback callback) {
-        callback.onSuccess(deviceId);
+        // MainActivity binds with no callback
+        if (callback != null) callback.onSuccess(deviceId);
     }
 
     public void unbindAccount(CommonCallback callback) {
-        callback.onSuccess(deviceId);
+        if (callback != null) callback.onSuccess(deviceId);
     }
 
     public String getDeviceId() {
