@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -51,6 +52,7 @@ public class StartRunTest {
 
     static int shown, seen;
     static String run;
+    static List<String> screen;   // the texts of the screen shown last
 
     @Rule
     public TestName name = new TestName();
@@ -73,6 +75,9 @@ public class StartRunTest {
         login(next(), R.id.et_companyID, "demo", R.id.et_userID, "admin", R.id.et_password, "123456");
         Activity main = next();
         assertEquals(com.renvanix.warehous.modules.program.modules.MainActivity.class, main.getClass());
+        // bottom tabs by the user's tab settings (no warehouse tab outside a warehouse centre), tiles by the role's menus
+        assertEquals(Arrays.asList("看板", "财务", "业务", "报表", "我的"), screen.subList(screen.size() - 5, screen.size()));
+        assertTrue(screen.containsAll(Arrays.asList("开单", "回单签收")));
         StandInRunner.await(() -> dialogTexts().contains("软件已到期"));   // the software-expiry check answers expired
         if (seen < ShadowDialog.getShownDialogs().size()) {
             show(main);
@@ -87,6 +92,7 @@ public class StartRunTest {
         login.findViewById(R.id.tv_saas).performClick();
         login(login, R.id.userID, "saas01", R.id.password, "saas123");
         assertEquals(com.renvanix.warehous.modules.saas.modules.MainActivity.class, next().getClass());
+        assertTrue(screen.containsAll(Arrays.asList("开单", "干线调度", "签收记录", "业务", "我的")));   // tiles by the account's menu modules
         // started again: consent, system type and login are remembered
         start(SplashActivity.class, null);
         assertEquals(com.renvanix.warehous.modules.saas.modules.MainActivity.class, next().getClass());
@@ -150,7 +156,7 @@ public class StartRunTest {
     /** Prints the screen's class and texts and saves its picture, with the dialogs it opened since. */
     static void show(Activity a) throws Exception {
         System.out.println("== " + a.getClass().getName());
-        draw("   ", a.getClass().getSimpleName(), a.getWindow().getDecorView());
+        screen = draw("   ", a.getClass().getSimpleName(), a.getWindow().getDecorView());
         for (List<Dialog> d = ShadowDialog.getShownDialogs(); seen < d.size(); seen++) {
             if (d.get(seen).isShowing()) {
                 draw("   dialog ", a.getClass().getSimpleName() + "-dialog", d.get(seen).getWindow().getDecorView());
@@ -169,7 +175,7 @@ public class StartRunTest {
         return texts;
     }
 
-    static void draw(String label, String name, View root) throws Exception {
+    static List<String> draw(String label, String name, View root) throws Exception {
         List<String> texts = new ArrayList<>();
         texts(root, texts);
         File file = new File("target/start", String.format("%s-%d-%s.png", run, ++shown, name));
@@ -180,6 +186,7 @@ public class StartRunTest {
         try (FileOutputStream out = new FileOutputStream(file)) {
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        return texts;
     }
 
     static void texts(View v, List<String> into) {
