@@ -22,6 +22,7 @@ import org.junit.rules.TestName;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -48,6 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h720dp")
 public class StartRunTest {
 
     static int shown, seen;
@@ -134,6 +136,7 @@ public class StartRunTest {
 
     static void privacy(DialogAction which) throws Exception {
         MaterialDialog d = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(d.isShowing());
         d.getActionButton(which).performClick();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);   // the program branch's launch delay
     }
