@@ -84,6 +84,10 @@ public class StartRunTest {
         if (seen < ShadowDialog.getShownDialogs().size()) {
             show(main);
         }
+        // started again: consent, system type and login are remembered
+        start(SplashActivity.class, null);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);   // the launch delay
+        assertEquals(com.renvanix.warehous.modules.program.modules.MainActivity.class, next().getClass());
     }
 
     @Test
