@@ -104,7 +104,7 @@ public class StartRunTest {
         assertEquals(com.renvanix.warehous.modules.saas.modules.MainActivity.class, next().getClass());
     }
 
-    /** Refusals: the privacy policy (the app closes, and asks again next start), then each system's login with a wrong password. */
+    /** Refusals: the privacy policy (the app closes, and asks again next start), then the program login with a wrong password (the saas one: SaasServerTest). */
     @Test
     public void refused() throws Exception {
         Activity splash = start(SplashActivity.class, null);
@@ -112,20 +112,11 @@ public class StartRunTest {
         assertTrue(splash.isFinishing());
         start(SplashActivity.class, null);
         privacy(DialogAction.POSITIVE);
-        Activity login = next();
-        login(login, R.id.et_companyID, "demo", R.id.et_userID, "admin", R.id.et_password, "wrong");
-        refusedWith("用户名或密码错误");
-        login.findViewById(R.id.tv_saas).performClick();
-        login(login, R.id.userID, "saas01", R.id.password, "wrong");
-        refusedWith("用户名或密码错误");
-    }
-
-    static void refusedWith(String message) throws Exception {
+        login(next(), R.id.et_companyID, "demo", R.id.et_userID, "admin", R.id.et_password, "wrong");
         StandInRunner.await(() -> ShadowToast.getLatestToast() != null);
         System.out.println("   toast: " + ShadowToast.getTextOfLatestToast());
-        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-        ShadowToast.reset();
     }
 
     /** Types the two or three fields and taps login. */
