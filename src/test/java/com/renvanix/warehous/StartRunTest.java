@@ -43,9 +43,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The app's start under Robolectric, its host: app.WarehouseLogistics, then SplashActivity and each
- * activity the app starts next, each screen printed (class, texts shown) and drawn to
- * target/start/test-N-Screen.png. Run alone: mvn -B -o test -Dtest=StartRunTest
+ * The app's start under Robolectric, its host, with the stand-in server (StandInRunner starts it in
+ * this JVM): app.WarehouseLogistics, then SplashActivity and each activity the app starts next (the
+ * privacy dialog agreed, the seed accounts typed in), each screen printed (class, texts shown) and
+ * drawn to target/start/test-N-Screen.png. The start command: mvn -B test -Dtest='StartRunTest#program+saas'
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
