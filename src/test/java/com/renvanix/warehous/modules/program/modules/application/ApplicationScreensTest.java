@@ -1,0 +1,228 @@
+package com.renvanix.warehous.modules.program.modules.application;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.InetAddresses;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
+import com.renvanix.warehous.local.StoreAuxiliary;
+import com.renvanix.warehous.local.constant.StoreConstants;
+import com.renvanix.warehous.modules.program.entity.ArrivateEntity;
+import com.renvanix.warehous.modules.program.entity.BillEntity;
+import com.renvanix.warehous.modules.program.entity.ExceptionEntity;
+import com.renvanix.warehous.modules.program.entity.OrderEntity;
+import com.renvanix.warehous.modules.program.entity.ReservationEntity;
+import com.renvanix.warehous.modules.program.entity.ShortRecordEntity;
+import com.renvanix.warehous.modules.program.entity.SignEntity;
+import com.renvanix.warehous.modules.program.entity.SystemEntity;
+import com.renvanix.warehous.modules.program.entity.UserEntity;
+import com.renvanix.warehous.modules.program.entity.VehicleEntity;
+import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.modules.application.bill.data.ParamterActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.detial.BillDetialNewActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.order.OrderActivity;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.entry.DispatchEntryPActivity;
+import com.renvanix.warehous.modules.program.modules.application.mails.MailActivity;
+import com.renvanix.warehous.modules.program.modules.application.offline.OfflineActivity;
+import com.renvanix.warehous.modules.program.modules.application.shorts.arrivate.billentry.BillEntryActivity;
+import com.renvanix.warehous.modules.program.modules.application.sign.edit.signature.SignToTureActivity;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.search.SearchActivity;
+import com.selnorel.smart.printer.modules.main.PrinterManager;
+import com.selnorel.smart.sdk.local.AppStatusManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+import java.util.function.Function;
+
+/** Every screen of the program's application package opens, as a logged-in user, through the route or Intent the app starts it with. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ApplicationScreensTest.ShadowInetAddresses.class)
+public class ApplicationScreensTest {
+
+    Application app;
+
+    /** The logged-in state as LoginPresenter leaves it. */
+    @Before
+    public void login() {
+        app = RuntimeEnvironment.getApplication();
+        AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity starts the app
+        UserEntity user = new UserEntity();
+        user.setCompanyId("8001");
+        user.setUserId("u01");
+        user.setPassword("p01");
+        user.setUserName("张三");
+        user.setCompany("示例物流");
+        user.setLogSite("总部");
+        user.setRoleName("管理员");
+        user.setRoleId("1");
+        user.setDirectSite("总部");
+        user.setOssBucket("bucket");
+        user.setOssKeyId("key");
+        user.setOssKeySecret("secret");
+        SystemEntity system = row(SystemEntity.class);
+        system.setVZDY_FGLoad("装车费");
+        system.setVZDY_FGWarehouse("仓储费");
+        system.initGnoAuto();
+        UserHelpers.getInstance().setUser(user);
+        UserHelpers.getInstance().setSystem(system);
+        new StoreAuxiliary(app, "s_base").saveInt(StoreConstants.KEY_SYSTEM_TYPE, 0);
+        StoreAuxiliary store = new StoreAuxiliary(app, "s_p_user");
+        store.save(StoreConstants.KEY_USER, user);
+        store.save(StoreConstants.KEY_SYSTEM_DATA, system);
+        // as MainActivity, which every screen here is opened from, sets it up
+        PrinterManager.getInstance().initBaseEntity("YOUR_SDK_APP_KEY", user.getUserId(), user.getUserName(), user.getCompanyId(), user.getCompany(), false);
+    }
+
+    /** A row as the server sends it: every text column present, empty when unset. */
+    static <T> T row(Class<T> type) {
+        try {
+            T entity = type.newInstance();
+            for (Field f : type.getDeclaredFields())
+                if (f.getType() == String.class && !Modifier.isStatic(f.getModifiers())) {
+                    f.setAccessible(true);
+                    f.set(entity, "");
+                }
+            return entity;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Robolectric takes every host name for a numeric address, which the OSS client refuses as an endpoint. */
+    @Implements(InetAddresses.class)
+    public static class ShadowInetAddresses {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
+    /** The extras each screen's callers put (BillListFragment, CarVerifyActivity, SignRecordActivity, MidWayFragment, …). */
+    static final Map<String, Function<Postcard, Postcard>> EXTRAS = new HashMap<>();
+    static {
+        Bundle verify = new Bundle();
+        verify.putString("param_arg0", "2024-01-01");
+        EXTRAS.put("bill/edit/BillChangeActivity", p -> p.withSerializable("param_arg0", row(BillEntity.class)).withInt("param_arg1", 0));
+        EXTRAS.put("exception/edit/ExceptionEditActivity", p -> p.withSerializable("param_arg2", row(ExceptionEntity.class)));
+        EXTRAS.put("table/edit/BillTableEditActivity", p -> p.withSerializable("param_arg0", row(BillEntity.class)).withInt("param_arg1", 0));
+        EXTRAS.put("DispatchEntryPActivity", p -> p.withSerializable("entity", row(VehicleEntity.class)));
+        EXTRAS.put("SignToTureActivity", p -> p.withSerializable("param_arg0", row(SignEntity.class)).withString("param_arg2", "自提签收"));
+        EXTRAS.put("order/edit/OrderEditActivity", p -> p.withStringArrayList("param_arg0", new ArrayList<>(Arrays.asList("1"))).withInt("param_arg1", 0));
+        EXTRAS.put("carrierverify/entry/CarrierVerifyEntryActivity", p -> p.withBundle("param_arg0", verify));
+        EXTRAS.put("carverify/entry/CarVerifyEntryActivity", p -> p.withBundle("param_arg0", verify));
+        EXTRAS.put("customerverify/CustomerVerifyEntryActivity", p -> p.withBundle("param_arg0", verify));
+        EXTRAS.put("sign/detial/SignDetialActivity", p -> p.withSerializable("param_arg0", row(SignEntity.class)));
+        EXTRAS.put("unload/UnLoadActivity", p -> p.withBundle("param", verify));
+        EXTRAS.put("dispatch/entry/DispatchEntryActivity", p -> p.withSerializable("entity", row(VehicleEntity.class)));
+        EXTRAS.put("addstock/AddDispatchStockActivity", p -> p.withString("param_arg0", "V1").withString("param_arg1", "总部"));
+        EXTRAS.put("edit/EditDrivingExpensesActivity", p -> p.withString("param_arg1", "add"));
+        EXTRAS.put("select/DrivingExpensesSelectActivity", p -> p.withString("param_arg1", "0"));
+        EXTRAS.put("orderdriver/unload/DriverOrderUnloadActivity", p -> p.withObject("param_arg0", row(ArrivateEntity.class)));
+        EXTRAS.put("shorts/entry/ShortDetailsActivity", p -> p.withSerializable("entity", row(ShortRecordEntity.class)));
+        EXTRAS.put("signature/SignATureActivity", p -> p.withSerializable("param_arg0", row(SignEntity.class)).withString("param_arg2", "自提签收"));
+        EXTRAS.put("signreceiptsingle/SignReceiptSingleActivity", p -> p.withSerializable("entity", row(SignEntity.class)).withString("signType", "回单签收"));
+        EXTRAS.put("signsingle/SignSingleActivity", p -> p.withSerializable("entity", row(SignEntity.class)).withString("signType", "自提签收"));
+        EXTRAS.put("transfer/TransferEditActivity", p -> p.withString("param_arg1", "add"));
+        EXTRAS.put("order/details/OrderDetailsActivity", p -> p.withObject("param_arg0", row(OrderEntity.class)));
+        EXTRAS.put("add/PreOrderDetails", p -> p.withSerializable("param_arg0", "1"));
+        EXTRAS.put("add/ProblemDetails", p -> p.withSerializable("param_arg0", "1"));
+        EXTRAS.put("confirm/WarehouseInConfirmActivity", p -> p.withObject("param_arg0", row(ReservationEntity.class)));
+        EXTRAS.put("entry/BillEntryPreviewActivity", p -> p.withString("param_arg0", "自提签收"));
+        EXTRAS.put("paymentrecovery/PaymentRecoveryActivity", p -> p.withString("param_arg0", "回款"));
+        EXTRAS.put("returnreceipt/RetrunReceiptActivity", p -> p.withString("param_arg0", "回单录入"));
+    }
+
+    /** Opens every routed screen whose class lies in one of the packages (under application.), and the given classes, as the app starts them. */
+    void openAll(String packages, Class<?>... classes) {
+        Map<String, RouteMeta> table = new TreeMap<>();
+        new ARouter$$Group$$program().loadInto(table);
+        List<String> failures = new ArrayList<>();
+        List<Object> targets = new ArrayList<>(Arrays.asList(classes));
+        for (RouteMeta meta : table.values())
+            if (meta.getDestination().getName().matches(".*\\.program\\.modules\\.application\\.(" + packages + ")\\..*")) targets.add(meta.getPath());
+        for (Object target : targets) {
+            ActivityController<? extends Activity> screen = null;
+            try {
+                Postcard card = target instanceof String ? ARouter.getInstance().build((String) target) : new Postcard();
+                for (Map.Entry<String, Function<Postcard, Postcard>> e : EXTRAS.entrySet())
+                    if (target.toString().endsWith(e.getKey())) e.getValue().apply(card);
+                Intent intent;
+                if (target instanceof String) {
+                    card.navigation(app);
+                    intent = shadowOf(app).getNextStartedActivity();
+                } else intent = new Intent(app, (Class<?>) target).putExtras(card.getExtras());
+                screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+                shadowOf(Looper.getMainLooper()).idle();
+                if (screen.get() instanceof FragmentActivity)
+                    for (Fragment f : ((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments())
+                        if (f.getView() == null) failures.add(target + ": " + f.getClass().getSimpleName() + " has no view");
+            } catch (Throwable t) {
+                if (System.getenv("TRACE") != null) t.printStackTrace(System.out);
+                while (t.getCause() != null) t = t.getCause();
+                String at = "";
+                for (StackTraceElement e : t.getStackTrace())
+                    if (e.getClassName().startsWith("com.renvanix")) { at = " at " + e; break; }
+                failures.add(target + ": " + t + at);
+            } finally {
+                // a screen left open (or half open) would lay out again while the next one opens
+                if (screen != null) try {
+                    screen.pause().stop().destroy();
+                } catch (Throwable ignored) {
+                }
+            }
+        }
+        assertTrue(failures.size() + " of " + targets.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    @Test
+    public void billsQueriesAndReports() {
+        openAll("bill|comprehensive|batchprinter|voidorder|stock|transfer|manager|capital|carprofit|carrierverify|carverify|customerverify|paymentsummary|receiverpay|turnover|arrivalprinter",
+                OfflineActivity.class, MailActivity.class);
+    }
+
+    @Test
+    public void dispatchShortsAndTransport() {
+        openAll("dispatch|shorts|orderdriver|drivingexpenses|transportationmanage|collecting");
+    }
+
+    @Test
+    public void signsArrangementsAndReceipts() {
+        openAll("sign|signrecord|singlesign|endarrange|arrange|exception|receiptmanagement|paymentmanagement|onlinepay");
+    }
+
+    /** Screens nothing in the app starts; they open from a plain Intent. */
+    @Test
+    public void unreferencedScreens() {
+        openAll("-", ParamterActivity.class, BillDetialNewActivity.class, OrderActivity.class, DispatchEntryPActivity.class, BillEntryActivity.class,
+                SignToTureActivity.class, SearchActivity.class);
+    }
+}
