@@ -1,5 +1,6 @@
 package com.renvanix.warehous.modules.program.modules.application;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,18 +8,26 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.net.InetAddresses;
+import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
+import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
+import com.renvanix.warehous.entity.AppSingleEntity;
 import com.renvanix.warehous.modules.program.entity.ArrivateEntity;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
 import com.renvanix.warehous.modules.program.entity.ExceptionEntity;
@@ -29,6 +38,8 @@ import com.renvanix.warehous.modules.program.entity.SignEntity;
 import com.renvanix.warehous.modules.program.entity.SystemEntity;
 import com.renvanix.warehous.modules.program.entity.UserEntity;
 import com.renvanix.warehous.modules.program.entity.VehicleEntity;
+import com.renvanix.warehous.modules.program.local.Permissions;
+import com.renvanix.warehous.modules.program.local.ProgramAppAuxiliary;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.modules.program.modules.application.bill.data.ParamterActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.detial.BillDetialNewActivity;
@@ -41,7 +52,10 @@ import com.renvanix.warehous.modules.program.modules.application.sign.edit.signa
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.search.SearchActivity;
 import com.selnorel.smart.printer.modules.main.PrinterManager;
 import com.selnorel.smart.sdk.local.AppStatusManager;
+import com.selnorel.smart.sdk.modules.main.SDKManager;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,6 +113,8 @@ public class ApplicationScreensTest {
         store.save(StoreConstants.KEY_USER, user);
         store.save(StoreConstants.KEY_SYSTEM_DATA, system);
         // as MainActivity, which every screen here is opened from, sets it up
+        SDKManager.getInstance().init(app, "YOUR_SDK_APP_KEY");
+        SDKManager.getInstance().initSDKBaseEntity(user.getUserId(), user.getUserName(), user.getCompanyId(), user.getCompany(), user.getLogSite(), 2);
         PrinterManager.getInstance().initBaseEntity("YOUR_SDK_APP_KEY", user.getUserId(), user.getUserName(), user.getCompanyId(), user.getCompany(), false);
     }
 
@@ -186,7 +202,6 @@ public class ApplicationScreensTest {
                     for (Fragment f : ((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments())
                         if (f.getView() == null) failures.add(target + ": " + f.getClass().getSimpleName() + " has no view");
             } catch (Throwable t) {
-                if (System.getenv("TRACE") != null) t.printStackTrace(System.out);
                 while (t.getCause() != null) t = t.getCause();
                 String at = "";
                 for (StackTraceElement e : t.getStackTrace())
@@ -217,6 +232,45 @@ public class ApplicationScreensTest {
     @Test
     public void signsArrangementsAndReceipts() {
         openAll("sign|signrecord|singlesign|endarrange|arrange|exception|receiptmanagement|paymentmanagement|onlinepay");
+    }
+
+    /** Every native tile of the grid (asset appModelData, as ApplicationPresenter builds it) opens a screen when tapped: its title is one gotoAppActivity knows. */
+    @Test
+    public void nativeGridTilesOpenTheirScreens() throws Exception {
+        UserHelpers.getInstance().getSystem().getPaySetting().setIsOpen(1);
+        UserHelpers.getInstance().getSystem().setIsOpenGJHYJY(1);
+        JSONArray permissions = new JSONArray();
+        Map<String, Integer> itemTypes = new HashMap<>();
+        for (AppSingleEntity tile : new ProgramAppAuxiliary(app).generateAppData(app)) {
+            permissions.put(new JSONObject().put("MenuTag", tile.getJurisCode()).put("IsEnabled", 1));
+            itemTypes.put(tile.getTitle(), tile.getItemType());
+        }
+        new Permissions(app).savePermission(permissions.toString());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ApplicationFragment grid = new ApplicationFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
+        List<String> tiles = new ArrayList<>(), failed = new ArrayList<>();
+        for (int p = 0; p < grid.adapter.getItemCount(); p++) {
+            RecyclerView.ViewHolder holder = grid.adapter.createViewHolder(grid.recyclerView, grid.adapter.getItemViewType(p));
+            grid.adapter.bindViewHolder(holder, p);
+            if (holder.itemView.findViewById(R.id.iv_icon) == null) continue; // the banner and the group headers
+            for (int i = 0; i < ((LinearLayout) holder.itemView).getChildCount(); i++) {
+                View tile = ((LinearLayout) holder.itemView).getChildAt(i);
+                if (tile.getVisibility() != View.VISIBLE) continue;
+                String title = ((TextView) tile.findViewById(R.id.tv_title)).getText().toString();
+                tiles.add(title);
+                tile.performClick();
+                Intent started = shadowOf(app).getNextStartedActivity();
+                String screen = started == null || started.getComponent() == null ? "nothing" : started.getComponent().getClassName();
+                // a native tile (item type 2) opens its own screen, any other the web page of its url
+                if (screen.endsWith(".WebActivity") == (itemTypes.get(title) == 2) || !screen.startsWith("com.renvanix.warehous.modules."))
+                    failed.add(title + ": " + screen);
+            }
+        }
+        assertEquals(itemTypes.size(), tiles.size());
+        assertTrue(String.join("\n", failed), failed.isEmpty());
     }
 
     /** Screens nothing in the app starts; they open from a plain Intent. */
