@@ -15,13 +15,14 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
 import com.renvanix.warehous.R;
@@ -198,6 +199,7 @@ public class ApplicationScreensTest {
                 } else intent = new Intent(app, (Class<?>) target).putExtras(card.getExtras());
                 screen = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
                 shadowOf(Looper.getMainLooper()).idle();
+                turnPages(screen.get().getWindow().getDecorView());
                 if (screen.get() instanceof FragmentActivity)
                     for (Fragment f : ((FragmentActivity) screen.get()).getSupportFragmentManager().getFragments())
                         if (f.getView() == null) failures.add(target + ": " + f.getClass().getSimpleName() + " has no view");
@@ -216,6 +218,17 @@ public class ApplicationScreensTest {
             }
         }
         assertTrue(failures.size() + " of " + targets.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
+    }
+
+    /** Brings up every page of the screen's view pagers, so the fragments on them come up too. */
+    static void turnPages(View view) {
+        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null)
+            for (int i = 0; i < ((ViewPager) view).getAdapter().getCount(); i++) {
+                ((ViewPager) view).setCurrentItem(i, false);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) turnPages(((ViewGroup) view).getChildAt(i));
     }
 
     @Test
