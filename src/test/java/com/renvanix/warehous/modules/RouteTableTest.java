@@ -12,7 +12,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Root$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$modules;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$saas;
 import com.google.gson.Gson;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
@@ -76,17 +78,9 @@ public class RouteTableTest {
                 }
             }
         }
-        Map<String, Class<? extends IRouteGroup>> groups = new TreeMap<>();
-        new ARouter$$Root$$app().loadInto(groups);
         Map<String, RouteMeta> table = new TreeMap<>();
-        for (Class<? extends IRouteGroup> group : groups.values()) {
-            try {
-                group.newInstance().loadInto(table);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
-        table.remove("/service/json");
+        for (IRouteGroup group : new IRouteGroup[]{new ARouter$$Group$$modules(), new ARouter$$Group$$program(), new ARouter$$Group$$saas()})
+            group.loadInto(table);
         assertEquals("the table holds just the paths the code builds", paths, table.keySet());
 
         List<String> failed = new ArrayList<>();

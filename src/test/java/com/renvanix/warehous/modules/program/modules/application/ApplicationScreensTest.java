@@ -24,6 +24,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.StoreAuxiliary;
@@ -70,8 +71,11 @@ import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -119,14 +123,22 @@ public class ApplicationScreensTest {
         PrinterManager.getInstance().initBaseEntity("YOUR_SDK_APP_KEY", user.getUserId(), user.getUserName(), user.getCompanyId(), user.getCompany(), false);
     }
 
-    /** A row as the server sends it: every text column present, empty when unset. */
+    /** A row as the server sends it: every text column present (empty, or "0" in lists, whose numbers come as text), objects it holds filled alike. */
     static <T> T row(Class<T> type) {
+        return row(type, "");
+    }
+
+    static <T> T row(Class<T> type, String text) {
         try {
             T entity = type.newInstance();
-            for (Field f : type.getDeclaredFields())
-                if (f.getType() == String.class && !Modifier.isStatic(f.getModifiers())) {
+            for (Class<?> c = type; c != Object.class; c = c.getSuperclass())
+                for (Field f : c.getDeclaredFields()) {
+                    if (Modifier.isStatic(f.getModifiers())) continue;
                     f.setAccessible(true);
-                    f.set(entity, "");
+                    if (f.getType() == String.class) f.set(entity, text);
+                    else if (f.getType().getName().startsWith("com.renvanix.warehous.") && f.getType() != type && f.get(entity) == null
+                            && Arrays.stream(f.getType().getConstructors()).anyMatch(k -> k.getParameterCount() == 0))
+                        f.set(entity, row(f.getType(), text));
                 }
             return entity;
         } catch (ReflectiveOperationException e) {
@@ -220,8 +232,17 @@ public class ApplicationScreensTest {
         assertTrue(failures.size() + " of " + targets.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Brings up every page of the screen's view pagers, so the fragments on them come up too. */
+    /** Brings up every page of the screen's view pagers, so the fragments on them come up too, and shows one blank row in each list. */
     static void turnPages(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
+            BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) view).getAdapter();
+            Type item = ((ParameterizedType) list.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+            if (item instanceof Class && list.getData().isEmpty() && Arrays.stream(((Class<?>) item).getConstructors()).anyMatch(k -> k.getParameterCount() == 0)) {
+                list.addData(Collections.singletonList(row((Class<?>) item, "0")));
+                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+                view.layout(0, 0, 1080, 1920);
+            }
+        }
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null)
             for (int i = 0; i < ((ViewPager) view).getAdapter().getCount(); i++) {
                 ((ViewPager) view).setCurrentItem(i, false);
@@ -265,12 +286,13 @@ public class ApplicationScreensTest {
         ApplicationFragment grid = new ApplicationFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, grid).commitNow();
         List<String> tiles = new ArrayList<>(), failed = new ArrayList<>();
+        View tile = null;
         for (int p = 0; p < grid.adapter.getItemCount(); p++) {
             RecyclerView.ViewHolder holder = grid.adapter.createViewHolder(grid.recyclerView, grid.adapter.getItemViewType(p));
             grid.adapter.bindViewHolder(holder, p);
             if (holder.itemView.findViewById(R.id.iv_icon) == null) continue; // the banner and the group headers
             for (int i = 0; i < ((LinearLayout) holder.itemView).getChildCount(); i++) {
-                View tile = ((LinearLayout) holder.itemView).getChildAt(i);
+                tile = ((LinearLayout) holder.itemView).getChildAt(i);
                 if (tile.getVisibility() != View.VISIBLE) continue;
                 String title = ((TextView) tile.findViewById(R.id.tv_title)).getText().toString();
                 tiles.add(title);
@@ -284,6 +306,11 @@ public class ApplicationScreensTest {
         }
         assertEquals(itemTypes.size(), tiles.size());
         assertTrue(String.join("\n", failed), failed.isEmpty());
+        // after a long press a tap asks to save the edit (BusinessDeleteSave); saving ends the edit mode
+        tile.performLongClick();
+        tile.performClick();
+        shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure).performClick();
+        assertEquals(0, grid.adapter.getControlStatus());
     }
 
     /** Screens nothing in the app starts; they open from a plain Intent. */
