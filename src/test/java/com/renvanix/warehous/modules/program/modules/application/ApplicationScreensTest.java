@@ -19,6 +19,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.Postcard;
@@ -232,7 +233,7 @@ public class ApplicationScreensTest {
         assertTrue(failures.size() + " of " + targets.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
-    /** Brings up every page of the screen's view pagers, so the fragments on them come up too, and shows one blank row in each list. */
+    /** Brings up every page of the screen's view pagers and taps each radio tab, so the fragments they hold come up too, and shows one blank row in each list. */
     static void turnPages(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BaseQuickAdapter) {
             BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) view).getAdapter();
@@ -248,6 +249,10 @@ public class ApplicationScreensTest {
                 ((ViewPager) view).setCurrentItem(i, false);
                 shadowOf(Looper.getMainLooper()).idle();
             }
+        if (view instanceof RadioButton && view.isShown()) {
+            view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         if (view instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) turnPages(((ViewGroup) view).getChildAt(i));
     }
