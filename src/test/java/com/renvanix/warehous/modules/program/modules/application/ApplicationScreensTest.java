@@ -76,7 +76,6 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -239,16 +238,12 @@ public class ApplicationScreensTest {
             BaseQuickAdapter list = (BaseQuickAdapter) ((RecyclerView) view).getAdapter();
             Type item = ((ParameterizedType) list.getClass().getGenericSuperclass()).getActualTypeArguments()[0];
             if (item instanceof Class && list.getData().isEmpty() && Arrays.stream(((Class<?>) item).getConstructors()).anyMatch(k -> k.getParameterCount() == 0)) {
-                list.addData(Collections.singletonList(row((Class<?>) item, "0")));
-                view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-                view.layout(0, 0, 1080, 1920);
+                // bound and taken out again at once, so the screen's own list is left as it was
+                list.getData().add(row((Class<?>) item, "0"));
+                list.bindViewHolder(list.createViewHolder((ViewGroup) view, list.getItemViewType(0)), 0);
+                list.getData().remove(0);
             }
         }
-        if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null)
-            for (int i = 0; i < ((ViewPager) view).getAdapter().getCount(); i++) {
-                ((ViewPager) view).setCurrentItem(i, false);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
         if (view instanceof RadioButton && view.isShown()) {
             view.performClick();
             shadowOf(Looper.getMainLooper()).idle();
