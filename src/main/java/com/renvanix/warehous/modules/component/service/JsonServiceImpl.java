@@ -2,6 +2,7 @@ package com.renvanix.warehous.modules.component.service;
 
 import android.content.Context;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.google.gson.Gson;
 
@@ -11,6 +12,7 @@ import java.lang.reflect.Type;
  * Serializer for ARouter backed by one Gson instance. Every conversion calls checkJson() first, so
  * it works whether or not init() has run.
  */
+@Route(path = "/service/json")
 public class JsonServiceImpl implements SerializationService {
 
     private Gson mGson;
