@@ -3,6 +3,7 @@ package com.scwang.smartrefresh.header;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 /**
@@ -13,6 +14,11 @@ public class MaterialHeader extends ProgressBar {
 
     public MaterialHeader(Context context) {
         super(context);
+        setIndeterminate(true);
+    }
+
+    public MaterialHeader(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setIndeterminate(true);
     }
 

@@ -5,11 +5,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$saas;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.saas.entity.DeliveryEntity;
+import com.renvanix.warehous.modules.saas.entity.SignEntity;
+import com.renvanix.warehous.modules.saas.entity.TransportOrderEntity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.utils.GsonUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -34,9 +42,39 @@ public class SaasScreensTest {
         SaasSession.login(RuntimeEnvironment.getApplication());
     }
 
-    /** Opens the screen the app starts for this route from the saas main screen. */
+    /** Opens the screen the app starts for this route from the saas main screen, with the extras its caller gives. */
     Activity open(String path) {
-        ARouter.getInstance().build(path).navigation(main);
+        Postcard p = ARouter.getInstance().build(path);
+        SignEntity sign = GsonUtil.parseJsonWithGson("{shipNo:'YD001'}", SignEntity.class);
+        Bundle verify = new Bundle();
+        verify.putString("type", "收货客户");
+        switch (path.substring(path.lastIndexOf('/') + 1)) {
+            case "BillChangeActivity":
+                p.withSerializable("param_arg0", sign);
+                break;
+            case "BillEntryPreviewActivity":
+                p.withString("param_arg0", "改单");
+                break;
+            case "CarrierVerifyEntryActivity":
+            case "CustomerVerifyEntryActivity":
+                p.withBundle("param_arg0", verify);
+                break;
+            case "ArrangeDeliveryDetailsActivity":
+                p.withObject("param_arg1", GsonUtil.parseJsonWithGson("{id:1,deliveryNo:'PS001'}", DeliveryEntity.class));
+                break;
+            case "SignReceiptBatchActivity":
+            case "SignEditActivity":
+            case "SignDeliveryBatchActivity":
+                p.withObject("param_arg0", Collections.singletonList(sign)).withString("param_arg1", "送货签收");
+                break;
+            case "TransferActivity":
+                p.withString("param_arg1", main.getString(R.string.transfer_local)).withSerializable("param_arg2", sign);
+                break;
+            case "DispatchEntryActivity":
+                p.withObject("param_arg0", GsonUtil.parseJsonWithGson("{transportNo:'DD001'}", TransportOrderEntity.class))
+                        .withString("param_arg1", "/saas/modules/application/dispatch/DispatchActivity");
+        }
+        p.navigation(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
     }
@@ -55,6 +93,10 @@ public class SaasScreensTest {
             r.run();
             ShadowLooper.idleMainLooper();
         } catch (Throwable t) {
+            try {
+                ShadowLooper.idleMainLooper(); // what the failed screen left queued
+            } catch (Throwable ignored) {
+            }
             while (t.getCause() != null) t = t.getCause();
             StringBuilder b = new StringBuilder(name + ": " + t);
             for (StackTraceElement e : t.getStackTrace())
