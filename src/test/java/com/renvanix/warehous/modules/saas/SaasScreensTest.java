@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
@@ -15,7 +18,13 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.saas.entity.DeliveryEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
 import com.renvanix.warehous.modules.saas.entity.TransportOrderEntity;
+import com.renvanix.warehous.modules.component.other.wxapi.WXEntryActivity;
+import com.renvanix.warehous.modules.component.receiver.push.PopupPushActivity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.message.MessageFragment;
+import com.renvanix.warehous.modules.saas.modules.register.RegisterActivity;
+import com.renvanix.warehous.modules.splash.SplashActivity;
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.renvanix.warehous.utils.GsonUtil;
 
 import org.junit.Before;
@@ -24,9 +33,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -70,13 +81,35 @@ public class SaasScreensTest {
             case "TransferActivity":
                 p.withString("param_arg1", main.getString(R.string.transfer_local)).withSerializable("param_arg2", sign);
                 break;
+            case "WebActivity":
+                p.withString("param_arg0", "http://www.company-site.example/");
+                break;
+            case "QRShareActivity":
+                p.withString("param_arg1", main.getResources().getStringArray(R.array.share)[0]);
+                break;
             case "DispatchEntryActivity":
                 p.withObject("param_arg0", GsonUtil.parseJsonWithGson("{transportNo:'DD001'}", TransportOrderEntity.class))
                         .withString("param_arg1", "/saas/modules/application/dispatch/DispatchActivity");
         }
         p.navigation(main);
         Intent intent = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(activityClass(intent), intent).setup().get();
+        return showPages(Robolectric.buildActivity(activityClass(intent), intent).setup().get());
+    }
+
+    /** Turns every ViewPager of the screen through its pages, so each tab's fragment comes up. */
+    static Activity showPages(Activity activity) {
+        List<View> views = new ArrayList<>(Collections.singletonList(activity.getWindow().getDecorView()));
+        for (int i = 0; i < views.size(); i++) {
+            View v = views.get(i);
+            if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null)
+                for (int page = 0; page < ((ViewPager) v).getAdapter().getCount(); page++) {
+                    ((ViewPager) v).setCurrentItem(page);
+                    ShadowLooper.idleMainLooper();
+                }
+            if (v instanceof ViewGroup)
+                for (int c = 0; c < ((ViewGroup) v).getChildCount(); c++) views.add(((ViewGroup) v).getChildAt(c));
+        }
+        return activity;
     }
 
     @SuppressWarnings("unchecked")
@@ -103,6 +136,35 @@ public class SaasScreensTest {
                 if (e.getClassName().startsWith("com.renvanix") && !e.getClassName().endsWith("Test")) b.append("\n    at ").append(e);
             failed.add(b.toString());
         }
+    }
+
+    /** The start (privacy dialog), login with its two tabs, the saas main tabs and the shared screens. */
+    @Test
+    public void startMainAndSharedScreensOpen() {
+        attempt("SplashActivity privacy dialog", () -> {
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        });
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        BottomNavigationBar bar = main.findViewById(R.id.bottom_navigation_bar);
+        for (int tab = 0; tab < 5; tab++) {
+            int t = tab;
+            attempt("saas MainActivity tab " + tab, () -> bar.selectTab(t));
+        }
+        attempt("saas MessageFragment", () -> ((MainActivity) main).getSupportFragmentManager().beginTransaction()
+                .add(R.id.layFrame, new MessageFragment()).commitNow());
+        attempt("LoginActivity", () -> {
+            Activity login = open("/modules/base/LoginActivity");
+            login.findViewById(R.id.tv_saas).performClick();
+            ShadowLooper.idleMainLooper();
+            login.findViewById(R.id.tv_program).performClick();
+        });
+        for (String path : new String[]{"/modules/web/WebActivity", "/program/modules/person/share/QRShareActivity",
+                "/program/modules/login/trialapplication/TrialApplicationActivity", "/program/modules/login/waitfor/WaitForActivity"})
+            attempt(path, () -> open(path));
+        for (Class<? extends Activity> c : Arrays.asList(RegisterActivity.class, PopupPushActivity.class, WXEntryActivity.class))
+            attempt(c.getSimpleName(), () -> Robolectric.buildActivity(c).setup());
+        assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
     }
 
     @Test
