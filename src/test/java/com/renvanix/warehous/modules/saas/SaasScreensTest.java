@@ -4,17 +4,42 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.text.InputType;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.PopupWindow;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$saas;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.entity.ComponentEntity;
+import com.renvanix.warehous.modules.program.entity.ComprehensiveBillEntity;
+import com.renvanix.warehous.modules.program.entity.DialogCustomEntity;
+import com.renvanix.warehous.modules.program.entity.GoodsEntity;
+import com.renvanix.warehous.modules.program.entity.UserEntity;
+import com.renvanix.warehous.modules.program.entity.VipEntity;
+import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.saas.entity.BillEntity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.customer.CustomerPopWindow;
+import com.renvanix.warehous.modules.saas.modules.application.bill.dest.ParamterPopWindow;
+import com.renvanix.warehous.modules.saas.widget.ComprehensivePopuwindow;
+import com.renvanix.warehous.modules.saas.widget.SPayAndDeliveType;
+import com.renvanix.warehous.modules.saas.widget.SassSidePopuwindow;
+import com.renvanix.warehous.modules.saas.widget.bottom.SassBottomPopupWindow;
+import com.renvanix.warehous.utils.BillUtils;
+import com.renvanix.warehous.utils.UIUtils;
+import com.renvanix.warehous.widget.*;
+import com.renvanix.warehous.widget.citybottom.CityBottomPopuwindow;
+import com.renvanix.warehous.widget.followview.FollowViewPopuWindow;
+import com.renvanix.warehous.widget.permissionsite.PermissionSitePopuwndow;
+import com.renvanix.warehous.widget.sitebottom.BottomPopuwindow;
 import com.renvanix.warehous.modules.saas.entity.DeliveryEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
 import com.renvanix.warehous.modules.saas.entity.TransportOrderEntity;
@@ -39,6 +64,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.concurrent.Callable;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -126,16 +153,29 @@ public class SaasScreensTest {
             r.run();
             ShadowLooper.idleMainLooper();
         } catch (Throwable t) {
-            try {
-                ShadowLooper.idleMainLooper(); // what the failed screen left queued
-            } catch (Throwable ignored) {
-            }
-            while (t.getCause() != null) t = t.getCause();
-            StringBuilder b = new StringBuilder(name + ": " + t);
-            for (StackTraceElement e : t.getStackTrace())
-                if (e.getClassName().startsWith("com.renvanix") && !e.getClassName().endsWith("Test")) b.append("\n    at ").append(e);
-            failed.add(b.toString());
+            fail(name, t);
         }
+        try {
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            if (popup != null)
+                popup.dismiss();
+            if (ShadowDialog.getLatestDialog() != null)
+                ShadowDialog.getLatestDialog().dismiss();
+            ShadowLooper.idleMainLooper();
+        } catch (Throwable ignored) {
+        }
+    }
+
+    void fail(String name, Throwable t) {
+        try {
+            ShadowLooper.idleMainLooper(); // what the failed screen left queued
+        } catch (Throwable ignored) {
+        }
+        while (t.getCause() != null) t = t.getCause();
+        StringBuilder b = new StringBuilder(name + ": " + t);
+        for (StackTraceElement e : t.getStackTrace())
+            if (e.getClassName().startsWith("com.renvanix") && !e.getClassName().endsWith("Test")) b.append("\n    at ").append(e);
+        failed.add(b.toString());
     }
 
     /** The start (privacy dialog), login with its two tabs, the saas main tabs and the shared screens. */
@@ -164,6 +204,87 @@ public class SaasScreensTest {
             attempt(path, () -> open(path));
         for (Class<? extends Activity> c : Arrays.asList(RegisterActivity.class, PopupPushActivity.class, WXEntryActivity.class))
             attempt(c.getSimpleName(), () -> Robolectric.buildActivity(c).setup());
+        assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
+    }
+
+    /** Every popup window and dialog of the saas part, the widgets and the utils, made and shown as their callers do. */
+    @Test
+    public void popupsAndDialogsOpen() {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity a = main;
+        View anchor = a.findViewById(R.id.layFrame);
+        List<String> sites = Arrays.asList("总部网点", "上海网点");
+        Map<String, Callable<Object>> popups = new LinkedHashMap<>();
+        popups.put("CustomerPopWindow", () -> new CustomerPopWindow(a, 3, "", "发货人", null));
+        popups.put("ParamterPopWindow", () -> new ParamterPopWindow(a, 6, "品名", "", null));
+        popups.put("ComprehensivePopuwindow", () -> new ComprehensivePopuwindow(a, Collections.singletonList(GsonUtil.parseJsonWithGson("{shipNo:'YD001',goodsName:'配件',amount:2}", BillEntity.class)), anchor, 400));
+        popups.put("SPayAndDeliveType", () -> new SPayAndDeliveType(a, "", "", null));
+        popups.put("SassSidePopuwindow", () -> new SassSidePopuwindow(a, anchor, 400, 0, sites, 0));
+        popups.put("SassBottomPopupWindow", () -> {
+            SassBottomPopupWindow.showBottomPopu(a, a.getString(R.string.popu_site), 0, false, 400, sites, null);
+            return null;
+        });
+        // the site popups below are the program's: they ask for sites as its logged-in user
+        UserHelpers.getInstance().setUser(GsonUtil.parseJsonWithGson("{companyId:'C1',userId:'U1',userName:'admin',logSite:'总部网点'}", UserEntity.class));
+        popups.put("SidePopuwindow", () -> new SidePopuwindow(a, anchor, 400, 0, sites, 2));
+        popups.put("BusinessDeleteSave", () -> new BusinessDeleteSave(a, null));
+        popups.put("PaymentType", () -> new PaymentType(a, "", null));
+        popups.put("CustomBottom", () -> new CustomBottom(a, new String[]{"普通汽运"}, "运输方式", "", null));
+        popups.put("DateToStartPicker", () -> new DateToStartPicker(a));
+        popups.put("DatePicker", () -> new DatePicker(a));
+        popups.put("BillPayType", () -> new BillPayType(a, "", null));
+        popups.put("BillDeliveType", () -> new BillDeliveType(a, "", null));
+        popups.put("PayAndDeliveType", () -> new PayAndDeliveType(a, "", "", null));
+        popups.put("BillRemark", () -> new BillRemark(a, null));
+        popups.put("SpinnerPopuwindow", () -> new SpinnerPopuwindow(a, anchor, sites, 0, 400, null));
+        popups.put("ExceptionPopuwindow", () -> new ExceptionPopuwindow(a, Collections.singletonList(GsonUtil.parseJsonWithGson("{FTID:'YD001',FNAME:'配件',QTY:'2'}", ComprehensiveBillEntity.class)), anchor, 400));
+        popups.put("BottomDialog", () -> new BottomDialog(a));
+        popups.put("ListSelectPopupWindow", () -> new ListSelectPopupWindow(a, anchor, sites, null));
+        popups.put("EditSheet", () -> new EditSheet(a, 0, null));
+        popups.put("EditAttribute", () -> new EditAttribute(a, new ComponentEntity(), null));
+        popups.put("FuzzyListPopupWindow", () -> new FuzzyListPopupWindow(a, Collections.singletonList(new GoodsEntity()), anchor, 300));
+        popups.put("PullPopWindow", () -> new PullPopWindow(a, 6, null));
+        popups.put("BottomPopuwindow", () -> new BottomPopuwindow(a, 1, true));
+        popups.put("PermissionSitePopuwndow", () -> new PermissionSitePopuwndow(a, anchor, 400, 0, sites, 0));
+        popups.put("VipPopupWindow", () -> new VipPopupWindow(a, Collections.singletonList(new VipEntity()), anchor, 300, null));
+        popups.put("CityBottomPopuwindow", () -> new CityBottomPopuwindow(a, null, null));
+        popups.put("CityPopupWindow", () -> {
+            CityPopupWindow.onCallAddressSelect(a, null);
+            return null;
+        });
+        popups.put("Calculator", () -> new Calculator(a, null));
+        popups.put("FollowViewPopuWindow", () -> new FollowViewPopuWindow(a, 400, 0, sites, 1));
+        popups.put("UIProgressDialog", () -> UIProgressDialog.showProgressDialog(a, "正在导出excel，请稍等"));
+        popups.put("UIUtils.showBatchPrinterDialog", () -> UIUtils.showBatchPrinterDialog(a, null));
+        popups.put("UIUtils.showEditDialog", () -> {
+            UIUtils.showEditDialog(a, "备注", InputType.TYPE_CLASS_TEXT, "", null);
+            return null;
+        });
+        popups.put("UIUtils.showOnTrialDialog", () -> {
+            UIUtils.showOnTrialDialog((MainActivity) a, null);
+            return null;
+        });
+        popups.put("UIUtils.showDialogInfo", () -> {
+            UIUtils.showDialogInfo(a, Collections.singletonList(new DialogCustomEntity("运单号", "YD001")));
+            return null;
+        });
+        popups.put("BillUtils.editFCarry", () -> {
+            BillUtils.editFCarry(a, 10, 10, 5, null);
+            return null;
+        });
+        for (Map.Entry<String, Callable<Object>> e : popups.entrySet())
+            attempt(e.getKey(), () -> {
+                Object w;
+                try {
+                    w = e.getValue().call();
+                } catch (Exception x) {
+                    throw new RuntimeException(x);
+                }
+                if (w instanceof PopupWindow && !((PopupWindow) w).isShowing())
+                    ((PopupWindow) w).showAtLocation(anchor, Gravity.BOTTOM, 0, 0);
+                if (w instanceof Dialog && !((Dialog) w).isShowing())
+                    ((Dialog) w).show();
+            });
         assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
     }
 
