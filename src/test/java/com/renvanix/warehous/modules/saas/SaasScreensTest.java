@@ -1,12 +1,16 @@
 package com.renvanix.warehous.modules.saas;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.InputType;
 import android.view.Gravity;
@@ -45,7 +49,10 @@ import com.renvanix.warehous.modules.saas.entity.SignEntity;
 import com.renvanix.warehous.modules.saas.entity.TransportOrderEntity;
 import com.renvanix.warehous.modules.component.other.wxapi.WXEntryActivity;
 import com.renvanix.warehous.modules.component.receiver.push.PopupPushActivity;
+import com.renvanix.warehous.entity.AppSingleEntity;
+import com.renvanix.warehous.modules.saas.local.SaasAppAuxiliary;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.application.ApplicationFragment;
 import com.renvanix.warehous.modules.saas.modules.message.MessageFragment;
 import com.renvanix.warehous.modules.saas.modules.register.RegisterActivity;
 import com.renvanix.warehous.modules.splash.SplashActivity;
@@ -61,6 +68,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -286,6 +294,26 @@ public class SaasScreensTest {
                     ((Dialog) w).show();
             });
         assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
+    }
+
+    /** Issue 12: the saas grid tiles read through the app's parser; each native tile's title opens a screen in ApplicationFragment. */
+    @Test
+    public void nativeTilesDispatchByTitle() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // billing asks for it
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment grid = ((MainActivity) main).getSupportFragmentManager().findFragmentById(R.id.layFrame);
+        Method dispatch = ApplicationFragment.class.getDeclaredMethod("gotoAppActivity", String.class);
+        dispatch.setAccessible(true);
+        List<AppSingleEntity> tiles = new SaasAppAuxiliary(main).generateAppData(main, "saasAppModelData");
+        assertEquals(27, tiles.size());
+        for (AppSingleEntity tile : tiles) {
+            if (tile.getItemType() != 2) {
+                assertTrue(tile.getTitle(), tile.getWebUrl().startsWith("https://"));
+                continue;
+            }
+            dispatch.invoke(grid, tile.getTitle());
+            assertNotNull(tile.getTitle() + " opens nothing", shadowOf(main).getNextStartedActivity());
+        }
     }
 
     @Test
