@@ -59,6 +59,8 @@ import com.renvanix.warehous.modules.splash.SplashActivity;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.renvanix.warehous.utils.GsonUtil;
 
+import standin.server.StandInServer;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +71,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
+import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -85,7 +88,21 @@ public class SaasScreensTest {
 
     @Before
     public void login() throws Exception {
+        try {
+            StandInServer.startAll(); // the screens load their lists from it
+        } catch (BindException e) {
+            // another copy of the stand-in server (another sandbox or run) serves the same hosts
+        }
         SaasSession.login(RuntimeEnvironment.getApplication());
+    }
+
+    /** Lets the requests a screen sent come back and their answers reach the screen. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 8; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(25);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Opens the screen the app starts for this route from the saas main screen, with the extras its caller gives. */
@@ -159,7 +176,7 @@ public class SaasScreensTest {
     void attempt(String name, Runnable r) {
         try {
             r.run();
-            ShadowLooper.idleMainLooper();
+            settle();
         } catch (Throwable t) {
             fail(name, t);
         }
