@@ -44,6 +44,8 @@ import com.renvanix.warehous.widget.citybottom.CityBottomPopuwindow;
 import com.renvanix.warehous.widget.followview.FollowViewPopuWindow;
 import com.renvanix.warehous.widget.permissionsite.PermissionSitePopuwndow;
 import com.renvanix.warehous.widget.sitebottom.BottomPopuwindow;
+import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
+import com.renvanix.warehous.modules.saas.entity.ComprehensiveSaasImageEntity;
 import com.renvanix.warehous.modules.saas.entity.DeliveryEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
 import com.renvanix.warehous.modules.saas.entity.TransportOrderEntity;
@@ -53,6 +55,7 @@ import com.renvanix.warehous.entity.AppSingleEntity;
 import com.renvanix.warehous.modules.saas.local.SaasAppAuxiliary;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.ApplicationFragment;
+import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 import com.renvanix.warehous.modules.saas.modules.message.MessageFragment;
 import com.renvanix.warehous.modules.saas.modules.register.RegisterActivity;
 import com.renvanix.warehous.modules.splash.SplashActivity;
@@ -340,6 +343,15 @@ public class SaasScreensTest {
         new ARouter$$Group$$saas().loadInto(routes);
         for (String path : routes.keySet())
             attempt(path, () -> open(path));
+        // the comprehensive query's tabs come up with its answers (bill, sign, receipt, transfer, dispatch, images)
+        attempt("ComprehensiveActivity tabs", () -> {
+            ComprehensiveActivity c = (ComprehensiveActivity) open("/saas/modules/application/comprehensive/ComprehensiveActivity");
+            c.loadSuccess(GsonUtil.parseJsonWithGson("{shipOrderInfo:{shipNo:'YD001'},shipOrderDetailInfo:[{}],shipOrderSignInfo:[{shipNo:'YD001',signType:'1'}],"
+                    + "shipOrderBackInfo:[{shipNo:'YD001'}],shipOrderSwitchInfo:{}}", ComprehensiveEntity.class));
+            c.loadTransportInfoSuccess(Collections.singletonList(GsonUtil.parseJsonWithGson("{transportNo:'DD001'}", TransportOrderEntity.class)));
+            c.refreshImageSuccess(Collections.singletonList(GsonUtil.parseJsonWithGson("{filePath:'a.jpg'}", ComprehensiveSaasImageEntity.class)));
+            showPages(c);
+        });
         assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
     }
 }
