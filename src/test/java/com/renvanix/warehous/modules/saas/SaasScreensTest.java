@@ -55,6 +55,8 @@ import com.renvanix.warehous.entity.AppSingleEntity;
 import com.renvanix.warehous.modules.saas.local.SaasAppAuxiliary;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.ApplicationFragment;
+import com.renvanix.warehous.modules.saas.modules.application.bill.customer.CustomerActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.dest.DestActivity;
 import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 import com.renvanix.warehous.modules.saas.modules.message.MessageFragment;
 import com.renvanix.warehous.modules.saas.modules.register.RegisterActivity;
@@ -230,7 +232,15 @@ public class SaasScreensTest {
         for (String path : new String[]{"/modules/web/WebActivity", "/program/modules/person/share/QRShareActivity",
                 "/program/modules/login/trialapplication/TrialApplicationActivity", "/program/modules/login/waitfor/WaitForActivity"})
             attempt(path, () -> open(path));
-        for (Class<? extends Activity> c : Arrays.asList(RegisterActivity.class, PopupPushActivity.class, WXEntryActivity.class))
+        attempt("ComponentEditActivity", () -> { // the edit row of the component setup
+            Activity setup = open("/saas/modules/person/component/SetupComponentActivity");
+            ((ViewGroup) ((ViewGroup) setup.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0).performClick();
+            Intent edit = shadowOf(setup).getNextStartedActivity();
+            Robolectric.buildActivity(activityClass(edit), edit).setup();
+        });
+        // screens nothing in the app opens, by their class
+        for (Class<? extends Activity> c : Arrays.asList(RegisterActivity.class, CustomerActivity.class, DestActivity.class,
+                PopupPushActivity.class, WXEntryActivity.class))
             attempt(c.getSimpleName(), () -> Robolectric.buildActivity(c).setup());
         assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
     }
