@@ -310,6 +310,11 @@ public class SaasScreensTest {
             BillUtils.editFCarry(a, 10, 10, 5, null);
             return null;
         });
+        // made by no caller in the app, by their constructors
+        popups.put("DetailsPopuwindow", () -> new DetailsPopuwindow(a, Collections.singletonList(new com.renvanix.warehous.modules.program.entity.BillEntity()), 400));
+        popups.put("PullDialog", () -> new PullDialog(a, "", null));
+        popups.put("EditParams", () -> new EditParams(a, null, null));
+        popups.put("PullPopCustomWindow", () -> new PullPopCustomWindow(a, new String[]{"普通汽运"}, null));
         for (Map.Entry<String, Callable<Object>> e : popups.entrySet())
             attempt(e.getKey(), () -> {
                 Object w;
