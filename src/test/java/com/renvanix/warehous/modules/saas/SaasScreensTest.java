@@ -37,6 +37,7 @@ import com.renvanix.warehous.modules.saas.widget.ComprehensivePopuwindow;
 import com.renvanix.warehous.modules.saas.widget.SPayAndDeliveType;
 import com.renvanix.warehous.modules.saas.widget.SassSidePopuwindow;
 import com.renvanix.warehous.modules.saas.widget.bottom.SassBottomPopupWindow;
+import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.BillUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.*;
@@ -310,6 +311,11 @@ public class SaasScreensTest {
             BillUtils.editFCarry(a, 10, 10, 5, null);
             return null;
         });
+        popups.put("AppUtils.showSystemAlert", () -> {
+            AppUtils.showSystemAlert(a, "提示", "当前账号已在其他设备登录", "确定", null);
+            return null;
+        });
+        popups.put("AppUtils.showPermissionDialog", () -> AppUtils.showPermissionDialog(a));
         // made by no caller in the app, by their constructors
         popups.put("DetailsPopuwindow", () -> new DetailsPopuwindow(a, Collections.singletonList(new com.renvanix.warehous.modules.program.entity.BillEntity()), 400));
         popups.put("PullDialog", () -> new PullDialog(a, "", null));
