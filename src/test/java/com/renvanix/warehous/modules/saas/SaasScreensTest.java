@@ -347,6 +347,8 @@ public class SaasScreensTest {
         dispatch.setAccessible(true);
         List<AppSingleEntity> tiles = new SaasAppAuxiliary(main).generateAppData(main, "saasAppModelData");
         assertEquals(27, tiles.size());
+        // the seed user may use all of them: headers and rows of 4 for 8 common and 19 base tiles
+        assertEquals(1 + 2 + 1 + 5, new SaasAppAuxiliary(main).generateSaasAppDatas(tiles).size());
         for (AppSingleEntity tile : tiles) {
             if (tile.getItemType() != 2) {
                 assertTrue(tile.getTitle(), tile.getWebUrl().startsWith("https://"));
