@@ -27,6 +27,7 @@ public class SaasSession {
 
     public static void login(Context context) throws Exception {
         AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity sets it at the start
+        registerRoutes();
         SaasLoginEntity login = GsonUtil.parseJsonWithGson("{userId:'saas01',password:'saas123',tokenValue:'t0',expires:'2099-01-01 00:00:00',"
                 + "t:{id:1,tenantId:'T1000',groupName:'总部网点'}}", SaasLoginEntity.class);
         // userInfo as the stand-in server gives it for the seed account (its menu modules are the tile permissions)
@@ -54,9 +55,14 @@ public class SaasSession {
         dao.getSetEntityDao().insertInTx(GsonUtil.parseJsonArrayWithGson(data.get("setting"), SetEntity.class));
         SassUserHepler.getInstance().setLogin(login);
         SassUserHepler.getInstance().setUser(user);
-        // On a device ARouter.init finds the route classes (arouter-api's interceptor service, the app's serialization
-        // service) by scanning the dex files, which Robolectric lacks: register them as the scan does and let ARouter
-        // take up its services as init would.
+    }
+
+    /**
+     * On a device ARouter.init finds the route classes (arouter-api's interceptor service, the app's serialization
+     * service) by scanning the dex files, which Robolectric lacks: register them as the scan does and let ARouter
+     * take up its services as init would.
+     */
+    public static void registerRoutes() throws Exception {
         Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
         register.setAccessible(true);
         for (String name : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"})
