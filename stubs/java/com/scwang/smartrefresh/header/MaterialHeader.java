@@ -21,11 +21,6 @@ public class MaterialHeader extends ProgressBar {
         setIndeterminate(true);
     }
 
-    public MaterialHeader(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        setIndeterminate(true);
-    }
-
     public MaterialHeader setColorSchemeColors(int color) {
         setIndeterminateTintList(ColorStateList.valueOf(color));
         return this;
