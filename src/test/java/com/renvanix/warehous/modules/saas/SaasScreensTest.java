@@ -317,7 +317,10 @@ public class SaasScreensTest {
         });
         popups.put("AppUtils.showPermissionDialog", () -> AppUtils.showPermissionDialog(a));
         // made by no caller in the app, by their constructors
-        popups.put("DetailsPopuwindow", () -> new DetailsPopuwindow(a, Collections.singletonList(new com.renvanix.warehous.modules.program.entity.BillEntity()), 400));
+        popups.put("DetailsPopuwindow", () -> {   // a program widget: it reads the program system settings
+            com.renvanix.warehous.modules.program.local.UserHelpers.getInstance().setSystem(new com.google.gson.Gson().fromJson("{\"ZDY_Model\":\"\"}", com.renvanix.warehous.modules.program.entity.SystemEntity.class));
+            return new DetailsPopuwindow(a, Collections.singletonList(new com.renvanix.warehous.modules.program.entity.BillEntity()), 400);
+        });
         popups.put("PullDialog", () -> new PullDialog(a, "", null));
         popups.put("EditParams", () -> new EditParams(a, null, null));
         popups.put("PullPopCustomWindow", () -> new PullPopCustomWindow(a, new String[]{"普通汽运"}, null));
