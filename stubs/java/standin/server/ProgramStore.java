@@ -119,8 +119,11 @@ final class ProgramStore {
             } else {
                 String field = k.equals("user") ? "AddMan" : k.equals("id") ? "DictId" : e.getKey();
                 JsonElement have = get(row, field);
-                if (have != null && have.isJsonPrimitive() && !have.getAsString().equalsIgnoreCase(v)
-                        && !numEq(have.getAsString(), v)) {
+                boolean any = have == null || !have.isJsonPrimitive();
+                for (String one : any ? new String[0] : v.split(",")) {   // sites sent comma-joined ("总部,上海分部"): any of them
+                    any |= have.getAsString().equalsIgnoreCase(one.trim()) || numEq(have.getAsString(), one.trim());
+                }
+                if (!any) {
                     return false;
                 }
             }

@@ -389,6 +389,13 @@ final class ProgramWebService implements StandInServer.Service {
             String[] f = t[4].split("=");
             l.removeIf(row -> !f[1].equals(ProgramStore.str(row, f[0]).isEmpty() ? "0" : ProgramStore.str(row, f[0])));
         }
+        if (kind.equals("FT")) {
+            List<JsonObject> shown = new ArrayList<>();
+            for (JsonObject ft : l) {
+                shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+            }
+            l = shown;
+        }
         switch (action) {
             case "get":
                 return l.isEmpty() || ProgramStore.str(q, arg).isEmpty() ? error("记录不存在") : ok(l.get(0));
@@ -414,6 +421,39 @@ final class ProgramWebService implements StandInServer.Service {
             default:
                 return ok(v(ProgramStore.array(l)));
         }
+    }
+
+    /**
+     * A waybill as lists show it: with its Status (the codes of BillEntity.toStatusValue) from what
+     * was done to it since, and cut to the columns asked for (queryfieds), named as asked.
+     */
+    private JsonObject shown(String company, JsonObject ft, String fields) {
+        JsonObject key = ids(ft, "FTID"), row = ft.deepCopy();
+        String status = "0";
+        for (String s : "Short SID 12 13,Vstart VID 1 2,SH SHID 9 9".split(",")) {   // trip kind, its id, on the way, arrived
+            String[] f = s.split(" ");
+            for (JsonObject e : store.find(f[0] + "Entry", company, key)) {
+                for (JsonObject trip : store.find(f[0], company, ids(e, f[1]))) {
+                    status = "1".equals(ProgramStore.str(trip, "ArriveStatus")) ? f[3]
+                            : !f[0].equals("Vstart") || "1".equals(ProgramStore.str(trip, "VStatus")) ? f[2] : status;
+                }
+            }
+        }
+        for (String s : "Transfer 14,ZTInfo 8,SHQSInfo 10,ZSQS 17".split(",")) {
+            status = store.find(s.split(" ")[0], company, key).isEmpty() ? status : s.split(" ")[1];
+        }
+        row.addProperty("Status", status);
+        if (fields.isEmpty()) {
+            return row;
+        }
+        JsonObject cut = new JsonObject();
+        for (String f : fields.split(",")) {
+            JsonElement x = ProgramStore.get(row, f.trim());
+            if (x != null) {
+                cut.add(f.trim(), x);
+            }
+        }
+        return cut;
     }
 
     private JsonObject account(String company, String user, String pwd) {

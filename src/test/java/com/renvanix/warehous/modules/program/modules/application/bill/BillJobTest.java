@@ -1,12 +1,20 @@
 package com.renvanix.warehous.modules.program.modules.application.bill;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.google.gson.Gson;
+import com.renvanix.warehous.R;
+import com.selnorel.smart.sdk.local.AppStatusManager;
 import com.renvanix.warehous.modules.base.BaseContract;
 import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
@@ -14,6 +22,7 @@ import com.renvanix.warehous.modules.program.entity.EntryEntity;
 import com.renvanix.warehous.modules.program.entity.UserEntity;
 import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryContract;
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryPresenter;
 import com.renvanix.warehous.modules.program.modules.login.LoginContract;
@@ -28,6 +37,7 @@ import java.util.List;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,7 +45,7 @@ import standin.server.StandInServer;
 
 /**
  * 开单 (P06) and 开单查询 (P07) against the stand-in WebService: a waybill posted through
- * BillPresenter, as BillActivity sends it, comes back from BillQueryPresenter's list; a second
+ * BillPresenter, as BillActivity sends it, shows in BillQueryActivity's list; a second
  * post of the same number and a void follow the server's answers.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,7 +93,8 @@ public class BillJobTest {
 
     @Test
     public void billPostedComesBackFromQueryAndVoids() throws Exception {
-        // logged in the way LoginActivity does it
+        // started through SplashActivity and logged in the way LoginActivity does it
+        AppStatusManager.getInstance().setAppStatus(1);
         LoginPresenter login = new LoginPresenter();
         attach(login, LoginContract.View.class);
         login.login("demo", "admin", "123456");
@@ -119,19 +130,27 @@ public class BillJobTest {
         billPresenter.submitBill(bill, otherBillNo, false);
         assertEquals("submitSuccessful", await("submitSuccessful", "submitFailure")[0]);
 
-        // BillListFragment's page 1 of today's bills of this site and clerk, searched by number
-        BillQueryPresenter query = new BillQueryPresenter();
-        attach(query, BillQueryContract.View.class);
-        String today = DateUtil.getCurrentDate();
-        query.loadBillData(today, today, user.getLogSite(), "", user.getUserName(), 1, 200, ftid, "FName,Qty,Shipper,FTID", 1);
-        Object[] list = await("refreshData", "loadBillFail");
-        assertEquals("refreshData", list[0]);
-        List<BillEntity> bills = (List<BillEntity>) list[1];
-        assertEquals(1, bills.size());
-        assertEquals(ftid, bills.get(0).getFTID());
-        assertEquals("张三 A", bills.get(0).getShipper());
-        assertEquals(3, bills.get(0).getQty());
-        assertEquals("广州分部", bills.get(0).getEst());
+        // 开单查询 opens on today's bills of this site (BillListFragment, page 1) and shows it
+        BillQueryActivity screen = Robolectric.buildActivity(BillQueryActivity.class).setup().get();
+        RecyclerView rv = null;
+        BillEntity row = null;
+        for (long end = System.currentTimeMillis() + 20000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            rv = screen.findViewById(R.id.rv_bq_list);
+            if (rv != null && rv.getAdapter() != null)
+                for (Object b : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
+                    if (ftid.equals(((BillEntity) b).getFTID())) row = (BillEntity) b;
+        }
+        assertNotNull("bill not listed", row);
+        assertEquals("张三 A", row.getShipper());
+        assertEquals(3, row.getQty());
+        assertEquals("广州分部", row.getEst());
+        assertEquals(user.getLogSite(), row.getAddsite());   // BillListFragment's 改单 check
+        assertEquals("0", row.getStatus());   // in stock: BillQueryAdapter lets the row swipe open (void / 改单)
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 50000);
+        TextView status = rv.getChildAt(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().indexOf(row)).findViewById(R.id.tv_status);
+        assertEquals("在库存", status.getText().toString());
 
         // the same number again is refused with the server's message
         billPresenter.submitBill(bill, otherBillNo, false);
@@ -140,6 +159,8 @@ public class BillJobTest {
         assertTrue(String.valueOf(again[1]).contains(ftid));
 
         // voided from the list; an unknown number is refused
+        BillQueryPresenter query = new BillQueryPresenter();
+        attach(query, BillQueryContract.View.class);
         query.deleteData(ftid, "1.0");
         assertEquals("deleteSuccess", await("deleteSuccess", "submitFail")[0]);
         query.deleteData(ftid + "X", "1.0");
