@@ -544,7 +544,7 @@ final class ProgramWebService implements StandInServer.Service {
             row.addProperty(id, key);
             if (!id.equals("FTID") || kind.equals("FT")) {
                 if (!store.find(kind, company, ids(row, id)).isEmpty()) {
-                    return error(key + " 已存在");
+                    return error(kind.equals("FT") ? "单号已存在：" + key : key + " 已存在");   // the bill screen takes a new number on 单号已存在
                 }
             } else if (store.find("FT", company, ids(row, "FTID")).isEmpty()) {
                 return error("运单 " + key + " 不存在");

@@ -1,24 +1,19 @@
 package com.renvanix.warehous.modules.program.modules.application.bill;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-
-import com.google.gson.Gson;
 import com.renvanix.warehous.R;
-import com.selnorel.smart.sdk.local.AppStatusManager;
+import com.renvanix.warehous.local.ComponentAuxiliary;
 import com.renvanix.warehous.modules.base.BaseContract;
 import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
-import com.renvanix.warehous.modules.program.entity.EntryEntity;
 import com.renvanix.warehous.modules.program.entity.UserEntity;
 import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
@@ -27,143 +22,111 @@ import com.renvanix.warehous.modules.program.modules.application.bill.query.Bill
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryPresenter;
 import com.renvanix.warehous.modules.program.modules.login.LoginContract;
 import com.renvanix.warehous.modules.program.modules.login.LoginPresenter;
-import com.renvanix.warehous.utils.DateUtil;
+import com.selnorel.smart.printer.modules.main.PrinterManager;
+import com.selnorel.smart.sdk.local.AppStatusManager;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-import standin.server.StandInServer;
+import standin.StandInRunner;
 
 /**
- * 开单 (P06) and 开单查询 (P07) against the stand-in WebService: a waybill posted through
- * BillPresenter, as BillActivity sends it, shows in BillQueryActivity's list; a second
- * post of the same number and a void follow the server's answers.
+ * 开单 (P06) and 开单查询 (P07) against the stand-in WebService: a waybill saved from BillActivity's
+ * form shows in BillQueryActivity's list; saving its number again, and voiding it, follow the
+ * server's answers.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class BillJobTest {
 
-    @BeforeClass
-    public static void server() throws Exception {
-        StandInServer.startAll();
-    }
-
-    /** The view callbacks a presenter made, each as {method name, args...}. */
-    final List<Object[]> calls = Collections.synchronizedList(new ArrayList<>());
+    /** Names of the view callbacks a presenter made. */
+    final List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     @SuppressWarnings("unchecked")
-    <V extends BaseContract.View> V attach(BasePresenter<V> presenter, Class<V> type) {
-        V view = (V) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, args) -> {
-            Object[] call = new Object[1 + (args == null ? 0 : args.length)];
-            call[0] = m.getName();
-            if (args != null) System.arraycopy(args, 0, call, 1, args.length);
-            calls.add(call);
-            return m.getName().equals("getContext") ? RuntimeEnvironment.getApplication()
-                    : m.getReturnType() == boolean.class ? (Object) true : null;
-        });
-        presenter.attachView(view);
-        return view;
+    <V extends BaseContract.View> void attach(BasePresenter<V> presenter, Class<V> type) {
+        presenter.attachView((V) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, args) -> {
+            calls.add(m.getName());
+            return m.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : m.getReturnType() == boolean.class ? (Object) true : null;
+        }));
     }
 
-    /** Runs the main looper until the view gets one of the named callbacks; returns that call. */
-    Object[] await(String... names) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            synchronized (calls) {
-                for (Object[] c : calls) {
-                    for (String n : names) {
-                        if (n.equals(c[0])) {
-                            calls.clear();
-                            return c;
-                        }
-                    }
-                }
-            }
+    /** Waits for the first of the named callbacks and returns it. */
+    String callback(String... names) throws Exception {
+        List<String> wanted = java.util.Arrays.asList(names);
+        StandInRunner.await(() -> calls.stream().anyMatch(wanted::contains));
+        String c = calls.stream().filter(wanted::contains).findFirst().get();
+        calls.clear();
+        return c;
+    }
+
+    String toast(String text) throws Exception {
+        StandInRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Fills BillActivity's form as a clerk does (# the first goods line) and taps save. */
+    void save(BillActivity bill, String ftid) throws Exception {
+        ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;
+        for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
+                {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
+            form.setValue(bill.ll_content, f[0].startsWith("#") ? form.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
         }
-        throw new AssertionError("no " + String.join("/", names) + " in " + calls.size() + " calls");
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        bill.clickSave();
     }
 
     @Test
-    public void billPostedComesBackFromQueryAndVoids() throws Exception {
-        // started through SplashActivity and logged in the way LoginActivity does it
+    public void billSavedShowsInQueryListAndVoids() throws Exception {
+        // started through SplashActivity, logged in as LoginActivity does, printer module set up as MainActivity does
         AppStatusManager.getInstance().setAppStatus(1);
         LoginPresenter login = new LoginPresenter();
         attach(login, LoginContract.View.class);
         login.login("demo", "admin", "123456");
-        assertEquals("loginSuccessful", await("loginSuccessful", "showError")[0]);
+        assertEquals("loginSuccessful", callback("loginSuccessful", "showError"));
         UserEntity user = UserHelpers.getInstance().getUser();
+        PrinterManager.getInstance().initBaseEntity("YOUR_SDK_APP_KEY", user.getUserId(), user.getUserName(), user.getCompanyId(),
+                user.getCompany(), !new Permissions(RuntimeEnvironment.getApplication()).hasPermission(57001L, true));
 
-        // the fields BillActivity's form fills (Bill.getSubmitBillEntity, callSubmitBillContract)
         String ftid = "W" + System.nanoTime();
-        EntryEntity goods = new EntryEntity();
-        goods.setFName("家具");
-        goods.setQty(3);
-        goods.setWeight(12.5);
-        goods.setPack("纸箱");
-        BillEntity bill = new BillEntity();
-        bill.setFTID(ftid);
-        bill.setFTEntrys(new Gson().toJson(Collections.singletonList(goods)));
-        bill.setFName("家具");
-        bill.setQty(3);
-        bill.setWeight(12.5);
-        bill.setBst(user.getLogSite());
-        bill.setEst("广州分部");
-        bill.setShipper("张三 A");
-        bill.setCsige("李四");
-        bill.setPayment("现付");
-        bill.setFTotal(80);
-        bill.setFCash(80);
-        bill.setFTType("手机开单/Android");
-        bill.setAddMan(user.getUserName());
-        bill.setFTDate(DateUtil.getCurrentTime());
-        BillPresenter billPresenter = new BillPresenter();
-        attach(billPresenter, BillContract.View.class);
-        boolean otherBillNo = new Permissions(RuntimeEnvironment.getApplication()).hasPermission(550024L);
-        billPresenter.submitBill(bill, otherBillNo, false);
-        assertEquals("submitSuccessful", await("submitSuccessful", "submitFailure")[0]);
+        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        save(bill, ftid);
+        assertEquals("成功", toast("成功"));
 
-        // 开单查询 opens on today's bills of this site (BillListFragment, page 1) and shows it
+        // 开单查询 opens on today's bills of this site (BillListFragment, page 1)
         BillQueryActivity screen = Robolectric.buildActivity(BillQueryActivity.class).setup().get();
-        RecyclerView rv = null;
-        BillEntity row = null;
-        for (long end = System.currentTimeMillis() + 20000; row == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            rv = screen.findViewById(R.id.rv_bq_list);
-            if (rv != null && rv.getAdapter() != null)
-                for (Object b : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
-                    if (ftid.equals(((BillEntity) b).getFTID())) row = (BillEntity) b;
-        }
-        assertNotNull("bill not listed", row);
-        assertEquals("张三 A", row.getShipper());
-        assertEquals(3, row.getQty());
-        assertEquals("广州分部", row.getEst());
-        assertEquals(user.getLogSite(), row.getAddsite());   // BillListFragment's 改单 check
-        assertEquals("0", row.getStatus());   // in stock: BillQueryAdapter lets the row swipe open (void / 改单)
+        BillEntity[] row = new BillEntity[1];
+        StandInRunner.await(() -> {
+            RecyclerView rv = screen.findViewById(R.id.rv_bq_list);
+            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
+                if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
+            return row[0] != null;
+        });
+        assertEquals("张三 A 3 广州分部", row[0].getShipper() + " " + row[0].getQty() + " " + row[0].getEst());
+        assertEquals(user.getLogSite(), row[0].getAddsite());   // BillListFragment's 改单 check
+        assertEquals("0", row[0].getStatus());   // in stock: BillQueryAdapter lets the row swipe open (void / 改单)
+        RecyclerView rv = screen.findViewById(R.id.rv_bq_list);
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 50000);
-        TextView status = rv.getChildAt(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().indexOf(row)).findViewById(R.id.tv_status);
-        assertEquals("在库存", status.getText().toString());
+        View item = rv.getChildAt(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().indexOf(row[0]));
+        assertEquals("在库存", ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
 
-        // the same number again is refused with the server's message
-        billPresenter.submitBill(bill, otherBillNo, false);
-        Object[] again = await("submitSuccessful", "submitFailure");
-        assertEquals("submitFailure", again[0]);
-        assertTrue(String.valueOf(again[1]).contains(ftid));
+        // the same number again: the server answers 单号已存在 and the form takes a new number
+        save(bill, ftid);
+        assertTrue(toast("单号已存在").contains(ftid));
+        assertNotEquals(ftid, bill.ll_bi.componentAuxiliary.getValue(bill.ll_content, "FTID", ""));
 
-        // voided from the list; an unknown number is refused
+        // voided from the list (BillListFragment's delete); an unknown number is refused
         BillQueryPresenter query = new BillQueryPresenter();
         attach(query, BillQueryContract.View.class);
         query.deleteData(ftid, "1.0");
-        assertEquals("deleteSuccess", await("deleteSuccess", "submitFail")[0]);
+        assertEquals("deleteSuccess", callback("deleteSuccess", "submitFail"));
         query.deleteData(ftid + "X", "1.0");
-        assertEquals("submitFail", await("deleteSuccess", "submitFail", "showError")[0]);
+        assertEquals("submitFail", callback("deleteSuccess", "submitFail", "showError"));
     }
 }
