@@ -140,9 +140,6 @@ public final class StandInServer {
             kmf.init(ks, "standin".toCharArray());
             SSLContext ctx = SSLContext.getInstance("TLS");
             ctx.init(kmf.getKeyManagers(), null, null);
-            // the TLS classes set up now, before a Robolectric test puts Conscrypt first among the
-            // providers (whose EC parameters fail the JDK's named-group set-up at the first handshake)
-            ctx.createSSLEngine();
             return ctx;
         } catch (IOException e) {
             throw e;
