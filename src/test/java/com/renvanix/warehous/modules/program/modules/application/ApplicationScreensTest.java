@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.net.InetAddresses;
 import android.Manifest;
 import android.os.Bundle;
 import android.os.Looper;
@@ -66,9 +65,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -84,7 +80,6 @@ import java.util.function.Function;
 
 /** Every screen of the program's application package opens, as a logged-in user, through the route or Intent the app starts it with. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ApplicationScreensTest.ShadowInetAddresses.class)
 public class ApplicationScreensTest {
 
     Application app;
@@ -143,15 +138,6 @@ public class ApplicationScreensTest {
             return entity;
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Robolectric takes every host name for a numeric address, which the OSS client refuses as an endpoint. */
-    @Implements(InetAddresses.class)
-    public static class ShadowInetAddresses {
-        @Implementation
-        protected static boolean isNumericAddress(String address) {
-            return address.matches("[0-9.]+") || address.contains(":");
         }
     }
 
