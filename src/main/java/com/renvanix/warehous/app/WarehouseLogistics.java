@@ -10,9 +10,6 @@ import android.support.multidex.MultiDexApplication;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$modules;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$program;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$saas;
 import com.alibaba.sdk.android.push.CloudPushService;
 import com.alibaba.sdk.android.push.CommonCallback;
 import com.alibaba.sdk.android.push.huawei.HuaWeiRegister;
@@ -59,10 +56,6 @@ public class WarehouseLogistics extends MultiDexApplication {
         registerRouterMap();
         // ARouter only honours openLog and openDebug when they are called before init.
         ARouter.init(this); // 尽可能早，推荐在Application中初始化
-        // 路由表（ARouter 生成的分组），不经插件或 dex 扫描而直接注册
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$modules());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$program());
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$saas());
         ZoomMediaLoader.getInstance().init(new ComprehensiveImageLoader());
 
         ExceptionCrashManager.getInstance().init(this); // 初始化异常捕获
@@ -73,7 +66,7 @@ public class WarehouseLogistics extends MultiDexApplication {
     }
 
     /**
-     * ARouter 生成的 Root/Providers（arouter-api 自带的注入、拦截服务，本应用的 JSON 序列化服务）在 init 之前登记，
+     * ARouter 生成的 Root/Providers（arouter-api 自带的注入、拦截服务，本应用的路由分组与 JSON 序列化服务）在 init 之前登记，
      * 如 arouter-register 插件在 LogisticsCenter.loadRouterMap 中所做：dex 扫描（如 Robolectric 下）找不到它们。
      */
     private static void registerRouterMap() {

@@ -12,6 +12,9 @@ import java.util.Map;
 public class ARouter$$Root$$app implements IRouteRoot {
   @Override
   public void loadInto(Map<String, Class<? extends IRouteGroup>> routes) {
+    routes.put("modules", ARouter$$Group$$modules.class);
+    routes.put("program", ARouter$$Group$$program.class);
+    routes.put("saas", ARouter$$Group$$saas.class);
     routes.put("service", ARouter$$Group$$service.class);
   }
 }

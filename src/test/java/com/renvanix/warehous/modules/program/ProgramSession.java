@@ -2,8 +2,6 @@ package com.renvanix.warehous.modules.program;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.modules.program.entity.SystemEntity;
@@ -21,8 +19,6 @@ public class ProgramSession {
     public static UserEntity login() {
         Context context = RuntimeEnvironment.getApplication();
         AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity starts the app
-        // ARouter's own services (parameter injection), which a device finds by its dex scan at init
-        ARouter.getInstance().addRouteGroup(new ARouter$$Group$$arouter());
         UserEntity user = GsonUtil.parseJsonWithGson("{companyId:'8001',userId:'u01',password:'p01',userName:'张三',company:'示例物流',"
                 + "logSite:'总部',roleName:'管理员',roleId:'1',ossBucket:'bucket',ossKeyId:'key',ossKeySecret:'secret',WHCenter:1,wareHouseUserEntity:{PartnerID:'P1',PartnerName:'总仓',SysSetting:{},RForeign:[]}}", UserEntity.class);
         SystemEntity system = GsonUtil.parseJsonWithGson("{ZDY_Model:''}", SystemEntity.class);

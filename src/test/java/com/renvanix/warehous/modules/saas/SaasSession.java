@@ -2,7 +2,6 @@ package com.renvanix.warehous.modules.saas;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.google.gson.JsonObject;
 import com.selnorel.smart.sdk.local.AppStatusManager;
 import com.google.gson.JsonParser;
@@ -20,14 +19,12 @@ import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.utils.GsonUtil;
 
 import java.io.FileReader;
-import java.lang.reflect.Method;
 
 /** The saas logged-in state as the saas LoginFragment leaves it (the seed account saas01 of the stand-in server). */
 public class SaasSession {
 
     public static void login(Context context) throws Exception {
         AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity sets it at the start
-        registerRoutes();
         SaasLoginEntity login = GsonUtil.parseJsonWithGson("{userId:'saas01',password:'saas123',tokenValue:'t0',expires:'2099-01-01 00:00:00',"
                 + "t:{id:1,tenantId:'T1000',groupName:'总部网点'}}", SaasLoginEntity.class);
         // userInfo as the stand-in server gives it for the seed account (its menu modules are the tile permissions)
@@ -55,20 +52,5 @@ public class SaasSession {
         dao.getSetEntityDao().insertInTx(GsonUtil.parseJsonArrayWithGson(data.get("setting"), SetEntity.class));
         SassUserHepler.getInstance().setLogin(login);
         SassUserHepler.getInstance().setUser(user);
-    }
-
-    /**
-     * On a device ARouter.init finds the route classes (arouter-api's interceptor service, the app's serialization
-     * service) by scanning the dex files, which Robolectric lacks: register them as the scan does and let ARouter
-     * take up its services as init would.
-     */
-    public static void registerRoutes() throws Exception {
-        Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
-        register.setAccessible(true);
-        for (String name : new String[]{"Root$$arouterapi", "Providers$$arouterapi", "Root$$app", "Providers$$app"})
-            register.invoke(null, "com.alibaba.android.arouter.routes.ARouter$$" + name);
-        Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
-        afterInit.setAccessible(true);
-        afterInit.invoke(null);
     }
 }
