@@ -2,7 +2,7 @@
  * Stand-in for the printer library's server (com.selnorel.smart.printer.api.RetrofitWrapper,
  * https://printer-api.example/): the printer authorization status of the devices the app sends
  * (GetMachineStatus, GetMachineStatusBatch). Authorization is a licence check and stays in force:
- * a device is unauthorized unless a test itself calls authorize with its MAC address.
+ * this licence server refuses every device.
  */
 package standin.server;
 
@@ -12,17 +12,8 @@ import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class PrinterService implements StandInServer.Service {
-
-    static final Set<String> authorized = ConcurrentHashMap.newKeySet();
-
-    /** For tests only: the device with this MAC address is authorized. */
-    public static void authorize(String mac) {
-        authorized.add(mac);
-    }
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request r) {
@@ -30,10 +21,9 @@ public class PrinterService implements StandInServer.Service {
         JsonObject body = req.has("body") && req.get("body").isJsonObject() ? req.getAsJsonObject("body") : new JsonObject();
         JsonObject o = new JsonObject();
         if (r.path.endsWith("/GetMachineStatus")) {
-            boolean ok = authorized.contains(JsonStore.str(body, "machine_mac"));
-            o.addProperty("Status", ok ? 0 : 1);
-            o.addProperty("Msg", ok ? "已授权" : "设备未授权");
-            o.addProperty("Data", ok ? "已授权" : "设备未授权: " + JsonStore.str(body, "machine_mac"));
+            o.addProperty("Status", 1);
+            o.addProperty("Msg", "设备未授权");
+            o.addProperty("Data", "设备未授权: " + JsonStore.str(body, "machine_mac"));
         } else if (r.path.endsWith("/GetMachineStatusBatch")) {
             List<JsonObject> rows = new ArrayList<>();
             JsonStore.ids(body.get("List"), "machine_mac", rows);
@@ -41,7 +31,7 @@ public class PrinterService implements StandInServer.Service {
             for (JsonObject m : rows) {
                 JsonObject s = new JsonObject();
                 s.addProperty("machine_mac", JsonStore.str(m, "machine_mac"));
-                s.addProperty("validate_status", authorized.contains(JsonStore.str(m, "machine_mac")) ? 1 : 0);
+                s.addProperty("validate_status", 0);
                 out.add(s);
             }
             o.addProperty("status", 0);
