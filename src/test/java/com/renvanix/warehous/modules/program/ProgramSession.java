@@ -1,42 +1,49 @@
 package com.renvanix.warehous.modules.program;
 
-import android.content.Context;
+import static org.junit.Assert.assertEquals;
 
-import com.renvanix.warehous.local.StoreAuxiliary;
-import com.renvanix.warehous.local.constant.StoreConstants;
-import com.renvanix.warehous.modules.program.entity.SystemEntity;
-import com.renvanix.warehous.modules.program.entity.UserEntity;
-import com.renvanix.warehous.modules.program.local.Permissions;
-import com.renvanix.warehous.modules.program.local.UserHelpers;
-import com.renvanix.warehous.utils.GsonUtil;
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.login.LoginActivity;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.selnorel.smart.sdk.local.AppStatusManager;
 
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
-/** The program system's logged-in state, stored and set as LoginPresenter leaves it after a login to a warehouse-centre company. */
+/**
+ * The program system's start for a job test (run with standin.StandInRunner): the login typed into
+ * LoginActivity's program tab against the stand-in server's shipped seed, then the MainActivity that
+ * the login starts, whose grid tiles open the jobs.
+ */
 public class ProgramSession {
 
-    public static UserEntity login() {
-        Context context = RuntimeEnvironment.getApplication();
+    /** Logs in as the seed's demo / admin. */
+    public static MainActivity login() throws Exception {
+        return login("admin");
+    }
+
+    /** Logs in as a seed account of company demo (password 123456) and returns the MainActivity the login starts. */
+    public static MainActivity login(String user) throws Exception {
         AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity starts the app
-        UserEntity user = GsonUtil.parseJsonWithGson("{companyId:'8001',userId:'u01',password:'p01',userName:'张三',company:'示例物流',"
-                + "logSite:'总部',roleName:'管理员',roleId:'1',ossBucket:'bucket',ossKeyId:'key',ossKeySecret:'secret',WHCenter:1,wareHouseUserEntity:{PartnerID:'P1',PartnerName:'总仓',SysSetting:{},RForeign:[]}}", UserEntity.class);
-        SystemEntity system = GsonUtil.parseJsonWithGson("{ZDY_Model:''}", SystemEntity.class);
-        system.initGnoAuto();
-        StoreAuxiliary base = new StoreAuxiliary(context, "s_base");
-        base.saveInt(StoreConstants.KEY_SYSTEM_TYPE, 0);
-        base.saveBoolean(StoreConstants.KEY_INIT, true);
-        base.saveString(StoreConstants.KEY_TENANT_ID, user.getCompanyId());
-        StoreAuxiliary store = new StoreAuxiliary(context, "s_p_user");
-        store.save(StoreConstants.KEY_USER, user);
-        store.save(StoreConstants.KEY_SYSTEM_DATA, system);
-        // a role holding the rights the program screens check
-        StringBuilder rights = new StringBuilder("[");
-        for (long tag : new long[]{56, 58, 59, 57001, 57002, 57003, 58002, 58003, 59001, 59002, 59003, 59004, 59005, 59006, 5500102, 5500105})
-            rights.append("{MenuTag:").append(tag).append(",IsEnabled:1},");
-        new Permissions(context).savePermission(rights.append("]").toString());
-        UserHelpers.getInstance().setUser(user);
-        UserHelpers.getInstance().setSystem(system);
-        return user;
+        JobRun.granted();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        for (Object[] f : new Object[][]{{R.id.et_companyID, "demo"}, {R.id.et_userID, user}, {R.id.et_password, "123456"}}) {
+            ((TextView) login.findViewById((Integer) f[0])).setText((String) f[1]);
+        }
+        login.findViewById(R.id.login).performClick();
+        MainActivity main = JobRun.next();
+        assertEquals(MainActivity.class, main.getClass());
+        return main;
+    }
+
+    /** Taps the business grid's tile of that title and returns the screen it starts. */
+    public static <T extends Activity> T tile(MainActivity main, String title) throws Exception {
+        JobRun.tap(main.getWindow().getDecorView(), title);
+        return JobRun.next();
     }
 }

@@ -65,19 +65,17 @@ import com.renvanix.warehous.modules.splash.SplashActivity;
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
 import com.renvanix.warehous.utils.GsonUtil;
 
-import standin.server.StandInServer;
+import standin.StandInRunner;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Method;
-import java.net.BindException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -87,19 +85,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class SaasScreensTest {
     Activity main;
     List<String> failed = new ArrayList<>();
 
     @Before
     public void login() throws Exception {
-        try {
-            StandInServer.startAll(); // the screens load their lists from it
-        } catch (BindException e) {
-            // another copy of the stand-in server (another sandbox or run) serves the same hosts
-        }
-        SaasSession.login(RuntimeEnvironment.getApplication());
+        SaasSession.login();
     }
 
     /** Lets the requests a screen sent come back and their answers reach the screen. */

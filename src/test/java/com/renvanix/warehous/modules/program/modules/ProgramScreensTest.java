@@ -43,8 +43,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInRunner;
 
 import java.io.File;
 import java.lang.reflect.Array;
@@ -62,16 +63,16 @@ import java.util.List;
 import java.util.Map;
 
 /** Opens each program screen the way the app does, as a logged-in user, and lists those that fail to open. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)
 public class ProgramScreensTest {
 
     Application app;
     List<String> failures = new ArrayList<>();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
-        ProgramSession.login();
+        ProgramSession.login("wh");   // a warehouse-centre account: the warehouse screens are among these
     }
 
     /** target: an ARouter path (extras as key, value pairs) or an activity class (an int extra param_arg0 when given). */

@@ -14,16 +14,13 @@ import com.renvanix.warehous.local.ComponentAuxiliary;
 import com.renvanix.warehous.modules.base.BaseContract;
 import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
+import com.renvanix.warehous.modules.program.ProgramSession;
 import com.renvanix.warehous.modules.program.entity.UserEntity;
-import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryContract;
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryPresenter;
-import com.renvanix.warehous.modules.program.modules.login.LoginContract;
-import com.renvanix.warehous.modules.program.modules.login.LoginPresenter;
-import com.selnorel.smart.printer.modules.main.PrinterManager;
-import com.selnorel.smart.sdk.local.AppStatusManager;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -83,18 +80,11 @@ public class BillJobTest {
 
     @Test
     public void billSavedShowsInQueryListAndVoids() throws Exception {
-        // started through SplashActivity, logged in as LoginActivity does, printer module set up as MainActivity does
-        AppStatusManager.getInstance().setAppStatus(1);
-        LoginPresenter login = new LoginPresenter();
-        attach(login, LoginContract.View.class);
-        login.login("demo", "admin", "123456");
-        assertEquals("loginSuccessful", callback("loginSuccessful", "showError"));
+        // logged in through LoginActivity on the shipped seed, 开单 tapped on the main screen's grid
+        MainActivity main = ProgramSession.login();
         UserEntity user = UserHelpers.getInstance().getUser();
-        PrinterManager.getInstance().initBaseEntity("YOUR_SDK_APP_KEY", user.getUserId(), user.getUserName(), user.getCompanyId(),
-                user.getCompany(), !new Permissions(RuntimeEnvironment.getApplication()).hasPermission(57001L, true));
-
         String ftid = "W" + System.nanoTime();
-        BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
+        BillActivity bill = ProgramSession.tile(main, "开单");
         save(bill, ftid);
         assertEquals("成功", toast("成功"));
 

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.local.ComponentAuxiliary;
-import com.renvanix.warehous.modules.saas.SaasServerTest;
+import com.renvanix.warehous.modules.saas.SaasSession;
 import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.query.BillQueryActivity;
 
@@ -28,7 +28,7 @@ public class BillServerTest {
 
     @Test
     public void savedShipOrderComesBackFromTheList() throws Exception {
-        SaasServerTest.main();
+        SaasSession.login();
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> !TextUtils.isEmpty(bill.ll_bi.getSubmitBillEntity().getShipNo()));   // the server's next number
         ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;   // typed into the form the server's settings built

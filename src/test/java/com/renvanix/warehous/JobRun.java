@@ -1,0 +1,108 @@
+package com.renvanix.warehous;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInRunner;
+
+/** How a job test drives the app as its user does: taps on what a screen shows, and the screens the app starts. */
+public class JobRun {
+
+    /** Starts the activity the app started last (with its Intent and extras) and returns it. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next() throws Exception {
+        StandInRunner.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity((Class<? extends Activity>) Class.forName(i.getComponent().getClassName()), i).setup().get();
+        ShadowLooper.idleMainLooper();
+        return (T) a;
+    }
+
+    /** The user has granted the app the permissions its manifest asks for (as when the system's dialogs were answered yes). */
+    public static void granted() throws Exception {
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions);
+    }
+
+    /** Lays the view out tall enough that lists bind all their rows. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(50000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 50000);
+    }
+
+    /** The shown TextView whose text is text, after the server's answers have arrived. */
+    public static TextView find(View root, String text) throws Exception {
+        TextView[] hit = new TextView[1];
+        StandInRunner.await(() -> {
+            layout(root);
+            hit[0] = shown(root.getRootView(), text);
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    private static TextView shown(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView t = shown(((ViewGroup) v).getChildAt(i), text);
+            if (t != null) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view that shows text (the nearest view holding it that takes taps) and runs what the tap posts. */
+    public static void tap(View root, String text) throws Exception {
+        View v = find(root, text);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        ShadowLooper.idleMainLooper();   // ButterKnife's debouncing takes taps again once this has run
+    }
+
+    /** The texts a view shows, in order. */
+    public static List<String> texts(View v) {
+        List<String> into = new ArrayList<>();
+        texts(v, into);
+        return into;
+    }
+
+    private static void texts(View v, List<String> into) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            into.add(((TextView) v).getText().toString());
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            texts(((ViewGroup) v).getChildAt(i), into);
+        }
+    }
+
+    /** The latest toast once it holds part. */
+    public static String toast(String part) throws Exception {
+        StandInRunner.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(part));
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
