@@ -32,7 +32,7 @@ public class BillServerTest {
         BillActivity bill = Robolectric.buildActivity(BillActivity.class).setup().get();
         await(() -> !TextUtils.isEmpty(bill.ll_bi.getSubmitBillEntity().getShipNo()));   // the server's next number
         ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;   // typed into the form the server's settings built
-        String[] typed = {"destCity", "上海市", "destNetwork", "上海网点", "shipper", "杭州发货人", "receiver", "上海收货人", "freight", "20",
+        String[] typed = {"destCity", "上海市", "destNetwork", "上海网点", "shipper", "杭州发货人", "receiver", "上海收货人", "trafficMoney", "20",
                 form.generateEntryTag(1, "goodsName"), "配件", form.generateEntryTag(1, "amount"), "3"};
         for (int i = 0; i < typed.length; i += 2) {
             form.setValue(bill.ll_bi, typed[i], typed[i + 1]);
