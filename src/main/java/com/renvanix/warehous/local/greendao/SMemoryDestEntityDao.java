@@ -44,7 +44,7 @@ public class SMemoryDestEntityDao extends AbstractDao<SMemoryDestEntity, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SMEMORY_DEST_ENTITY\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"DEST_CITY\" TEXT," + // 1: destCity
                 "\"SHIPPING_ROUTE\" TEXT," + // 2: shippingRoute
                 "\"SHIPPING_ROUTE_STR\" TEXT," + // 3: shippingRouteStr

@@ -55,7 +55,7 @@ public class SMemoryPersonEntityDao extends AbstractDao<SMemoryPersonEntity, Lon
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"SMEMORY_PERSON_ENTITY\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"TYPE\" INTEGER NOT NULL ," + // 1: type
                 "\"NAME\" TEXT," + // 2: name
                 "\"PHONE\" TEXT," + // 3: phone

@@ -61,15 +61,15 @@ public class BillExcelFragment extends BaseFragment {
     @Override
     public void onFragmentViewCreated() {
         super.onFragmentViewCreated();
+        initListener();
+        initData();
+
+        // Registered once the panel is set up: a sticky result is delivered on registration.
         // EventBus throws if the same subscriber registers twice, and this method can run again
         // when the view is recreated.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-
-        initListener();
-        initData();
-
     }
 
     /**

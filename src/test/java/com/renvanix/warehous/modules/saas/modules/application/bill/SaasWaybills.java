@@ -1,0 +1,40 @@
+package com.renvanix.warehous.modules.saas.modules.application.bill;
+
+import static standin.StandInRunner.await;
+
+import android.text.TextUtils;
+
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.local.ComponentAuxiliary;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.SaasSession;
+
+import org.robolectric.shadows.ShadowToast;
+
+/** Waybills as a saas clerk saves them: 开单 from its tile, the form typed, 保存. */
+public class SaasWaybills {
+
+    /**
+     * Opens 开单 and saves one waybill to 上海网点 per row {goods, amount, freight} (receiver
+     * "收货人" + goods); returns their numbers.
+     */
+    public static String[] save(MainActivity main, String[]... rows) throws Exception {
+        BillActivity bill = SaasSession.tile(main, "开单");
+        ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;
+        String[] numbers = new String[rows.length];
+        for (int r = 0; r < rows.length; r++) {
+            String previous = r == 0 ? "" : numbers[r - 1];
+            await(() -> !TextUtils.isEmpty(form.getValue(bill.ll_bi, "shipNo", "")) && !previous.equals(form.getValue(bill.ll_bi, "shipNo", "")));
+            numbers[r] = form.getValue(bill.ll_bi, "shipNo", "");
+            String[] typed = {"destCity", "上海市", "destNetwork", "上海网点", "shipper", "杭州发货人", "receiver", "收货人" + rows[r][0],
+                    form.generateEntryTag(1, "goodsName"), rows[r][0], form.generateEntryTag(1, "amount"), rows[r][1], "trafficMoney", rows[r][2]};
+            for (int i = 0; i < typed.length; i += 2) {
+                form.setValue(bill.ll_bi, typed[i], typed[i + 1]);
+            }
+            JobRun.tap(bill.getWindow().getDecorView(), "保存");
+            JobRun.toast("成功");
+            ShadowToast.reset();
+        }
+        return numbers;
+    }
+}
