@@ -216,7 +216,8 @@ public class SaasService implements StandInServer.Service {
                 }
                 JsonObject d = new JsonObject();
                 d.add("shipOrderInfo", o);
-                JsonElement details = o.get("Details");
+                JsonElement details = o.get("Details");   // kept as the app posts it: JSON text
+                details = details != null && details.isJsonPrimitive() ? new JsonParser().parse(details.getAsString()) : details;
                 d.add("shipOrderDetailInfo", details != null && details.isJsonArray() ? details : new JsonArray());
                 JsonArray signs = new JsonArray();
                 if (JsonStore.truthy(o, "signed")) {

@@ -1,6 +1,8 @@
 package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static standin.StandInRunner.await;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +16,9 @@ import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.entity.SMemoryPersonEntity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.modules.saas.modules.application.bill.edit.BillChangeActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.entry.BillEntryPreviewActivity;
+import com.renvanix.warehous.modules.saas.widget.BillChange;
 import com.renvanix.warehous.modules.saas.modules.application.bill.query.BillQueryActivity;
 
 import org.junit.After;
@@ -57,5 +62,54 @@ public class SaasBillJobsTest {
             remembered.add(p.getName());
         }
         assertEquals(true, remembered.containsAll(java.util.Arrays.asList("收货人配件", "收货人轮胎")));
+    }
+
+    @Test
+    public void billQueryDeletesAWaybill() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.save(main, new String[]{"配件", "3", "20"}, new String[]{"轮胎", "5", "35"});
+
+        BillQueryActivity query = SaasSession.tile(main, "开单查询");
+        SaasJobs.tap(query.findViewById(R.id.rv_bq_list), no[0], R.id.tv_delete);
+        SaasJobs.confirm();
+        JobRun.toast("成功");
+
+        // 开单查询 opened again: the deleted waybill is gone, the other stays
+        query.finish();
+        BillQueryActivity again = SaasSession.tile(main, "开单查询");
+        JobRun.find(again.findViewById(R.id.rv_bq_list), no[1]);
+        assertFalse(JobRun.texts(again.findViewById(R.id.rv_bq_list)).contains(no[0]));
+    }
+
+    /** 改单: the waybill found by its number, opened in the change form. */
+    static BillChangeActivity change(MainActivity main, String shipNo) throws Exception {
+        BillEntryPreviewActivity preview = SaasSession.tile(main, "改单");
+        SaasJobs.search(preview, shipNo);
+        JobRun.tap(preview.findViewById(R.id.bt_search), "搜索");
+        TextView number = preview.findViewById(R.id.tv_ftid);
+        await(() -> shipNo.equals(number.getText().toString()));
+        preview.findViewById(R.id.bt_next).performClick();
+        return JobRun.next();
+    }
+
+    @Test
+    public void changeKeepsTheGoodsRows() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.save(main, new String[]{"配件", "3", "20"}, new String[]{"轮胎", "5", "35"});
+
+        BillChangeActivity change = change(main, no[0]);
+        BillChange form = SaasJobs.view(change.getWindow().getDecorView(), BillChange.class);
+        String goods = form.componentAuxiliary.generateEntryTag(1, "goodsName");
+        await(() -> "配件".equals(form.componentAuxiliary.getValue(form, goods, "")));
+        form.componentAuxiliary.setValue(form, "receiver", "新收货人");
+        JobRun.tap(change.getWindow().getDecorView(), "保存");
+        JobRun.toast("成功");
+
+        // opened again, the waybill shows the new receiver and its goods row
+        BillChangeActivity again = change(main, no[0]);
+        BillChange reopened = SaasJobs.view(again.getWindow().getDecorView(), BillChange.class);
+        await(() -> "配件".equals(reopened.componentAuxiliary.getValue(reopened, goods, "")));
+        assertEquals("新收货人 3", reopened.componentAuxiliary.getValue(reopened, "receiver", "")
+                + " " + reopened.componentAuxiliary.getValue(reopened, reopened.componentAuxiliary.generateEntryTag(1, "amount"), ""));
     }
 }
