@@ -86,7 +86,10 @@ public final class StandInServer {
             serve(host, 8443, true, sdk);
         }
         serve("printer-api.example", 443, true, new PrinterService());
-        serve("demo-bucket.oss-cn-hangzhou.aliyuncs.com", 443, true, new OssService());   // the seed companies' OSSBucket
+        OssService oss = new OssService();
+        serve("demo-bucket.oss-cn-hangzhou.aliyuncs.com", 443, true, oss);   // the seed companies' OSSBucket
+        serve("wlerpt0.oss-cn-hangzhou.aliyuncs.com", 443, true, oss);   // the saas bucket (printer templates, R.string.saas_oss_bucket)
+        serve("wlerpt0.oss-cn-hangzhou.aliyuncs.com", 80, false, oss);   // and its component backup, over http
     }
 
     /** Runs the stand-in alone (README start command), until killed. */

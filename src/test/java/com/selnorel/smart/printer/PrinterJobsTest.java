@@ -40,7 +40,6 @@ import com.selnorel.smart.printer.local.constant.ModelType;
 import com.selnorel.smart.printer.local.constant.PaperTypes;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
-import com.selnorel.smart.printer.local.db.DataBaseHepler;
 import com.selnorel.smart.printer.local.db.DataBaseWrapper;
 import com.selnorel.smart.printer.local.listener.onBatchPrinterListener;
 import com.selnorel.smart.printer.modules.main.PrinterManager;
@@ -74,7 +73,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -99,11 +97,6 @@ public class PrinterJobsTest {
         PrinterManager.getInstance().initLocationEntity("", "", "");
         PrinterManager.getInstance().initOssEntity("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET", "YOUR_OSS_BUCKET");
         PrinterManager.getInstance().clearData();
-        // the template database as DataBaseWrapper copies it on a device, where /data + the data
-        // directory is the app's database directory (under Robolectric it is not)
-        File db = app.getDatabasePath(DataBaseHepler.getDataBaseName("c1"));
-        db.getParentFile().mkdirs();
-        Files.copy(app.getResources().openRawResource(R.raw.jy_bluetooth_model), db.toPath());
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();

@@ -185,7 +185,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 UserHelpers.getInstance().getUser().getUserName(), UserHelpers.getInstance().getUser().getCompanyId(),
                 UserHelpers.getInstance().getUser().getCompany(), !new Permissions(context).hasPermission(57001L, true));
         PrinterManager.getInstance().initLocationEntity("", "", "");
-        PrinterManager.getInstance().initOssEntity("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET", "YOUR_OSS_BUCKET");
+        PrinterManager.getInstance().initOssEntity(UserHelpers.getInstance().getUser().getOssKeyId(),
+                UserHelpers.getInstance().getUser().getOssKeySecret(), UserHelpers.getInstance().getUser().getOssBucket());
 
         PayManager.getInstance().scanClass = CaptureActivity.class;
 

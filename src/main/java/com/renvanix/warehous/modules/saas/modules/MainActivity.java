@@ -109,7 +109,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         SDKManager.getInstance().openCheckUpdateVersion("Saas");
         PrinterManager.getInstance().initBaseEntity("YOUR_APP_ID", SassUserHepler.getInstance().getUser().getUserInfo().getUserId(), SassUserHepler.getInstance().getUser().getUserInfo().getUserName(), SassUserHepler.getInstance().getUser().getUserInfo().getTenantId(), SassUserHepler.getInstance().getUser().getTenantInfo().getName(), false);
         PrinterManager.getInstance().initLocationEntity("", "", "");
-        PrinterManager.getInstance().initOssEntity("YOUR_OSS_ACCESS_KEY_ID", "YOUR_OSS_ACCESS_KEY_SECRET", "YOUR_OSS_BUCKET");
+        PrinterManager.getInstance().initOssEntity(getString(R.string.saas_oss_key_id), getString(R.string.saas_oss_key_secret), getString(R.string.saas_oss_bucket));
         // 绑定账号
         ((WarehouseLogistics) getApplication()).bindAccount(SassUserHepler.getInstance().getUser().getUserInfo().getTenantId()+"|__|"+SassUserHepler.getInstance().getUser().getUserInfo().getUserName(), new CommonCallback() {
             @Override

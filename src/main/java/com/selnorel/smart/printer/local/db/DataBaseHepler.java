@@ -1,7 +1,6 @@
 package com.selnorel.smart.printer.local.db;
 
 import android.content.Context;
-import android.os.Environment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -18,22 +17,14 @@ public class DataBaseHepler {
     }
 
     public static boolean isExistsDataBaseFile(Context context, String databaseName) {
-        // Environment.getDataDirectory() is normally /data, so this resolves to
+        // where DataBaseSqlite (an SQLiteOpenHelper) opens it: on a device
         // /data/data/<package>/databases/<name>.
-        StringBuffer databaseFilename = new StringBuffer()
-                .append("/data")
-                .append(Environment.getDataDirectory().getAbsolutePath()).append("/")
-                .append(context.getPackageName()).append("/databases/").append(databaseName);
-        File databaseFile = new File(databaseFilename.toString());
+        File databaseFile = context.getDatabasePath(databaseName);
         return databaseFile.exists();
     }
 
     public static void copyDatabaseFile(Context context, InputStream inputStream, String databaseName) {
-        StringBuffer outFileName = new StringBuffer()
-                .append("/data")
-                .append(Environment.getDataDirectory().getAbsolutePath()).append("/")
-                .append(context.getPackageName()).append("/databases");
-        File file = new File(outFileName.toString());
+        File file = context.getDatabasePath(databaseName).getParentFile();
         try {
             if (!file.exists()) {
                 // mkdir creates only the last directory level, so the parent path must already
@@ -63,11 +54,7 @@ public class DataBaseHepler {
     }
 
     public static void deleteDataBase(Context context, String databaseName) {
-        StringBuffer databaseFilename = new StringBuffer()
-                .append("/data")
-                .append(Environment.getDataDirectory().getAbsolutePath()).append("/")
-                .append(context.getPackageName()).append("/databases/").append(databaseName);
-        File databaseFile = new File(databaseFilename.toString());
+        File databaseFile = context.getDatabasePath(databaseName);
         if (databaseFile.exists()) {
             databaseFile.delete();
         }
