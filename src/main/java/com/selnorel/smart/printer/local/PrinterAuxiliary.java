@@ -126,14 +126,11 @@ public class PrinterAuxiliary {
     }
 
     /**
-     * The result is "/data" followed by the data directory. With a data directory of /data this
-     * gives /data/data/<package>/databases/<db name for companyId>.
+     * Where DataBaseSqlite opens the company's database: on a device
+     * /data/data/<package>/databases/<db name for companyId>.
      */
     public static String getDbFilePath(Context context, String companyId) {
-        StringBuffer props = new StringBuffer("/data");
-        props.append(android.os.Environment.getDataDirectory().getAbsolutePath()).append("/").append(context.getPackageName());
-        props.append("/databases/").append(DataBaseHepler.getDataBaseName(companyId));
-        return props.toString();
+        return context.getDatabasePath(DataBaseHepler.getDataBaseName(companyId)).getAbsolutePath();
     }
 
     /**
@@ -141,10 +138,7 @@ public class PrinterAuxiliary {
      * slash.
      */
     public static String getDbFileDescPath(Context context) {
-        StringBuffer props = new StringBuffer("/data");
-        props.append(android.os.Environment.getDataDirectory().getAbsolutePath()).append("/").append(context.getPackageName());
-        props.append("/databases/");
-        return props.toString();
+        return context.getDatabasePath(DataBaseHepler.getDataBaseName("")).getParent() + "/";
     }
 
     /**
