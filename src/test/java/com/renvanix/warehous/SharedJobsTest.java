@@ -79,7 +79,7 @@ public class SharedJobsTest {
 
         set.findViewById(com.selnorel.smart.printer.R.id.rl_upload_template).performClick();
         confirm();
-        assertEquals("上传成功!", JobRun.toast("成功"));
+        assertEquals("上传成功!", JobRun.toast("上传"));
         set.findViewById(com.selnorel.smart.printer.R.id.rl_restore_template).performClick();
         confirm();
         assertEquals(2, templates(set));
