@@ -99,6 +99,7 @@ final class ProgramWebService implements StandInServer.Service {
     }
 
     private final ProgramStore store = ProgramStore.INSTANCE;
+    private final ProgramTrips trips = new ProgramTrips(store, this);
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request r) throws Exception {
@@ -115,7 +116,7 @@ final class ProgramWebService implements StandInServer.Service {
             JsonObject q = new JsonObject();
             List<JsonObject> rows = params(r.body, q);
             synchronized (store) {   // one request at a time on the data
-                res = answer(op, t, company, q, rows);
+                res = trips.answer(op, company, q, rows, () -> answer(op, t, company, q, rows));   // trips' rules around OPS
             }
         }
         JsonObject o = new JsonObject();
@@ -427,7 +428,7 @@ final class ProgramWebService implements StandInServer.Service {
      * A waybill as lists show it: with its Status (the codes of BillEntity.toStatusValue) from what
      * was done to it since, and cut to the columns asked for (queryfieds), named as asked.
      */
-    private JsonObject shown(String company, JsonObject ft, String fields) {
+    JsonObject shown(String company, JsonObject ft, String fields) {
         JsonObject key = ids(ft, "FTID"), row = ft.deepCopy();
         String status = "0";
         for (String s : "Short SID 12 13,Vstart VID 1 2,SH SHID 9 9".split(",")) {   // trip kind, its id, on the way, arrived
