@@ -49,9 +49,9 @@ public class SaasService implements StandInServer.Service {
             "ShiOrderGetYinShou list shipOrder",
             "ShiOrderGetYinFu list shipOrder",
             "deleteShiOrderList del shipOrder ids=shipNos",
-            "ShipOrderArrvied set shipOrder ids=shipNos isArrived=true",
-            "ShipOrderArrviedCance set shipOrder ids=shipNos isArrived=false",
-            "getArrivedShipOrderList page shipOrder isArrived !signed",
+            "ShipOrderArrvied set shipOrder ids=shipNos isArrived=true status=3 statusStr=已到达",
+            "ShipOrderArrviedCance set shipOrder ids=shipNos isArrived=false status=1 statusStr=已发车",
+            "getArrivedShipOrderList page shipOrder transportNo statusStr !signed",
             "batchDestDeliveryList page shipOrder isArrived !signed !deliveryNo",
             "shipOrderDestDelivery add delivery link=deliveryNo",
             "getDestDeliveryListOnline page delivery",
@@ -63,8 +63,8 @@ public class SaasService implements StandInServer.Service {
             "getSignDeliveryShipOrderList page shipOrder deliveryNo !signed",
             "getSelfSignShipOrderList page shipOrder isArrived !signed !deliveryNo",
             "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion receiptDate=$receiptDate signType=$shipType",
-            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion receiptDate=$receiptDate",
-            "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion receiptDate=$receiptDate",
+            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=1 signTypeStr=自提签收 status=5 statusStr=自提签收",
+            "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=2 signTypeStr=送货签收 status=8 statusStr=送货签收",
             "pageShipOrderSignList page shipOrder signed",
             "getLocalSwitchShipOrderList page shipOrder !switchNo !signed",
             "getDestSwitchShipOrderList page shipOrder !switchNo !signed",
@@ -94,21 +94,21 @@ public class SaasService implements StandInServer.Service {
             "shortTransportDetailAdd set shipOrder ids=shipOrderList transportNo=$transportNo",
             "addTransportOrderDetail set shipOrder ids=detailList transportNo=$transPortNo",
             "getTransportOrder one transport ids=transportNo",
-            "departTransportOrder set transport ids=transportNo isDepart=true",
-            "canceTransportOrders set transport ids=transportnos isDepart=false",
+            "departTransportOrder set transport ids=transportNo isDepart=true status=2 statusStr=已发车",
+            "canceTransportOrders set transport ids=transportnos isDepart=false status=1 statusStr=待发车",
             "detelteTransportOrders del transport ids=Transportnos unlink=transportNo",
             "getTransportOrderList page transport !shortTransportType",
             "getArrivedTransportOrderList page transport !shortTransportType arrived",
             "getDestOnlineTransportOrderList page transport !shortTransportType isDepart !arrived",
             "getRoutedTransportOrderList page transport routeNetwork isDepart !routeUnloaded",
             "transportRouteNetworkUnloadConfirm set transport ids=transportNo routeUnloaded=1",
-            "transportOrderArriveConfirm set transport ids=transportNoes arrived=1",
-            "canceSpecialTransportArrived set transport ids=transportnos arrived=0",
+            "transportOrderArriveConfirm set transport ids=transportNoes arrived=1 status=3 statusStr=已到达",
+            "canceSpecialTransportArrived set transport ids=transportnos arrived=0 status=2 statusStr=已发车",
             "getShortTransportOrderList page transport shortTransportType",
             "GetSendShortTansportOrderList page transport shortTransportType isDepart !arrived",
-            "GetArriveShortTansportOrderList page transport shortTransportType arrived",
-            "transportOrderShortArriveConfirm set transport ids=transportNoes arrived=1",
-            "ShortTransportArrviedCance set transport ids=transportNos arrived=0",
+            "GetArriveShortTansportOrderList page transport shortTransportType isDepart",
+            "transportOrderShortArriveConfirm set transport ids=transportNoes arrived=1 status=3 statusStr=已到达",
+            "ShortTransportArrviedCance set transport ids=transportNos arrived=0 status=2 statusStr=已发车",
             "SingleCarProfitReport page transport",
             "getDictionaryList list dictionary",
             "getAllDictionaryListActionFilter list dictionary",
@@ -256,6 +256,12 @@ public class SaasService implements StandInServer.Service {
                 return group(store.find("shipOrder", q), "receiver", "receivingMobile", "pName", "pMobile", "totalItem", "totalMoneyYinShou", q);
             case "ShipOrderSwitchGetChengYunShangDuiZhangDan":
                 return group(store.find("switch", q), "SupplierName", "destPhone", "supplierName", "destPhone", "totalItems", "totalMoneyYinFu", q);
+            case "insertTransportOrder":
+            case "insertShortTransportOrder":
+            case "departTransportOrder":
+            case "canceTransportOrders":
+            case "getTransportOrder":
+                return SaasTransports.answer(this, op, q);
             case "addDestDeliveryDetail": {
                 JsonObject d = store.get("delivery", "deliveryNo", JsonStore.str(q, "deliveryId"));
                 if (d == null) {

@@ -14,11 +14,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Waybills as a saas clerk saves them: 开单 from its tile, the form typed, 保存. */
 public class SaasWaybills {
 
+    /** Opens 开单 and saves one waybill to 上海网点 per row {goods, amount, freight}; returns their numbers. */
+    public static String[] save(MainActivity main, String[]... rows) throws Exception {
+        return saveTo(main, "上海市", "上海网点", rows);
+    }
+
     /**
-     * Opens 开单 and saves one waybill to 上海网点 per row {goods, amount, freight} (receiver
+     * Opens 开单 and saves one waybill to city / network per row {goods, amount, freight} (receiver
      * "收货人" + goods); returns their numbers.
      */
-    public static String[] save(MainActivity main, String[]... rows) throws Exception {
+    public static String[] saveTo(MainActivity main, String city, String network, String[]... rows) throws Exception {
         BillActivity bill = SaasSession.tile(main, "开单");
         ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;
         String[] numbers = new String[rows.length];
@@ -26,7 +31,7 @@ public class SaasWaybills {
             String previous = r == 0 ? "" : numbers[r - 1];
             await(() -> !TextUtils.isEmpty(form.getValue(bill.ll_bi, "shipNo", "")) && !previous.equals(form.getValue(bill.ll_bi, "shipNo", "")));
             numbers[r] = form.getValue(bill.ll_bi, "shipNo", "");
-            String[] typed = {"destCity", "上海市", "destNetwork", "上海网点", "shipper", "杭州发货人", "receiver", "收货人" + rows[r][0],
+            String[] typed = {"destCity", city, "destNetwork", network, "shipper", "杭州发货人", "receiver", "收货人" + rows[r][0],
                     form.generateEntryTag(1, "goodsName"), rows[r][0], form.generateEntryTag(1, "amount"), rows[r][1], "trafficMoney", rows[r][2]};
             for (int i = 0; i < typed.length; i += 2) {
                 form.setValue(bill.ll_bi, typed[i], typed[i + 1]);

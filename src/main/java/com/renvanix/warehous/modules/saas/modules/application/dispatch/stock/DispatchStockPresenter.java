@@ -53,9 +53,8 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
         requestWrapper.addJsonEntity("limit", i);
         requestWrapper.addJsonEntity("pageIndex",i1);
         try {
-            // The login group name must be JSON array text. If it is not, the exception skips both
-            // netWorks and destNetWorks, and the request still goes out without them.
-            requestWrapper.addJsonEntity("netWorks", new JSONArray(SassUserHepler.getInstance().getLogin().getT().getGroupName()));
+            // The login group name is sent as a one-name array.
+            requestWrapper.addJsonEntity("netWorks", new JSONArray(GsonUtil.toJsonContent(new String[]{SassUserHepler.getInstance().getLogin().getT().getGroupName()})));
             if (transfer != null && transfer.length > 0) {
                 requestWrapper.addJsonEntity("destNetWorks", new JSONArray(GsonUtil.toJsonContent(transfer)));
             }

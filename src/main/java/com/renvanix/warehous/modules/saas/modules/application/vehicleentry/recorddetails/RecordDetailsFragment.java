@@ -25,13 +25,16 @@ public class RecordDetailsFragment extends BaseFragment {
     TextView tvStatus;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
+    public void onFragmentViewCreated() {
+        super.onFragmentViewCreated();
+        // Registered once the views are bound: a sticky order is delivered on registration.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
-     * Sticky, so an order posted before this fragment registered in onCreate is still delivered.
+     * Sticky, so an order posted before this fragment registered is still delivered.
      * POSTING runs the handler on the posting thread, so orders must be posted from the main
      * thread because it writes to views.
      */

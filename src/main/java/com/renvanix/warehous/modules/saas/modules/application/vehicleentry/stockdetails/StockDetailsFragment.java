@@ -58,15 +58,16 @@ public class StockDetailsFragment extends BaseFragment {
     @Override
     public void onFragmentViewCreated() {
         super.onFragmentViewCreated();
+        initView();
+        // The loading state stays until getListData shows content or showError shows the empty
+        // state.
+        showLoading();
+        // Registered once the list is set up: a sticky order is delivered on registration.
         // register throws if this subscriber is already registered. The view can be created again,
         // and onDestroyView unregisters, so check before registering.
         if (!EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().register(this);
         }
-        initView();
-        // The loading state stays until getListData shows content or showError shows the empty
-        // state.
-        showLoading();
     }
 
     private void initView() {

@@ -1,0 +1,132 @@
+package com.renvanix.warehous.modules.saas;
+
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.DispatchActivity;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.ArrivateActivity;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.onorder.OnOrderFragment;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reach.ReachFragment;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.record.DispatchRecordFragment;
+import com.renvanix.warehous.modules.saas.modules.application.shorts.ShortDispatchActivity;
+import com.renvanix.warehous.modules.saas.modules.application.shorts.arrivate.ShortArrivateRecordActivity;
+import com.renvanix.warehous.modules.saas.modules.application.shorts.info.ShortInfoFragment;
+import com.renvanix.warehous.modules.saas.modules.application.shorts.record.ShortRecordFragment;
+import com.renvanix.warehous.modules.saas.modules.application.shorts.stock.ShortStockFragment;
+import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.DispatchEntryActivity;
+import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.stockdetails.StockDetailsFragment;
+import com.renvanix.warehous.widget.CustomInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import standin.StandInRunner;
+
+/**
+ * Saas 干线调度 (S09), 干线到达 (S10), 短线调度 (S17) and 短线到达 (S18) from their tiles, through the
+ * real login on the shipped seed, on two waybills saved from 开单 to the account's own network
+ * (the arrival lists are those of the user's network).
+ */
+@RunWith(StandInRunner.class)
+public class SaasTripJobsTest {
+
+    static final String[][] GOODS = {{"配件", "3", "20"}, {"轮胎", "5", "35"}};
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    static String plate() {
+        return "浙B" + System.nanoTime() % 100000;
+    }
+
+    @Test
+    public void trunkDispatchDepartsAndShowsTheVehiclesWaybills() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String plate = plate();
+        DispatchActivity dispatch = SaasTrips.dispatch(main, plate, "总部网点", no);
+        SaasTrips.depart(dispatch, plate);
+
+        // the vehicle's 库存明细 lists its two waybills
+        View records = SaasJobs.page(dispatch, DispatchRecordFragment.class).findViewById(R.id.rv_record_list);
+        SaasJobs.tap(records, plate, R.id.ll_item);
+        DispatchEntryActivity vehicle = JobRun.next();
+        View details = SaasJobs.page(vehicle, StockDetailsFragment.class);
+        SaasJobs.find(details, no[0]);
+        List<String> shown = JobRun.texts(details);
+        assertTrue(shown.toString(), shown.contains(no[1]) && shown.contains("共2条记录") && shown.contains("基本运费￥55.0 , 总运费￥55.0"));
+    }
+
+    @Test
+    public void trunkArrivalConfirmsTheVehicleAndItsWaybills() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String plate = plate();
+        SaasTrips.depart(SaasTrips.dispatch(main, plate, "总部网点", no), plate);
+
+        // 在途: the vehicle's arrival; 到达运单: its waybills' arrival
+        ArrivateActivity arrival = SaasSession.tile(main, "干线到达");
+        SaasJobs.tap(SaasJobs.page(arrival, OnOrderFragment.class), plate, R.id.bt_ok);
+        SaasJobs.confirm();
+        JobRun.toast("成功");
+        View waybills = SaasJobs.page(arrival, ReachOrderFragment.class);
+        for (String n : no) {
+            SaasJobs.tap(waybills, n, R.id.tv_change);
+            SaasJobs.confirm();
+            SaasJobs.rowShows(waybills, n, "已到达");
+        }
+
+        // 干线到达 opened again: the vehicle is among the arrived, its waybills arrived
+        arrival.finish();
+        ArrivateActivity again = SaasSession.tile(main, "干线到达");
+        SaasJobs.find(SaasJobs.page(again, ReachFragment.class), plate);
+        View reached = SaasJobs.page(again, ReachOrderFragment.class);
+        for (String n : no) {
+            SaasJobs.rowShows(reached, n, "已到达");
+        }
+    }
+
+    @Test
+    public void shortHaulRunsToArrival() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String plate = plate();
+
+        // 短线调度: the vehicle's info, its waybills, 提交 (a short haul leaves at once)
+        ShortDispatchActivity screen = SaasSession.tile(main, "短线调度");
+        View info = SaasJobs.page(screen, ShortInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+        ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate);
+        JobRun.tap(info, "下一步");
+        View stock = SaasJobs.page(screen, ShortStockFragment.class);
+        for (String n : no) {
+            SaasJobs.row(stock.findViewById(R.id.rv_list), n).performClick();
+        }
+        stock.findViewById(R.id.bt_submit).performClick();
+        JobRun.toast("成功");
+        screen.findViewById(R.id.rb_record).performClick();
+        View records = SaasJobs.page(screen, ShortRecordFragment.class).findViewById(R.id.rv_record_list);
+        SaasJobs.rowShows(records, plate, "8件");
+        SaasJobs.rowShows(records, plate, "已发车");
+
+        // 短线到达: the vehicle departed, its arrival confirmed
+        ShortArrivateRecordActivity arrival = SaasSession.tile(main, "短线到达");
+        View list = arrival.findViewById(R.id.rv_list);
+        SaasJobs.tap(list, plate, R.id.bt_ok);
+        SaasJobs.confirm();
+        SaasJobs.rowShows(list, plate, "已到达");
+        SaasJobs.rowShows(list, plate, "取消到达");
+    }
+}
