@@ -1,0 +1,98 @@
+package com.renvanix.warehous.modules.saas;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.modules.saas.modules.application.bill.entry.BillEntryPreviewActivity;
+import com.renvanix.warehous.modules.saas.modules.application.signrecord.SignRecordActivity;
+import com.renvanix.warehous.widget.CustomInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInRunner;
+
+/**
+ * Saas 签收 (S12) and 送货签收 (S13), each on two waybills from 开单 that arrived at the account's
+ * network: one signed from the list, one from a scanned number; 签收记录 then shows both.
+ */
+@RunWith(StandInRunner.class)
+public class SaasSignJobsTest {
+
+    static final String[][] GOODS = {{"配件", "3", "20"}, {"轮胎", "5", "35"}};
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Signs on the sign form the list or the preview opened: the signer's name, 确定, confirmed. */
+    static void sign(Activity form, String signer) throws Exception {
+        ((CustomInputView) form.findViewById(R.id.civ_name)).setEditText(signer);
+        ShadowToast.reset();
+        form.findViewById(R.id.bt_ok).performClick();
+        SaasJobs.confirm();
+        JobRun.toast("成功");
+    }
+
+    /** Scans the number on the sign list (the scanner answers it) and signs from the preview it opens. */
+    static void scanAndSign(Activity list, String shipNo, String signer) throws Exception {
+        list.findViewById(R.id.iv_right).performClick();
+        shadowOf(list).receiveResult(shadowOf(list).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("scan_result", shipNo));
+        BillEntryPreviewActivity preview = JobRun.next();
+        TextView number = preview.findViewById(R.id.tv_ftid);
+        StandInRunner.await(() -> shipNo.equals(number.getText().toString()));
+        preview.findViewById(R.id.bt_next).performClick();
+        sign(JobRun.next(), signer);
+    }
+
+    /** 签收记录 lists the waybills with their signer and sign type. */
+    static void recorded(MainActivity main, String type, String[] no, String[] signers) throws Exception {
+        SignRecordActivity records = SaasSession.tile(main, "签收记录");
+        View list = records.findViewById(R.id.rv_list);
+        for (int i = 0; i < no.length; i++) {
+            SaasJobs.rowShows(list, no[i], signers[i]);
+            SaasJobs.rowShows(list, no[i], type);
+        }
+    }
+
+    @Test
+    public void selfSignFromTheListAndByScanShowsInTheSignRecord() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        SaasTrips.arrive(main, "总部网点", no);
+
+        Activity list = SaasSession.tile(main, "签收");
+        SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
+        sign(JobRun.next(), "张自提");
+        scanAndSign(list, no[1], "李自提");
+
+        recorded(main, "自提签收", no, new String[]{"张自提", "李自提"});
+    }
+
+    @Test
+    public void deliverySignFromTheListAndByScanShowsInTheSignRecord() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        SaasTrips.arrive(main, "总部网点", no);
+        SaasTrips.arrange(main, no);
+
+        Activity list = SaasSession.tile(main, "送货签收");
+        SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
+        sign(JobRun.next(), "张送货");
+        scanAndSign(list, no[1], "李送货");
+
+        recorded(main, "送货签收", no, new String[]{"张送货", "李送货"});
+    }
+}
