@@ -66,8 +66,9 @@ final class ProgramApiService implements StandInServer.Service {
                 List<JsonObject> l = store.find("WHUser", company, key);
                 return l.isEmpty() ? reply(1, "仓储用户不存在", null) : reply(0, "", l.get(0));
             }
-            case "ToDoListCount":
-                return reply(0, "", new com.google.gson.JsonPrimitive(String.valueOf(store.find("ToDo", company, body).size())));
+            case "ToDoListCount":   // the caller's to-do rows still waiting (Status 0)
+                return reply(0, "", new com.google.gson.JsonPrimitive(String.valueOf(store.find("ToDo", company, new JsonObject()).stream()
+                        .filter(t -> ProgramStore.str(t, "UserID").equals(ProgramStore.str(body, "userid")) && ProgramWebService.num(t, "Status") == 0).count())));
             case "BillBoard": {
                 JsonObject b = new JsonObject();
                 b.add("ForeignID", body.get("ForeignID"));

@@ -118,17 +118,22 @@ final class ProgramStore {
                 if (!row.toString().contains(v)) return false;
             } else {
                 String field = k.equals("user") ? "AddMan" : k.equals("id") ? "DictId" : e.getKey();
-                JsonElement have = get(row, field);
-                boolean any = have == null || !have.isJsonPrimitive();
-                for (String one : any ? new String[0] : v.split(",")) {   // sites sent comma-joined ("总部,上海分部"): any of them
-                    any |= have.getAsString().equalsIgnoreCase(one.trim()) || numEq(have.getAsString(), one.trim());
-                }
-                if (!any) {
+                // the end sites (卸货部) a waybill list asks for: its 到站 or its end site
+                if (!any(get(row, field), v) && !(k.equals("est") && get(row, "LEndSite") != null && any(get(row, "LEndSite"), v))) {
                     return false;
                 }
             }
         }
         return true;
+    }
+
+    /** True when the field is not a plain value, or equals one of the values sent comma-joined ("总部,上海分部"). */
+    private static boolean any(JsonElement have, String v) {
+        boolean any = have == null || !have.isJsonPrimitive();
+        for (String one : any ? new String[0] : v.split(",")) {
+            any |= have.getAsString().equalsIgnoreCase(one.trim()) || numEq(have.getAsString(), one.trim());
+        }
+        return any;
     }
 
     private static boolean numEq(String a, String b) {

@@ -29,10 +29,11 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetSmsNodes SmsNode list|GetSiteList Site list|GetDictionary Dictionary list|GetAllCity City list"
             + "|GetCityBySite City list|GetCityByLine City list|GetLineList Line list|GetPassLine Line list"
             + "|PiPeiBanCi Line list|GetCarList Car list|GetCarrierListByConditions Carrier list"
-            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper list"
+            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper data"
+            + "|GetShipperCountByTimestamp Shipper data|GetCsigeCountByTimestamp Csige data|GetUsersGNoSettingList GNoSerial data"
             + "|GetShipperListByConditions Shipper list|GetShipperListByConditionsSite Shipper list"
             + "|PLUserSearch_DDGJ Shipper list|PLUserAddress_DDGJ Shipper list|GetCsigeList Csige list"
-            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige list|GetCsigeListByConditions Csige list"
+            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige data|GetCsigeListByConditions Csige list"
             + "|GetCsigeListByConditionsSite Csige list|GetAccountDataList AccountData list"
             + "|GetAccountTemple AccountTemple list|GetGNoSerialNumberByUser GNoSerial list"
             + "|PreOrderPositionByVIPNo Vip list|PrintGetVer PrintVer one"
@@ -44,7 +45,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
-            + "|GetFTList_Arrived_Json FT list|Print_GetLEndSiteFtList FT list|CarMoneySelectFTList FT list"
+            + "|GetFTList_Arrived_Json FT data|Print_GetLEndSiteFtList FT list|CarMoneySelectFTList FT list"
             + "|GetFTStock FT stock ZTInfo,SHQSInfo,ZSQS|GetZTQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZTQSStockByDateType FT stock ZTInfo,SHQSInfo,ZSQS|GetSHQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZSQSStock FT stock ZTInfo,SHQSInfo,ZSQS|GetHDQSStock FT stock BackInfo|GetTranStock FT stock Transfer"
@@ -71,7 +72,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|HDAction HD add FTID|HDGetList HD list|HKAction HKInfo add FTID|HKGetList HKInfo list"
             + "|CarMoneyAdd CarMoney add CMID|CarMoneyUpdate CarMoney upd CMID|CarMoneyDel CarMoney del CMID|CarMoneyList CarMoney list"
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
-            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher get ZFVPID"
+            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher data"
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
             + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
             + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
@@ -80,7 +81,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
             + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
             + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
-            + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
+            + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT data|GetBusinessAnalysis FT total"
             + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
             + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
             + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
@@ -135,7 +136,7 @@ final class ProgramWebService implements StandInServer.Service {
         return o != null && o.size() == 1 && o.has("v") ? o.get("v") : o;
     }
 
-    private static JsonObject v(JsonElement e) {
+    static JsonObject v(JsonElement e) {
         JsonObject o = new JsonObject();
         o.add("v", e);
         return o;
@@ -147,11 +148,11 @@ final class ProgramWebService implements StandInServer.Service {
         return o;
     }
 
-    private static JsonObject[] ok(JsonObject results) {
+    static JsonObject[] ok(JsonObject results) {
         return new JsonObject[]{results, null, null};
     }
 
-    private static JsonObject[] error(String msg) {
+    static JsonObject[] error(String msg) {
         JsonObject m = new JsonObject();
         m.addProperty("msg", msg);
         return new JsonObject[]{null, m};
@@ -369,6 +370,8 @@ final class ProgramWebService implements StandInServer.Service {
             }
             case "detail":
                 return detail(company, q);
+            case "data":
+                return ProgramData.answer(this, store, op, company, q);
             case "track": {
                 JsonArray a = new JsonArray();
                 for (String k : "FT 开单,VstartEntry 干线装车,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {
@@ -427,7 +430,7 @@ final class ProgramWebService implements StandInServer.Service {
      * A waybill as lists show it: with its Status (the codes of BillEntity.toStatusValue) from what
      * was done to it since, and cut to the columns asked for (queryfieds), named as asked.
      */
-    private JsonObject shown(String company, JsonObject ft, String fields) {
+    JsonObject shown(String company, JsonObject ft, String fields) {
         JsonObject key = ids(ft, "FTID"), row = ft.deepCopy();
         String status = "0";
         for (String s : "Short SID 12 13,Vstart VID 1 2,SH SHID 9 9".split(",")) {   // trip kind, its id, on the way, arrived

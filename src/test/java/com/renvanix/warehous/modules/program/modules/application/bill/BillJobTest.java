@@ -8,6 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.ComponentAuxiliary;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRunner;
@@ -70,12 +73,15 @@ public class BillJobTest {
     /** Fills BillActivity's form as a clerk does (# the first goods line) and taps save. */
     void save(BillActivity bill, String ftid) throws Exception {
         ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;
-        for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
+        for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
                 {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
             form.setValue(bill.ll_content, f[0].startsWith("#") ? form.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
         }
         Thread.sleep(500);   // UIUtils.isFastDoubleClick
         bill.clickSave();
+        // the seed's GnHighWayEnable: the price rule's freight first, saved on 确定
+        StandInRunner.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
     }
 
     @Test
@@ -97,7 +103,7 @@ public class BillJobTest {
                 if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
             return row[0] != null;
         });
-        assertEquals("张三 A 3 广州分部", row[0].getShipper() + " " + row[0].getQty() + " " + row[0].getEst());
+        assertEquals("张三 A 3 广州", row[0].getShipper() + " " + row[0].getQty() + " " + row[0].getEst());
         assertEquals(user.getLogSite(), row[0].getAddsite());   // BillListFragment's 改单 check
         assertEquals("0", row[0].getStatus());   // in stock: BillQueryAdapter lets the row swipe open (void / 改单)
         RecyclerView rv = screen.findViewById(R.id.rv_bq_list);
