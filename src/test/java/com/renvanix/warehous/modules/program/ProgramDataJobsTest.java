@@ -1,0 +1,300 @@
+package com.renvanix.warehous.modules.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.local.greendao.DictionaryEntityDao;
+import com.renvanix.warehous.local.greendao.GreenDaoManager;
+import com.renvanix.warehous.modules.program.adapter.LookBoardAdapter;
+import com.renvanix.warehous.modules.program.api.RetrofitWrapper;
+import com.renvanix.warehous.modules.program.api.WebServiceProtocol;
+import com.renvanix.warehous.modules.program.api.WebServiceWrapper;
+import com.renvanix.warehous.modules.program.entity.BillEntity;
+import com.renvanix.warehous.modules.program.entity.FinancialVoucherEntity;
+import com.renvanix.warehous.modules.program.entity.LookBoardEntity;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.table.BillTableActivity;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
+import com.renvanix.warehous.modules.program.widget.BillTable;
+import com.renvanix.warehous.widget.CustomInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+import java.util.function.Function;
+
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import retrofit2.Call;
+import standin.StandInRunner;
+import standin.server.SdkService;
+
+/**
+ * The program jobs that rest on the stand-in's seed and computed answers (issue 22), each from its
+ * tile or tab after the real login on the shipped seed.
+ */
+@RunWith(StandInRunner.class)
+public class ProgramDataJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    static View root(Dialog d) {
+        return d.getWindow().getDecorView();
+    }
+
+    /** Taps the view of that id and runs what the tap posts. */
+    static void click(View root, int id) {
+        root.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The dialog shown last, once it shows. */
+    static Dialog shownDialog() throws Exception {
+        StandInRunner.await(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a button of the dialog shown last. */
+    static void dialog(DialogAction which) throws Exception {
+        ((MaterialDialog) shownDialog()).getActionButton(which).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** 我的 > 界面设置 > 开单界面: 表格模式, then 业务 > 开单. */
+    static BillTableActivity tableBill(MainActivity main) throws Exception {
+        JobRun.tap(root(main), "我的");
+        click(root(main), R.id.rl_view);
+        Activity setup = JobRun.next();
+        click(root(setup), R.id.rl_bill_window);
+        JobRun.tap(root(shownDialog()), "表格模式");
+        setup.finish();
+        JobRun.tap(root(main), "业务");
+        return ProgramSession.tile(main, "开单");
+    }
+
+    /** Fills the table form with one goods line to 广州 (提付 by default, 代收货款 fcod) and saves it, confirming the price rule's freight. */
+    static String saveTableBill(BillTableActivity bill, String fcod) throws Exception {
+        BillTable form = bill.findViewById(R.id.v_bill);
+        String ftid = "T" + System.nanoTime() % 1000000000L;
+        form.et_ftid.setText(ftid);
+        form.et_est.setText("广州");
+        form.tv_lendsite.setText("广州分部");
+        form.et_shipper.setText("张三");
+        form.et_csige.setText("李四");
+        form.et_fcod.setText(fcod);
+        for (String[] f : new String[][]{{"FName", "家具"}, {"Qty", "3"}, {"Weight", "12.5"}, {"Volume", "0.5"}}) {
+            form.componentAuxiliary.setValue(form, form.componentAuxiliary.generateEntryTag(1, f[0]), f[1]);
+        }
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        click(root(bill), R.id.bt_save);
+        assertTrue(((MaterialDialog) shownDialog()).getContentView().getText().toString().contains("90.0"));   // 12.5 kg x 1.2 + 0.5 m³ x 150
+        dialog(DialogAction.POSITIVE);
+        JobRun.toast("成功");
+        return ftid;
+    }
+
+    @Test
+    public void tableBillTakesFreightFromPriceRuleAndSendsSms() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = saveTableBill(tableBill(main), "");
+        // the SMS notice of 提交运单 went to the sdk's server, to shipper and consignee (3)
+        StandInRunner.await(() -> SdkService.kept("sms").contains("\"FTID\":\"" + ftid + "\",\"Business\":\"提交运单\",\"SendObj\":3"));
+        // 开单查询 lists it with the freight the price rule gave
+        BillQueryActivity query = ProgramSession.tile(main, "开单查询");
+        BillEntity[] row = new BillEntity[1];
+        StandInRunner.await(() -> {
+            RecyclerView rv = query.findViewById(R.id.rv_bq_list);
+            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
+                if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
+            return row[0] != null;
+        });
+        assertEquals(90.0, row[0].getFBasic(), 0.001);
+        assertEquals(90.0, row[0].getFTotal(), 0.001);
+    }
+
+    static double money(View root, int id) {
+        return Double.parseDouble(((TextView) root.findViewById(id)).getText().toString().replace("￥", ""));
+    }
+
+    @Test
+    public void financeTabTotalsFollowTheWaybills() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(root(main), "财务");
+        JobRun.tap(root(main), "今日");
+        StandInRunner.await(() -> ((TextView) main.findViewById(R.id.tv_ys)).getText().toString().startsWith("￥"));
+        double receivable = money(root(main), R.id.tv_ys), payable = money(root(main), R.id.tv_yf);
+        saveTableBill(tableBill(main), "50");   // 提付 90, 代收货款 50
+        JobRun.tap(root(main), "财务");
+        JobRun.tap(root(main), "今日");
+        StandInRunner.await(() -> money(root(main), R.id.tv_ys) != receivable);
+        assertEquals(receivable + 90, money(root(main), R.id.tv_ys), 0.001);
+        assertEquals(payable + 50, money(root(main), R.id.tv_yf), 0.001);
+    }
+
+    /** Picks a subject in the row's 科目 panel (ExpensePanel) by the names of its levels. */
+    static void subject(Activity voucher, int row, String... names) throws Exception {
+        RecyclerView rv = voucher.findViewById(R.id.rv_list);
+        JobRun.layout(rv);
+        ((CustomInputView) rv.getChildAt(row).findViewById(R.id.civ_subject)).getEditTextView().performClick();
+        ShadowLooper.idleMainLooper();
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (String name : names) {
+            JobRun.tap(panel, name);
+        }
+        JobRun.tap(panel, "确定");
+    }
+
+    static void amount(Activity voucher, int row, String money) {
+        RecyclerView rv = voucher.findViewById(R.id.rv_list);
+        JobRun.layout(rv);
+        ((CustomInputView) rv.getChildAt(row).findViewById(R.id.civ_expense_amount)).setEditText(money);
+    }
+
+    @Test
+    public void voucherSavedWithTwoRowsReopensWithBoth() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(root(main), "财务");
+        click(root(main), R.id.ll_financial_voucher);
+        Activity voucher = JobRun.next();
+        subject(voucher, 0, "营业收入", "运费收入");
+        amount(voucher, 0, "300");
+        click(((RecyclerView) voucher.findViewById(R.id.rv_list)).getChildAt(0), R.id.ll_add);
+        subject(voucher, 1, "现金");
+        amount(voucher, 1, "120");
+        click(root(voucher), R.id.bt_submit);
+        dialog(DialogAction.POSITIVE);
+        JobRun.toast("成功");
+        // reopened as 资金账户's 修改 opens it (its list answer is P38's): in update mode, by its voucher number
+        List<?> vouchers = (List<?>) post(ws -> ws.ZFundVoucherList(json("{\"Params\":{}}")));
+        FinancialVoucherEntity saved = new Gson().fromJson(new Gson().toJson(vouchers.get(vouchers.size() - 1)), FinancialVoucherEntity.class);
+        ARouter.getInstance().build("/program/modules/finance/financialvoucher/FinancialVoucherActivity")
+                .withString("param_arg0", "update").withObject("param_arg1", saved).navigation(main);
+        Activity edit = JobRun.next();
+        StandInRunner.await(() -> ((RecyclerView) edit.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2);
+        JobRun.layout(edit.findViewById(R.id.rv_list));
+        assertEquals("[300, 运费收入, 120, 现金]", JobRun.texts(edit.findViewById(R.id.rv_list)).toString());
+    }
+
+    @Test
+    public void basicDataDownloads() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(root(main), "我的");
+        click(root(main), R.id.rl_data);
+        Activity basic = JobRun.next();
+        click(root(basic), R.id.tv_right);   // 全选
+        click(root(basic), R.id.bt_update);
+        assertEquals("更新成功!", JobRun.toast("更新成功"));
+        assertEquals(1, GreenDaoManager.getInstance().getSession().getShipperEntityDao().queryBuilder().count());
+        assertEquals(1, GreenDaoManager.getInstance().getSession().getCsigeEntityDao().queryBuilder().count());
+        assertEquals(2, GreenDaoManager.getInstance().getSession().getDictionaryEntityDao().queryBuilder()
+                .where(DictionaryEntityDao.Properties.Type.eq(5)).count());   // 包装: 纸箱, 木箱
+    }
+
+    @Test
+    public void walletTopsUpAnAmountFromTheList() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(root(main), "我的");
+        View entry = main.findViewById(R.id.wallet_ll);
+        assertEquals(View.VISIBLE, entry.getVisibility());
+        entry.performClick();
+        Activity wallet = JobRun.next();
+        JobRun.tap(root(wallet), "200");
+        click(root(wallet), R.id.sure);
+        // the pay link of the top-up's answer, as its dialog copies it
+        click(shownDialog().findViewById(R.id.sure).getRootView(), R.id.sure);
+        android.content.ClipboardManager clip = (android.content.ClipboardManager) wallet.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertTrue(clip.getPrimaryClip().getItemAt(0).getText().toString().startsWith("http://portal.example/pay/"));
+        click(root(wallet), R.id.refresh);
+        assertEquals("0.0", ((TextView) wallet.findViewById(R.id.amount)).getText().toString());   // the payment stays unpaid
+    }
+
+    @Test
+    public void lookBoardShowsItsCards() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(root(main), "看板");
+        RecyclerView cards = main.findViewById(R.id.v_list);
+        List<String> titles = new ArrayList<>();
+        StandInRunner.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 21);
+        for (LookBoardEntity card : ((LookBoardAdapter) cards.getAdapter()).getData()) titles.add(card.getTitle());
+        assertTrue(titles.toString(), titles.contains("开单票数") && titles.contains("转运费") && titles.contains("总运费"));
+    }
+
+    @Test
+    public void examineTileShowsPendingToDos() throws Exception {
+        MainActivity main = ProgramSession.login();
+        View tile = JobRun.find(root(main), "智能审批");
+        while (tile.findViewById(R.id.v_tip) == null) tile = (View) tile.getParent();
+        View tip = tile.findViewById(R.id.v_tip);
+        StandInRunner.await(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // the tip is posted 200 ms after the count arrives
+            return tip.getVisibility() == View.VISIBLE;
+        });
+    }
+
+    /** Sends a request as the app's screens do and returns its Results. */
+    static Object post(Function<WebServiceProtocol, Call<okhttp3.ResponseBody>> op) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(() -> WebServiceWrapper.getResponseEntity(op.apply(
+                RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class)).execute().body().string()).getResults()).get();
+    }
+
+    static RequestBody json(String json) {
+        return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(json));
+    }
+
+    @Test
+    public void arrivedOrdersListOnlyArrivedWaybills() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String arrived = "A" + System.nanoTime() % 1000000000L, stays = arrived + "S";
+        for (String ftid : new String[]{arrived, stays})
+            post(ws -> ws.SubmitFT(json("{\"Params\":[{\"FTID\":\"" + ftid + "\",\"FName\":\"家具\",\"Qty\":2,\"Bst\":\"总部\",\"LEndSite\":\"总部\"}]}")));
+        // a trunk trip to 总部 loads the first one, departs and arrives
+        String vid = String.valueOf(post(ws -> ws.SubmitVStart_APP(json("{\"Params\":{\"VBst\":\"上海分部\",\"VEst\":\"总部\",\"Vechileno\":\"浙A12345\",\"FTIDS\":[\"" + arrived + "\"]}}"))));
+        post(ws -> ws.VStartFaChe(json("{\"Params\":{\"VID\":\"" + vid + "\"}}")));
+        post(ws -> ws.VStartArriveConfim(json("{\"Params\":{\"VID\":\"" + vid + "\"}}")));
+        Activity arrivate = ProgramSession.tile(main, "干线到达");
+        click(root(arrivate), R.id.rb_reach_order);
+        List<String> listed = new ArrayList<>();
+        StandInRunner.await(() -> {
+            listed.clear();
+            for (Fragment f : ((FragmentActivity) arrivate).getSupportFragmentManager().getFragments())
+                if (f instanceof ReachOrderFragment)
+                    for (Object b : ((BaseQuickAdapter<?, ?>) ((RecyclerView) f.getView().findViewById(R.id.rv_onorder_list)).getAdapter()).getData())
+                        listed.add(((BillEntity) b).getFTID());
+            return listed.contains(arrived);
+        });
+        assertFalse(listed.contains(stays));
+    }
+}
