@@ -220,7 +220,10 @@ public class ProgramScreensTest {
         try {
             show.run();
             shadowOf(Looper.getMainLooper()).idle();
-            if (WindowManagerGlobal.getInstance().getViewRootNames().length <= windows) failures.add(name + ": nothing shown");
+            // some popups show once the server's answer (their list) has arrived
+            StandInRunner.await(() -> WindowManagerGlobal.getInstance().getViewRootNames().length > windows);
+        } catch (AssertionError e) {
+            failures.add(name + ": nothing shown");
         } catch (Throwable t) {
             failures.add(name + ": " + describe(t));
         }
