@@ -80,12 +80,12 @@ final class ProgramWebService implements StandInServer.Service {
             + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
             + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
             + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
-            + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
-            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
-            + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
-            + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
-            + "|GetDriverDZReportTotal Vstart totals|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
-            + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer totals|GetTranDZReportTotalEntry Transfer list"
+            + "|GetTurnoverReport - report|GetTurnoverReportTotalPC - report|GetYSYFReportTotal - report|GetBusinessAnalysis FT total"
+            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry - report"
+            + "|GetCustDZReportTotal - report|GetCustDZReportTotalEntry - report|FAEarnList_FT - report|FAPayList_FT - report"
+            + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport - report"
+            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car Vstart list"
+            + "|FAPayList_Car Vstart list|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
             + "|GetFundListReport Voucher list|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 
@@ -369,6 +369,8 @@ final class ProgramWebService implements StandInServer.Service {
             }
             case "detail":
                 return detail(company, q);
+            case "report":
+                return ok(v(ProgramReports.answer(store, op, company, q)));
             case "track": {
                 JsonArray a = new JsonArray();
                 for (String k : "FT 开单,VstartEntry 干线装车,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {
@@ -392,7 +394,9 @@ final class ProgramWebService implements StandInServer.Service {
         if (kind.equals("FT")) {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject ft : l) {
-                shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+                if (action.matches("get|exists") || !"1".equals(ProgramStore.str(ft, "ZFStatus"))) {   // lists leave voided waybills out
+                    shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+                }
             }
             l = shown;
         }
@@ -444,6 +448,7 @@ final class ProgramWebService implements StandInServer.Service {
         }
         row.addProperty("Status", status);
         if (fields.isEmpty()) {
+            row.add("Addsite", row.get("AddSite"));   // BillEntity's name
             return row;
         }
         JsonObject cut = new JsonObject();
@@ -663,7 +668,7 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         d.add("ErrList", ProgramStore.array(store.find("Err", company, key)));
-        d.add("ImgList", ProgramStore.array(store.find("Img", company, key)));
+        d.add("ImgList", ProgramReports.images(store.find("Img", company, key)));
         return ok(d);
     }
 }

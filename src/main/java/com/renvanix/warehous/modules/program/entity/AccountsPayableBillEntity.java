@@ -26,7 +26,6 @@ public class AccountsPayableBillEntity extends BillEntity{
     private double Balance;
     private String AddSite ;
     private String FTAddTime ;
-    private String FGCarModel;
 
 
     public String getTranName(){
@@ -124,7 +123,7 @@ public class AccountsPayableBillEntity extends BillEntity{
     }
 
     /**
-     * Overrides the BillEntity accessor. Reads and writes go to this class's own FGCarModel field.
+     * Overrides the BillEntity accessor. Reads and writes go to BillEntity's FGCarModel field.
      */
     @Override
     public String getFGCarModel() {

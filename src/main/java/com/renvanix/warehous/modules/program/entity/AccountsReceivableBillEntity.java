@@ -25,7 +25,6 @@ public class AccountsReceivableBillEntity extends BillEntity{
     private double Balance;
     private String AddSite ;
     private String FTAddTime ;
-    private String FGCarModel;
 
 
     public String getTranName(){
@@ -123,7 +122,7 @@ public class AccountsReceivableBillEntity extends BillEntity{
     }
 
     /**
-     * Overrides the BillEntity accessor. The value is kept in this class's own field.
+     * Overrides the BillEntity accessor. The value is kept in BillEntity's field.
      */
     @Override
     public String getFGCarModel() {
