@@ -1,0 +1,215 @@
+package com.renvanix.warehous.modules.program;
+
+import static com.renvanix.warehous.modules.program.ProgramReportJobsTest.saved;
+import static com.renvanix.warehous.modules.program.ProgramReportJobsTest.totals;
+import static com.renvanix.warehous.modules.program.ProgramReportJobsTest.withWaybills;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.adapter.LookBoardAdapter;
+import com.renvanix.warehous.modules.program.entity.BillEntity;
+import com.renvanix.warehous.modules.program.entity.ComprehensiveImageEntity;
+import com.renvanix.warehous.modules.program.entity.ComprehensiveImageSectionEntity;
+import com.renvanix.warehous.modules.program.entity.LookBoardEntity;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.WaybillForm;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.img.ComprehensiveImageFragment;
+import com.renvanix.warehous.widget.SearchBar;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInRunner;
+
+/**
+ * The waybill jobs on the three waybills of ProgramReportJobsTest: 开单查询 (P07) voids one of its own,
+ * 改单 (P09) changes one and reads it back, the 看板 cards (P62, P63) and 应收 / 应付 (P66, P67) list
+ * them with their freight and 代收货款, a photo uploaded from 综合管理 (P13) shows in its 图片 tab.
+ */
+@RunWith(StandInRunner.class)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo upload decodes its file on an RxJava io thread
+public class ProgramWaybillJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** The waybills a list screen shows, once its answer has come (at least one of the three saved). */
+    static List<BillEntity> rows(Activity screen, int list) throws Exception {
+        List<BillEntity> rows = new ArrayList<>();
+        StandInRunner.await(() -> {
+            rows.clear();
+            RecyclerView rv = screen.findViewById(list);
+            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData()) {
+                rows.add((BillEntity) b);
+            }
+            return rows.stream().anyMatch(b -> b.getFTID().equals(saved[0]));
+        });
+        return rows;
+    }
+
+    /** Types the waybill number into the screen's search bar (read after its debounce) and taps search. */
+    static void search(Activity screen, String ftid) throws Exception {
+        ((SearchBar) screen.findViewById(R.id.v_search)).setSearchText(ftid);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.bt_search).performClick();
+    }
+
+    static double sum(List<BillEntity> rows, java.util.function.ToDoubleFunction<BillEntity> f) {
+        return rows.stream().filter(b -> java.util.Arrays.asList(saved).contains(b.getFTID())).mapToDouble(f).sum();
+    }
+
+    @Test
+    public void voidedWaybillLeavesTheQueryList() throws Exception {
+        MainActivity main = withWaybills();
+        BillActivity bill = ProgramSession.tile(main, "开单");
+        String ftid = "V" + System.nanoTime();
+        ShadowToast.reset();
+        WaybillForm.save(bill, "FTID", ftid, "Est", "广州分部", "LEndSite", "广州分部", "Shipper", "张三", "Csige", "李四",
+                "Payment", "提付", "#FName", "家具", "#Pack", "纸箱", "#Qty", "1", "FBasic", "60");
+        JobRun.toast("成功");
+        bill.finish();
+
+        Activity query = ProgramSession.tile(main, "开单查询");
+        List<BillEntity> rows = rows(query, R.id.rv_bq_list);
+        assertEquals(400, sum(rows, BillEntity::getFTotal), 0.001);
+        int at = rows.indexOf(rows.stream().filter(b -> b.getFTID().equals(ftid)).findFirst().get());
+        RecyclerView rv = query.findViewById(R.id.rv_bq_list);
+        JobRun.layout(rv);
+        rv.getChildAt(at).findViewById(R.id.tv_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("删除成功", JobRun.toast("删除成功"));
+
+        Activity again = ProgramSession.tile(main, "开单查询");
+        rows = rows(again, R.id.rv_bq_list);
+        assertFalse(rows.stream().anyMatch(b -> b.getFTID().equals(ftid)));
+        assertTrue(rows.stream().map(BillEntity::getFTID).collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList(saved)));
+    }
+
+    @Test
+    public void changedWaybillReadsBack() throws Exception {
+        MainActivity main = withWaybills();
+        ((Activity) ProgramSession.tile(main, "开单")).finish();   // the clerk's 开单 form, which the change form is laid out by
+        Activity preview = ProgramSession.tile(main, "改单");
+        search(preview, saved[1]);
+        JobRun.find(preview.getWindow().getDecorView(), "王五");
+        preview.findViewById(R.id.bt_next).performClick();
+        Activity change = JobRun.next();
+        StandInRunner.await(() -> change.getWindow().getDecorView().findViewWithTag("Csige") != null
+                && ((TextView) change.getWindow().getDecorView().findViewWithTag("Csige")).getText().toString().equals("李四"));
+        ((TextView) change.getWindow().getDecorView().findViewWithTag("Csige")).setText("赵六");
+        ShadowToast.reset();
+        change.findViewById(R.id.bt_save).performClick();
+        ShadowLooper.idleMainLooper();
+        JobRun.toast("成功");
+
+        search(preview, saved[1]);
+        assertEquals("赵六", JobRun.find(preview.getWindow().getDecorView(), "赵六").getText().toString());
+        assertEquals("王五", ((TextView) preview.findViewById(R.id.tv_shipper)).getText().toString());
+    }
+
+    @Test
+    public void boardCardListsTheWaybillsOfItsFee() throws Exception {
+        MainActivity main = withWaybills();
+        JobRun.tap(main.getWindow().getDecorView(), "看板");
+        JobRun.find(main.getWindow().getDecorView(), "开单票数");
+        RecyclerView cards = main.findViewById(R.id.v_list);
+        List<LookBoardEntity> shown = ((LookBoardAdapter) cards.getAdapter()).getData();
+        cards.scrollToPosition(shown.indexOf(shown.stream().filter(c -> c.getTitle().equals("代收货款")).findFirst().get()));
+        JobRun.tap(main.getWindow().getDecorView(), "代收货款");
+        Activity cost = JobRun.next();
+        assertEquals("统计 2 1500.00", totals(cost.getWindow().getDecorView(), "FCod"));
+
+        main.findViewById(R.id.bt_check).performClick();
+        Activity entry = JobRun.next();
+        List<BillEntity> rows = rows(entry, R.id.rv_list);
+        assertEquals(400, sum(rows, BillEntity::getFTotal), 0.001);
+        assertEquals(1500, sum(rows, BillEntity::getFCod), 0.001);
+    }
+
+    @Test
+    public void receivablesAndPayablesListEachFee() throws Exception {
+        MainActivity main = withWaybills();
+        JobRun.tap(main.getWindow().getDecorView(), "财务");
+        main.findViewById(R.id.ll_account_receivable).performClick();
+        Activity earn = JobRun.next();
+        // 提付 80 + 200, 现付 120, 代收货款 1000 + 500
+        assertEquals("统计 5 1900.00", totals(earn.getWindow().getDecorView(), "Moneys"));
+        main.findViewById(R.id.ll_account_payable).performClick();
+        Activity pay = JobRun.next();
+        assertEquals("统计 2 1500.00", totals(pay.getWindow().getDecorView(), "Moneys"));
+    }
+
+    @Test
+    public void uploadedPhotoShowsInTheImageTab() throws Exception {
+        Activity comprehensive = ProgramSession.tile(withWaybills(), "综合管理");
+        search(comprehensive, saved[0]);
+        JobRun.tap(comprehensive.getWindow().getDecorView(), "图片");
+        View images = ((FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ComprehensiveImageFragment).findFirst().get().getView();
+        images.findViewById(R.id.bt_search).performClick();
+        Activity upload = JobRun.next();
+
+        // the picker hands back the photo the user took (a small JPEG on the device)
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Intent picked = new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath())));
+        RecyclerView grid = upload.findViewById(R.id.rv_list);
+        JobRun.layout(grid);
+        grid.getChildAt(0).findViewById(R.id.add).performClick();
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK, picked);
+        upload.findViewById(R.id.bt_submit).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        StandInRunner.await(upload::isFinishing);
+        shadowOf(comprehensive).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+
+        // the 图片 tab reads the waybill's photos back: its type, and the file in the bucket
+        List<Object> shown = new ArrayList<>();
+        StandInRunner.await(() -> {
+            RecyclerView rv = images.findViewById(R.id.rv_img);
+            shown.clear();
+            shown.addAll(((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData());
+            return shown.size() > 1;
+        });
+        ComprehensiveImageEntity img = ((ComprehensiveImageSectionEntity) shown.get(1)).t;
+        assertEquals(((ComprehensiveImageSectionEntity) shown.get(0)).header, img.getIMGType());
+        assertTrue(img.getIMGUrl().startsWith("https://demo-bucket.oss-cn-hangzhou.aliyuncs.com/demo/" + img.getIMGType() + "/app_"));
+        HttpURLConnection get = (HttpURLConnection) new URL(new java.net.URI(img.getIMGUrl()).toASCIIString()).openConnection();
+        assertEquals(200, get.getResponseCode());
+    }
+}
