@@ -46,14 +46,15 @@ final class ProgramReports {
             case "GetTurnoverReportTotalPC":
                 return r.turnover();
             case "GetTurnoverReport":
-            case "GetCustDZReportTotalEntry":
                 return ProgramStore.array(r.waybills(r.str("site")));
+            case "GetCustDZReportTotalEntry":
+                return r.customers(true);
             case "GetFTNumByAddManReportEntry":
                 return r.costEntry();
             case "GetCarProfitReport":
                 return r.carProfit();
             case "GetCustDZReportTotal":
-                return r.customers();
+                return r.customers(false);
             case "GetTranDZReportTotal":
             case "GetTranDZReportTotalEntry":
                 return r.carriers(op.endsWith("Entry"));
@@ -247,11 +248,15 @@ final class ProgramReports {
 
     /**
      * 客户直发缴款核准表 (CustomerVerifyEntity): a row per shipper; 已收 what was paid at billing (现付),
-     * 应收 the rest of the freight, 应付 the goods money collected for him (代收货款).
+     * 应收 the rest of the freight, 应付 the goods money collected for him (代收货款). Entry: the
+     * shipper's waybills.
      */
-    private JsonArray customers() {
+    private JsonArray customers(boolean entry) {
         List<JsonObject> l = waybills(str("site"));
-        l.removeIf(ft -> !in(str("payment"), ProgramStore.str(ft, "Payment")));
+        l.removeIf(ft -> !in(str("payment"), ProgramStore.str(ft, "Payment")) || !in(str("custname"), ProgramStore.str(ft, "Shipper")));
+        if (entry) {
+            return ProgramStore.array(l);
+        }
         JsonArray a = new JsonArray();
         group(l, ft -> ProgramStore.str(ft, "Shipper")).forEach((shipper, fts) -> {
             double total = sum(fts, "FTotal"), paid = sum(fts, "FCash"), owed = sum(fts, "FCod");

@@ -130,6 +130,8 @@ public class ProgramReportJobsTest {
         Activity screen = ProgramSession.tile(withWaybills(), "客户直发缴款核准表");
         assertEquals("统计 2 400.00 120.00 280.00 1500.00 3",
                 totals(screen.getWindow().getDecorView(), "FTTotal", "YTotal", "NTotal", "NFTotal", "FTCount"));
+        JobRun.tap(screen.getWindow().getDecorView(), "张三");   // the customer's waybills
+        assertEquals("统计 2 280.00 1000.00", totals(((Activity) JobRun.next()).getWindow().getDecorView(), "FTotal", "FCod"));
     }
 
     @Test
