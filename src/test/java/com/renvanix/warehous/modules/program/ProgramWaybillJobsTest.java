@@ -158,6 +158,7 @@ public class ProgramWaybillJobsTest {
         List<BillEntity> rows = rows(entry, R.id.rv_list);
         assertEquals(400, sum(rows, BillEntity::getFTotal), 0.001);
         assertEquals(1500, sum(rows, BillEntity::getFCod), 0.001);
+        JobRun.find(entry.getWindow().getDecorView(), saved[2]);   // its rows are shown
     }
 
     @Test
