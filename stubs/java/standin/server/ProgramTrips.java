@@ -34,6 +34,19 @@ final class ProgramTrips {
             }
             named(q, "FTID", "VID");
         }
+        if (op.equals("VStartArriveXH")) {   // unloaded at a pass site: the trip's unload state as sent, that site's waybills off
+            List<JsonObject> trips = store.find("Vstart", company, key(q, "VID"));
+            if (trips.isEmpty() || ProgramStore.str(q, "VID").isEmpty()) {
+                return new JsonObject[]{null, message("车次不存在")};
+            }
+            trips.get(0).addProperty("ZTLoadStetus", ProgramStore.str(q, "loadstatus"));
+            for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
+                if (ProgramStore.str(waybill(company, e), "LEndSite").equals(ProgramStore.str(q, "site"))) {
+                    e.addProperty("XHStatus", "1");
+                }
+            }
+            return ok(new com.google.gson.JsonPrimitive("ok"));
+        }
         JsonObject[] res = generic.call();
         if (res[0] == null && res.length == 2) {
             return res;
@@ -61,16 +74,6 @@ final class ProgramTrips {
                     trip.addProperty("AArriveDate", back ? "" : ProgramStore.now());
                 }
                 return res;
-            case "VStartArriveXH":   // unloaded at a pass site: the trip's unload state as sent, that site's waybills off
-                for (JsonObject trip : store.find("Vstart", company, key(q, "VID"))) {
-                    trip.addProperty("ZTLoadStetus", ProgramStore.str(q, "loadstatus"));
-                }
-                for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
-                    if (ProgramStore.str(waybill(company, e), "LEndSite").equals(ProgramStore.str(q, "site"))) {
-                        e.addProperty("XHStatus", "1");
-                    }
-                }
-                return res;
             case "ShortArriveConfim":
                 for (JsonObject trip : store.find("Short", company, key(q, "SID"))) {
                     trip.addProperty("ChkStatus", "已到达");
@@ -85,9 +88,10 @@ final class ProgramTrips {
                 for (JsonElement e : list(res)) {
                     JsonObject trip = e.getAsJsonObject();
                     boolean arrived = ProgramWebService.num(trip, "VStatus") == 2;
-                    if (op.equals("GetVStartArriveList") && arrived
-                            || op.equals("GetVStartArriveList_Pass") && (arrived || ProgramStore.str(trip, "PassSite").isEmpty())) {
-                        continue;   // arrived trips leave the on-the-way lists
+                    String stop = ProgramStore.str(q, "site") + "[" + ProgramStore.str(q, "type") + "]";
+                    if (op.equals("GetVStartArriveList") && arrived     // arrived trips leave the on-the-way lists; a pass site
+                            || op.equals("GetVStartArriveList_Pass") && (arrived || !ProgramStore.str(trip, "ZTLoadStetus").contains(stop))) {
+                        continue;   // lists the trips passing it in that unload state (site[未卸货])
                     }
                     l.add(totals(trip.deepCopy(), company));
                 }
@@ -180,6 +184,12 @@ final class ProgramTrips {
         JsonObject o = new JsonObject();
         o.addProperty(field, ProgramStore.str(from, field));
         return o;
+    }
+
+    private static JsonObject message(String msg) {
+        JsonObject m = new JsonObject();
+        m.addProperty("msg", msg);
+        return m;
     }
 
     private static JsonArray list(JsonObject[] res) {

@@ -17,6 +17,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.ComponentAuxiliary;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.midway.MidWayFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.widget.BillComponentBase;
 import com.renvanix.warehous.widget.CustomInputView;
@@ -47,11 +48,110 @@ public class ProgramTripJobsTest {
     @Test
     public void dispatchLoadsDepartsAndCancels() throws Exception {
         MainActivity main = ProgramSession.login();
-        String car = "浙A" + System.nanoTime() % 100000;
-        List<String> ftids = waybills(main, 2);
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部", "广州分部");
+        FragmentActivity dispatch = dispatch(main, car, "总部", "", ftids);
+        View row = row(dispatch, car);
+        assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(java.util.Arrays.asList("待发车", "投保", "6.0件,25.0公斤,1.0立方")));
+        depart(dispatch, car);
+        row(dispatch, car).findViewById(R.id.tv_cancle).performClick();   // 取消发车
+        confirm();
+        status(dispatch, car, "待发车");
+        row(dispatch, car).findViewById(R.id.tv_cancle).performClick();   // 取消整车: the waybills are back in stock
+        confirm();
+        StandInRunner.await(() -> row(dispatch.getWindow().getDecorView(), car) == null);
+        DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
+        ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");   // the form was cleared on submit
+        dispatch.findViewById(R.id.rb_info).performClick();
+        JobRun.tap(info.getView(), "下一步");
+        row(dispatch, ftids.get(1));
+    }
+
+    /** A trip's load list (配送记录 row): one waybill taken off, another added from stock (更多 > 添加库存). */
+    @Test
+    public void loadListRemovesAndAdds() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部", "广州分部", "广州分部");
+        FragmentActivity dispatch = dispatch(main, car, "总部", "", ftids.subList(0, 2));
+        row(dispatch, car).findViewById(R.id.ll_item).performClick();
+        FragmentActivity entry = JobRun.next();
+        row(entry, ftids.get(1)).findViewById(R.id.tv_cancle).performClick();
+        confirm();
+        StandInRunner.await(() -> row(entry.getWindow().getDecorView(), ftids.get(1)) == null);
+        JobRun.tap(entry.getWindow().getDecorView(), "更多");
+        JobRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加库存");
+        android.app.Activity add = JobRun.next();
+        row(add, ftids.get(2)).performClick();
+        add.findViewById(R.id.tv_submit).performClick();
+        done();
+        row(entry, ftids.get(2));
+        row(entry, ftids.get(0));
+        assertEquals(null, row(entry.getWindow().getDecorView(), ftids.get(1)));
+    }
+
+    /** 干线到达: a departed trip is on the way; its arrival confirmed, it is listed as arrived with its waybills. */
+    @Test
+    public void arrivalConfirmsAndListsWaybills() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部", "广州分部");
+        depart(dispatch(main, car, "总部", "", ftids), car);
+        FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        confirm();
+        done();
+        arrive.findViewById(R.id.rb_reach).performClick();
+        ShadowLooper.idleMainLooper();
+        row(arrive, car).findViewById(R.id.bt_check).performClick();
+        android.app.Activity details = JobRun.next();
+        row(details, ftids.get(0));
+        row(details, ftids.get(1));
+    }
+
+    /** 中转卸货: a trip from 上海分部 through the user's 总部 unloads the waybills for 总部 there (在途 > 查看 > 卸货), after which it may arrive. */
+    @Test
+    public void unloadAtPassSiteThenArrive() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "总部", "广州分部");
+        depart(dispatch(main, car, "上海分部", "总部", ftids), car);
+        FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
+        arrive.findViewById(R.id.rb_midway).performClick();
+        ShadowLooper.idleMainLooper();
+        row(fragment(arrive, MidWayFragment.class).getView(), car, true).findViewById(R.id.bt_check).performClick();
+        android.app.Activity unload = JobRun.next();
+        row(unload, ftids.get(0));   // the user's site is picked: its waybills
+        unload.findViewById(R.id.bt_submit).performClick();
+        done();
+        arrive.findViewById(R.id.rb_onorder).performClick();
+        ShadowLooper.idleMainLooper();
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        confirm();
+        done();
+    }
+
+    /** Waits for the screen's 成功 (the server took it) and clears it for the next. */
+    static void done() throws Exception {
+        try {
+            JobRun.toast("成功");
+        } catch (AssertionError e) {
+            throw new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast(), e);
+        }
+        org.robolectric.shadows.ShadowToast.reset();
+    }
+
+    static String car() {
+        return "浙A" + System.nanoTime() % 100000;
+    }
+
+    /** 干线调度 from its tile: a trip of car from start through pass to 广州分部 with the waybills picked from stock; the record tab shown. */
+    static FragmentActivity dispatch(MainActivity main, String car, String start, String pass, List<String> ftids) throws Exception {
         FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");
         DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
         ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");
+        ((CustomInputView) field(info, "civStart")).setEditText(start);
+        ((CustomInputView) field(info, "civArrive")).setEditText(pass);
         ((CustomInputView) field(info, "civCarno")).setEditText(car);
         JobRun.tap(info.getView(), "下一步");
         for (String ftid : ftids) {
@@ -59,24 +159,16 @@ public class ProgramTripJobsTest {
         }
         dispatch.findViewById(R.id.tv_submit).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("成功", JobRun.toast("成功"));
-
+        done();
         dispatch.findViewById(R.id.rb_record).performClick();
-        View row = row(dispatch, car);
-        assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(java.util.Arrays.asList("待发车", "投保", "6.0件,25.0公斤,1.0立方")));
-        row.findViewById(R.id.tv_ok).performClick();   // 立即发车
+        return dispatch;
+    }
+
+    /** 立即发车 on the trip's record row. */
+    static void depart(FragmentActivity dispatch, String car) throws Exception {
+        row(dispatch, car).findViewById(R.id.tv_ok).performClick();
         confirm();
         status(dispatch, car, "已发车");
-        row(dispatch, car).findViewById(R.id.tv_cancle).performClick();   // 取消发车
-        confirm();
-        status(dispatch, car, "待发车");
-        row(dispatch, car).findViewById(R.id.tv_cancle).performClick();   // 取消整车: the waybills are back in stock
-        confirm();
-        StandInRunner.await(() -> row(dispatch.getWindow().getDecorView(), car) == null);
-        ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");   // the form was cleared on submit
-        dispatch.findViewById(R.id.rb_info).performClick();
-        JobRun.tap(info.getView(), "下一步");
-        row(dispatch, ftids.get(1));
     }
 
     /** Waits until the row showing text shows status (the server has answered). */
@@ -84,23 +176,22 @@ public class ProgramTripJobsTest {
         StandInRunner.await(() -> JobRun.texts(row(screen, text)).contains(status));
     }
 
-    /** Saves n waybills to 广州分部 from 开单's form and returns their numbers. */
-    static List<String> waybills(MainActivity main, int n) throws Exception {
+    /** Saves a waybill to each end site (city 广州分部: a second city in one run fails MemoryAuxiliary's UNIQUE, part 29's) from 开单's form; returns their numbers. */
+    static List<String> waybills(MainActivity main, String... ends) throws Exception {
         BillActivity bill = ProgramSession.tile(main, "开单");
         BillComponentBase form = field(bill, "ll_bi");
         LinearLayout content = field(bill, "ll_content");
         List<String> ftids = new java.util.ArrayList<>();
-        for (int i = 0; i < n; i++) {
+        for (String end : ends) {
             String ftid = "T" + System.nanoTime();
             ComponentAuxiliary a = form.componentAuxiliary;
-            for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三"},
+            for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", end}, {"Shipper", "张三"},
                     {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
                 a.setValue(content, f[0].startsWith("#") ? a.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
             }
             Thread.sleep(500);   // UIUtils.isFastDoubleClick
-            org.robolectric.shadows.ShadowToast.reset();
             bill.clickSave();
-            JobRun.toast("成功");
+            done();
             ftids.add(ftid);
         }
         bill.finish();
@@ -109,8 +200,12 @@ public class ProgramTripJobsTest {
 
     /** The row of a shown list (a RecyclerView laid out whole) that shows text, once the server's answer has come. */
     static View row(android.app.Activity screen, String text) throws Exception {
+        return row(screen.getWindow().getDecorView(), text, true);
+    }
+
+    static View row(View root, String text, boolean await) throws Exception {
         View[] hit = new View[1];
-        StandInRunner.await(() -> (hit[0] = row(screen.getWindow().getDecorView(), text)) != null);
+        StandInRunner.await(() -> (hit[0] = row(root, text)) != null);
         return hit[0];
     }
 
