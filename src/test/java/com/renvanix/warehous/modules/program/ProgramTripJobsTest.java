@@ -59,7 +59,7 @@ public class ProgramTripJobsTest {
         status(dispatch, car, "待发车");
         row(dispatch, car).findViewById(R.id.tv_cancle).performClick();   // 取消整车: the waybills are back in stock
         confirm();
-        StandInRunner.await(() -> row(dispatch.getWindow().getDecorView(), car) == null);
+        StandInRunner.await(() -> shownRow(dispatch.getWindow().getDecorView(), car) == null);
         DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
         ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");   // the form was cleared on submit
         dispatch.findViewById(R.id.rb_info).performClick();
@@ -78,7 +78,7 @@ public class ProgramTripJobsTest {
         FragmentActivity entry = JobRun.next();
         row(entry, ftids.get(1)).findViewById(R.id.tv_cancle).performClick();
         confirm();
-        StandInRunner.await(() -> row(entry.getWindow().getDecorView(), ftids.get(1)) == null);
+        StandInRunner.await(() -> shownRow(entry.getWindow().getDecorView(), ftids.get(1)) == null);
         JobRun.tap(entry.getWindow().getDecorView(), "更多");
         JobRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "添加库存");
         android.app.Activity add = JobRun.next();
@@ -87,7 +87,7 @@ public class ProgramTripJobsTest {
         done();
         row(entry, ftids.get(2));
         row(entry, ftids.get(0));
-        assertEquals(null, row(entry.getWindow().getDecorView(), ftids.get(1)));
+        assertEquals(null, shownRow(entry.getWindow().getDecorView(), ftids.get(1)));
     }
 
     /** 干线到达: a departed trip is on the way; its arrival confirmed, it is listed as arrived with its waybills. */
@@ -205,11 +205,12 @@ public class ProgramTripJobsTest {
 
     static View row(View root, String text, boolean await) throws Exception {
         View[] hit = new View[1];
-        StandInRunner.await(() -> (hit[0] = row(root, text)) != null);
+        StandInRunner.await(() -> (hit[0] = shownRow(root, text)) != null);
         return hit[0];
     }
 
-    private static View row(View v, String text) {
+    /** The row of a shown list under v that shows text, or null (as it is now). */
+    static View shownRow(View v, String text) {
         if (v instanceof RecyclerView && v.isShown()) {
             JobRun.layout(v);
             for (int i = 0; i < ((RecyclerView) v).getChildCount(); i++) {
@@ -219,7 +220,7 @@ public class ProgramTripJobsTest {
             }
         }
         for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-            View r = row(((android.view.ViewGroup) v).getChildAt(i), text);
+            View r = shownRow(((android.view.ViewGroup) v).getChildAt(i), text);
             if (r != null) {
                 return r;
             }

@@ -1,0 +1,170 @@
+package com.renvanix.warehous.modules.program;
+
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.car;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.confirm;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.done;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.field;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.fragment;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.row;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.shownRow;
+import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.waybills;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.orderdriver.add.info.DriverOrderInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.shorts.info.ShortInfoFragment;
+import com.renvanix.warehous.widget.CustomInputView;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInRunner;
+
+/**
+ * 短线调度 / 短线到达 (P20, P21) and 司机订单 with its loading and unloading (P43–P45), on
+ * waybills saved from 开单, each from its tile through the real login on the shipped seed.
+ */
+@RunWith(StandInRunner.class)
+public class ProgramShortDriverJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** 短线调度: a short-haul trip with two waybills from stock, in the record list on its way (在途). */
+    @Test
+    public void shortTripWithWaybills() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        FragmentActivity trip = shortTrip(main, car, waybills(main, "广州分部", "广州分部"));
+        View row = row(trip, car);
+        assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(Arrays.asList("广州分部", "在途")));
+    }
+
+    /** 短线到达: the short trip on its way is confirmed arrived and leaves the list; its waybills are listed. */
+    @Test
+    public void shortTripArrives() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部");
+        shortTrip(main, car, ftids).finish();
+        Activity arrive = ProgramSession.tile(main, "短线到达");
+        row(arrive, car).findViewById(R.id.bt_check).performClick();
+        Activity entries = JobRun.next();
+        row(entries, ftids.get(0));
+        entries.finish();
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        confirm();
+        done();
+        StandInRunner.await(() -> shownRow(arrive.getWindow().getDecorView(), car) == null);
+    }
+
+    /** 司机订单: an order with 300 freight and a waybill, listed with its total, departed, its details listing the waybill. */
+    @Test
+    public void driverOrderAddDepartDetails() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部");
+        Activity orders = driverOrder(main, car, ftids);
+        View row = row(orders, car);
+        assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(Arrays.asList("待发车", "300.0")));
+        row.findViewById(R.id.bt_start).performClick();
+        confirm();
+        done();
+        StandInRunner.await(() -> JobRun.texts(row(orders, car)).contains("已发车"));
+        row(orders, car).findViewById(R.id.bt_dateils).performClick();
+        Activity details = JobRun.next();
+        assertTrue(JobRun.texts(row(details, ftids.get(0))).contains("未审核"));
+    }
+
+    /** 装车点交: a waybill from stock loaded onto the driver's order, then in its details. */
+    @Test
+    public void driverLoadsWaybill() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部", "广州分部");
+        Activity orders = driverOrder(main, car, ftids.subList(0, 1));
+        row(orders, car).findViewById(R.id.bt_dispatch).performClick();
+        Activity load = JobRun.next();
+        row(load, ftids.get(1)).performClick();
+        load.findViewById(R.id.tv_submit).performClick();
+        done();
+        load.finish();
+        row(orders, car).findViewById(R.id.bt_dateils).performClick();
+        Activity details = JobRun.next();
+        row(details, ftids.get(0));
+        row(details, ftids.get(1));
+    }
+
+    /** 整车直送 unload: the departed order's waybills listed, its arrival confirmed; the order shows 已到达. */
+    @Test
+    public void driverOrderArrives() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部");
+        Activity orders = driverOrder(main, car, ftids);
+        row(orders, car).findViewById(R.id.bt_start).performClick();
+        confirm();
+        done();
+        row(orders, car).findViewById(R.id.bt_unload).performClick();
+        Activity unload = JobRun.next();
+        row(unload, ftids.get(0));
+        unload.findViewById(R.id.bt_unload_arrange).performClick();
+        confirm();
+        done();
+        unload.finish();
+        orders.findViewById(R.id.rb_today).performClick();
+        StandInRunner.await(() -> JobRun.texts(row(orders, car)).contains("已到达"));
+    }
+
+    /** 短线调度 from its tile: a trip of car to 广州分部 with the waybills picked from stock; the record tab shown. */
+    static FragmentActivity shortTrip(MainActivity main, String car, List<String> ftids) throws Exception {
+        FragmentActivity trip = ProgramSession.tile(main, "短线调度");
+        ShortInfoFragment info = fragment(trip, ShortInfoFragment.class);
+        ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");
+        ((CustomInputView) field(info, "civCarno")).setEditText(car);
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String ftid : ftids) {
+            row(trip, ftid).performClick();
+        }
+        trip.findViewById(R.id.bt_submit).performClick();
+        done();
+        trip.findViewById(R.id.rb_record).performClick();
+        return trip;
+    }
+
+    /** 司机订单 from its tile, 新增: an order of car to 广州分部, driver 张师傅, 300 cash freight, with the waybills picked; the order list again. */
+    static Activity driverOrder(MainActivity main, String car, List<String> ftids) throws Exception {
+        Activity orders = ProgramSession.tile(main, "司机订单");
+        orders.findViewById(R.id.tv_right).performClick();
+        FragmentActivity add = JobRun.next();
+        DriverOrderInfoFragment info = fragment(add, DriverOrderInfoFragment.class);
+        for (String[] f : new String[][]{{"civEnd", "广州分部"}, {"civCarno", car}, {"civName", "张师傅"}, {"civCash", "300"}}) {
+            ((CustomInputView) field(info, f[0])).setEditText(f[1]);
+        }
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String ftid : ftids) {
+            row(add, ftid).performClick();
+        }
+        add.findViewById(R.id.tv_submit).performClick();
+        done();
+        add.finish();
+        orders.findViewById(R.id.rb_today).performClick();
+        return orders;
+    }
+}
