@@ -74,6 +74,13 @@ final class ProgramTrips {
                     trip.addProperty("AArriveDate", back ? "" : ProgramStore.now());
                 }
                 return res;
+            case "GetFTDetail":   // the waybill's trip as 综合管理 reads it
+                if (res[0].has("Vstart")) {
+                    JsonObject trip = totals(res[0].getAsJsonObject("Vstart").deepCopy(), company);
+                    trip.add("VechileNo", trip.get("Vechileno"));
+                    res[0].add("Vstart", trip);
+                }
+                return res;
             case "ShortArriveConfim":
                 for (JsonObject trip : store.find("Short", company, key(q, "SID"))) {
                     trip.addProperty("ChkStatus", "已到达");
@@ -132,6 +139,7 @@ final class ProgramTrips {
         trip.addProperty("VStatus", 0);
         trip.addProperty("TBStatus", "0");
         trip.addProperty("VDate", ProgramStore.now());
+        trip.add("CID", trip.get("VID"));
         trip.addProperty("Voper", ProgramStore.str(trip, "AddMan"));
         String pass = ProgramStore.str(trip, "PassSite");
         StringBuilder route = new StringBuilder(ProgramStore.str(trip, "VBst")), unload = new StringBuilder();

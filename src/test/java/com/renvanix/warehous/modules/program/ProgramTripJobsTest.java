@@ -107,6 +107,15 @@ public class ProgramTripJobsTest {
         android.app.Activity details = JobRun.next();
         row(details, ftids.get(0));
         row(details, ftids.get(1));
+        details.finish();
+        arrive.finish();
+        android.app.Activity query = ProgramSession.tile(main, "综合管理");   // the waybill's trip, arrived, in 综合管理
+        ((com.renvanix.warehous.widget.SearchBar) field(query, "vSearch")).setSearchText(ftids.get(0));
+        StandInRunner.await(() -> ftids.get(0).equals(field(query, "keyWords")));   // the search bar's debounced text
+        query.findViewById(R.id.bt_search).performClick();
+        JobRun.find(query.getWindow().getDecorView(), car);
+        List<String> shown = JobRun.texts(query.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains(java.time.LocalDate.now().toString()) || shown.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now() + "T")));
     }
 
     /** 中转卸货: a trip from 上海分部 through the user's 总部 unloads the waybills for 总部 there (在途 > 查看 > 卸货), after which it may arrive. */
