@@ -67,6 +67,27 @@ public class ProgramTripJobsTest {
         row(dispatch, ftids.get(1));
     }
 
+    /** 调度管理: a trip from 干线调度 in its record list, insured (已投保), departed and its departure cancelled. */
+    @Test
+    public void dispatchManagementInsuresAndDeparts() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        dispatch(main, car, "总部", "", waybills(main, "广州分部")).finish();
+        FragmentActivity manage = ProgramSession.tile(main, "调度管理");
+        manage.findViewById(R.id.rb_record).performClick();
+        ShadowLooper.idleMainLooper();
+        row(manage, car).findViewById(R.id.tv_insure).performClick();
+        confirm();
+        JobRun.toast("投保成功");
+        status(manage, car, "已投保");
+        row(manage, car).findViewById(R.id.tv_ok).performClick();
+        confirm();
+        status(manage, car, "已发车");
+        row(manage, car).findViewById(R.id.tv_cancle).performClick();
+        confirm();
+        status(manage, car, "待发车");
+    }
+
     /** A trip's load list (配送记录 row): one waybill taken off, another added from stock (更多 > 添加库存). */
     @Test
     public void loadListRemovesAndAdds() throws Exception {
@@ -126,6 +147,9 @@ public class ProgramTripJobsTest {
         List<String> ftids = waybills(main, "总部", "广州分部");
         depart(dispatch(main, car, "上海分部", "总部", ftids), car);
         FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();   // not yet unloaded at 总部: no arrival
+        confirm();
+        assertEquals("总部货物未卸载", JobRun.toast("未卸载"));
         arrive.findViewById(R.id.rb_midway).performClick();
         ShadowLooper.idleMainLooper();
         row(fragment(arrive, MidWayFragment.class).getView(), car, true).findViewById(R.id.bt_check).performClick();
