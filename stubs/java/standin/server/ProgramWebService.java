@@ -116,7 +116,8 @@ final class ProgramWebService implements StandInServer.Service {
             JsonObject q = new JsonObject();
             List<JsonObject> rows = params(r.body, q);
             synchronized (store) {   // one request at a time on the data
-                res = trips.answer(op, company, q, rows, () -> answer(op, t, company, q, rows));   // trips' rules around OPS
+                ProgramSigns.request(op, company, q, rows);   // signs' and deliveries' rules around OPS
+                res = ProgramSigns.answer(op, company, q, trips.answer(op, company, q, rows, () -> answer(op, t, company, q, rows)));   // trips' rules around OPS
             }
         }
         JsonObject o = new JsonObject();

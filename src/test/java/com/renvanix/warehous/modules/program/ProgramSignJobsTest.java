@@ -1,0 +1,195 @@
+package com.renvanix.warehous.modules.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.local.ComponentAuxiliary;
+import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.widget.Bill;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInRunner;
+
+/** The sign jobs (P22–P25) from their tiles, on waybills saved from 开单 on the shipped seed. */
+@RunWith(StandInRunner.class)
+public class ProgramSignJobsTest {
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();   // ButterKnife's debouncing takes taps again
+        ARouter.getInstance().destroy();
+    }
+
+    /** Saves a waybill from the 开单 tile (consignee 李四, 提付) and returns its number. */
+    static String waybill(MainActivity main) throws Exception {
+        Activity bill = ProgramSession.tile(main, "开单");
+        java.lang.reflect.Field f = bill.getClass().getDeclaredField("ll_bi");
+        f.setAccessible(true);
+        Bill bi = (Bill) f.get(bill);
+        android.widget.LinearLayout content = (android.widget.LinearLayout) field(bill, "ll_content");
+        ComponentAuxiliary form = bi.componentAuxiliary;
+        String ftid = "W" + System.nanoTime();
+        for (String[] v : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
+                {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
+            form.setValue(content, v[0].startsWith("#") ? form.generateEntryTag(1, v[0].substring(1)) : v[0], v[1]);
+        }
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        bill.getClass().getMethod("clickSave").invoke(bill);
+        JobRun.toast("成功");
+        bill.finish();
+        return ftid;
+    }
+
+    static Object field(Object o, String name) throws Exception {
+        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(o);
+    }
+
+    /** Taps the view id in the row of the list (list id) that shows text. */
+    static void tapRow(Activity screen, int list, String text, int id) throws Exception {
+        View v = JobRun.find(screen.findViewById(list), text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Answers the question the screen shows with its positive button. */
+    static void confirm(Activity screen) {
+        MaterialDialog asked = null;
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            android.content.Context c = d.getContext();
+            while (c instanceof android.content.ContextWrapper && c != screen) {
+                c = ((android.content.ContextWrapper) c).getBaseContext();
+            }
+            asked = d instanceof MaterialDialog && d.isShowing() && c == screen ? (MaterialDialog) d : asked;
+        }
+        asked.getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void selfPickupSignWithSignature() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = waybill(main);
+        // 我的 > 设置 > 其他设置: 签名 on
+        Activity other = org.robolectric.Robolectric.buildActivity(com.renvanix.warehous.modules.program.modules.person.other.SetOtherActivity.class).setup().get();
+        other.findViewById(R.id.s_signature).performClick();
+        other.finish();
+        Activity list = ProgramSession.tile(main, "签收");
+        tapRow(list, R.id.rv_sign_list, ftid, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        confirm(sign);
+        JobRun.toast("成功");
+        Activity signature = JobRun.next();
+        long t = android.os.SystemClock.uptimeMillis();
+        View pad = signature.findViewById(R.id.signature_pad);
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_MOVE, 100, 80, 0));
+        pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 200, 60, 0));
+        signature.findViewById(R.id.bt_save).performClick();
+        StandInRunner.await(signature::isFinishing);
+    }
+
+    /** Batch mode on (toggle id), the rows of ftids picked, 签收 tapped: SignBatchActivity signs them all. */
+    static void batch(Activity list, int toggle, String... ftids) throws Exception {
+        list.findViewById(toggle).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String ftid : ftids) {
+            tapRow(list, R.id.rv_sign_list, ftid, R.id.ll_item);
+        }
+        list.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity batch = JobRun.next();
+        ((CustomInputView) batch.findViewById(R.id.civ_name)).setEditText("李四");
+        ((CustomInputView) batch.findViewById(R.id.civ_phone)).setEditText("13800000000");
+        batch.findViewById(R.id.bt_ok).performClick();
+        confirm(batch);
+        StandInRunner.await(batch::isFinishing);
+    }
+
+    @Test
+    public void deliverySignSingleAndBatch() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String one = waybill(main), two = waybill(main), three = waybill(main);
+        Activity list = ProgramSession.tile(main, "配送签收");
+        tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        confirm(sign);
+        JobRun.toast("成功");
+        batch(list, R.id.tv_batch, two, three);
+    }
+
+    @Test
+    public void directSignSingle() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String one = waybill(main), two = waybill(main);
+        Activity list = ProgramSession.tile(main, "直送签收");
+        tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        confirm(sign);
+        JobRun.toast("成功");
+        batch(list, R.id.tv_batch, two);
+    }
+
+    @Test
+    public void receiptSignSingleAndBatch() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String one = waybill(main), two = waybill(main);
+        Activity list = ProgramSession.tile(main, "回单签收");
+        tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        StandInRunner.await(sign::isFinishing);
+        batch(list, R.id.tv_batch, two);
+    }
+
+    /** Signs ftid on the sign screen list (tile) with its single-sign form. */
+    static void sign(MainActivity main, String tile, String ftid) throws Exception {
+        Activity list = ProgramSession.tile(main, tile);
+        tapRow(list, R.id.rv_sign_list, ftid, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        confirm(sign);
+        JobRun.toast("成功");
+        list.finish();
+    }
+
+    @Test
+    public void signRecordsReviewPrintAndCancel() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = waybill(main);
+        sign(main, "签收", ftid);
+        Activity records = ProgramSession.tile(main, "签收记录");
+        tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.ll_item);
+        Activity detail = JobRun.next();
+        assertEquals("李四", ((TextView) JobRun.find(detail.getWindow().getDecorView(), "李四")).getText().toString());
+        assertEquals("管理员", ((TextView) detail.findViewById(R.id.tv_agent)).getText().toString());
+        detail.findViewById(R.id.tv_right).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请设置相关打印机!", JobRun.toast("打印机"));   // the slip is made; no delivery-slip printer is set on this device
+        tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.tv_cancel);
+        confirm(records);
+        StandInRunner.await(() -> !JobRun.texts(records.findViewById(R.id.rv_list)).contains("运单号 " + ftid));
+    }
+}

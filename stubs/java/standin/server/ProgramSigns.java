@@ -1,0 +1,154 @@
+/*
+ * Stand-in for the program WebService's sign, delivery, exception and transfer rules (part of
+ * ProgramWebService): what the server adds to a request it stores (who did it and where, from the
+ * posted fields or else from what login answered for that company; the sign date; numbers posted
+ * as "" kept as 0) and the answers whose shape differs from a plain list (sign records with their
+ * waybill's columns, waybills found by keyword, a delivery entry with its waybill, transfer
+ * records of the session's user and site).
+ */
+package standin.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+final class ProgramSigns {
+
+    /** What login answered last for a company: its UserName and LogSite stand for the session. */
+    private static final Map<String, JsonObject> SESSION = new HashMap<>();
+
+    /** Sign kinds: record kind, its type in 签收记录, then its signer, card, remark and date fields. */
+    private static final String[] SIGNS = {
+            "ZTInfo 自提签收 ZTMan ZTCardNo ZTRemark ZTDate",
+            "SHQSInfo 送货签收 QSMan QSCardNo QSRemark QSDate",
+            "ZSQS 直送签收 qsman idcard remark QSDate"};
+
+    private ProgramSigns() {
+    }
+
+    /** Fills what the server itself adds to the records an operation stores. */
+    static void request(String op, String company, JsonObject q, List<JsonObject> rows) {
+        JsonObject session = SESSION.getOrDefault(company, new JsonObject());
+        String now = ProgramStore.now();
+        for (JsonObject row : rows) {
+            switch (op) {
+                case "ZTInfoAdd":
+                    row.addProperty("ZTDate", now);
+                    row.addProperty("ZTAddTime", now);
+                    break;
+                case "SHQSAdd":
+                    row.addProperty("QSDate", now);
+                    row.add("QSAddMan", ProgramStore.get(row, "ZTAddMan"));
+                    break;
+                case "ZSQS":
+                case "ZSQS_ZaiTu":
+                    row.addProperty("QSDate", now);
+                    break;
+                case "HDQS":   // 回单签收: the receipt's signer, date and type
+                    row.add("SMan", ProgramStore.get(row, "qsman"));
+                    row.addProperty("SDate", now);
+                    row.add("SType", ProgramStore.get(row, "qstype"));
+                    break;
+                case "SubmitSHInfo":
+                case "SubmitSHInfo_Car_App":
+                    if (ProgramStore.str(row, "SHMoney").isEmpty()) {
+                        row.addProperty("SHMoney", 0);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
+        if (op.matches("ZTInfoAdd|SHQSAdd|ZSQS|ZSQS_ZaiTu|HDQS|FTTransfer|TranSign|FTErrorAdd|FTErrorDeal|SubmitSHInfo.*")) {
+            String man = first(rows.get(0), "ZTAddMan", "addman", "AddMan", "user");
+            String site = first(rows.get(0), "ZTAddSite", "SHSite");
+            if (ProgramStore.str(q, "UserName").isEmpty()) {
+                q.addProperty("UserName", man.isEmpty() ? ProgramStore.str(session, "UserName") : man);
+            }
+            if (ProgramStore.str(q, "Site").isEmpty()) {
+                q.addProperty("Site", site.isEmpty() ? ProgramStore.str(session, "LogSite") : site);
+            }
+        }
+    }
+
+    /** The answer of an operation as the app reads it, from the stand-in's plain answer res. */
+    static JsonObject[] answer(String op, String company, JsonObject q, JsonObject[] res) {
+        if (res[0] == null) {
+            return res;
+        }
+        ProgramStore store = ProgramStore.INSTANCE;
+        switch (op) {
+            case "UserLogin2":
+                SESSION.put(company, res[0]);
+                return res;
+            case "GetQSList":
+            case "GetQSList_Union":
+            case "GetQSList_OnlinePay":
+                return list(signs(store, company, q));
+            default:
+                return res;
+        }
+    }
+
+    /** 签收记录: the signs of the dates, sites, type and clerk asked for, each with its waybill's columns. */
+    private static List<JsonObject> signs(ProgramStore store, String company, JsonObject q) {
+        List<JsonObject> out = new ArrayList<>();
+        String type = ProgramStore.str(q, "SType"), user = ProgramStore.str(q, "UserName"), sites = " " + ProgramStore.str(q, "Site") + " ";
+        for (String s : SIGNS) {
+            String[] f = s.split(" ");
+            if (!type.isEmpty() && !type.equals("全部") && !type.equals(f[1])) {
+                continue;
+            }
+            JsonObject dates = new JsonObject();
+            dates.add("BeginDate", ProgramStore.get(q, "BeginDate"));
+            dates.add("EndDate", ProgramStore.get(q, "EndDate"));
+            for (JsonObject sign : store.find(f[0], company, dates)) {
+                if (!user.isEmpty() && !user.equals(ProgramStore.str(sign, "AddMan"))
+                        || !sites.trim().isEmpty() && !sites.contains(" " + ProgramStore.str(sign, "AddSite") + " ")) {
+                    continue;
+                }
+                for (JsonObject ft : store.find("FT", company, ids(sign))) {
+                    JsonObject row = ft.deepCopy();
+                    row.addProperty("QSType", f[1]);
+                    row.addProperty("ZTMan", ProgramStore.str(sign, f[2]));
+                    row.addProperty("ZTCardNo", ProgramStore.str(sign, f[3]));
+                    row.addProperty("ZTRemark", ProgramStore.str(sign, f[4]));
+                    row.addProperty("ZTAddMan", ProgramStore.str(sign, "AddMan"));
+                    row.addProperty("ZTDate", ProgramStore.str(sign, f[5]).replace('T', ' '));
+                    boolean changed = "1".equals(ProgramStore.str(sign, "IsChangeFCarry"));
+                    row.addProperty("FCarrySS", changed ? ProgramWebService.num(sign, "ChangeFCarry") : ProgramWebService.num(ft, "FCarry"));
+                    row.addProperty("ZFFCarryStatus", (int) ProgramWebService.num(sign, "IsSK"));
+                    row.addProperty("ZFFCodStatus", (int) ProgramWebService.num(sign, "IsHKHS"));
+                    out.add(row);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static JsonObject ids(JsonObject row) {
+        JsonObject o = new JsonObject();
+        o.addProperty("FTID", ProgramStore.str(row, "FTID"));
+        return o;
+    }
+
+    private static String first(JsonObject row, String... fields) {
+        for (String f : fields) {
+            JsonElement e = ProgramStore.get(row, f);
+            if (e != null && e.isJsonPrimitive() && !e.getAsString().isEmpty()) {
+                return e.getAsString();
+            }
+        }
+        return "";
+    }
+
+    private static JsonObject[] list(List<JsonObject> rows) {
+        JsonObject v = new JsonObject();
+        v.add("v", ProgramStore.array(rows));
+        return new JsonObject[]{v, null, null};
+    }
+}
