@@ -39,18 +39,18 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFreightByPriceRule PriceRule price Freight|GetFDeliveByPriceRule PriceRule price Delive"
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
-            + "|Print_UpdateLEndSiteCount FT set FTID LEndSitePrint=1|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
+            + "|Print_UpdateLEndSiteCount - cash|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
             + "|GetFTInfo FT get FTID|GetFTEntry FTEntry list|ExistsFTID FT exists|GetFTDetail - detail|GetFTTrackInfo - track"
-            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
+            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page - cash"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
-            + "|GetFTList_Arrived_Json FT list|Print_GetLEndSiteFtList FT list|CarMoneySelectFTList FT list"
+            + "|GetFTList_Arrived_Json FT list|Print_GetLEndSiteFtList - cash|CarMoneySelectFTList FT list"
             + "|GetFTStock FT stock ZTInfo,SHQSInfo,ZSQS|GetZTQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZTQSStockByDateType FT stock ZTInfo,SHQSInfo,ZSQS|GetSHQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZSQSStock FT stock ZTInfo,SHQSInfo,ZSQS|GetHDQSStock FT stock BackInfo|GetTranStock FT stock Transfer"
             + "|GetFTPZStock FT stock VstartEntry|GetFTPZStock_Date FT stock VstartEntry|GetFTPZStockV2_Page FT stockpage VstartEntry"
-            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock FT stock HD"
-            + "|HKGetStock FT stock HKInfo|FAEarnStockList_FT FT stock VoucherEntry|FAPayStockList_FT FT stock VoucherEntry"
+            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock - cash"
+            + "|HKGetStock - cash|FAEarnStockList_FT - cash|FAPayStockList_FT - cash"
             + "|ZTInfoAdd ZTInfo add FTID|SHQSAdd SHQSInfo add FTID|ZSQS ZSQS add FTID|ZSQS_ZaiTu ZSQS add FTID"
             + "|HDQS BackInfo add FTID|QSAction_Cancel - undo ZTInfo,SHQSInfo,ZSQS|GetQSList - union ZTInfo,SHQSInfo,ZSQS"
             + "|GetQSList_Union - union ZTInfo,SHQSInfo,ZSQS|GetQSList_OnlinePay - union ZTInfo,SHQSInfo,ZSQS"
@@ -68,10 +68,10 @@ final class ProgramWebService implements StandInServer.Service {
             + "|SubmitSHInfo_CarEntry_App SHEntry add FTID|GetSHInfoEntryList SHEntry list|GetSHSM_FTList SHEntry list"
             + "|DelSHEntryBySHIDAndFTID SHEntry del FTID|FTErrorAdd Err add ErrorID|GetFTError Err list|FTErrorDeal Err upd ErrorID"
             + "|FTTransfer Transfer add FTID|GetTranList Transfer list|TranSign Transfer set FTID TranSign=1"
-            + "|HDAction HD add FTID|HDGetList HD list|HKAction HKInfo add FTID|HKGetList HKInfo list"
-            + "|CarMoneyAdd CarMoney add CMID|CarMoneyUpdate CarMoney upd CMID|CarMoneyDel CarMoney del CMID|CarMoneyList CarMoney list"
+            + "|HDAction - cash|HDGetList - cash|HKAction - cash|HKGetList - cash"
+            + "|CarMoneyAdd - cash|CarMoneyUpdate - cash|CarMoneyDel CarMoney del CMID|CarMoneyList - cash"
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
-            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher get ZFVPID"
+            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFundStatus=2|ZFundVoucherList - cash|ZFundVoucherInfo Voucher get ZFVPID"
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
             + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
             + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
@@ -83,10 +83,10 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
             + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
             + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
-            + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
+            + "|GetHKTotalReport - cash|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
             + "|GetDriverDZReportTotal Vstart totals|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
             + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer totals|GetTranDZReportTotalEntry Transfer list"
-            + "|GetFundListReport Voucher list|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
+            + "|GetFundListReport - cash|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 
     private static final Map<String, String[]> TABLE = new HashMap<>();
@@ -370,6 +370,8 @@ final class ProgramWebService implements StandInServer.Service {
             }
             case "detail":
                 return detail(company, q);
+            case "cash":
+                return new ProgramCash(this).answer(op, company, q, rows);
             case "track": {
                 JsonArray a = new JsonArray();
                 for (String k : "FT 开单,VstartEntry 干线装车,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {

@@ -1,7 +1,9 @@
 package com.renvanix.warehous.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -40,9 +42,22 @@ public class CustomInputView extends LinearLayout {
     onDynamicTextChange dynamicTextChange;
     String dynamicTag;
 
+    /**
+     * From a layout: the title, hint, input type, required mark and editability its attributes give
+     * (as the other constructor takes them; editable and without the mark when left out).
+     */
     public CustomInputView(Context context, AttributeSet attrs) {
         super(context, attrs);
         init(context);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomInputView, 0, 0);
+        tvTitle.setText(a.getString(R.styleable.CustomInputView_civTitle));
+        etInput.setHint(a.getString(R.styleable.CustomInputView_android_hint));
+        if (a.hasValue(R.styleable.CustomInputView_android_inputType)) {
+            etInput.setInputType(a.getInt(R.styleable.CustomInputView_android_inputType, InputType.TYPE_CLASS_TEXT));
+        }
+        tvRequired.setVisibility(a.getBoolean(R.styleable.CustomInputView_civRequired, false) ? View.VISIBLE : View.GONE);
+        setFocusStatus(a.getBoolean(R.styleable.CustomInputView_civEditable, true));
+        a.recycle();
     }
 
     /**
