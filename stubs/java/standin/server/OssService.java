@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class OssService implements StandInServer.Service {
 
     /** "bucket host/object key" -> content. */
-    final Map<String, byte[]> objects = new ConcurrentHashMap<>();
+    static final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request r) {

@@ -3,7 +3,8 @@
  * http://saas.example): login against the seed file's accounts (stubs/server/saas-seed.json, or the
  * file -Dstandin.saas.seed names), dictionaries, networks, settings and insurance from the seed;
  * ship orders, dispatches, short transports, arrivals, signs, receipts, switches and deliveries
- * kept as posted and answered from what is held. Answers are {code, message, data}: 10000 is
+ * kept as posted and answered from what is held (reports, transfer records and images computed in
+ * SaasReports). Answers are {code, message, data}: 10000 is
  * success, 20003 a bad value, 20004 a refused login.
  */
 package standin.server;
@@ -46,8 +47,6 @@ public class SaasService implements StandInServer.Service {
             "BatchGetDaiSongChuWaiFa page shipOrder isArrived !signed",
             "getShipOrder one shipOrder",
             "PageShipOrderZongHeChaXunList list shipOrder",
-            "ShiOrderGetYinShou list shipOrder",
-            "ShiOrderGetYinFu list shipOrder",
             "deleteShiOrderList del shipOrder ids=shipNos",
             "ShipOrderArrvied set shipOrder ids=shipNos isArrived=true",
             "ShipOrderArrviedCance set shipOrder ids=shipNos isArrived=false",
@@ -70,16 +69,11 @@ public class SaasService implements StandInServer.Service {
             "getDestSwitchShipOrderList page shipOrder !switchNo !signed",
             "insertLocalSwitchOrder add switch rows=details link=switchNo",
             "insertDestSwitchOrder add switch rows=details link=switchNo",
-            "getSwitchSignShipOrderList page switch",
             "GetSwitchInfo one switch ids=shipNo",
             "canceSwitch del switch ids=ids unlink=switchNo",
-            "ShipOrderSwitchGetChengYunShangDuiZhangDanDetail page switch",
-            "ShipOrderGetDuiZhangDanShipperDetail page shipOrder",
-            "ShipOrderGetDuiZhangDanReceiverDetail page shipOrder",
             "ShipOrderBackSignsAdd set shipOrder ids=items backStatus=1",
             "ShipOrderBack set shipOrder ids=items backStatus=2",
             "ShipOrderBackReturnFactory set shipOrder ids=items backStatus=3",
-            "ShipOrderBackAccept set shipOrder ids=items backStatus=4",
             "ShipOrderBackGetToSignList page shipOrder signed !backStatus",
             "ShipOrderBackGetToBackList page shipOrder backStatus=1",
             "ShipOrderBackGetBackList page shipOrder backStatus=2",
@@ -88,7 +82,6 @@ public class SaasService implements StandInServer.Service {
             "ShipOrderBackGetToAcceptList page shipOrder backStatus=3",
             "ShipOrderBackGetAcceptedList page shipOrder backStatus=4",
             "ShipOrderBackGetList page shipOrder backStatus",
-            "BatchUploadShipOrderImages add image",
             "insertTransportOrder add transport link=transportNo",
             "insertShortTransportOrder add transport link=transportNo",
             "shortTransportDetailAdd set shipOrder ids=shipOrderList transportNo=$transportNo",
@@ -109,7 +102,6 @@ public class SaasService implements StandInServer.Service {
             "GetArriveShortTansportOrderList page transport shortTransportType arrived",
             "transportOrderShortArriveConfirm set transport ids=transportNoes arrived=1",
             "ShortTransportArrviedCance set transport ids=transportNos arrived=0",
-            "SingleCarProfitReport page transport",
             "getDictionaryList list dictionary",
             "getAllDictionaryListActionFilter list dictionary",
             "getNetwork list network",
@@ -160,6 +152,10 @@ public class SaasService implements StandInServer.Service {
     }
 
     StandInServer.Answer answer(String op, JsonObject q) {
+        StandInServer.Answer report = SaasReports.answer(this, op, q);
+        if (report != null) {
+            return report;
+        }
         switch (op) {
             case "AppLogin":
                 return login(q);
@@ -236,25 +232,6 @@ public class SaasService implements StandInServer.Service {
                 }
                 return items(list, list.size());
             }
-            case "GetShipOrderImages": {
-                List<JsonObject> files = new ArrayList<>();
-                for (JsonObject i : store.of("image")) {
-                    if (JsonStore.str(i, "orderNo").equals(JsonStore.str(q, "OrderNo")) && i.get("fileList") != null && i.get("fileList").isJsonArray()) {
-                        for (JsonElement f : i.getAsJsonArray("fileList")) {
-                            JsonObject p = new JsonObject();
-                            p.addProperty("filePath", f.isJsonPrimitive() ? f.getAsString() : JsonStore.str(f.getAsJsonObject(), "filePath"));
-                            files.add(p);
-                        }
-                    }
-                }
-                return items(JsonStore.page(files, q), files.size());
-            }
-            case "ShipOrderGetDuiZhangDanShipper":
-                return group(store.find("shipOrder", q), "shipper", "shippingMobile", "pName", "pMobile", "totalItem", "totalMoneyYinShou", q);
-            case "ShipOrderGetDuiZhangDanReceiver":
-                return group(store.find("shipOrder", q), "receiver", "receivingMobile", "pName", "pMobile", "totalItem", "totalMoneyYinShou", q);
-            case "ShipOrderSwitchGetChengYunShangDuiZhangDan":
-                return group(store.find("switch", q), "SupplierName", "destPhone", "supplierName", "destPhone", "totalItems", "totalMoneyYinFu", q);
             case "addDestDeliveryDetail": {
                 JsonObject d = store.get("delivery", "deliveryNo", JsonStore.str(q, "deliveryId"));
                 if (d == null) {
@@ -479,26 +456,6 @@ public class SaasService implements StandInServer.Service {
         d.addProperty("orderCount", orders.size());
         d.addProperty("number", sum.getOrDefault("amount", 0d));
         return d;
-    }
-
-    /** Orders grouped by a party (name, mobile): count and total money per party. */
-    static StandInServer.Answer group(List<JsonObject> rows, String name, String mobile, String nameOut, String mobileOut, String countOut, String moneyOut, JsonObject q) {
-        Map<String, JsonObject> groups = new LinkedHashMap<>();
-        for (JsonObject o : rows) {
-            JsonObject g = groups.computeIfAbsent(JsonStore.str(o, name), k -> {
-                JsonObject n = new JsonObject();
-                n.addProperty(nameOut, k);
-                n.addProperty(mobileOut, JsonStore.str(o, mobile));
-                n.addProperty(countOut, 0);
-                n.addProperty(moneyOut, 0d);
-                return n;
-            });
-            g.addProperty(countOut, g.get(countOut).getAsInt() + 1);
-            double money = o.has("totalMoney") ? o.get("totalMoney").getAsDouble() : o.has("payMoney") ? o.get("payMoney").getAsDouble() : 0;
-            g.addProperty(moneyOut, g.get(moneyOut).getAsDouble() + money);
-        }
-        List<JsonObject> list = new ArrayList<>(groups.values());
-        return items(JsonStore.page(list, q), list.size());
     }
 
     /** The next number of kind: prefix + date + sequence. */

@@ -309,15 +309,13 @@ public class ComprehensiveActivity extends BaseActivity<ComprehensivePresenter> 
 
     @Override
     public void refreshImageSuccess(List<ComprehensiveSaasImageEntity> list) {
-        //初始化图片数据
-        if (list.size() > 0) {
-            ComprehensiveImageFragment imageChildFragment = new ComprehensiveImageFragment();
-            Bundle bundle = new Bundle();
-            bundle.putString("param_arg1", GsonUtil.toJsonContent(list));
-            bundle.putString("param_arg2", keyWords);
-            imageChildFragment.setArguments(bundle);
-            addFragmentsView(imageChildFragment, COMPREHENSIVE_IMAGE);
-        }
+        //初始化图片数据: the image tab is always added, as its upload button adds a waybill's first image
+        ComprehensiveImageFragment imageChildFragment = new ComprehensiveImageFragment();
+        Bundle bundle = new Bundle();
+        bundle.putString("param_arg1", GsonUtil.toJsonContent(list));
+        bundle.putString("param_arg2", keyWords);
+        imageChildFragment.setArguments(bundle);
+        addFragmentsView(imageChildFragment, COMPREHENSIVE_IMAGE);
         // This is the only place the pager learns of the rebuilt lists, so tabs added after it
         // show only on the next refresh.
         adapter.notifyDataSetChanged();

@@ -86,8 +86,8 @@ public class PayAccountActivity extends BaseActivity<PayAccountPresenter> implem
         endDate = DateUtil.getCurrentDate();
         // The outlet filter starts as just the logged-in user's group.
         sites=new String[]{SassUserHepler.getInstance().getLogin().getT().getGroupName()};
-        filterSelect.setTwoText(statusData.get(statusData.size()-1));
-        processPayTypes(typeData.get(typeData.size()-1));
+        filterSelect.setTwoText(statusData.get(0));
+        processPayTypes(typeData.get(0));
         filterSelect.setTreeText(SassUserHepler.getInstance().getLogin().getT().getGroupName());
         filterSelect.setFourText(typeData.get(0));
         filterSelect.setParentBackground(R.color.white);

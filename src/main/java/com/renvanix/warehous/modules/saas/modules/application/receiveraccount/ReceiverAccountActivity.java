@@ -78,9 +78,9 @@ public class ReceiverAccountActivity extends BaseActivity<ReceiverAccountPresent
         startDate = DateUtil.getCurrentDate();
         endDate = DateUtil.getCurrentDate();
         sites = new String[]{SassUserHepler.getInstance().getLogin().getT().getGroupName()};
-        filterSelect.setTwoText(statusData.get(statusData.size() - 1));
-        // The type code comes from the last entry of typeData.
-        processReceiverTypes(typeData.get(typeData.size() - 1));
+        filterSelect.setTwoText(statusData.get(0));
+        // The type code comes from the first entry of typeData, where the type popup starts.
+        processReceiverTypes(typeData.get(0));
         filterSelect.setTreeText(SassUserHepler.getInstance().getLogin().getT().getGroupName());
         filterSelect.setFourText(typeData.get(0));
         filterSelect.setParentBackground(R.color.white);

@@ -143,6 +143,13 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
         civLoadingMoney.setEditType(AppUtils.TYPE_NUMBER_FLAG_DECIMAL);
         civOhterMoney.setEditType(AppUtils.TYPE_NUMBER_FLAG_DECIMAL);
 
+        civPayMoney.setOnEditChange(new CustomInputView.onTextChange() {
+            @Override
+            public void changeAfter(String edittContent) {
+                payMoney = (float) ConvertUtils.string2Double(edittContent);
+                calculationMoney();
+            }
+        });
         // Appending "" turns the numeric charge into text. A 0 charge still shows as its number,
         // not as an empty field.
         civPayMoney.setEditText(entity.getAdvanceSwithCharge()+"");
@@ -160,7 +167,7 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
         civFtadvance.setOnEditChange(new CustomInputView.onTextChange() {
             @Override
             public void changeAfter(String edittContent) {
-                returnMidMoney = ConvertUtils.string2Long(edittContent);
+                returnMidMoney = (float) ConvertUtils.string2Double(edittContent);
                 calculationMoney();
             }
         });
@@ -168,7 +175,7 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
         civMidSendmoney.setOnEditChange(new CustomInputView.onTextChange() {
             @Override
             public void changeAfter(String edittContent) {
-                sendMoney = ConvertUtils.string2Long(edittContent);
+                sendMoney = (float) ConvertUtils.string2Double(edittContent);
                 calculationMoney();
             }
         });
@@ -176,7 +183,7 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
         civDischargeMoney.setOnEditChange(new CustomInputView.onTextChange() {
             @Override
             public void changeAfter(String edittContent) {
-                dischargeMoney = ConvertUtils.string2Long(edittContent);
+                dischargeMoney = (float) ConvertUtils.string2Double(edittContent);
                 calculationMoney();
             }
         });
@@ -184,7 +191,7 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
         civLoadingMoney.setOnEditChange(new CustomInputView.onTextChange() {
             @Override
             public void changeAfter(String edittContent) {
-                loadingMoney = ConvertUtils.string2Long(edittContent);
+                loadingMoney = (float) ConvertUtils.string2Double(edittContent);
                 calculationMoney();
             }
         });
@@ -192,7 +199,7 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
         civOhterMoney.setOnEditChange(new CustomInputView.onTextChange() {
             @Override
             public void changeAfter(String edittContent) {
-                otherMoney = ConvertUtils.string2Long(edittContent);
+                otherMoney = (float) ConvertUtils.string2Double(edittContent);
                 calculationMoney();
             }
         });

@@ -1,0 +1,189 @@
+package com.renvanix.warehous.modules.saas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRunner.await;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.base.BaseContract;
+import com.renvanix.warehous.modules.base.BasePresenter;
+import com.renvanix.warehous.modules.saas.entity.BillEntity;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockContract;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockPresenter;
+import com.renvanix.warehous.modules.saas.modules.application.transfer.edit.TransferEditContract;
+import com.renvanix.warehous.modules.saas.modules.application.transfer.edit.TransferEditPresenter;
+import com.renvanix.warehous.utils.GsonUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import standin.StandInRunner;
+
+/**
+ * The saas reports from their tiles, on waybills saved from 开单 (and moved on as the app does):
+ * 客户对账 (S24), 承运对账 (S25), 应收账 (S26), 应付账 (S27), 单车利润 (S28); their figures add up to the
+ * waybills, transfers and trips behind them.
+ */
+@RunWith(StandInRunner.class)
+public class SaasReportJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** The text of the report cell in column key of the row that shows row (its left column or any cell). */
+    static String cell(Activity report, String row, String key) throws Exception {
+        View v = JobRun.find(report.getWindow().getDecorView(), row);
+        while (v.findViewWithTag(key) == null) {
+            v = (View) v.getParent();
+        }
+        return ((TextView) v.findViewWithTag(key)).getText().toString();
+    }
+
+    /** Picks choice in the report's filter selector (FilterSelect's lin_select_N). */
+    static void filter(Activity report, int selector, String choice) throws Exception {
+        report.findViewById(selector).performClick();
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; !JobRun.texts(menu).contains(choice); i++) {   // its rows (view_spinner_list) are as high as the list
+            ((RecyclerView) menu.findViewById(R.id.rv_list)).scrollToPosition(i);
+            JobRun.layout(menu);
+        }
+        JobRun.tap(menu, choice);
+    }
+
+    /** A presenter of the app attached to a view that records its callbacks. */
+    @SuppressWarnings("unchecked")
+    static <V extends BaseContract.View> List<String> attach(BasePresenter<V> presenter, Class<V> type) {
+        List<String> calls = new CopyOnWriteArrayList<>();
+        presenter.attachView((V) Proxy.newProxyInstance(type.getClassLoader(), new Class[]{type}, (p, m, args) -> {
+            calls.add(m.getName());
+            return m.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : m.getReturnType() == boolean.class ? (Object) true : null;
+        }));
+        return calls;
+    }
+
+    /** Transfers the waybill to supplier as TransferEditActivity submits it (pay money, discharge, payment mode index). */
+    static void transfer(String shipNo, String supplier, String pay, String discharge, String mode) throws Exception {
+        TransferEditPresenter presenter = new TransferEditPresenter();
+        List<String> calls = attach(presenter, TransferEditContract.View.class);
+        Map<String, Object> params = new HashMap<>();
+        String[] fields = {"shipNo", shipNo, "supplierName", supplier, "switchNo", "ZZ" + shipNo, "balanceTypeT", mode, "payMoney", pay,
+                "dischargeMoney", discharge, "loadingMoney", "0", "miDSendMoney", "0", "ohterMoney", "0", "returnMidMoney", "0"};
+        for (int i = 0; i < fields.length; i += 2) {
+            params.put(fields[i], fields[i + 1]);
+        }
+        presenter.submitInsertLocalOrder(params);
+        await(() -> calls.contains("submitSuccess"));
+    }
+
+    @Test
+    public void customerStatementAddsUpTheShippersWaybills() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "对账发货人", new String[]{"对账收A", "2", "30", "现付"}, new String[]{"对账收B", "2", "20"}, new String[]{"对账收C", "2", "50"});
+
+        Activity statement = SaasSession.tile(main, main.getString(R.string.report_customerverify));   // 发货客户, 全部
+        assertEquals("3.00", cell(statement, "对账发货人", "totalItem"));
+        assertEquals("100.00", cell(statement, "对账发货人", "totalMoneyYinShou"));
+        assertEquals("30.00", cell(statement, "对账发货人", "totalMoneyYiShou"));   // 现付 is paid when the waybill is made
+        assertEquals("70.00", cell(statement, "对账发货人", "yinShouJieYu"));
+
+        JobRun.tap(statement.getWindow().getDecorView(), "对账发货人");
+        Activity entry = JobRun.next();
+        assertEquals("30.00 20.00 50.00", cell(entry, nos[0], "totalMoney") + " " + cell(entry, nos[1], "totalMoney") + " " + cell(entry, nos[2], "totalMoney"));
+    }
+
+    @Test
+    public void receivablesShowEachWaybillsMoneyAndTheUnpaidFilter() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "应收发货人", new String[]{"应收A", "2", "30", "现付"}, new String[]{"应收B", "2", "20"}, new String[]{"应收C", "2", "50"});
+
+        Activity account = SaasSession.tile(main, main.getString(R.string.report_receiveaccount));
+        assertEquals("30.00 30.00 已收款", cell(account, nos[0], "jsTotalMoney") + " " + cell(account, nos[0], "jsMoney") + " " + cell(account, nos[0], "jsStatusStr"));
+        assertEquals("20.00 0.00 未收款", cell(account, nos[1], "jsTotalMoney") + " " + cell(account, nos[1], "jsMoney") + " " + cell(account, nos[1], "jsStatusStr"));
+        assertEquals("50.00", cell(account, nos[2], "jsTotalMoney"));
+
+        filter(account, R.id.lin_select_2, "未收款");
+        await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
+        assertEquals("未收款", cell(account, nos[2], "jsStatusStr"));
+    }
+
+    @Test
+    public void carrierStatementAddsUpItsTransfers() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "承运发货人", new String[]{"承运收A", "2", "40"}, new String[]{"承运收B", "2", "60"}, new String[]{"承运收C", "2", "10"});
+        transfer(nos[0], "甲承运商", "30", "5", "0");   // 现付: paid at once
+        transfer(nos[1], "甲承运商", "20", "0", "2");   // 月结
+
+        Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
+        assertEquals("55.00 35.00 20.00", cell(statement, "甲承运商", "totalMoneyYinFu") + " " + cell(statement, "甲承运商", "totalMoneyYiFu")
+                + " " + cell(statement, "甲承运商", "totalMoneyYinFuJieYu"));
+
+        JobRun.tap(statement.getWindow().getDecorView(), "甲承运商");
+        Activity entry = JobRun.next();
+        assertEquals("35.00 35.00", cell(entry, nos[0], "yinfuTotalMoney") + " " + cell(entry, nos[0], "yifuMoney"));
+        assertEquals("20.00 0.00", cell(entry, nos[1], "yinfuTotalMoney") + " " + cell(entry, nos[1], "yifuMoney"));
+    }
+
+    @Test
+    public void payablesShowTheTransferFeesAndTheUnpaidFilter() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "应付发货人", new String[]{"应付收A", "2", "40"}, new String[]{"应付收B", "2", "60"}, new String[]{"应付收C", "2", "10"});
+        transfer(nos[0], "乙承运商", "30", "0", "0");
+        transfer(nos[1], "乙承运商", "25", "0", "2");
+
+        Activity account = SaasSession.tile(main, main.getString(R.string.report_paymentaccount));
+        assertEquals("30.00 30.00 已付款", cell(account, nos[0], "jsTotalMoney") + " " + cell(account, nos[0], "jsMoney") + " " + cell(account, nos[0], "jsStatusStr"));
+        assertEquals("25.00 0.00 未付款", cell(account, nos[1], "jsTotalMoney") + " " + cell(account, nos[1], "jsMoney") + " " + cell(account, nos[1], "jsStatusStr"));
+
+        filter(account, R.id.lin_select_2, "未付款");
+        await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
+        assertFalse(JobRun.texts(account.getWindow().getDecorView()).contains(nos[2]));   // its waybill owes no one
+        assertEquals("25.00", cell(account, nos[1], "jsTotalMoney"));
+    }
+
+    @Test
+    public void singleCarProfitIsTheTripsFreightLessItsCosts() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "利润发货人", new String[]{"利润收A", "2", "30", "现付"}, new String[]{"利润收B", "2", "20"}, new String[]{"利润收C", "2", "50"});
+        DispatchStockPresenter dispatch = new DispatchStockPresenter();   // 调车 loads them onto a trip
+        List<String> calls = attach(dispatch, DispatchStockContract.View.class);
+        String trip = "T" + nos[0];
+        List<BillEntity> loaded = new ArrayList<>();
+        for (String no : nos) {
+            loaded.add(GsonUtil.parseJsonWithGson("{shipNo:'" + no + "'}", BillEntity.class));
+        }
+        Map<String, Object> params = new HashMap<>();
+        String[] fields = {"transportNo", trip, "licenseNo", "浙A12345", "driverName", "王师傅", "destNetwork", "上海网点",
+                "currentPayMoney", "60", "arrivePayMoney", "0", "returnPayMoney", "0", "totalMoney", "60"};
+        for (int i = 0; i < fields.length; i += 2) {
+            params.put(fields[i], fields[i + 1]);
+        }
+        params.put("details", loaded);
+        dispatch.submitTransportOrder(params);
+        await(() -> calls.contains("submitSuccess"));
+
+        Activity profit = SaasSession.tile(main, main.getString(R.string.report_carprofit));
+        assertEquals("100.00 30.00 70.00", cell(profit, trip, "yf_TotalMoney") + " " + cell(profit, trip, "yf_CurrentPayMoney") + " " + cell(profit, trip, "yf_DeliveryPayMoney"));
+        assertEquals("60.00 40.00", cell(profit, trip, "dc_TotalMoney") + " " + cell(profit, trip, "lr_ProfitMoney"));
+    }
+}

@@ -1,0 +1,129 @@
+package com.renvanix.warehous.modules.saas;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+import static standin.StandInRunner.await;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.saas.entity.ComprehensiveSaasImageEntity;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+
+import standin.StandInRunner;
+
+/**
+ * Saas waybill jobs after 开单, each from its tile: a first image uploaded from 综合管理 (S20), a
+ * transfer (转仓, S23), the receipts of 回单管理 (S29–S32) and a delivery arranged (安排件).
+ */
+@RunWith(StandInRunner.class)
+public class SaasWaybillJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Taps the row child (id) of the list row that shows text. */
+    static void tapInRow(Activity screen, String text, int id) throws Exception {
+        View v = JobRun.find(screen.getWindow().getDecorView(), text);
+        while (v.findViewById(id) == null) {
+            v = (View) v.getParent();
+        }
+        v.findViewById(id).performClick();
+        JobRun.layout(screen.getWindow().getDecorView());
+    }
+
+    /** Confirms the MaterialDialog the screen asked with. */
+    static void confirm() {
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+    }
+
+    @Test
+    public void firstImageOfANewWaybillIsUploadedAndShown() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.save(main, new String[]{"图片配件", "1", "15"})[0];
+        Activity query = SaasSession.tile(main, main.getString(R.string.app_comprehensive));
+        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(no);
+        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        JobRun.tap(query.getWindow().getDecorView(), "图片");   // the tab shows though the waybill has no image yet
+        JobRun.tap(query.getWindow().getDecorView(), "上传图片");
+        Activity upload = JobRun.next();
+
+        JobRun.layout(upload.getWindow().getDecorView());
+        upload.findViewById(R.id.add).performClick();
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        JobRun.tap(upload.getWindow().getDecorView(), "提交");
+        confirm();
+        await(upload::isFinishing);
+        shadowOf(query).receiveResult(upload.getIntent(), shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
+
+        RecyclerView grid = query.findViewById(R.id.rv_img);
+        await(() -> grid.getAdapter().getItemCount() == 1);
+        String path = ((BaseQuickAdapter<ComprehensiveSaasImageEntity, ?>) grid.getAdapter()).getData().get(0).getFilePath();
+        try (InputStream in = new URL(path).openStream()) {   // the server kept it in its OSS bucket
+            assertArrayEquals(Files.readAllBytes(photo.toPath()), readAll(in));
+        }
+    }
+
+    static byte[] readAll(InputStream in) throws Exception {
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int b; (b = in.read()) >= 0; ) {
+            out.write(b);
+        }
+        return out.toByteArray();
+    }
+
+    @Test
+    public void transferredWaybillIsListedInTheTransferRecords() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.save(main, new String[]{"中转配件", "2", "40"})[0];
+        Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
+        tapInRow(transfer, no, R.id.bt_transfer);
+        Activity edit = JobRun.next();
+
+        ((CustomInputView) edit.findViewById(R.id.civ_supplier_name)).getEditTextView().performClick();
+        JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "示例承运商");
+        ((CustomInputView) edit.findViewById(R.id.civ_tranno)).setEditText("ZZ" + no);
+        ((CustomInputView) edit.findViewById(R.id.civ_pay_money)).setEditText("30");
+        ((CustomInputView) edit.findViewById(R.id.civ_discharge_money)).setEditText("5.5");
+        assertEquals("35.5", ((CustomInputView) edit.findViewById(R.id.civ_total_money)).getEditText());   // 合计 takes the pay money in
+        JobRun.tap(edit.getWindow().getDecorView(), "提交");
+        confirm();
+        await(edit::isFinishing);
+        shadowOf(transfer).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
+
+        transfer.findViewById(R.id.rb_record_details).performClick();
+        JobRun.find(transfer.getWindow().getDecorView(), no);
+        JobRun.find(transfer.getWindow().getDecorView(), "中转配件,2件");
+        JobRun.find(transfer.getWindow().getDecorView(), "示例承运商");
+    }
+}
