@@ -1,8 +1,8 @@
 /*
  * Part of the stand-in program WebService (see ProgramWebService): the answers that are worked out
  * from several kinds of held data rather than read from one (operations of action "data" in its
- * OPS table): the receivable / payable totals of the waybills, a fund voucher with its lines, the
- * waybills that arrived at a site, and the incremental downloads of the basic data.
+ * OPS table): a fund voucher with its lines, the waybills that arrived at a site, and the
+ * incremental downloads of the basic data.
  */
 package standin.server;
 
@@ -12,25 +12,15 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 final class ProgramData {
-
-    /** Receivable money of a waybill by payment (field, name, the field saying it is paid), and what is owed out of it. */
-    private static final String[][] MONEY = {
-            {"应收", "FCash", "现付", "FCashStatus"}, {"应收", "FCarry", "提付", "FCarryStatus"},
-            {"应收", "FBack", "回单付", "FBackStatus"}, {"应收", "FMonth", "月结", "FMonthStatus"},
-            {"应付", "FCod", "代收货款", "FCodStatus"}, {"应付", "FRebate", "回扣", "FRbStatus"}};
 
     private ProgramData() {
     }
 
     static JsonObject[] answer(ProgramWebService ws, ProgramStore store, String op, String company, JsonObject q) {
         switch (op) {
-            case "GetYSYFReportTotal":
-                return ProgramWebService.ok(ProgramWebService.v(ProgramStore.array(receivablePayable(store, company, q))));
             case "ZFundVoucherInfo":
                 return voucher(store, company, q);
             case "GetFTList_Arrived_Json": {
@@ -57,51 +47,6 @@ final class ProgramData {
                 return ProgramWebService.ok(ProgramWebService.v(ProgramStore.array(l)));
             }
         }
-    }
-
-    /**
-     * One row per Type (应收 / 应付) and money name over the waybills of the sites and dates asked
-     * for (not voided): FMoney the sum, PMoney what is marked paid, NMoney the rest, with the count,
-     * pieces and weight of the waybills that carry that money.
-     */
-    static List<JsonObject> receivablePayable(ProgramStore store, String company, JsonObject q) {
-        JsonObject dates = new JsonObject();
-        dates.add("date1", ProgramStore.get(q, "date1"));
-        dates.add("date2", ProgramStore.get(q, "date2"));
-        List<String> sites = java.util.Arrays.asList(ProgramStore.str(q, "site").split(","));
-        Map<String, JsonObject> rows = new LinkedHashMap<>();
-        for (JsonObject ft : store.find("FT", company, dates)) {
-            String bst = ProgramStore.str(ft, "Bst").isEmpty() ? ProgramStore.str(ft, "AddSite") : ProgramStore.str(ft, "Bst");
-            if ("1".equals(ProgramStore.str(ft, "ZFStatus")) || !ProgramStore.str(q, "site").isEmpty() && !sites.contains(bst)) {
-                continue;
-            }
-            for (String[] m : MONEY) {
-                double money = ProgramWebService.num(ft, m[1]);
-                if (money == 0) {
-                    continue;
-                }
-                JsonObject row = rows.computeIfAbsent(m[0] + m[2], k -> {
-                    JsonObject r = new JsonObject();
-                    r.addProperty("Type", m[0]);
-                    r.addProperty("Payment", m[2]);
-                    for (String f : new String[]{"FMoney", "PMoney", "NMoney", "FTCount", "Qty", "Weight"}) {
-                        r.addProperty(f, 0);
-                    }
-                    return r;
-                });
-                boolean paid = "1".equals(ProgramStore.str(ft, m[3]));
-                add(row, "FMoney", money);
-                add(row, paid ? "PMoney" : "NMoney", money);
-                add(row, "FTCount", 1);
-                add(row, "Qty", ProgramWebService.num(ft, "Qty"));
-                add(row, "Weight", ProgramWebService.num(ft, "Weight"));
-            }
-        }
-        return new ArrayList<>(rows.values());
-    }
-
-    private static void add(JsonObject row, String field, double value) {
-        row.addProperty(field, ProgramWebService.num(row, field) + value);
     }
 
     /** A voucher with its lines (sent as Entry) as the ledger keeps them: FundVoucherEntry, income or expense by its direction. */
@@ -146,7 +91,8 @@ final class ProgramData {
         dates.add("EndDate", ProgramStore.get(q, "EndDate"));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject trip : store.find("Vstart", company, new JsonObject())) {
-            if (!"1".equals(ProgramStore.str(trip, "ArriveStatus")) || !site.isEmpty() && !site.equals(ProgramStore.str(trip, "VEst"))
+            boolean in = "1".equals(ProgramStore.str(trip, "ArriveStatus")) || ProgramWebService.num(trip, "VStatus") == 2;
+            if (!in || !site.isEmpty() && !site.equals(ProgramStore.str(trip, "VEst"))
                     && !java.util.Arrays.asList(ProgramStore.str(trip, "PassSite").split(",")).contains(site)) {
                 continue;
             }

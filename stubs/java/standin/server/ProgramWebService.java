@@ -40,18 +40,18 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFreightByPriceRule PriceRule price Freight|GetFDeliveByPriceRule PriceRule price Delive"
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
-            + "|Print_UpdateLEndSiteCount FT set FTID LEndSitePrint=1|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
+            + "|Print_UpdateLEndSiteCount - cash|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
             + "|GetFTInfo FT get FTID|GetFTEntry FTEntry list|ExistsFTID FT exists|GetFTDetail - detail|GetFTTrackInfo - track"
-            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
+            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page - cash"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
-            + "|GetFTList_Arrived_Json FT data|Print_GetLEndSiteFtList FT list|CarMoneySelectFTList FT list"
+            + "|GetFTList_Arrived_Json FT data|Print_GetLEndSiteFtList - cash|CarMoneySelectFTList FT list"
             + "|GetFTStock FT stock ZTInfo,SHQSInfo,ZSQS|GetZTQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZTQSStockByDateType FT stock ZTInfo,SHQSInfo,ZSQS|GetSHQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZSQSStock FT stock ZTInfo,SHQSInfo,ZSQS|GetHDQSStock FT stock BackInfo|GetTranStock FT stock Transfer"
             + "|GetFTPZStock FT stock VstartEntry|GetFTPZStock_Date FT stock VstartEntry|GetFTPZStockV2_Page FT stockpage VstartEntry"
-            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock FT stock HD"
-            + "|HKGetStock FT stock HKInfo|FAEarnStockList_FT FT stock VoucherEntry|FAPayStockList_FT FT stock VoucherEntry"
+            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock - cash"
+            + "|HKGetStock - cash|FAEarnStockList_FT - cash|FAPayStockList_FT - cash"
             + "|ZTInfoAdd ZTInfo add FTID|SHQSAdd SHQSInfo add FTID|ZSQS ZSQS add FTID|ZSQS_ZaiTu ZSQS add FTID"
             + "|HDQS BackInfo add FTID|QSAction_Cancel - undo ZTInfo,SHQSInfo,ZSQS|GetQSList - union ZTInfo,SHQSInfo,ZSQS"
             + "|GetQSList_Union - union ZTInfo,SHQSInfo,ZSQS|GetQSList_OnlinePay - union ZTInfo,SHQSInfo,ZSQS"
@@ -69,10 +69,10 @@ final class ProgramWebService implements StandInServer.Service {
             + "|SubmitSHInfo_CarEntry_App SHEntry add FTID|GetSHInfoEntryList SHEntry list|GetSHSM_FTList SHEntry list"
             + "|DelSHEntryBySHIDAndFTID SHEntry del FTID|FTErrorAdd Err add ErrorID|GetFTError Err list|FTErrorDeal Err upd ErrorID"
             + "|FTTransfer Transfer add FTID|GetTranList Transfer list|TranSign Transfer set FTID TranSign=1"
-            + "|HDAction HD add FTID|HDGetList HD list|HKAction HKInfo add FTID|HKGetList HKInfo list"
-            + "|CarMoneyAdd CarMoney add CMID|CarMoneyUpdate CarMoney upd CMID|CarMoneyDel CarMoney del CMID|CarMoneyList CarMoney list"
+            + "|HDAction - cash|HDGetList - cash|HKAction - cash|HKGetList - cash"
+            + "|CarMoneyAdd - cash|CarMoneyUpdate - cash|CarMoneyDel CarMoney del CMID|CarMoneyList - cash"
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
-            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher data"
+            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFundStatus=2|ZFundVoucherList - cash|ZFundVoucherInfo Voucher data"
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
             + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
             + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
@@ -81,13 +81,13 @@ final class ProgramWebService implements StandInServer.Service {
             + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
             + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
             + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
-            + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT data|GetBusinessAnalysis FT total"
-            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
-            + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
-            + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
-            + "|GetDriverDZReportTotal Vstart totals|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
-            + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer totals|GetTranDZReportTotalEntry Transfer list"
-            + "|GetFundListReport Voucher list|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
+            + "|GetTurnoverReport - report|GetTurnoverReportTotalPC - report|GetYSYFReportTotal - report|GetBusinessAnalysis FT total"
+            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry - report"
+            + "|GetCustDZReportTotal - report|GetCustDZReportTotalEntry - report|FAEarnList_FT - report|FAPayList_FT - report"
+            + "|GetHKTotalReport - cash|GetReceiptBillReport BackInfo list|GetCarProfitReport - report"
+            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car Vstart list"
+            + "|FAPayList_Car Vstart list|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
+            + "|GetFundListReport - cash|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 
     private static final Map<String, String[]> TABLE = new HashMap<>();
@@ -100,6 +100,7 @@ final class ProgramWebService implements StandInServer.Service {
     }
 
     private final ProgramStore store = ProgramStore.INSTANCE;
+    private final ProgramTrips trips = new ProgramTrips(store, this);
 
     @Override
     public StandInServer.Answer handle(StandInServer.Request r) throws Exception {
@@ -116,7 +117,8 @@ final class ProgramWebService implements StandInServer.Service {
             JsonObject q = new JsonObject();
             List<JsonObject> rows = params(r.body, q);
             synchronized (store) {   // one request at a time on the data
-                res = answer(op, t, company, q, rows);
+                ProgramSigns.request(op, company, q, rows);   // signs' and deliveries' rules around OPS
+                res = ProgramSigns.answer(op, company, q, trips.answer(op, company, q, rows, () -> answer(op, t, company, q, rows)));   // trips' rules around OPS
             }
         }
         JsonObject o = new JsonObject();
@@ -320,6 +322,9 @@ final class ProgramWebService implements StandInServer.Service {
                 return ok(v(store.nextId()));
             case "price": {
                 List<JsonObject> l = store.find(kind, company, rows.get(0));
+                if (l.isEmpty() && arg.equals("Freight")) {   // no rule to the destination: no quote (type 3), the freight typed stands
+                    return new JsonObject[]{v(new com.google.gson.JsonPrimitive(0)), v(new com.google.gson.JsonPrimitive(3)), null};
+                }
                 if (l.isEmpty()) {
                     return error("未找到匹配的价格规则");
                 }
@@ -372,6 +377,10 @@ final class ProgramWebService implements StandInServer.Service {
                 return detail(company, q);
             case "data":
                 return ProgramData.answer(this, store, op, company, q);
+            case "report":
+                return ok(v(ProgramReports.answer(store, op, company, q)));
+            case "cash":
+                return new ProgramCash(this).answer(op, company, q, rows);
             case "track": {
                 JsonArray a = new JsonArray();
                 for (String k : "FT 开单,VstartEntry 干线装车,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {
@@ -395,7 +404,9 @@ final class ProgramWebService implements StandInServer.Service {
         if (kind.equals("FT")) {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject ft : l) {
-                shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+                if (action.matches("get|exists") || !"1".equals(ProgramStore.str(ft, "ZFStatus"))) {   // lists leave voided waybills out
+                    shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+                }
             }
             l = shown;
         }
@@ -447,6 +458,7 @@ final class ProgramWebService implements StandInServer.Service {
         }
         row.addProperty("Status", status);
         if (fields.isEmpty()) {
+            row.add("Addsite", row.get("AddSite"));   // BillEntity's name
             return row;
         }
         JsonObject cut = new JsonObject();
@@ -666,7 +678,7 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         d.add("ErrList", ProgramStore.array(store.find("Err", company, key)));
-        d.add("ImgList", ProgramStore.array(store.find("Img", company, key)));
+        d.add("ImgList", ProgramReports.images(store.find("Img", company, key)));
         return ok(d);
     }
 }

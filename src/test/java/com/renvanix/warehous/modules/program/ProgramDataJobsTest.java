@@ -17,7 +17,6 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.greendao.DictionaryEntityDao;
@@ -27,10 +26,10 @@ import com.renvanix.warehous.modules.program.api.RetrofitWrapper;
 import com.renvanix.warehous.modules.program.api.WebServiceProtocol;
 import com.renvanix.warehous.modules.program.api.WebServiceWrapper;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
-import com.renvanix.warehous.modules.program.entity.FinancialVoucherEntity;
 import com.renvanix.warehous.modules.program.entity.LookBoardEntity;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.query.BillQueryActivity;
+import com.renvanix.warehous.modules.program.modules.application.capital.total.CapitalTotalFragment;
 import com.renvanix.warehous.modules.program.modules.application.bill.table.BillTableActivity;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
 import com.renvanix.warehous.modules.program.widget.BillTable;
@@ -160,7 +159,7 @@ public class ProgramDataJobsTest {
         JobRun.tap(root(main), "财务");
         JobRun.tap(root(main), "今日");
         StandInRunner.await(() -> money(root(main), R.id.tv_ys) != receivable);
-        assertEquals(receivable + 90, money(root(main), R.id.tv_ys), 0.001);
+        assertEquals(receivable + 90 + 50, money(root(main), R.id.tv_ys), 0.001);   // 代收货款 owed by the consignee, owed on to the shipper
         assertEquals(payable + 50, money(root(main), R.id.tv_yf), 0.001);
     }
 
@@ -183,6 +182,13 @@ public class ProgramDataJobsTest {
         ((CustomInputView) rv.getChildAt(row).findViewById(R.id.civ_expense_amount)).setEditText(money);
     }
 
+    /** The views of that id under v. */
+    static void views(View v, int id, List<View> into) {
+        if (v.getId() == id) into.add(v);
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++)
+            views(((android.view.ViewGroup) v).getChildAt(i), id, into);
+    }
+
     @Test
     public void voucherSavedWithTwoRowsReopensWithBoth() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -197,11 +203,19 @@ public class ProgramDataJobsTest {
         click(root(voucher), R.id.bt_submit);
         dialog(DialogAction.POSITIVE);
         JobRun.toast("成功");
-        // reopened as 资金账户's 修改 opens it (its list answer is P38's): in update mode, by its voucher number
-        List<?> vouchers = (List<?>) post(ws -> ws.ZFundVoucherList(json("{\"Params\":{}}")));
-        FinancialVoucherEntity saved = new Gson().fromJson(new Gson().toJson(vouchers.get(vouchers.size() - 1)), FinancialVoucherEntity.class);
-        ARouter.getInstance().build("/program/modules/finance/financialvoucher/FinancialVoucherActivity")
-                .withString("param_arg0", "update").withObject("param_arg1", saved).navigation(main);
+        // 资金账户 lists it; 修改 on its row reopens it for edit with both rows
+        click(root(main), R.id.ll_capital_account);
+        Activity capital = JobRun.next();
+        List<View> rows = new ArrayList<>();
+        StandInRunner.await(() -> {
+            rows.clear();
+            JobRun.layout(root(capital));
+            for (Fragment f : ((FragmentActivity) capital).getSupportFragmentManager().getFragments())
+                if (f instanceof CapitalTotalFragment) views(f.getView(), R.id.rv_content, rows);   // the voucher list's rows
+            return !rows.isEmpty();
+        });
+        rows.get(rows.size() - 1).performLongClick();
+        JobRun.tap(root(shownDialog()), "修改");
         Activity edit = JobRun.next();
         StandInRunner.await(() -> ((RecyclerView) edit.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2);
         JobRun.layout(edit.findViewById(R.id.rv_list));
@@ -255,12 +269,11 @@ public class ProgramDataJobsTest {
     @Test
     public void examineTileShowsPendingToDos() throws Exception {
         MainActivity main = ProgramSession.login();
-        View tile = JobRun.find(root(main), "智能审批");
-        while (tile.findViewById(R.id.v_tip) == null) tile = (View) tile.getParent();
-        View tip = tile.findViewById(R.id.v_tip);
         StandInRunner.await(() -> {
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);   // the tip is posted 200 ms after the count arrives
-            return tip.getVisibility() == View.VISIBLE;
+            View tile = JobRun.find(root(main), "智能审批");   // as the grid binds it now
+            while (tile.findViewById(R.id.v_tip) == null) tile = (View) tile.getParent();
+            return tile.findViewById(R.id.v_tip).getVisibility() == View.VISIBLE;
         });
     }
 
@@ -281,7 +294,8 @@ public class ProgramDataJobsTest {
         for (String ftid : new String[]{arrived, stays})
             post(ws -> ws.SubmitFT(json("{\"Params\":[{\"FTID\":\"" + ftid + "\",\"FName\":\"家具\",\"Qty\":2,\"Bst\":\"总部\",\"LEndSite\":\"总部\"}]}")));
         // a trunk trip to 总部 loads the first one, departs and arrives
-        String vid = String.valueOf(post(ws -> ws.SubmitVStart_APP(json("{\"Params\":{\"VBst\":\"上海分部\",\"VEst\":\"总部\",\"Vechileno\":\"浙A12345\",\"FTIDS\":[\"" + arrived + "\"]}}"))));
+        Object trip = post(ws -> ws.SubmitVStart_APP(json("{\"Params\":{\"VBst\":\"上海分部\",\"VEst\":\"总部\",\"Vechileno\":\"浙A12345\",\"FTIDS\":[\"" + arrived + "\"]}}")));
+        String vid = String.valueOf(((java.util.Map<?, ?>) ((List<?>) trip).get(0)).get("Remark"));   // the trip's number, as its screen reads it
         post(ws -> ws.VStartFaChe(json("{\"Params\":{\"VID\":\"" + vid + "\"}}")));
         post(ws -> ws.VStartArriveConfim(json("{\"Params\":{\"VID\":\"" + vid + "\"}}")));
         Activity arrivate = ProgramSession.tile(main, "干线到达");
