@@ -1,8 +1,12 @@
 package com.renvanix.warehous;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +17,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.modules.program.ProgramSession;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.WaybillForm;
 import com.selnorel.smart.printer.local.constant.BottomItem;
 import com.selnorel.smart.printer.modules.main.set.PrinterSetActivity;
+import com.selnorel.smart.sdk.modules.pay.PayActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,8 +30,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
+import standin.server.SdkService;
 
-/** The jobs both systems share: printer templates kept in the cloud. */
+/** The jobs both systems share: printer templates kept in the cloud, a waybill paid online. */
 @RunWith(StandInRunner.class)
 public class SharedJobsTest {
 
@@ -87,5 +95,25 @@ public class SharedJobsTest {
         confirm();
         assertEquals("下载成功!", JobRun.toast("下载"));
         assertEquals(3, templates(set));
+    }
+
+    /** C09: a program waybill paid 现付 with the pay selector on opens PayActivity at its freight; the billing server answers unpaid. */
+    @Test
+    public void waybillPaidOnlineOpensPayAtItsFreightAndStaysUnpaid() throws Exception {
+        MainActivity main = ProgramSession.login();
+        BillActivity bill = ProgramSession.tile(main, "开单");
+        String ftid = "P" + System.nanoTime();
+        WaybillForm.save(bill, "FTID", ftid, "Est", "广州分部", "LEndSite", "广州分部", "Shipper", "张三", "Csige", "李四",
+                "Payment", "现付", "#FName", "家具", "#Qty", "2", "#Weight", "10", "FBasic", "80");
+        PayActivity pay = JobRun.next();
+        assertEquals("¥ 80.0", ((TextView) pay.findViewById(com.selnorel.smart.sdk.R.id.tv_amount)).getText().toString());
+        ((TabLayout) pay.findViewById(com.selnorel.smart.sdk.R.id.tl_tab)).getTabAt(1).select();   // 反扫: the order's QR code
+        StandInRunner.await(() -> SdkService.kept("payOrder").contains(ftid));   // the pay order for this waybill
+        assertTrue(SdkService.kept("payOrder").contains("\"amount\":80"));
+        ShadowLooper.idleMainLooper(3, java.util.concurrent.TimeUnit.SECONDS);   // the widget asks for the order's state
+        assertEquals(View.GONE, pay.findViewById(com.selnorel.smart.sdk.R.id.ll_pay_sucess).getVisibility());
+        pay.onBackPressed();
+        confirm();   // 当前支付任务未完成，确认是否退出支付界面
+        assertFalse(shadowOf(pay).getResultIntent().getBooleanExtra("pay_result", true));
     }
 }

@@ -62,6 +62,9 @@ public class ProgramReportJobsTest {
                 ShadowToast.reset();
                 ids[i] = "R" + System.nanoTime();
                 String[] b = bills[i];
+                if (b[1].equals("现付")) {
+                    bill.findViewById(R.id.ll_pay_selector).performClick();   // paid in cash: no online pay
+                }
                 WaybillForm.save(bill, "FTID", ids[i], "Est", "广州分部", "LEndSite", "广州分部", "Shipper", b[0], "Csige", "李四",
                         "Payment", b[1], "#FName", "家具", "#Pack", "纸箱", "#Qty", b[2], "#Weight", b[3], "#Volume", b[4], "FBasic", b[5], "FCod", b[6]);
                 JobRun.toast("成功");
