@@ -88,7 +88,7 @@ public class FileUtils {
         File file = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin().getT().getTenantId()));
         try {
             if (!file.exists()) {//目录不存在就创建一个
-                file.mkdir();
+                fileMkdirs(file);
             }
             file = new File(file, Constants.SAAS_BILL_XML);
 

@@ -2,7 +2,6 @@ package com.renvanix.warehous.modules.saas.modules.person.params.defaults;
 
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.base.BasePresenter;
-import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.utils.FileUtils;
 
@@ -31,9 +30,9 @@ public class SetBillDefaultPresenter extends BasePresenter<SetBillDefaultContrac
         SAXReader saxReader=new SAXReader();
         try {
             File saas = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin().getT().getTenantId()),Constants.SAAS_BILL_XML);
-            // When the tenant file is missing, a bill component file is copied in first. The
-            // length check below then sees whatever that copy produced.
-            if(!saas.exists()) FileUtils.copyBillComponentFile(getView().getContext(), UserHelpers.getInstance().getUser().getCompanyId(), Constants.PROGRAM_BILL_XML);
+            // When the tenant file is missing, the saas bill layout is copied in first (as 开单 does).
+            // The length check below then sees whatever that copy produced.
+            if(!saas.exists()) saas = FileUtils.copyBillComponentFile(getView().getContext(), SassUserHepler.getInstance().getLogin().getT().getTenantId(), Constants.SAAS_BILL_XML);
             if(saas.length()==0){//本地单据设置文件为空
                 getView().analysisSuccessful(null);
                 return;

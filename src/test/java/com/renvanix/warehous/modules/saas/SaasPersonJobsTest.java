@@ -1,0 +1,139 @@
+package com.renvanix.warehous.modules.saas;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static standin.StandInRunner.await;
+
+import android.app.Activity;
+import android.os.Environment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.local.constant.Constants;
+import com.renvanix.warehous.modules.saas.local.SassUserHepler;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
+import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.utils.FileUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+
+import standin.StandInRunner;
+
+/**
+ * The 我的 tab's bill settings on a fresh install: 组件设置 (S35: edit, save, cloud save, restore,
+ * cloud download) and 开单默认值 (S37, before and after a first bill); 开单 reads both back.
+ */
+@RunWith(StandInRunner.class)
+public class SaasPersonJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Opens the 我的 tab's item (id) and returns the screen it starts. */
+    static Activity person(MainActivity main, int id) throws Exception {
+        JobRun.tap(main.getWindow().getDecorView(), main.getString(R.string.main_tab_person));
+        main.findViewById(id).performClick();
+        return JobRun.next();
+    }
+
+    /** Taps text on the screen and confirms the dialog it asks with. */
+    static void tapAndConfirm(Activity screen, String text) throws Exception {
+        JobRun.tap(screen.getWindow().getDecorView(), text);
+        View ok = ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE);
+        ok.performClick();
+    }
+
+    /** The tenant's bill form layout as saved on the device. */
+    static String layout() throws Exception {
+        File f = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin().getT().getTenantId()), Constants.SAAS_BILL_XML);
+        return f.exists() ? new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8) : "";
+    }
+
+    /** The text 开单's form shows in field. */
+    static String billField(MainActivity main, String field) throws Exception {
+        JobRun.tap(main.getWindow().getDecorView(), main.getResources().getStringArray(R.array.main_bottom_bars)[2]);   // 业务
+        Activity bill = SaasSession.tile(main, main.getString(R.string.app_biling));
+        View v = bill.getWindow().getDecorView().findViewWithTag(field);
+        String text = v == null ? null : ((TextView) v).getText().toString();
+        bill.finish();
+        return text;
+    }
+
+    @Test
+    public void billFormComponentsAreEditedSavedBackedUpRestoredAndDownloaded() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a device's storage, where the editor saves
+        MainActivity main = SaasSession.login();
+        Activity setup = person(main, R.id.rl_view);
+        JobRun.tap(setup.getWindow().getDecorView(), setup.getString(R.string.core_edit));
+        Activity edit = JobRun.next();
+        edit.findViewById(R.id.tv_right).performClick();   // 结构: the form's components as a tree
+        ShadowLooper.idleMainLooper();
+        ArrayList<View> found = new ArrayList<>();
+        JobRun.layout(edit.getWindow().getDecorView());
+        edit.findViewById(R.id.ll_struct).findViewsWithText(found, "备注", View.FIND_VIEWS_WITH_TEXT);
+        View row = found.get(0);
+        while (row.findViewById(R.id.tv_delete) == null) {
+            row = (View) row.getParent();
+        }
+        row.findViewById(R.id.tv_delete).performClick();
+        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        edit.findViewById(R.id.ll_save).performClick();
+        assertEquals(edit.getString(R.string.ship_save_success), JobRun.toast(edit.getString(R.string.ship_save_success)));
+        assertFalse(layout().contains("remark"));
+        assertEquals(null, billField(main, "remark"));   // 开单 builds its form from the saved layout
+
+        tapAndConfirm(setup, setup.getString(R.string.cloudsave));
+        await(() -> !((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).isShowing());
+        tapAndConfirm(setup, setup.getString(R.string.saas_component_recovery));
+        JobRun.toast(setup.getString(R.string.ship_recovery_success));
+        assertTrue(layout().contains("remark"));
+        tapAndConfirm(setup, setup.getString(R.string.saas_component_download));
+        await(() -> !layout().isEmpty() && !layout().contains("remark"));   // the cloud copy is the edited one
+        assertEquals(null, billField(main, "remark"));
+    }
+
+    /** Sets 开单默认值 (switched on in 参数设置) with shipper as the default 发货人. */
+    static void billDefault(MainActivity main, String shipper) throws Exception {
+        Activity params = person(main, R.id.rl_param);
+        if (!((android.widget.CompoundButton) params.findViewById(R.id.s_billdefault)).isChecked()) {
+            params.findViewById(R.id.s_billdefault).performClick();
+        }
+        params.findViewById(R.id.rl_billdefault_set).performClick();
+        Activity defaults = JobRun.next();
+        ((EditText) defaults.getWindow().getDecorView().findViewWithTag("shipper")).setText(shipper);
+        JobRun.tap(defaults.getWindow().getDecorView(), defaults.getString(R.string.bill_save));
+        assertTrue(defaults.isFinishing());
+        params.finish();
+    }
+
+    @Test
+    public void billDefaultsAreSetBeforeAndAfterAFirstBill() throws Exception {
+        MainActivity main = SaasSession.login();
+        billDefault(main, "默认发货人甲");   // no bill layout on the device yet
+        assertEquals("默认发货人甲", billField(main, "shipper"));
+
+        JobRun.tap(main.getWindow().getDecorView(), main.getResources().getStringArray(R.array.main_bottom_bars)[2]);
+        SaasWaybills.save(main, new String[]{"默认配件", "1", "10"});
+        billDefault(main, "默认发货人乙");
+        assertEquals("默认发货人乙", billField(main, "shipper"));
+    }
+}
