@@ -17,8 +17,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.saas.entity.ComprehensiveSaasImageEntity;
+import com.renvanix.warehous.modules.saas.entity.DeliveryEntity;
+import com.renvanix.warehous.modules.saas.entity.SignEntity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.modules.saas.modules.application.delivery.record.ArrangeDeliveryRecordFragment;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderContract;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderPresenter;
+import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchContract;
+import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchPresenter;
+import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
@@ -27,6 +35,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -34,6 +44,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import standin.StandInRunner;
 
@@ -125,5 +136,70 @@ public class SaasWaybillJobsTest {
         JobRun.find(transfer.getWindow().getDecorView(), no);
         JobRun.find(transfer.getWindow().getDecorView(), "中转配件,2件");
         JobRun.find(transfer.getWindow().getDecorView(), "示例承运商");
+    }
+
+    /** One step of 回单管理 from its grid: the form's name, the waybill picked from the list, 提交; the record list shows it. */
+    static void receipt(Activity grid, int tile, String no) throws Exception {
+        JobRun.tap(grid.getWindow().getDecorView(), grid.getString(tile));
+        Activity screen = JobRun.next();
+        ((CustomInputView) screen.findViewById(R.id.civ_name)).setEditText("回单员");
+        screen.findViewById(R.id.rb_details).performClick();
+        JobRun.tap(screen.getWindow().getDecorView(), no);
+        screen.findViewById(R.id.tv_submit).performClick();
+        JobRun.toast(screen.getString(R.string.success));
+        ShadowToast.reset();
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.rb_record).performClick();
+        JobRun.find(screen.getWindow().getDecorView(), no);
+        screen.finish();
+    }
+
+    @Test
+    public void signedReceiptGoesBackToTheFactoryIsAcceptedAndSummed() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.save(main, new String[]{"回单配件", "1", "12"})[0];
+        SignReceiptBatchPresenter sign = new SignReceiptBatchPresenter();   // 回单签收 signs its receipt
+        List<String> calls = SaasReportJobsTest.attach(sign, SignReceiptBatchContract.View.class);
+        sign.submitBackSigns(Collections.singletonList(GsonUtil.parseJsonWithGson("{shipNo:'" + no + "'}", SignEntity.class)), "签收人", "1", "", new ArrayList<>());
+        await(() -> calls.contains("submitSuccess"));
+
+        Activity grid = SaasSession.tile(main, main.getString(R.string.app_receipt_management));
+        receipt(grid, R.string.app_retrun_receipt, no);   // S29 回单录入
+        receipt(grid, R.string.app_return_to_factory_receipt, no);   // S31 回厂回单
+        receipt(grid, R.string.app_receive_receipt, no);   // S30 接货回单
+        JobRun.tap(grid.getWindow().getDecorView(), main.getString(R.string.app_summary_table_receipt));   // S32
+        JobRun.find(JobRun.next().getWindow().getDecorView(), no);
+    }
+
+    @Test
+    public void arrangedDeliveryCarriesItsWaybillsPieces() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, new String[]{"送货配件", "3", "12"}, new String[]{"送货轮胎", "4", "16"});
+        ReachOrderPresenter reach = new ReachOrderPresenter();   // 到车确认: arrived at 上海网点
+        List<String> calls = SaasReportJobsTest.attach(reach, ReachOrderContract.View.class);
+        reach.submitShipOrderArrvied(nos[0] + "," + nos[1], "上海网点");
+        await(() -> calls.contains("submitSuccess"));
+
+        Activity arrange = SaasSession.tile(main, main.getString(R.string.app_arrange));
+        ((CustomInputView) arrange.findViewById(R.id.civ_carno)).setEditText("沪B00001");
+        ((CustomInputView) arrange.findViewById(R.id.civ_name)).setEditText("送货司机");
+        arrange.findViewById(R.id.rb_stock).performClick();
+        JobRun.tap(arrange.getWindow().getDecorView(), nos[0]);
+        JobRun.tap(arrange.getWindow().getDecorView(), nos[1]);
+        arrange.findViewById(R.id.bt_submit).performClick();
+        JobRun.toast(arrange.getString(R.string.success));
+        ShadowLooper.idleMainLooper();
+
+        arrange.findViewById(R.id.rb_record).performClick();
+        View record = ((android.support.v4.app.FragmentActivity) arrange).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ArrangeDeliveryRecordFragment).findFirst().get().getView();
+        record.findViewById(R.id.lin_select_5).performClick();   // 按车: the deliveries themselves
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        JobRun.tap(menu, "按车");
+        JobRun.find(record, "送货司机");
+        RecyclerView list = record.findViewById(R.id.rv_list);
+        DeliveryEntity delivery = ((BaseQuickAdapter<DeliveryEntity, ?>) list.getAdapter()).getData().stream()
+                .filter(d -> "送货司机".equals(d.getDriverName())).findFirst().get();
+        assertEquals(7, delivery.getAmount());   // 3 + 4 pieces
     }
 }

@@ -74,6 +74,29 @@ public class ReceiptManagementActivity extends BaseActivity {
     }
 
     protected void setUpData(Bundle savedInstanceState) {
+        // The menu entries come from the file named by the file_program_receipt string and are
+        // parsed into a list of ManagementEntity.
+        String jsonToString = FileUtils.getJsonToString(context, fileName).toString();
+        data = new Gson().fromJson(jsonToString, new TypeToken<List<ManagementEntity>>() {
+        }.getType());
+
+        QueryBuilder<SetEntity> builder = GreenDaoManager.getInstance().getSession().getSetEntityDao().queryBuilder();
+        // Only settings stored under this key are read. If there are none, the full list from the
+        // file is kept.
+        builder.where(SetEntityDao.Properties.SettingKey.eq("shiporderbackliucheng"));
+        // fromIterable with no scheduler emits on the calling thread, so any filtering is finished
+        // before setUpData returns.
+        Observable.fromIterable(builder.list()).subscribe(new Consumer<SetEntity>() {
+            @Override
+            public void accept(SetEntity setEntity) throws Exception {
+                // When the stored value is "100", the return and return-to-factory entries are
+                // removed.
+                if (setEntity.getSettingValue().equals("100")) {
+                    data = filterModleData();
+                }
+            }
+        });
+
         adapter = new ManagementAdapter(data);
         rvList.setAdapter(adapter);
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -108,29 +131,6 @@ public class ReceiptManagementActivity extends BaseActivity {
                             .navigation(ReceiptManagementActivity.this, 101);
                 }
 
-            }
-        });
-
-        // The menu entries come from the file named by the file_program_receipt string and are
-        // parsed into a list of ManagementEntity.
-        String jsonToString = FileUtils.getJsonToString(context, fileName).toString();
-        data = new Gson().fromJson(jsonToString, new TypeToken<List<ManagementEntity>>() {
-        }.getType());
-
-        QueryBuilder<SetEntity> builder = GreenDaoManager.getInstance().getSession().getSetEntityDao().queryBuilder();
-        // Only settings stored under this key are read. If there are none, the full list from the
-        // file is kept.
-        builder.where(SetEntityDao.Properties.SettingKey.eq("shiporderbackliucheng"));
-        // fromIterable with no scheduler emits on the calling thread, so any filtering is finished
-        // before setUpData returns.
-        Observable.fromIterable(builder.list()).subscribe(new Consumer<SetEntity>() {
-            @Override
-            public void accept(SetEntity setEntity) throws Exception {
-                // When the stored value is "100", the return and return-to-factory entries are
-                // removed.
-                if (setEntity.getSettingValue().equals("100")) {
-                    data = filterModleData();
-                }
             }
         });
     }

@@ -418,10 +418,14 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
             UIUtils.showMsg(getActivity(), "请选择车牌！");
             return;
         } else {
-            for (int i = 1; i < selectedData.size(); i++) {
-                selectedData.get(i).getAmount();
-                selectedData.get(i).getWeight();
+            int amount = 0;
+            double weight = 0;
+            for (int i = 0; i < selectedData.size(); i++) {
+                amount += selectedData.get(i).getAmount();
+                weight += selectedData.get(i).getWeight();
             }
+            fromData.put("amount", amount);
+            fromData.put("weight", weight);
 
             fromData.put("details", selectedData);
             presenter.submitDelivery(fromData);
