@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRunner.await;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -63,12 +62,7 @@ public class SaasReportJobsTest {
     /** Picks choice in the report's filter selector (FilterSelect's lin_select_N). */
     static void filter(Activity report, int selector, String choice) throws Exception {
         report.findViewById(selector).performClick();
-        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        for (int i = 0; !JobRun.texts(menu).contains(choice); i++) {   // its rows (view_spinner_list) are as high as the list
-            ((RecyclerView) menu.findViewById(R.id.rv_list)).scrollToPosition(i);
-            JobRun.layout(menu);
-        }
-        JobRun.tap(menu, choice);
+        JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice);
     }
 
     /** A presenter of the app attached to a view that records its callbacks. */
