@@ -220,7 +220,11 @@ final class ProgramCash {
         return ok(v(new com.google.gson.JsonPrimitive("ok")));
     }
 
-    /** The waybills of a receipt step with their receipt records (回单总表: all waybills), as ReceiptRecordEntity. */
+    /**
+     * The waybills of a receipt step with their receipt records (回单总表: all waybills), as
+     * ReceiptRecordEntity, by the date DateType names (开单: the waybill's, else the step's, or for
+     * 回单总表 the last receipt's).
+     */
     private List<JsonObject> hdList(String company, JsonObject q) {
         String step = str(q, "HDType"), dateType = str(q, "DateType");
         List<JsonObject> out = new ArrayList<>();
@@ -229,7 +233,7 @@ final class ProgramCash {
                 continue;
             }
             JsonObject row = service.shown(company, ft, "");
-            String date = str(ft, "FTDate");
+            String date = dateType.startsWith("开单") ? str(ft, "FTDate") : "";
             for (String[] s : HD) {
                 for (JsonObject r : store.find("HD", company, ids(ft, "FTID"))) {
                     if (s[0].equals(str(r, "HDType"))) {
@@ -240,11 +244,11 @@ final class ProgramCash {
                         row.addProperty(s[3] + "AddMan", str(r, "AddMan"));
                         row.addProperty(s[3] + "AddTime", str(r, "AddTime"));
                         row.addProperty("RStatus", s[2]);
-                        date = dateType.equals("回单日期") ? str(r, "AddTime") : date;
+                        date = dateType.startsWith("开单") || !step.equals("回单总表") && !step.equals(s[0]) ? date : str(r, "AddTime");
                     }
                 }
             }
-            if (inDates(dateType.equals("回单日期") && !row.has("RStatus") ? "" : date, q, "BeginDate", "EndDate")) {
+            if (inDates(date.isEmpty() && step.equals("回单总表") && !dateType.equals("回单日期") ? str(ft, "FTDate") : date, q, "BeginDate", "EndDate")) {
                 out.add(row);
             }
         }
@@ -492,7 +496,7 @@ final class ProgramCash {
         if (sites.trim().isEmpty() || sites.equals("全部") || sites.equals("全部网点")) {
             return true;
         }
-        for (String s : sites.split("[,，]")) {
+        for (String s : sites.split("[,，\\s]+")) {
             if (s.trim().equals(str(row, field))) {
                 return true;
             }
