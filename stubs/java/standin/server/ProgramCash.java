@@ -371,6 +371,7 @@ final class ProgramCash {
             row.addProperty("CMAddMan", str(q, "UserName"));
             row.addProperty("CMAddSite", str(q, "Site"));
             row.addProperty("CMAddTime", ProgramStore.now());
+            row.addProperty("FPayStatus", "0");   // not paid yet
             row.addProperty("CompanyId", company);
         } else {
             List<JsonObject> l = str(q, "CMID").isEmpty() ? new ArrayList<>() : store.find("CarMoney", company, ids(q, "CMID"));

@@ -1,0 +1,92 @@
+package com.renvanix.warehous.modules.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.entity.DrivingExpensesEntity;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.widget.CustomInputView;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import standin.StandInRunner;
+
+/** 行车费用 (P53): a vehicle's fees saved from its form, read back in the list and its edit form. */
+@RunWith(StandInRunner.class)
+public class ProgramExpenseJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    static void type(Activity form, String key, String value) {
+        ((CustomInputView) form.getWindow().getDecorView().findViewWithTag(key)).setEditText(value);
+    }
+
+    /** Submits the edit form (its confirm dialog answered yes) and hands its result back to the list, as the system does. */
+    static void submit(Activity form, Activity list) throws Exception {
+        JobRun.tap(form.getWindow().getDecorView(), "提交");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        JobRun.toast("成功");
+        ShadowToast.reset();
+        ShadowActivity.IntentForResult started = shadowOf(list).getNextStartedActivityForResult();
+        shadowOf(list).receiveResult(started.intent, shadowOf(form).getResultCode(), null);
+    }
+
+    /** The list's row of a car once the list holds it with that total. */
+    static DrivingExpensesEntity row(Activity list, String car, float total) throws Exception {
+        DrivingExpensesEntity[] hit = new DrivingExpensesEntity[1];
+        StandInRunner.await(() -> {
+            List<DrivingExpensesEntity> rows = ProgramWaybills.table(list.findViewById(R.id.esp_panel));
+            rows.stream().filter(r -> car.equals(r.getCMCarNo()) && r.getFTotal() == total).forEach(r -> hit[0] = r);
+            return hit[0] != null;
+        });
+        return hit[0];
+    }
+
+    @Test
+    public void drivingExpensesSaveReadBackAndEdit() throws Exception {
+        MainActivity main = ProgramSession.login();
+        Activity list = ProgramSession.tile(main, "行车费用");
+        JobRun.tap(list.getWindow().getDecorView(), "新增");
+        Activity form = JobRun.next();
+        String car = "浙A" + (System.nanoTime() % 100000);
+        type(form, "CMCarNo", car);
+        type(form, "FFuelOil", "300");
+        type(form, "FRoadBridge", "120.5");
+        type(form, "FPark", "20");
+        assertEquals("￥440.5", ((android.widget.TextView) form.findViewById(R.id.tv_total)).getText().toString());
+        submit(form, list);
+
+        // the list reopens with the fees saved (the mileage left empty travels as a number)
+        DrivingExpensesEntity saved = row(list, car, 440.5f);
+        assertEquals(300f, saved.getFFuelOil(), 0.001);
+        assertEquals(120.5f, saved.getFRoadBridge(), 0.001);
+        assertEquals(-440.5f, saved.getProfit(), 0.001);
+
+        // its row opens the edit form with those fees; a change saves back
+        JobRun.tap(list.findViewById(R.id.esp_panel), saved.getCMID());
+        Activity edit = JobRun.next();
+        View fuel = edit.getWindow().getDecorView().findViewWithTag("FFuelOil");
+        assertEquals("300.0", ((CustomInputView) fuel).getEditText());
+        type(edit, "FFuelOil", "350");
+        submit(edit, list);
+        assertEquals(saved.getCMID(), row(list, car, 490.5f).getCMID());
+    }
+}
