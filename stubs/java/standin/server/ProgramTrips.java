@@ -34,6 +34,19 @@ final class ProgramTrips {
             }
             named(q, "FTID", "VID");
         }
+        if (op.equals("VStartArriveXH")) {   // unloaded at a pass site: the trip's unload state as sent, that site's waybills off
+            List<JsonObject> trips = store.find("Vstart", company, key(q, "VID"));
+            if (trips.isEmpty() || ProgramStore.str(q, "VID").isEmpty()) {
+                return new JsonObject[]{null, message("车次不存在")};
+            }
+            trips.get(0).addProperty("ZTLoadStetus", ProgramStore.str(q, "loadstatus"));
+            for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
+                if (ProgramStore.str(waybill(company, e), "LEndSite").equals(ProgramStore.str(q, "site"))) {
+                    e.addProperty("XHStatus", "1");
+                }
+            }
+            return ok(new com.google.gson.JsonPrimitive("ok"));
+        }
         JsonObject[] res = generic.call();
         if (res[0] == null && res.length == 2) {
             return res;
@@ -61,14 +74,11 @@ final class ProgramTrips {
                     trip.addProperty("AArriveDate", back ? "" : ProgramStore.now());
                 }
                 return res;
-            case "VStartArriveXH":   // unloaded at a pass site: the trip's unload state as sent, that site's waybills off
-                for (JsonObject trip : store.find("Vstart", company, key(q, "VID"))) {
-                    trip.addProperty("ZTLoadStetus", ProgramStore.str(q, "loadstatus"));
-                }
-                for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
-                    if (ProgramStore.str(waybill(company, e), "LEndSite").equals(ProgramStore.str(q, "site"))) {
-                        e.addProperty("XHStatus", "1");
-                    }
+            case "GetFTDetail":   // the waybill's trip as 综合管理 reads it
+                if (res[0].has("Vstart")) {
+                    JsonObject trip = totals(res[0].getAsJsonObject("Vstart").deepCopy(), company);
+                    trip.add("VechileNo", trip.get("Vechileno"));
+                    res[0].add("Vstart", trip);
                 }
                 return res;
             case "ShortArriveConfim":
@@ -85,9 +95,10 @@ final class ProgramTrips {
                 for (JsonElement e : list(res)) {
                     JsonObject trip = e.getAsJsonObject();
                     boolean arrived = ProgramWebService.num(trip, "VStatus") == 2;
-                    if (op.equals("GetVStartArriveList") && arrived
-                            || op.equals("GetVStartArriveList_Pass") && (arrived || ProgramStore.str(trip, "PassSite").isEmpty())) {
-                        continue;   // arrived trips leave the on-the-way lists
+                    String stop = ProgramStore.str(q, "site") + "[" + ProgramStore.str(q, "type") + "]";
+                    if (op.equals("GetVStartArriveList") && arrived     // arrived trips leave the on-the-way lists; a pass site
+                            || op.equals("GetVStartArriveList_Pass") && (arrived || !ProgramStore.str(trip, "ZTLoadStetus").contains(stop))) {
+                        continue;   // lists the trips passing it in that unload state (site[未卸货])
                     }
                     l.add(totals(trip.deepCopy(), company));
                 }
@@ -128,6 +139,7 @@ final class ProgramTrips {
         trip.addProperty("VStatus", 0);
         trip.addProperty("TBStatus", "0");
         trip.addProperty("VDate", ProgramStore.now());
+        trip.add("CID", trip.get("VID"));
         trip.addProperty("Voper", ProgramStore.str(trip, "AddMan"));
         String pass = ProgramStore.str(trip, "PassSite");
         StringBuilder route = new StringBuilder(ProgramStore.str(trip, "VBst")), unload = new StringBuilder();
@@ -180,6 +192,12 @@ final class ProgramTrips {
         JsonObject o = new JsonObject();
         o.addProperty(field, ProgramStore.str(from, field));
         return o;
+    }
+
+    private static JsonObject message(String msg) {
+        JsonObject m = new JsonObject();
+        m.addProperty("msg", msg);
+        return m;
     }
 
     private static JsonArray list(JsonObject[] res) {
