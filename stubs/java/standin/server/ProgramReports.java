@@ -28,6 +28,9 @@ final class ProgramReports {
     /** A trip's costs (what the vehicle is paid). */
     private static final String[] TRIP_COST = {"FVCash", "FVCarry", "FVYBack", "FVLoad", "FGUnLoad", "FVOther", "FGLoad",
             "FGForlift", "FGWeighing", "FGCrane", "FGTransfer", "FGWarehouse"};
+    /** Their names on the dispatch form (assets/dispatchParameData), in the same order. */
+    private static final String[] TRIP_COST_NAME = {"现付", "运费", "回付", "卸车费", "卸货费", "其他费", "装车费",
+            "叉车费", "过磅费", "吊车费", "中转费", "仓储费"};
 
     private final ProgramStore store;
     private final String company;
@@ -65,6 +68,10 @@ final class ProgramReports {
                 return r.fees();
             case "FAEarnList_FT":
                 return r.accounts(EARN, "EarnStatus", "EarnMoney");
+            case "FAEarnList_Car":
+                return r.vehicleAccounts(true);
+            case "FAPayList_Car":
+                return r.vehicleAccounts(false);
             default:   // FAPayList_FT
                 return r.accounts(PAY, "PayStatus", "PayMoney");
         }
@@ -361,6 +368,35 @@ final class ProgramReports {
                 }
             }
         }
+        return a;
+    }
+
+    /**
+     * 应收 / 应付 by vehicle (Accounts…CarEntity): a row per trip and fee, none settled yet; 应收 the
+     * fees its waybills carry, 应付 what the vehicle is paid.
+     */
+    private JsonArray vehicleAccounts(boolean earn) {
+        JsonArray a = new JsonArray();
+        trips(str("Site"), "", "").forEach((v, fts) -> {
+            List<JsonObject> one = java.util.Collections.singletonList(v);
+            for (int i = 0; i < (earn ? EARN.length : TRIP_COST.length); i++) {
+                double money = earn ? sum(fts, EARN[i][0]) : sum(one, TRIP_COST[i]);
+                if (money != 0) {
+                    JsonObject o = trip(v);
+                    o.addProperty("CID", ProgramStore.str(v, "CID"));
+                    o.addProperty("DriTel", ProgramStore.str(v, "DriTel"));
+                    o.addProperty("VQty", (int) sum(fts, "Qty"));
+                    o.addProperty("RealWt", sum(fts, "Weight"));
+                    o.addProperty("Volume", sum(fts, "Volume"));
+                    o.addProperty("VStatus", (int) num(v, "VStatus"));
+                    o.addProperty("LType", earn ? EARN[i][1] : TRIP_COST_NAME[i]);
+                    o.addProperty("FMoney", money);
+                    o.addProperty(earn ? "EarnMoney" : "PayMoney", 0);
+                    o.addProperty(earn ? "EarnStatus" : "PayStatus", "0");
+                    a.add(o);
+                }
+            }
+        });
         return a;
     }
 

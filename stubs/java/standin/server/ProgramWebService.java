@@ -84,8 +84,8 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry - report"
             + "|GetCustDZReportTotal - report|GetCustDZReportTotalEntry - report|FAEarnList_FT - report|FAPayList_FT - report"
             + "|GetHKTotalReport - cash|GetReceiptBillReport BackInfo list|GetCarProfitReport - report"
-            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car Vstart list"
-            + "|FAPayList_Car Vstart list|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
+            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car - report"
+            + "|FAPayList_Car - report|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
             + "|GetFundListReport - cash|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 

@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.program.adapter.LookBoardAdapter;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
 import com.renvanix.warehous.modules.program.entity.ComprehensiveImageEntity;
@@ -32,6 +33,7 @@ import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.WaybillForm;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.img.ComprehensiveImageFragment;
+import com.renvanix.warehous.utils.FileUtils;
 import com.renvanix.warehous.widget.SearchBar;
 
 import java.io.File;
@@ -45,6 +47,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -122,7 +125,7 @@ public class ProgramWaybillJobsTest {
     @Test
     public void changedWaybillReadsBack() throws Exception {
         MainActivity main = withWaybills();
-        ((Activity) ProgramSession.tile(main, "开单")).finish();   // the clerk's 开单 form, which the change form is laid out by
+        new File(FileUtils.getLocalMkdir(), Constants.PROGRAM_BILL_XML).delete();   // as on a fresh install: no local copy of 开单's layout yet
         Activity preview = ProgramSession.tile(main, "改单");
         search(preview, saved[1]);
         JobRun.find(preview.getWindow().getDecorView(), "王五");
@@ -169,9 +172,20 @@ public class ProgramWaybillJobsTest {
         Activity earn = JobRun.next();
         // 提付 80 + 200, 现付 120, 代收货款 1000 + 500
         assertEquals("统计 5 1900.00", totals(earn.getWindow().getDecorView(), "Moneys"));
+        // by vehicle: the trip's waybills owe 现付 120, 提付 280, 代收货款 1500; it pays its vehicle 现付 150, 运费 100
+        assertEquals("统计 3 1900.00", totals(byVehicle(earn), "FMoney"));
         main.findViewById(R.id.ll_account_payable).performClick();
         Activity pay = JobRun.next();
         assertEquals("统计 2 1500.00", totals(pay.getWindow().getDecorView(), "Moneys"));
+        assertEquals("统计 2 250.00", totals(byVehicle(pay), "FMoney"));
+    }
+
+    /** Picks 按车 in the screen's type selector; the by-vehicle tab's view. */
+    static View byVehicle(Activity screen) throws Exception {
+        screen.findViewById(R.id.lin_select_5).performClick();
+        JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按车");
+        return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().endsWith("CarFragment")).findFirst().get().getView();
     }
 
     @Test

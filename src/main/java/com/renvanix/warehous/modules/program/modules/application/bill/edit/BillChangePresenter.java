@@ -70,7 +70,9 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
         try {
             Document document;
             File file = new File(FileUtils.getLocalMkdir(), Constants.PROGRAM_BILL_XML);
-            // No local layout file still calls back with null, so the bill details still load.
+            if (!file.exists())
+                FileUtils.copyBillComponentFile(getView().getContext(), UserHelpers.getInstance().getUser().getCompanyId(), Constants.PROGRAM_BILL_XML);
+            // A layout file that could not be copied still calls back with null, so the bill details still load.
             if (!file.exists()){
                 getView().analysisSuccessful(null);
                 return;
