@@ -122,6 +122,9 @@ final class ProgramTrips {
                     JsonObject ft = waybill(company, e.getAsJsonObject());
                     JsonObject row = ft.size() == 0 ? new JsonObject() : web.shown(company, ft, "");
                     e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                    String status = "1".equals(ProgramStore.str(row, "XHStatus")) ? "2" : ProgramStore.str(row, "Status");
+                    String[] shown = {"在库存", "在途中", "已到达"};   // load lists show the state as text (unloaded: arrived)
+                    row.addProperty("Status", status.matches("[012]") ? shown[Integer.parseInt(status)] : status);
                     if (ProgramStore.str(row, "CheckStatus").isEmpty()) {
                         row.addProperty("CheckStatus", "0");
                     }

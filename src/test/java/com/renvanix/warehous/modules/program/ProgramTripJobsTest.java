@@ -126,7 +126,7 @@ public class ProgramTripJobsTest {
         ShadowLooper.idleMainLooper();
         row(arrive, car).findViewById(R.id.bt_check).performClick();
         android.app.Activity details = JobRun.next();
-        row(details, ftids.get(0));
+        assertTrue(JobRun.texts(row(details, ftids.get(0))).contains("已到达"));
         row(details, ftids.get(1));
         details.finish();
         arrive.finish();
@@ -137,6 +137,32 @@ public class ProgramTripJobsTest {
         JobRun.find(query.getWindow().getDecorView(), car);
         List<String> shown = JobRun.texts(query.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(java.time.LocalDate.now().toString()) || shown.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now() + "T")));
+    }
+
+    /** 到站卸货 (the company's setting APPFTArriveComfrimType 1: arrived waybills are unloaded one by one): a waybill of the arrived trip unloaded. */
+    @Test
+    public void arrivedWaybillUnloaded() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部", "广州分部");
+        depart(dispatch(main, car, "总部", "", ftids), car);
+        com.renvanix.warehous.modules.program.local.UserHelpers.getInstance().getSystem().setAPPFTArriveComfrimType(1);
+        FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        confirm();
+        done();
+        arrive.findViewById(R.id.rb_reach).performClick();
+        ShadowLooper.idleMainLooper();
+        row(arrive, car).findViewById(R.id.bt_check).performClick();
+        android.app.Activity details = JobRun.next();
+        row(details, ftids.get(0)).findViewById(R.id.ll_item).performClick();
+        android.app.Activity bill = JobRun.next();
+        StandInRunner.await(() -> field(bill, "entity") != null);
+        assertTrue(JobRun.texts(bill.getWindow().getDecorView()).contains(ftids.get(0)));
+        bill.findViewById(R.id.bt_unload).performClick();
+        confirm();
+        JobRun.toast("卸货成功");
+        assertEquals(200, org.robolectric.Shadows.shadowOf(bill).getResultCode());
     }
 
     /** 中转卸货: a trip from 上海分部 through the user's 总部 unloads the waybills for 总部 there (在途 > 查看 > 卸货), after which it may arrive. */
