@@ -89,6 +89,17 @@ final class ProgramSigns {
             case "GetQSList_Union":
             case "GetQSList_OnlinePay":
                 return list(signs(store, company, q));
+            case "GetFTIDByKeyword": {   // ComprehensiveBillEntity's upper-case names
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    JsonObject ft = e.getAsJsonObject(), row = new JsonObject();
+                    for (String f : "FTID FTID,BST Bst,EST Est,LENDSITE LEndSite,FTDATE FTDate,FNAME FName,QTY Qty,AddMan AddMan".split(",")) {
+                        row.addProperty(f.split(" ")[0], ProgramStore.str(ft, f.split(" ")[1]));
+                    }
+                    found.add(row);
+                }
+                return list(found);
+            }
             default:
                 return res;
         }

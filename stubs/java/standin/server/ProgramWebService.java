@@ -441,6 +441,7 @@ final class ProgramWebService implements StandInServer.Service {
                 }
             }
         }
+        status = status.equals("1") && "1".equals(ProgramStore.str(ft, "ArriveStatus")) ? "2" : status;   // 单件到达 (FTArriveConfim)
         for (String s : "Transfer 14,ZTInfo 8,SHQSInfo 10,ZSQS 17".split(",")) {
             status = store.find(s.split(" ")[0], company, key).isEmpty() ? status : s.split(" ")[1];
         }

@@ -35,8 +35,13 @@ public class ProgramSignJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** Saves a waybill from the 开单 tile (consignee 李四, 提付) and returns its number. */
+    /** Saves a waybill to 广州分部 from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
     static String waybill(MainActivity main) throws Exception {
+        return waybill(main, "广州分部");
+    }
+
+    /** Saves a waybill to the site end from the 开单 tile and returns its number. */
+    static String waybill(MainActivity main, String end) throws Exception {
         Activity bill = ProgramSession.tile(main, "开单");
         java.lang.reflect.Field f = bill.getClass().getDeclaredField("ll_bi");
         f.setAccessible(true);
@@ -44,7 +49,7 @@ public class ProgramSignJobsTest {
         android.widget.LinearLayout content = (android.widget.LinearLayout) field(bill, "ll_content");
         ComponentAuxiliary form = bi.componentAuxiliary;
         String ftid = "W" + System.nanoTime();
-        for (String[] v : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
+        for (String[] v : new String[][]{{"FTID", ftid}, {"Est", end}, {"LEndSite", end}, {"Shipper", "张三 A"},
                 {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
             form.setValue(content, v[0].startsWith("#") ? form.generateEntryTag(1, v[0].substring(1)) : v[0], v[1]);
         }

@@ -1,0 +1,116 @@
+package com.renvanix.warehous.modules.program;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
+import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInRunner;
+
+/**
+ * The delivery jobs (单件到达 / 单件签收, 安排件, 派送安排, trip sign-off, exceptions, 转仓, 综合管理's
+ * tracking) from their tiles, on waybills saved from 开单 on the shipped seed.
+ */
+@RunWith(StandInRunner.class)
+public class ProgramDeliveryJobsTest {
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        ARouter.getInstance().destroy();
+    }
+
+    /** 干线调度: the waybills on a trip to end, departed. */
+    static void departed(MainActivity main, String end, String... ftids) throws Exception {
+        String car = "浙B" + System.nanoTime() % 100000;
+        FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");
+        DispatchInfoFragment info = ProgramTripJobsTest.fragment(dispatch, DispatchInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civEnd")).setEditText(end);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        JobRun.tap(info.getView(), "下一步");
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(dispatch, ftid).performClick();
+        }
+        dispatch.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        JobRun.toast("成功");
+        dispatch.findViewById(R.id.rb_record).performClick();
+        ProgramTripJobsTest.row(dispatch, car).findViewById(R.id.tv_ok).performClick();   // 立即发车
+        ProgramSignJobsTest.confirm(dispatch);
+        ProgramTripJobsTest.status(dispatch, car, "已发车");
+        dispatch.finish();
+    }
+
+    /** Finds ftid by its number on a 单件 screen and picks it from the list that drops down. */
+    static void find(Activity screen, String ftid) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("exceptionPopuwindow");
+        f.setAccessible(true);
+        f.set(screen, null);   // the list the search drops down comes anew
+        ((SearchBar) screen.findViewById(R.id.v_search)).setSearchText(ftid);
+        Thread.sleep(SearchBar.searchDelay + 200);   // typed, then the search bar's pause
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.bt_search).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow[] drop = new PopupWindow[1];
+        StandInRunner.await(() -> (drop[0] = ProgramTripJobsTest.field(screen, "exceptionPopuwindow")) != null);
+        JobRun.tap(drop[0].getContentView(), ftid);
+        assertEquals(ftid, JobRun.texts(drop[0].getContentView()).get(0));   // the one waybill of that number
+    }
+
+    /** 单件到达: a waybill on the way is confirmed arrived and signed; 单件签收: an arrived one found by number is signed. */
+    @Test
+    public void singleArriveAndSignByNumber() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String one = ProgramSignJobsTest.waybill(main, "总部"), two = ProgramSignJobsTest.waybill(main, "总部");
+        departed(main, "总部", one, two);
+
+        Activity reach = ProgramSession.tile(main, "单件到达");
+        find(reach, one);
+        TextView status = reach.findViewById(R.id.tv_status);
+        StandInRunner.await(() -> "在途中".equals(status.getText().toString()));
+        reach.findViewById(R.id.bt_reach).performClick();
+        ProgramSignJobsTest.confirm(reach);
+        StandInRunner.await(() -> "已到达".equals(status.getText().toString()));
+        reach.findViewById(R.id.bt_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(sign);
+        JobRun.toast("成功");
+        find(reach, two);
+        StandInRunner.await(() -> "在途中".equals(status.getText().toString()));
+        reach.findViewById(R.id.bt_reach).performClick();
+        ProgramSignJobsTest.confirm(reach);
+        StandInRunner.await(() -> "已到达".equals(status.getText().toString()));
+        reach.finish();
+
+        Activity single = ProgramSession.tile(main, "单件签收");
+        find(single, two);
+        TextView arrived = single.findViewById(R.id.tv_status);
+        StandInRunner.await(() -> "已到达".equals(arrived.getText().toString()));
+        single.findViewById(R.id.bt_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(sign);
+        JobRun.toast("成功");
+        find(single, two);
+        StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
+    }
+}
