@@ -89,6 +89,12 @@ final class ProgramSigns {
             case "GetQSList_Union":
             case "GetQSList_OnlinePay":
                 return list(signs(store, company, q));
+            case "SubmitSHInfo_CarEntry_App": {   // the waybill added to the delivery trip, as 配送明细 lists it
+                JsonObject added = new JsonObject();
+                added.addProperty("addstatus", 1);
+                added.add("ft", store.find("FT", company, ids(q)).get(0));
+                return new JsonObject[]{added, null, null};
+            }
             case "GetFTIDByKeyword": {   // ComprehensiveBillEntity's upper-case names
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonElement e : res[0].getAsJsonArray("v")) {

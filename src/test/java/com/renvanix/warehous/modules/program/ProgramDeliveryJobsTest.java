@@ -12,7 +12,10 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.arrange.info.ArrangeInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.endarrange.stock.EndArrangeStockFragment;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
@@ -112,5 +115,59 @@ public class ProgramDeliveryJobsTest {
         JobRun.toast("成功");
         find(single, two);
         StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
+    }
+
+    /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them. */
+    @Test
+    public void arrangeLoadsAndLists() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String one = ProgramSignJobsTest.waybill(main), two = ProgramSignJobsTest.waybill(main);
+        String car = "浙C" + System.nanoTime() % 100000;
+        FragmentActivity arrange = ProgramSession.tile(main, "安排件");
+        ArrangeInfoFragment info = ProgramTripJobsTest.fragment(arrange, ArrangeInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("王五");
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String ftid : new String[]{one, two}) {
+            ProgramTripJobsTest.row(arrange, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        arrange.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("成功", JobRun.toast("成功"));
+
+        arrange.findViewById(R.id.rb_record).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(arrange, car).findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity details = JobRun.next();
+        ProgramTripJobsTest.row(details, one);
+        ProgramTripJobsTest.row(details, two);
+    }
+
+    /** 派送安排: a delivery trip, two waybills picked from stock added to it one by one (SubmitSHInfo_CarEntry_App), its 配送明细 listing them. */
+    @Test
+    public void endArrangeAddsWaybillsToTrip() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String one = ProgramSignJobsTest.waybill(main), two = ProgramSignJobsTest.waybill(main);
+        String car = "浙D" + System.nanoTime() % 100000;
+        FragmentActivity end = ProgramSession.tile(main, "派送安排");
+        EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("赵六");
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ProgramSignJobsTest.confirm(end);
+        EndArrangeStockFragment stock = ProgramTripJobsTest.fragment(end, EndArrangeStockFragment.class);
+        StandInRunner.await(() -> ProgramTripJobsTest.field(stock, "sid") != null);
+        stock.getView().findViewById(R.id.bt_manualscan).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity pick = JobRun.next();
+        for (String ftid : new String[]{one, two}) {
+            ProgramTripJobsTest.row(pick, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        pick.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(end, one);
+        ProgramTripJobsTest.row(end, two);
     }
 }
