@@ -19,6 +19,8 @@ import com.renvanix.warehous.modules.program.modules.application.endarrange.stoc
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
+import java.util.List;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,27 +39,6 @@ public class ProgramDeliveryJobsTest {
     public void tearDown() {
         ShadowLooper.idleMainLooper();
         ARouter.getInstance().destroy();
-    }
-
-    /** 干线调度: the waybills on a trip to end, departed. */
-    static void departed(MainActivity main, String end, String... ftids) throws Exception {
-        String car = "浙B" + System.nanoTime() % 100000;
-        FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");
-        DispatchInfoFragment info = ProgramTripJobsTest.fragment(dispatch, DispatchInfoFragment.class);
-        ((CustomInputView) ProgramTripJobsTest.field(info, "civEnd")).setEditText(end);
-        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
-        JobRun.tap(info.getView(), "下一步");
-        for (String ftid : ftids) {
-            ProgramTripJobsTest.row(dispatch, ftid).performClick();
-        }
-        dispatch.findViewById(R.id.tv_submit).performClick();
-        ShadowLooper.idleMainLooper();
-        JobRun.toast("成功");
-        dispatch.findViewById(R.id.rb_record).performClick();
-        ProgramTripJobsTest.row(dispatch, car).findViewById(R.id.tv_ok).performClick();   // 立即发车
-        ProgramSignJobsTest.confirm(dispatch);
-        ProgramTripJobsTest.status(dispatch, car, "已发车");
-        dispatch.finish();
     }
 
     /** Finds ftid by its number on a 单件 screen and picks it from the list that drops down. */
@@ -80,8 +61,22 @@ public class ProgramDeliveryJobsTest {
     @Test
     public void singleArriveAndSignByNumber() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = ProgramSignJobsTest.waybill(main, "总部"), two = ProgramSignJobsTest.waybill(main, "总部");
-        departed(main, "总部", one, two);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
+        String one = ftids.get(0), two = ftids.get(1), car = ProgramTripJobsTest.car();
+        FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");   // a trip to 总部 with both, departed
+        DispatchInfoFragment info = ProgramTripJobsTest.fragment(dispatch, DispatchInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civEnd")).setEditText("总部");
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        JobRun.tap(info.getView(), "下一步");
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(dispatch, ftid).performClick();
+        }
+        dispatch.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.done();
+        dispatch.findViewById(R.id.rb_record).performClick();
+        ProgramTripJobsTest.depart(dispatch, car);
+        dispatch.finish();
 
         Activity reach = ProgramSession.tile(main, "单件到达");
         find(reach, one);
@@ -95,7 +90,7 @@ public class ProgramDeliveryJobsTest {
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         ProgramSignJobsTest.confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         find(reach, two);
         StandInRunner.await(() -> "在途中".equals(status.getText().toString()));
         reach.findViewById(R.id.bt_reach).performClick();
@@ -112,7 +107,7 @@ public class ProgramDeliveryJobsTest {
         sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         ProgramSignJobsTest.confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         find(single, two);
         StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
     }
@@ -121,7 +116,8 @@ public class ProgramDeliveryJobsTest {
     @Test
     public void arrangeLoadsAndLists() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = ProgramSignJobsTest.waybill(main), two = ProgramSignJobsTest.waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
         String car = "浙C" + System.nanoTime() % 100000;
         FragmentActivity arrange = ProgramSession.tile(main, "安排件");
         ArrangeInfoFragment info = ProgramTripJobsTest.fragment(arrange, ArrangeInfoFragment.class);
@@ -134,7 +130,7 @@ public class ProgramDeliveryJobsTest {
         }
         arrange.findViewById(R.id.bt_submit).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("成功", JobRun.toast("成功"));
+        ProgramTripJobsTest.done();
 
         arrange.findViewById(R.id.rb_record).performClick();
         ShadowLooper.idleMainLooper();
@@ -149,7 +145,8 @@ public class ProgramDeliveryJobsTest {
     @Test
     public void endArrangeAddsWaybillsToTrip() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = ProgramSignJobsTest.waybill(main), two = ProgramSignJobsTest.waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
         String car = "浙D" + System.nanoTime() % 100000;
         FragmentActivity end = ProgramSession.tile(main, "派送安排");
         EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);

@@ -12,10 +12,10 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.local.ComponentAuxiliary;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
-import com.renvanix.warehous.modules.program.widget.Bill;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,33 +37,7 @@ public class ProgramSignJobsTest {
 
     /** Saves a waybill to 广州分部 from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
     static String waybill(MainActivity main) throws Exception {
-        return waybill(main, "广州分部");
-    }
-
-    /** Saves a waybill to the site end from the 开单 tile and returns its number. */
-    static String waybill(MainActivity main, String end) throws Exception {
-        Activity bill = ProgramSession.tile(main, "开单");
-        java.lang.reflect.Field f = bill.getClass().getDeclaredField("ll_bi");
-        f.setAccessible(true);
-        Bill bi = (Bill) f.get(bill);
-        android.widget.LinearLayout content = (android.widget.LinearLayout) field(bill, "ll_content");
-        ComponentAuxiliary form = bi.componentAuxiliary;
-        String ftid = "W" + System.nanoTime();
-        for (String[] v : new String[][]{{"FTID", ftid}, {"Est", end}, {"LEndSite", end}, {"Shipper", "张三 A"},
-                {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
-            form.setValue(content, v[0].startsWith("#") ? form.generateEntryTag(1, v[0].substring(1)) : v[0], v[1]);
-        }
-        Thread.sleep(500);   // UIUtils.isFastDoubleClick
-        bill.getClass().getMethod("clickSave").invoke(bill);
-        JobRun.toast("成功");
-        bill.finish();
-        return ftid;
-    }
-
-    static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+        return ProgramTripJobsTest.waybills(main, "广州分部").get(0);
     }
 
     /** Taps the view id in the row of the list (list id) that shows text. */
@@ -103,7 +77,7 @@ public class ProgramSignJobsTest {
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         Activity signature = JobRun.next();
         long t = android.os.SystemClock.uptimeMillis();
         View pad = signature.findViewById(R.id.signature_pad);
@@ -134,33 +108,36 @@ public class ProgramSignJobsTest {
     @Test
     public void deliverySignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = waybill(main), two = waybill(main), three = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1), three = ftids.get(2);
         Activity list = ProgramSession.tile(main, "配送签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         batch(list, R.id.tv_batch, two, three);
     }
 
     @Test
     public void directSignSingle() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = waybill(main), two = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "直送签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         batch(list, R.id.tv_batch, two);
     }
 
     @Test
     public void receiptSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = waybill(main), two = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "回单签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
@@ -176,7 +153,7 @@ public class ProgramSignJobsTest {
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         list.finish();
     }
 
