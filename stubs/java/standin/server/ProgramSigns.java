@@ -95,6 +95,24 @@ final class ProgramSigns {
                 added.add("ft", store.find("FT", company, ids(q)).get(0));
                 return new JsonObject[]{added, null, null};
             }
+            case "GetSHInfoEntryList":
+            case "GetSHSM_FTList": {   // a delivery trip's waybills with their columns and, as text, whether they are signed
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    for (JsonObject ft : store.find("FT", company, ids(e.getAsJsonObject()))) {
+                        JsonObject row = ft.deepCopy();
+                        e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                        row.addProperty("Status", "已送货");
+                        for (String sign : SIGNS) {
+                            if (!store.find(sign.split(" ")[0], company, ids(ft)).isEmpty()) {
+                                row.addProperty("Status", sign.split(" ")[1]);
+                            }
+                        }
+                        rows.add(row);
+                    }
+                }
+                return list(rows);
+            }
             case "GetFTIDByKeyword": {   // ComprehensiveBillEntity's upper-case names
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonElement e : res[0].getAsJsonArray("v")) {

@@ -2,7 +2,12 @@ package com.renvanix.warehous.modules.program;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -19,11 +24,16 @@ import com.renvanix.warehous.modules.program.modules.application.endarrange.stoc
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
@@ -141,9 +151,13 @@ public class ProgramDeliveryJobsTest {
         ProgramTripJobsTest.row(details, two);
     }
 
-    /** 派送安排: a delivery trip, two waybills picked from stock added to it one by one (SubmitSHInfo_CarEntry_App), its 配送明细 listing them. */
+    /**
+     * 派送安排: a delivery trip, two waybills picked from stock added to it one by one
+     * (SubmitSHInfo_CarEntry_App), its 配送明细 listing them; the trip's sign-off (P31) with a photo.
+     */
     @Test
-    public void endArrangeAddsWaybillsToTrip() throws Exception {
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo upload decodes its file on an RxJava io thread
+    public void endArrangeTripSignedOffWithPhoto() throws Exception {
         MainActivity main = ProgramSession.login();
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
         String one = ftids.get(0), two = ftids.get(1);
@@ -166,5 +180,48 @@ public class ProgramDeliveryJobsTest {
         ShadowLooper.idleMainLooper();
         ProgramTripJobsTest.row(end, one);
         ProgramTripJobsTest.row(end, two);
+
+        // P31, the trip's sign-off: a photo of the first waybill's delivery, then both signed
+        end.findViewById(R.id.rb_record).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_sign).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity signoff = JobRun.next();
+        ProgramTripJobsTest.row(signoff, one).findViewById(R.id.bt_pic).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity upload = JobRun.next();
+        File photo = File.createTempFile("photo", ".jpg");   // the picker hands back the photo taken
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RecyclerView grid = upload.findViewById(R.id.rv_list);
+        JobRun.layout(grid);
+        grid.getChildAt(0).findViewById(R.id.add).performClick();
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        upload.findViewById(R.id.bt_submit).performClick();
+        ProgramSignJobsTest.confirm(upload);
+        StandInRunner.await(upload::isFinishing);
+        ProgramTripJobsTest.row(signoff, one).findViewById(R.id.bt_checkpic).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity pictures = JobRun.next();
+        StandInRunner.await(() -> ((RecyclerView) pictures.findViewById(R.id.rv_vehicle_list)).getAdapter().getItemCount() == 1);
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(signoff, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        signoff.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity batch = JobRun.next();
+        ((CustomInputView) batch.findViewById(R.id.civ_name)).setEditText("李四");
+        ((CustomInputView) batch.findViewById(R.id.civ_phone)).setEditText("13800000000");
+        batch.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(batch);
+        StandInRunner.await(batch::isFinishing);
+        signoff.finish();
+        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_check).performClick();   // the trip's details: both signed
+        ShadowLooper.idleMainLooper();
+        Activity details = JobRun.next();
+        ProgramTripJobsTest.status(details, one, "送货签收");
+        ProgramTripJobsTest.status(details, two, "送货签收");
     }
 }
