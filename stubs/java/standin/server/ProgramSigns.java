@@ -53,6 +53,9 @@ final class ProgramSigns {
                     row.addProperty("SDate", now);
                     row.add("SType", ProgramStore.get(row, "qstype"));
                     break;
+                case "FTErrorAdd":   // a new exception waits to be handled
+                    row.addProperty("DStatus", "未处理");
+                    break;
                 case "SubmitSHInfo":
                 case "SubmitSHInfo_Car_App":
                     if (ProgramStore.str(row, "SHMoney").isEmpty()) {
@@ -108,6 +111,18 @@ final class ProgramSigns {
                                 row.addProperty("Status", sign.split(" ")[1]);
                             }
                         }
+                        rows.add(row);
+                    }
+                }
+                return list(rows);
+            }
+            case "GetFTError": {   // exceptions with their waybill's columns, as ExceptionEntity's strings ("3", not 3.0 once the app has read it)
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    for (JsonObject ft : store.find("FT", company, ids(e.getAsJsonObject()))) {
+                        JsonObject row = new JsonObject();
+                        ft.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive()).forEach(f -> row.addProperty(f.getKey(), f.getValue().getAsString()));
+                        e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
                         rows.add(row);
                     }
                 }

@@ -224,4 +224,45 @@ public class ProgramDeliveryJobsTest {
         ProgramTripJobsTest.status(details, one, "送货签收");
         ProgramTripJobsTest.status(details, two, "送货签收");
     }
+
+    /** 异常件管理: an exception of a type from its lookup added to a waybill found by number, listed, handled. */
+    @Test
+    public void exceptionAddedListedAndHandled() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = ProgramSignJobsTest.waybill(main);
+        FragmentActivity exceptions = ProgramSession.tile(main, "异常件管理");
+        View newly = exceptions.getSupportFragmentManager().getFragments().get(0).getView();
+        ((SearchBar) newly.findViewById(R.id.v_search)).setSearchText(ftid);
+        Thread.sleep(SearchBar.searchDelay + 200);
+        ShadowLooper.idleMainLooper();
+        newly.findViewById(R.id.bt_search).performClick();
+        StandInRunner.await(() -> ftid.equals(((TextView) newly.findViewById(R.id.tv_ftid)).getText().toString()));
+        newly.findViewById(R.id.bt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity add = JobRun.next();
+        add.findViewById(R.id.civ_exception_type).findViewWithTag("civExceptionType").performClick();   // 异常类型's lookup
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "破损");
+        assertEquals("破损", ((CustomInputView) add.findViewById(R.id.civ_exception_type)).getEditText());
+        ((CustomInputView) add.findViewById(R.id.civ_lose_money)).setEditText("50");
+        ((CustomInputView) add.findViewById(R.id.civ_exception_qty)).setEditText("1");
+        add.findViewById(R.id.bt_ok).performClick();
+        ProgramTripJobsTest.done();
+
+        exceptions.findViewById(R.id.rb_record_details).performClick();
+        ShadowLooper.idleMainLooper();
+        View row = ProgramTripJobsTest.row(exceptions, ftid);
+        assertEquals("异常处理", ((TextView) row.findViewById(R.id.bt_exception)).getText().toString());
+        row.findViewById(R.id.bt_exception).performClick();
+        Activity edit = JobRun.next();
+        edit.findViewById(R.id.rb_processed).performClick();
+        edit.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(edit);
+        StandInRunner.await(edit::isFinishing);
+        exceptions.finish();
+        FragmentActivity again = ProgramSession.tile(main, "异常件管理");
+        again.findViewById(R.id.rb_record_details).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.status(again, ftid, "已处理");
+    }
 }
