@@ -27,8 +27,7 @@ import javax.crypto.spec.DESKeySpec;
 final class ProgramApiService implements StandInServer.Service {
 
     /** "<table>/<action>" answered as a plain list (the others answer a page {List, PageIndex, …}). */
-    private static final String PLAIN = " TGoods/SearchGoods TPartner/GetPartnerList TStore/ListForInOut TGoodsStock/GetGSForInOut"
-            + " Mongo/TShipperSearch Mongo/TCsigeSearch ";
+    private static final String PLAIN = " TGoods/SearchGoods TPartner/GetPartnerList Mongo/TShipperSearch Mongo/TCsigeSearch ";
 
     private final ProgramStore store = ProgramStore.INSTANCE;
 
@@ -87,44 +86,53 @@ final class ProgramApiService implements StandInServer.Service {
             case "Inserts": {
                 JsonArray ids = new JsonArray();
                 for (JsonElement e : body.getAsJsonArray("List")) {
-                    JsonObject row = e.getAsJsonObject().deepCopy();
-                    String id = store.nextId();
-                    row.addProperty(table.substring(1) + "ID", id);
-                    row.addProperty("CompanyId", company);
-                    row.addProperty("Status", 0);
+                    JsonObject row = bill(table, company, e.getAsJsonObject().deepCopy());
                     row.add("AddMan", body.get("UserName"));
-                    row.addProperty("AddTime", ProgramStore.now());
                     store.rows(table).add(row);
-                    ids.add(id);
+                    ids.add(row.get(table.substring(1) + "ID"));
                 }
                 return reply(0, "", ids);
             }
-            case "Multi": {
-                // the stock move: each listed bill takes the OperateType as its status; its entries change the goods stock
-                String idField = table.substring(1) + "ID";
-                int n = 0, sign = table.equals("TStockIn") ? 1 : -1;
-                for (JsonElement id : body.getAsJsonArray(idField + "s")) {
-                    JsonObject key = new JsonObject();
-                    key.add(idField, id);
-                    for (JsonObject row : store.find(table, company, key)) {
-                        row.add("Status", body.get("OperateType"));
-                        n++;
-                        if (row.has("Entrys") && row.get("Entrys").isJsonArray()) {
-                            for (JsonElement en : row.getAsJsonArray("Entrys")) {
-                                JsonObject s = en.getAsJsonObject().deepCopy();
-                                s.addProperty("CompanyId", company);
-                                s.add("ForeignID", row.get("ForeignID"));
-                                s.addProperty("BaseQty", sign * ProgramWebService.num(s, "BaseQty"));
-                                s.addProperty("AddTime", ProgramStore.now());
-                                store.rows("TGoodsStock").add(s);
-                            }
-                        }
+            case "Multi":
+                return multi(table, company, body);
+            case "Search":
+                if (table.startsWith("TStock") && ProgramWebService.num(body, "Status") == 0) {
+                    body.remove("Status");   // 0: every status
+                }
+                if (table.equals("TGoodsStock")) {   // P79: the stock at each place
+                    JsonObject d = new JsonObject();
+                    d.add("GoodsStock", ProgramStore.array(store.find(table, company, body)));
+                    return reply(0, "", d);
+                }
+                break;
+            case "GetGSForInOut": {   // the stock of the goods (GoodsIDs, or else the bar code) at a place, with the goods of each bar code
+                JsonObject d = new JsonObject();
+                List<String> goods = java.util.Arrays.asList(ProgramStore.str(body, "GoodsIDs").split(","));
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonObject row : store.find(table, company, body)) {   // StoreID, PartnerID
+                    if (ProgramWebService.num(row, "ValidBaseQty") > 0 && (goods.contains(ProgramStore.str(row, "GoodsID"))
+                            || ProgramStore.str(row, "GoodsBarCode").equals(ProgramStore.str(body, "GoodsBarCode")))) {
+                        l.add(row);
                     }
                 }
-                return n == 0 ? reply(1, "单据不存在", null) : reply(0, "", null);
+                JsonArray codes = new JsonArray();
+                for (JsonObject row : l) {
+                    JsonObject code = new JsonObject();
+                    code.add("BarCode", row.get("GoodsBarCode"));
+                    JsonObject key = new JsonObject();
+                    key.add("BarCode", row.get("GoodsBarCode"));
+                    code.add("GoodsList", ProgramStore.array(store.find("TGoods", company, key)));
+                    codes.add(code);
+                }
+                d.add("GoodsStock", ProgramStore.array(l));
+                d.add("BCodes", codes);
+                return reply(0, "", d);
             }
             case "GoodsStockFlow":
-                kind = "TGoodsStock";
+                kind = "TGoodsStockFlow";
+                if (ProgramWebService.num(body, "DocType") == 0) {
+                    body.remove("DocType");   // 0: in and out
+                }
                 break;
             default:
                 break;
@@ -142,6 +150,166 @@ final class ProgramApiService implements StandInServer.Service {
         page.addProperty("PageCount", (l.size() + size - 1) / size);
         page.addProperty("TRowCount", l.size());
         return reply(0, "", page);
+    }
+
+    /**
+     * A stock-in or stock-out bill as posted, with what its lists and details read: its number,
+     * status 1 (未审核), the names of its partner, supplier / customer, warehouse and types, and
+     * each goods line with the goods' name, units and rate, its base and auxiliary quantities
+     * (Qty is in the base unit) and its place's name.
+     */
+    private JsonObject bill(String table, String company, JsonObject row) {
+        boolean in = table.equals("TStockIn");
+        row.addProperty(table.substring(1) + "ID", (in ? "RK" : "CK") + store.nextId());
+        row.addProperty("CompanyId", company);
+        row.addProperty("Status", 1);
+        row.addProperty("StatusName", "未审核");
+        row.addProperty("AddTime", ProgramStore.now());
+        row.addProperty(in ? "InDate" : "OutDate", ProgramStore.now());
+        row.add("FrameID", row.get("ForeignID"));
+        row.addProperty("FrameName", frame(company, ProgramStore.str(row, "ForeignID")));
+        row.addProperty("PartnerName", name(company, "TPartner", "Partner", ProgramStore.str(row, "PartnerID")));
+        String other = in ? "Supplier" : "Customer";
+        row.addProperty(other + "Name", name(company, "T" + other, other, ProgramStore.str(row, other + "ID")));
+        int type = (int) Math.max(1, ProgramWebService.num(row, in ? "InType" : "OutType"));
+        row.addProperty(in ? "InTypeName" : "OutTypeName", (in ? "采购入库 调拨入库 退货入库 其他入库" : "销售出库 调拨出库 退货出库 其他出库").split(" ")[Math.min(type, 4) - 1]);
+        int way = (int) ProgramWebService.num(row, in ? "ReceiveType" : "DeliverType");
+        row.addProperty(in ? "ReceiveTypeName" : "DeliverTypeName", way == 1 || way == 3 ? "自提" : "送货");
+        int seq = 0;
+        double qty = 0, aux = 0, amount = 0;
+        for (JsonElement e : row.has("Entrys") ? row.getAsJsonArray("Entrys") : new JsonArray()) {
+            JsonObject line = e.getAsJsonObject();
+            JsonObject goods = one(company, "TGoods", "GoodsID", ProgramStore.str(line, "GoodsID"));
+            for (String f : new String[]{"GoodsName", "GoodsSpec", "BarCode", "BaseUnit", "AuxUnit", "AuxRate"}) {
+                line.add(f, goods == null ? null : goods.get(f));
+            }
+            double base = ProgramWebService.num(line, "Qty"), rate = ProgramWebService.num(line, "AuxRate");
+            line.addProperty("EntryID", row.get(table.substring(1) + "ID").getAsString() + "-" + ++seq);
+            line.addProperty("SeqNo", seq);
+            line.addProperty("BaseQty", Math.round(base));
+            line.addProperty("AuxQty", Math.round(rate == 0 ? 0 : base / rate));
+            line.addProperty("BasePrice", Math.round(ProgramWebService.num(line, "Price")));
+            line.addProperty("Amount", Math.round(base * ProgramWebService.num(line, "Price")));
+            JsonObject place = one(company, "TStore", "StoreID", ProgramStore.str(line, "StoreID"));
+            line.add("StoreName", place == null ? null : place.get("StoreName"));
+            qty += base;
+            aux += rate == 0 ? 0 : base / rate;
+            amount += base * ProgramWebService.num(line, "Price");
+        }
+        row.addProperty("T_BaseQty", Math.round(qty));
+        row.addProperty("T_AuxQty", Math.round(aux));
+        row.addProperty("T_Amount", Math.round(amount));
+        return row;
+    }
+
+    /**
+     * OperateType on the listed bills: 1 delete (未审核), 2 approve, 3 approval withdrawn, 4 the
+     * stock moves (入库 / 出库 of an approved bill): each goods line adds to or takes from the
+     * stock of its goods, place and batch, and is written to the in / out flow.
+     */
+    private StandInServer.Answer multi(String table, String company, JsonObject body) {
+        boolean in = table.equals("TStockIn");
+        String idField = table.substring(1) + "ID";
+        int op = (int) ProgramWebService.num(body, "OperateType");
+        List<JsonObject> bills = new ArrayList<>();
+        for (JsonElement id : body.getAsJsonArray(idField + "s")) {
+            JsonObject row = one(company, table, idField, id.getAsString());
+            int status = row == null ? 0 : (int) ProgramWebService.num(row, "Status");
+            if (row == null || op < 1 || op > 4 || status != (op == 1 || op == 2 ? 1 : 2)) {
+                return reply(1, row == null ? "单据不存在" : "单据状态不允许此操作：" + ProgramStore.str(row, "StatusName"), null);
+            }
+            for (JsonElement e : op == 4 && !in ? row.getAsJsonArray("Entrys") : new JsonArray()) {
+                JsonObject stock = stock(company, row, e.getAsJsonObject(), false);
+                if (stock == null || ProgramWebService.num(stock, "StockBaseQty") < ProgramWebService.num(e.getAsJsonObject(), "BaseQty")) {
+                    return reply(1, ProgramStore.str(e.getAsJsonObject(), "GoodsName") + " 库存不足", null);
+                }
+            }
+            bills.add(row);
+        }
+        for (JsonObject row : bills) {
+            if (op == 1) {
+                store.rows(table).remove(row);
+                continue;
+            }
+            row.addProperty("Status", op == 2 ? 2 : op == 3 ? 1 : 3);
+            row.addProperty("StatusName", op == 2 ? "已审核" : op == 3 ? "未审核" : in ? "已入库" : "已完成");
+            row.add(op == 4 ? "FinishMan" : "ReviewMan", body.get("UserName"));
+            row.addProperty(op == 4 ? "FinishTime" : "ReviewTime", ProgramStore.now());
+            for (JsonElement e : op == 4 ? row.getAsJsonArray("Entrys") : new JsonArray()) {
+                JsonObject line = e.getAsJsonObject(), stock = stock(company, row, line, true);
+                double base = (in ? 1 : -1) * ProgramWebService.num(line, "BaseQty") + ProgramWebService.num(stock, "StockBaseQty");
+                double rate = ProgramWebService.num(line, "AuxRate");
+                for (String f : new String[]{"Stock", "Valid"}) {
+                    stock.addProperty(f + "BaseQty", base);
+                    stock.addProperty(f + "AuxQty", rate == 0 ? 0 : base / rate);
+                }
+                JsonObject flow = stock.deepCopy();
+                for (String f : new String[]{"BaseQty", "AuxQty", "AuxRate", "BaseUnit", "AuxUnit", "FrameName", "SupplierName", "CustomerName"}) {
+                    flow.add(f, line.has(f) ? line.get(f) : row.get(f));
+                }
+                flow.add("DocID", row.get(idField));
+                flow.addProperty("DocType", in ? 1 : 2);
+                flow.addProperty("DocTypeName", in ? "入库单" : "出库单");
+                flow.addProperty("DocStatusName", in ? "入库" : "出库");
+                flow.add("FrameID", row.get("ForeignID"));
+                flow.addProperty("DocDate", ProgramStore.now());
+                flow.addProperty("AddTime", ProgramStore.now());
+                store.rows("TGoodsStockFlow").add(flow);
+            }
+        }
+        return reply(0, "", null);
+    }
+
+    /** The stock row of the line's goods, place and batch in the bill's warehouse and partner (made when make and missing). */
+    private JsonObject stock(String company, JsonObject bill, JsonObject line, boolean make) {
+        JsonObject key = new JsonObject();
+        for (String f : new String[]{"ForeignID", "PartnerID"}) {
+            key.add(f, bill.get(f));
+        }
+        for (String f : new String[]{"GoodsID", "StoreID", "BatchID"}) {
+            key.add(f, line.get(f));
+        }
+        for (JsonObject row : store.rows("TGoodsStock")) {
+            if (company.equals(ProgramStore.str(row, "CompanyId")) && key.entrySet().stream().allMatch(f -> ProgramStore.str(row, f.getKey()).equals(ProgramStore.str(key, f.getKey())))) {
+                return row;
+            }
+        }
+        if (!make) {
+            return null;
+        }
+        key.addProperty("CompanyId", company);
+        key.add("PartnerName", bill.get("PartnerName"));
+        key.add("ProduceDate", line.get("ProduceDate"));
+        key.add("GoodsBarCode", line.get("BarCode"));
+        for (String f : new String[]{"GoodsName", "GoodsSpec", "BaseUnit", "AuxUnit", "AuxRate", "StoreName"}) {
+            key.add(f, line.get(f));
+        }
+        store.rows("TGoodsStock").add(key);
+        return key;
+    }
+
+    private JsonObject one(String company, String kind, String field, String value) {
+        JsonObject key = new JsonObject();
+        key.addProperty(field, value);
+        List<JsonObject> l = value.isEmpty() ? new ArrayList<>() : store.find(kind, company, key);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    private String name(String company, String kind, String prefix, String id) {
+        JsonObject row = one(company, kind, prefix + "ID", id);
+        return row == null ? "" : ProgramStore.str(row, prefix + "Name");
+    }
+
+    /** Name of a warehouse (FrameID) from the warehouse users' lists. */
+    private String frame(String company, String id) {
+        for (JsonObject u : store.find("WHUser", company, new JsonObject())) {
+            for (JsonElement f : u.has("RForeign") ? u.getAsJsonArray("RForeign") : new JsonArray()) {
+                if (id.equals(ProgramStore.str(f.getAsJsonObject(), "FrameID"))) {
+                    return ProgramStore.str(f.getAsJsonObject(), "FrameName");
+                }
+            }
+        }
+        return "";
     }
 
     private static StandInServer.Answer reply(int status, String msg, JsonElement data) {

@@ -31,11 +31,11 @@ final class ProgramWebService implements StandInServer.Service {
             + "|PiPeiBanCi Line list|GetCarList Car list|GetCarrierListByConditions Carrier list"
             + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper list"
             + "|GetShipperListByConditions Shipper list|GetShipperListByConditionsSite Shipper list"
-            + "|PLUserSearch_DDGJ Shipper list|PLUserAddress_DDGJ Shipper list|GetCsigeList Csige list"
+            + "|PLUserSearch_DDGJ - cons|PLUserAddress_DDGJ - cons|GetCsigeList Csige list"
             + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige list|GetCsigeListByConditions Csige list"
             + "|GetCsigeListByConditionsSite Csige list|GetAccountDataList AccountData list"
             + "|GetAccountTemple AccountTemple list|GetGNoSerialNumberByUser GNoSerial list"
-            + "|PreOrderPositionByVIPNo Vip list|PrintGetVer PrintVer one"
+            + "|PreOrderPositionByVIPNo - cons|PrintGetVer PrintVer one"
             + "|GetFreightByPriceRule PriceRule price Freight|GetFDeliveByPriceRule PriceRule price Delive"
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
@@ -73,13 +73,13 @@ final class ProgramWebService implements StandInServer.Service {
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
             + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher get ZFVPID"
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
-            + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
-            + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
-            + "|PreOrderToOrder Order add OrderId|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
-            + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail - orderdetail|GetOrderCount_UnCheck Order count"
-            + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
-            + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
-            + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
+            + "|PreOrderAdd - cons|PreOrderDel - cons|PreOrderList - cons"
+            + "|PreOrderDetail - cons|PreOrderDetailBatch - cons|PreOrderCheckByOrderId - cons"
+            + "|PreOrderToOrder - cons|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ - cons"
+            + "|GetOrderList - cons|GetOrderEntry - cons|OrderDetail - cons|GetOrderCount_UnCheck Order count"
+            + "|OrderDel_DDGJ - cons|OrderEdit_DDGJ - cons|WenTiJian_Add_DDGJ - cons"
+            + "|WenTiJian_List_DDGJ - cons|WenTiJian_Detail_DDGJ - cons|WenTiJian_UptStatus_DDGJ - cons"
+            + "|WenTiJian_CheckKuaiDiNo_DDGJ - cons|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
             + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
             + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
             + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
@@ -355,18 +355,8 @@ final class ProgramWebService implements StandInServer.Service {
                 }
                 return ok(v(ProgramStore.array(l)));
             }
-            case "orderdetail": {
-                List<JsonObject> l = store.find("Order", company, ids(q, "OrderId"));
-                if (l.isEmpty() || ProgramStore.str(q, "OrderId").isEmpty()) {
-                    return error("订单不存在");
-                }
-                JsonObject d = new JsonObject();
-                d.add("order", l.get(0));
-                d.add("entry", l.get(0).has("OrderEntry") ? l.get(0).get("OrderEntry") : new JsonArray());
-                d.add("kd", new JsonArray());
-                d.add("imglst", ProgramStore.array(store.find("Img", company, ids(q, "OrderId"))));
-                return ok(d);
-            }
+            case "cons":   // consolidation and collection orders
+                return ProgramConsolidation.answer(op, company, q);
             case "detail":
                 return detail(company, q);
             case "track": {

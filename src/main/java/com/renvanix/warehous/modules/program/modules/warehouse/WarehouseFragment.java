@@ -140,12 +140,13 @@ public class WarehouseFragment extends BaseFragment<WarehousePresenter> implemen
                 }
             }
         });
-        // Today is the default range. The center name and ID come from the saved user. Counts are
-        // not requested here; a date option or a center choice loads them.
+        // Today is the default range (the date row shows 当日 checked without reporting it), so its
+        // counts load here. The center name and ID come from the saved user.
         startDate = endDate = DateUtil.getCurrentDate();
         foreignName = UserHelpers.getInstance().getUser().getWareHouseUserEntity().getForeignName();
         tv_warehouse_center.setText(foreignName);
         foreignID = UserHelpers.getInstance().getUser().getWareHouseUserEntity().getForeignID();
+        presenter.loadComprehensive(startDate, endDate, foreignID);
     }
 
     @Override

@@ -1,0 +1,155 @@
+package com.renvanix.warehous.modules.program.modules.application.transportationmanage;
+
+import static com.renvanix.warehous.modules.program.ProgramForms.confirm;
+import static com.renvanix.warehous.modules.program.ProgramForms.first;
+import static com.renvanix.warehous.modules.program.ProgramForms.idle;
+import static com.renvanix.warehous.modules.program.ProgramForms.page;
+import static com.renvanix.warehous.modules.program.ProgramForms.pick;
+import static com.renvanix.warehous.modules.program.ProgramForms.press;
+import static com.renvanix.warehous.modules.program.ProgramForms.row;
+import static com.renvanix.warehous.modules.program.ProgramForms.settle;
+import static com.renvanix.warehous.modules.program.ProgramForms.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.ProgramSession;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.OrderFragment;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.transport.TransportFragment;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.WarehouseInFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.util.List;
+
+import standin.StandInRunner;
+
+/**
+ * 集运管理 (P54–P57) and 集运查询 (P58) from their tiles on the shipped seed (IsOpenGJHYJY 1), as
+ * demo / admin: pre-orders entered for the seed's customer VIP001, taken into the warehouse, turned
+ * into one transport order that the 订单 tab lists, views, edits and deletes; a problem parcel.
+ */
+@RunWith(StandInRunner.class)
+public class ProgramConsolidationJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    static View root(Activity a) {
+        return a.getWindow().getDecorView();
+    }
+
+    /** Taps the screen's tab of that title (a TabLayout tab takes the tap on the view around its title). */
+    static void tab(Activity a, String title) throws Exception {
+        ((View) JobRun.find(root(a), title).getParent()).performClick();
+        idle();
+    }
+
+    /** 新增入库: express number no for VIP001 (picked from the customer search) to 总部, 2 of goods. */
+    static void preOrder(Activity manage, String no, String goods) throws Exception {
+        JobRun.tap(root(manage), "新增入库");
+        Activity add = JobRun.next();
+        type(root(add), R.id.civ_express_number, no);
+        type(root(add), R.id.civ_customer_id, "VIP");
+        pick("VIP001");   // fills 联系人 and 手机号
+        press(root(add), R.id.civ_end, false);
+        pick("总部");
+        View line = first(root(add), R.id.rv_list);
+        type(line, R.id.civ_goods_name, goods);
+        type(line, R.id.civ_qty, "2");
+        add.findViewById(R.id.bt_submit).performClick();
+        idle();
+        confirm();
+        assertEquals("成功", JobRun.toast("成功"));
+    }
+
+    /** Two pre-orders entered, each taken into the warehouse at A区01架, both turned into one transport order of 4 goods. */
+    static void transportOrder(Activity manage, String a, String b, String goods) throws Exception {
+        preOrder(manage, a, "电机");
+        preOrder(manage, b, "水泵");
+        View in = page(manage, WarehouseInFragment.class);
+        in.findViewById(R.id.rb_today).performClick();   // the 入库 list of today, 待入库
+        idle();
+        for (String no : new String[]{a, b}) {
+            row(in, R.id.rv_list, no).findViewById(R.id.bt_sure).performClick();
+            idle();
+            Activity check = JobRun.next();
+            press(root(check), R.id.civ_position, false);
+            pick("A区01架");
+            check.findViewById(R.id.bt_ok).performClick();
+            idle();
+            confirm();
+            assertEquals("成功", JobRun.toast("成功"));
+        }
+        tab(manage, "转运");
+        View transport = page(manage, TransportFragment.class);
+        settle();   // the list reloaded as each pre-order entered the warehouse
+        for (String no : new String[]{a, b}) {
+            row(transport, R.id.rv_list, no).findViewById(R.id.cb_selector).performClick();
+            idle();
+        }
+        transport.findViewById(R.id.bt_batch).performClick();
+        idle();
+        Activity order = JobRun.next();
+        row(root(order), R.id.rv_goods_list, a);   // both pre-orders loaded
+        View line = first(root(order), R.id.rv_goods_entry);
+        ((EditText) line.findViewById(R.id.et_name)).setText(goods);
+        ((EditText) line.findViewById(R.id.et_qty)).setText("4");
+        order.findViewById(R.id.bt_submit).performClick();
+        assertEquals("成功", JobRun.toast("成功"));
+    }
+
+    @Test
+    public void preOrdersBecomeATransportOrderThatTheOrderTabViewsEditsAndDeletes() throws Exception {
+        MainActivity main = ProgramSession.login();
+        Activity manage = ProgramSession.tile(main, "集运管理");
+        long n = System.nanoTime() % 100000;
+        transportOrder(manage, "SF" + n + "1", "SF" + n + "2", "茶叶" + n);
+
+        // P56: the 订单 tab lists the order (consignee 赵敏, 4 pieces), its details show both express numbers
+        tab(manage, "订单");
+        View orders = page(manage, OrderFragment.class);
+        View row = row(orders, R.id.rv_list, "茶叶" + n + ",4件");
+        assertTrue(JobRun.texts(row).contains("赵敏"));
+        row.findViewById(R.id.bt_details).performClick();
+        idle();
+        List<String> details = JobRun.texts(root(JobRun.next()));
+        assertTrue(details.toString(), details.contains("赵敏") && details.contains("4"));
+
+        // edited: the goods line renamed, read back from the list
+        row.findViewById(R.id.tv_change).performClick();
+        idle();
+        Activity edit = JobRun.next();
+        EditText name = row(root(edit), R.id.rv_goods_entry, "茶叶" + n).findViewById(R.id.et_name);
+        name.setText("红茶" + n);
+        row(root(edit), R.id.rv_goods_list, "SF" + n + "2");
+        edit.findViewById(R.id.bt_submit).performClick();
+        assertEquals("成功", JobRun.toast("成功"));
+        orders.findViewById(R.id.rb_today).performClick();
+        idle();
+        row = row(orders, R.id.rv_list, "红茶" + n + ",4件");
+
+        // deleted: gone from the list, its pre-orders back in the 转运 list
+        row.findViewById(R.id.tv_delete).performClick();
+        idle();
+        confirm();
+        JobRun.toast("删除");
+        RecyclerView list = orders.findViewById(R.id.rv_list);
+        StandInRunner.await(() -> !JobRun.texts(list).contains("红茶" + n + ",4件"));
+        tab(manage, "转运");
+        page(manage, TransportFragment.class).findViewById(R.id.rb_today).performClick();
+        row(page(manage, TransportFragment.class), R.id.rv_list, "SF" + n + "1");
+    }
+}

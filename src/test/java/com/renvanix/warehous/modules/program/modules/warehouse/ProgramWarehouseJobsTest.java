@@ -1,0 +1,149 @@
+package com.renvanix.warehous.modules.program.modules.warehouse;
+
+import static com.renvanix.warehous.modules.program.ProgramForms.confirm;
+import static com.renvanix.warehous.modules.program.ProgramForms.idle;
+import static com.renvanix.warehous.modules.program.ProgramForms.pick;
+import static com.renvanix.warehous.modules.program.ProgramForms.press;
+import static com.renvanix.warehous.modules.program.ProgramForms.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.ProgramSession;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.person.component.main.MainTabSetActivity;
+import com.renvanix.warehous.widget.SearchBar;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+import standin.StandInRunner;
+
+/**
+ * The 仓储 tab (P71–P80) as the seed's warehouse-centre user wh uses it: switched on under 主页编辑,
+ * a stock-in of two goods entered, approved and stored, read back in the stock, the in / out flow
+ * and the tab's counts, then taken out again by a stock-out.
+ */
+@RunWith(StandInRunner.class)
+public class ProgramWarehouseJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** 我的 > 组件设置 > 主页编辑: 仓储 in the place of 看板, saved; then the 仓储 tab of the main screen. */
+    static View warehouseTab(MainActivity main) throws Exception {
+        Activity set = Robolectric.buildActivity(MainTabSetActivity.class).setup().get();
+        JobRun.tap(set.findViewById(R.id.gv_mode), "看板");
+        JobRun.tap(set.findViewById(R.id.gv_mode), "仓储");
+        set.findViewById(R.id.bt_save).performClick();
+        JobRun.tap(main.getWindow().getDecorView(), "仓储");
+        return main.getWindow().getDecorView();
+    }
+
+    /** Types a goods name into the code field and picks the goods from the suggestions. */
+    static void goods(Activity a, String name) throws Exception {
+        type(a.getWindow().getDecorView(), R.id.civ_code, "");
+        type(a.getWindow().getDecorView(), R.id.civ_code, name);
+        pick(name);
+    }
+
+    static String count(View tab, int id) throws Exception {
+        TextView v = tab.findViewById(id);
+        StandInRunner.await(() -> v.getText().length() > 0);
+        return v.getText().toString();
+    }
+
+    /** A bill entered on the in / out screen: partner, supplier or customer, place, goods, submitted. */
+    static void enter(Activity a, int other, String otherName, String... names) throws Exception {
+        press(a.getWindow().getDecorView(), R.id.civ_partner, false);
+        pick("演示仓储");
+        press(a.getWindow().getDecorView(), other, false);
+        pick(otherName);
+        JobRun.tap(a.getWindow().getDecorView(), "下一步");
+        press(a.getWindow().getDecorView(), R.id.civ_position, true);
+        pick("A区1号位");
+        for (String name : names) {
+            goods(a, name);
+        }
+        a.findViewById(R.id.bt_submit).performClick();
+        idle();
+        confirm();
+        assertEquals("成功", JobRun.toast("成功"));
+    }
+
+    /** On a record list: 审核, then the second step (确认入库 / 确认出库), then 详情. */
+    static Activity approveAndFinish(Activity records, String finish) throws Exception {
+        View root = records.getWindow().getDecorView();
+        JobRun.tap(root, "审核");
+        confirm();
+        JobRun.tap(root, finish);
+        confirm();
+        JobRun.find(root, finish.replace("确认", "已"));   // the row now stored / taken out
+        JobRun.tap(root, "详情");
+        return JobRun.next();
+    }
+
+    @Test
+    public void stockInOfTwoGoodsIsStoredCountedAndTakenOut() throws Exception {
+        MainActivity main = ProgramSession.login("wh");
+        View tab = warehouseTab(main);
+        assertEquals("0", count(tab, R.id.tv_in_count));   // 当日, loaded as the tab opens
+
+        // P72 入库: 2 台 电机 and 1 台 水泵 into A区1号位 for 演示仓储 from 宁波电机厂
+        JobRun.tap(tab, "入库");
+        enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机", "电机", "水泵");
+
+        // P74 入库记录: approved, stored, its details read back
+        JobRun.tap(tab, "入库记录");
+        Activity details = approveAndFinish(JobRun.next(), "确认入库");
+        List<String> shown = JobRun.texts(details.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("电机") && shown.contains("2(台),1(箱)单价￥1200"));
+
+        // P79 商品库存 and P80 出入库明细
+        JobRun.tap(tab, "商品库存");
+        View stock = JobRun.next().getWindow().getDecorView();
+        JobRun.find(stock, "基本账存 2.0台");
+        JobRun.tap(tab, "出入库明细");
+        View flow = JobRun.next().getWindow().getDecorView();
+        JobRun.find(flow, "2.0台/1.0箱");
+
+        // P71: 当日 tapped again counts the bill
+        JobRun.tap(tab, "当日");
+        StandInRunner.await(() -> "1".equals(((TextView) tab.findViewById(R.id.tv_in_count)).getText().toString()));
+
+        // P73 出库 and P75 出库记录: the same goods taken out to 杭州制造厂
+        JobRun.tap(tab, "出库");
+        enter(JobRun.next(), R.id.civ_customer, "杭州制造厂", "电机", "电机", "水泵");
+        JobRun.tap(tab, "出库记录");
+        approveAndFinish(JobRun.next(), "确认出库");
+        JobRun.tap(tab, "商品库存");
+        JobRun.find(JobRun.next().getWindow().getDecorView(), "基本账存 0.0台");
+        JobRun.tap(tab, "出入库明细");
+        JobRun.find(JobRun.next().getWindow().getDecorView(), "出库");
+        JobRun.tap(tab, "当日");
+        StandInRunner.await(() -> "1".equals(((TextView) tab.findViewById(R.id.tv_out_count)).getText().toString()));
+    }
+
+    @Test
+    public void archivesFindGoodsCustomersAndSuppliers() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        for (String[] job : new String[][]{{"商品查询", "电机", "规格 5kW"}, {"客户查询", "杭州", "杭州制造厂"}, {"供应商查询", "宁波", "宁波电机厂"}}) {
+            JobRun.tap(tab, job[0]);
+            Activity archive = JobRun.next();
+            ((SearchBar) archive.findViewById(R.id.v_search)).setSearchText(job[1]);
+            JobRun.find(archive.getWindow().getDecorView(), job[2]);
+        }
+    }
+}
