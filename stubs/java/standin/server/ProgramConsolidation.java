@@ -253,7 +253,9 @@ final class ProgramConsolidation {
         row.addProperty("CompanyId", company);
         row.addProperty("OCustContract", String.join(",", nos));
         row.addProperty("Pack", "");
-        row.addProperty("ShipAddress", "");
+        for (String f : new String[]{"Shipper", "ShipPhone", "ShipAddress"}) {   // the customer's goods: its pre-orders' shipper
+            row.addProperty(f, ProgramStore.str(pre.get(0), f));
+        }
         row.addProperty("AddSite", ProgramStore.str(q, "Site"));
         row.addProperty("AddMan", ProgramStore.str(q, "UserName"));
         row.addProperty("AddTime", old == null ? ProgramStore.now() : ProgramStore.str(old, "AddTime"));

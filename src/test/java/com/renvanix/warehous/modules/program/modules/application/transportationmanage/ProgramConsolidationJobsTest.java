@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,12 +25,22 @@ import com.renvanix.warehous.modules.program.ProgramSession;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.OrderFragment;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.transport.TransportFragment;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.ProblemFragment;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.WarehouseInFragment;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.search.CustomFragment;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.search.ExpressFragment;
+import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
+import com.renvanix.warehous.modules.program.modules.application.collecting.AlreadyCollectingFragment;
+import com.renvanix.warehous.modules.program.modules.application.collecting.WaitCollectingFragment;
+import com.renvanix.warehous.modules.program.widget.Bill;
+import com.renvanix.warehous.local.ComponentAuxiliary;
+import com.renvanix.warehous.widget.SearchBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import java.util.Arrays;
 import java.util.List;
 
 import standin.StandInRunner;
@@ -151,5 +162,92 @@ public class ProgramConsolidationJobsTest {
         tab(manage, "转运");
         page(manage, TransportFragment.class).findViewById(R.id.rb_today).performClick();
         row(page(manage, TransportFragment.class), R.id.rv_list, "SF" + n + "1");
+    }
+
+    @Test
+    public void problemParcelListedAndDetailedAndFoundBySearch() throws Exception {
+        MainActivity main = ProgramSession.login();
+        Activity manage = ProgramSession.tile(main, "集运管理");
+        String no = "YT" + System.nanoTime() % 100000;
+
+        // P57: 新增问题件 on the 问题件 tab, listed as 未认领 with its remark, its details read back
+        tab(manage, "问题件");
+        JobRun.tap(root(manage), "新增问题件");
+        Activity add = JobRun.next();
+        type(root(add), R.id.civ_express_number, no);
+        press(root(add), R.id.civ_end, false);
+        pick("总部");
+        type(first(root(add), R.id.rv_list), R.id.civ_goods_name, "衣服");
+        type(first(root(add), R.id.rv_list), R.id.civ_qty, "1");
+        type(root(add), R.id.civ_remark, "面单破损");
+        add.findViewById(R.id.bt_submit).performClick();
+        idle();
+        confirm();
+        assertEquals("成功", JobRun.toast("成功"));
+        View problems = page(manage, ProblemFragment.class);
+        problems.findViewById(R.id.rb_today).performClick();
+        idle();
+        View row = row(problems, R.id.rv_list, no);
+        assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(Arrays.asList("面单破损", "衣服,1件", "未认领")));
+        row.findViewById(R.id.ll).performClick();
+        idle();
+        View details = root(JobRun.next());
+        JobRun.find(details, no);
+        JobRun.find(details, "未认领");
+
+        // P58 集运查询: the express number finds the problem parcel, the customer tab finds VIP001 and its address
+        Activity search = ProgramSession.tile(main, "集运查询");
+        ((SearchBar) search.findViewById(R.id.search_bar)).setSearchText(no);
+        search.findViewById(R.id.tv_search_c).performClick();
+        idle();
+        row(page(search, ExpressFragment.class), R.id.rv_list, "问题件 未认领");
+        tab(search, "客户");
+        ((SearchBar) search.findViewById(R.id.search_bar)).setSearchText("VIP");
+        search.findViewById(R.id.tv_search_c).performClick();
+        idle();
+        row(page(search, CustomFragment.class), R.id.rv_list, "赵敏").performClick();
+        idle();
+        JobRun.find(root(JobRun.next()), "体育西路1号");
+    }
+
+    @Test
+    public void waitingCollectionOrderBillsThroughBill() throws Exception {
+        MainActivity main = ProgramSession.login();
+        long n = System.nanoTime() % 100000;
+        transportOrder(ProgramSession.tile(main, "集运管理"), "SF" + n + "3", "SF" + n + "4", "绿茶" + n);
+
+        // P59 揽货管理: the order waits (待揽收), 揽件 opens 开单 filled from it; saved, it is collected (已揽收)
+        Activity collect = ProgramSession.tile(main, "揽货管理");
+        String goods = "绿茶" + n + "\u30004";
+        row(page(collect, WaitCollectingFragment.class), R.id.rv_list, goods).findViewById(R.id.bt_collecting).performClick();
+        idle();
+        Activity bill = JobRun.next();
+        ComponentAuxiliary form = bill(root(bill)).componentAuxiliary;
+        View content = bill.findViewById(R.id.ll_content);
+        StandInRunner.await(() -> ("绿茶" + n).equals(form.getValue(content, form.generateEntryTag(1, "FName"), "")));
+        for (String[] f : new String[][]{{"FTID", "W" + n}, {"LEndSite", "总部"}, {"Shipper", "赵敏"}, {"#Pack", "纸箱"}}) {
+            form.setValue(content, f[0].startsWith("#") ? form.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
+        }
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        ((BillActivity) bill).clickSave();
+        assertEquals("成功", JobRun.toast("成功"));
+        View done = page(collect, AlreadyCollectingFragment.class);
+        done.findViewById(R.id.rb_today).performClick();
+        idle();
+        assertEquals(View.GONE, row(done, R.id.rv_list, goods).findViewById(R.id.bt_collecting).getVisibility());
+    }
+
+    /** The bill form the 开单 screen shows. */
+    static Bill bill(View v) {
+        if (v instanceof Bill) {
+            return (Bill) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            Bill b = bill(((ViewGroup) v).getChildAt(i));
+            if (b != null) {
+                return b;
+            }
+        }
+        return null;
     }
 }
