@@ -18,6 +18,7 @@ import com.renvanix.warehous.widget.CustomInputView;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -88,7 +89,7 @@ public class ProgramForms {
                 return hit[0] != null;
             });
         } catch (AssertionError e) {
-            throw new AssertionError("no row " + text + " in " + JobRun.texts(rv));
+            throw new AssertionError("no row " + text + " in " + JobRun.texts(rv) + ", last toast " + ShadowToast.getTextOfLatestToast());
         }
         return hit[0];
     }

@@ -4,6 +4,7 @@ import static com.renvanix.warehous.modules.program.ProgramForms.confirm;
 import static com.renvanix.warehous.modules.program.ProgramForms.idle;
 import static com.renvanix.warehous.modules.program.ProgramForms.pick;
 import static com.renvanix.warehous.modules.program.ProgramForms.press;
+import static com.renvanix.warehous.modules.program.ProgramForms.row;
 import static com.renvanix.warehous.modules.program.ProgramForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -125,9 +127,10 @@ public class ProgramWarehouseJobsTest {
 
         // P73 出库 and P75 出库记录: the same goods taken out to 杭州制造厂
         JobRun.tap(tab, "出库");
-        enter(JobRun.next(), R.id.civ_customer, "杭州制造厂", "电机", "电机", "水泵");
+        enter(JobRun.next(), R.id.civ_customer, "杭州制造厂", "电机", "电机", "水泵", "水泵");
+        assertTrue(ShadowToast.showedToast("调出数量大于库存数量，请扫描商品条码逐一添加"));   // only 1 台 水泵 in stock
         JobRun.tap(tab, "出库记录");
-        approveAndFinish(JobRun.next(), "确认出库");
+        assertTrue(JobRun.texts(approveAndFinish(JobRun.next(), "确认出库").getWindow().getDecorView()).contains("水泵"));
         JobRun.tap(tab, "商品库存");
         JobRun.find(JobRun.next().getWindow().getDecorView(), "基本账存 0.0台");
         JobRun.tap(tab, "出入库明细");
@@ -143,7 +146,7 @@ public class ProgramWarehouseJobsTest {
             JobRun.tap(tab, job[0]);
             Activity archive = JobRun.next();
             ((SearchBar) archive.findViewById(R.id.v_search)).setSearchText(job[1]);
-            JobRun.find(archive.getWindow().getDecorView(), job[2]);
+            row(archive.getWindow().getDecorView(), R.id.rv_list, job[2]);
         }
     }
 }
