@@ -29,28 +29,29 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetSmsNodes SmsNode list|GetSiteList Site list|GetDictionary Dictionary list|GetAllCity City list"
             + "|GetCityBySite City list|GetCityByLine City list|GetLineList Line list|GetPassLine Line list"
             + "|PiPeiBanCi Line list|GetCarList Car list|GetCarrierListByConditions Carrier list"
-            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper list"
+            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper data"
+            + "|GetShipperCountByTimestamp Shipper data|GetCsigeCountByTimestamp Csige data|GetUsersGNoSettingList GNoSerial data"
             + "|GetShipperListByConditions Shipper list|GetShipperListByConditionsSite Shipper list"
-            + "|PLUserSearch_DDGJ Shipper list|PLUserAddress_DDGJ Shipper list|GetCsigeList Csige list"
-            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige list|GetCsigeListByConditions Csige list"
+            + "|PLUserSearch_DDGJ - cons|PLUserAddress_DDGJ - cons|GetCsigeList Csige list"
+            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige data|GetCsigeListByConditions Csige list"
             + "|GetCsigeListByConditionsSite Csige list|GetAccountDataList AccountData list"
             + "|GetAccountTemple AccountTemple list|GetGNoSerialNumberByUser GNoSerial list"
-            + "|PreOrderPositionByVIPNo Vip list|PrintGetVer PrintVer one"
+            + "|PreOrderPositionByVIPNo - cons|PrintGetVer PrintVer one"
             + "|GetFreightByPriceRule PriceRule price Freight|GetFDeliveByPriceRule PriceRule price Delive"
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
-            + "|Print_UpdateLEndSiteCount FT set FTID LEndSitePrint=1|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
+            + "|Print_UpdateLEndSiteCount - cash|DelFTByLog FT del FTID|GetZFStatusByFTID FT get FTID"
             + "|GetFTInfo FT get FTID|GetFTEntry FTEntry list|ExistsFTID FT exists|GetFTDetail - detail|GetFTTrackInfo - track"
-            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page FT page"
+            + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page - cash"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
-            + "|GetFTList_Arrived_Json FT list|Print_GetLEndSiteFtList FT list|CarMoneySelectFTList FT list"
+            + "|GetFTList_Arrived_Json FT data|Print_GetLEndSiteFtList - cash|CarMoneySelectFTList FT list"
             + "|GetFTStock FT stock ZTInfo,SHQSInfo,ZSQS|GetZTQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZTQSStockByDateType FT stock ZTInfo,SHQSInfo,ZSQS|GetSHQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZSQSStock FT stock ZTInfo,SHQSInfo,ZSQS|GetHDQSStock FT stock BackInfo|GetTranStock FT stock Transfer"
             + "|GetFTPZStock FT stock VstartEntry|GetFTPZStock_Date FT stock VstartEntry|GetFTPZStockV2_Page FT stockpage VstartEntry"
-            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock FT stock HD"
-            + "|HKGetStock FT stock HKInfo|FAEarnStockList_FT FT stock VoucherEntry|FAPayStockList_FT FT stock VoucherEntry"
+            + "|GetShortArriveStock FT stock ShortEntry|GetSHSMStock FT stock SHEntry|HDGetStock - cash"
+            + "|HKGetStock - cash|FAEarnStockList_FT - cash|FAPayStockList_FT - cash"
             + "|ZTInfoAdd ZTInfo add FTID|SHQSAdd SHQSInfo add FTID|ZSQS ZSQS add FTID|ZSQS_ZaiTu ZSQS add FTID"
             + "|HDQS BackInfo add FTID|QSAction_Cancel - undo ZTInfo,SHQSInfo,ZSQS|GetQSList - union ZTInfo,SHQSInfo,ZSQS"
             + "|GetQSList_Union - union ZTInfo,SHQSInfo,ZSQS|GetQSList_OnlinePay - union ZTInfo,SHQSInfo,ZSQS"
@@ -68,25 +69,25 @@ final class ProgramWebService implements StandInServer.Service {
             + "|SubmitSHInfo_CarEntry_App SHEntry add FTID|GetSHInfoEntryList SHEntry list|GetSHSM_FTList SHEntry list"
             + "|DelSHEntryBySHIDAndFTID SHEntry del FTID|FTErrorAdd Err add ErrorID|GetFTError Err list|FTErrorDeal Err upd ErrorID"
             + "|FTTransfer Transfer add FTID|GetTranList Transfer list|TranSign Transfer set FTID TranSign=1"
-            + "|HDAction HD add FTID|HDGetList HD list|HKAction HKInfo add FTID|HKGetList HKInfo list"
-            + "|CarMoneyAdd CarMoney add CMID|CarMoneyUpdate CarMoney upd CMID|CarMoneyDel CarMoney del CMID|CarMoneyList CarMoney list"
+            + "|HDAction - cash|HDGetList - cash|HKAction - cash|HKGetList - cash"
+            + "|CarMoneyAdd - cash|CarMoneyUpdate - cash|CarMoneyDel CarMoney del CMID|CarMoneyList - cash"
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
-            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFStatus=1|ZFundVoucherList Voucher list|ZFundVoucherInfo Voucher get ZFVPID"
+            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFundStatus=2|ZFundVoucherList - cash|ZFundVoucherInfo Voucher data"
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
-            + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
-            + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
-            + "|PreOrderToOrder Order add OrderId|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
-            + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail - orderdetail|GetOrderCount_UnCheck Order count"
-            + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
-            + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
-            + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
-            + "|GetTurnoverReport FT totals|GetTurnoverReportTotalPC FT totals|GetYSYFReportTotal FT totals|GetBusinessAnalysis FT total"
-            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry FT list"
-            + "|GetCustDZReportTotal FT totals|GetCustDZReportTotalEntry FT list|FAEarnList_FT FT list|FAPayList_FT FT list"
-            + "|GetHKTotalReport HKInfo totals|GetReceiptBillReport BackInfo list|GetCarProfitReport Vstart list"
-            + "|GetDriverDZReportTotal Vstart totals|GetDriverDZReportTotalEntry Vstart list|FAEarnList_Car Vstart list"
-            + "|FAPayList_Car Vstart list|GetTranDZReportTotal Transfer totals|GetTranDZReportTotalEntry Transfer list"
-            + "|GetFundListReport Voucher list|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
+            + "|PreOrderAdd - cons|PreOrderDel - cons|PreOrderList - cons"
+            + "|PreOrderDetail - cons|PreOrderDetailBatch - cons|PreOrderCheckByOrderId - cons"
+            + "|PreOrderToOrder - cons|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ - cons"
+            + "|GetOrderList - cons|GetOrderEntry - cons|OrderDetail - cons|GetOrderCount_UnCheck Order count"
+            + "|OrderDel_DDGJ - cons|OrderEdit_DDGJ - cons|WenTiJian_Add_DDGJ - cons"
+            + "|WenTiJian_List_DDGJ - cons|WenTiJian_Detail_DDGJ - cons|WenTiJian_UptStatus_DDGJ - cons"
+            + "|WenTiJian_CheckKuaiDiNo_DDGJ - cons|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
+            + "|GetTurnoverReport - report|GetTurnoverReportTotalPC - report|GetYSYFReportTotal - report|GetBusinessAnalysis FT total"
+            + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry - report"
+            + "|GetCustDZReportTotal - report|GetCustDZReportTotalEntry - report|FAEarnList_FT - report|FAPayList_FT - report"
+            + "|GetHKTotalReport - cash|GetReceiptBillReport BackInfo list|GetCarProfitReport - report"
+            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car - report"
+            + "|FAPayList_Car - report|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
+            + "|GetFundListReport - cash|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 
     private static final Map<String, String[]> TABLE = new HashMap<>();
@@ -116,7 +117,8 @@ final class ProgramWebService implements StandInServer.Service {
             JsonObject q = new JsonObject();
             List<JsonObject> rows = params(r.body, q);
             synchronized (store) {   // one request at a time on the data
-                res = trips.answer(op, company, q, rows, () -> answer(op, t, company, q, rows));   // trips' rules around OPS
+                ProgramSigns.request(op, company, q, rows);   // signs' and deliveries' rules around OPS
+                res = ProgramSigns.answer(op, company, q, trips.answer(op, company, q, rows, () -> answer(op, t, company, q, rows)));   // trips' rules around OPS
             }
         }
         JsonObject o = new JsonObject();
@@ -136,7 +138,7 @@ final class ProgramWebService implements StandInServer.Service {
         return o != null && o.size() == 1 && o.has("v") ? o.get("v") : o;
     }
 
-    private static JsonObject v(JsonElement e) {
+    static JsonObject v(JsonElement e) {
         JsonObject o = new JsonObject();
         o.add("v", e);
         return o;
@@ -148,11 +150,11 @@ final class ProgramWebService implements StandInServer.Service {
         return o;
     }
 
-    private static JsonObject[] ok(JsonObject results) {
+    static JsonObject[] ok(JsonObject results) {
         return new JsonObject[]{results, null, null};
     }
 
-    private static JsonObject[] error(String msg) {
+    static JsonObject[] error(String msg) {
         JsonObject m = new JsonObject();
         m.addProperty("msg", msg);
         return new JsonObject[]{null, m};
@@ -320,6 +322,9 @@ final class ProgramWebService implements StandInServer.Service {
                 return ok(v(store.nextId()));
             case "price": {
                 List<JsonObject> l = store.find(kind, company, rows.get(0));
+                if (l.isEmpty() && arg.equals("Freight")) {   // no rule to the destination: no quote (type 3), the freight typed stands
+                    return new JsonObject[]{v(new com.google.gson.JsonPrimitive(0)), v(new com.google.gson.JsonPrimitive(3)), null};
+                }
                 if (l.isEmpty()) {
                     return error("未找到匹配的价格规则");
                 }
@@ -356,20 +361,16 @@ final class ProgramWebService implements StandInServer.Service {
                 }
                 return ok(v(ProgramStore.array(l)));
             }
-            case "orderdetail": {
-                List<JsonObject> l = store.find("Order", company, ids(q, "OrderId"));
-                if (l.isEmpty() || ProgramStore.str(q, "OrderId").isEmpty()) {
-                    return error("订单不存在");
-                }
-                JsonObject d = new JsonObject();
-                d.add("order", l.get(0));
-                d.add("entry", l.get(0).has("OrderEntry") ? l.get(0).get("OrderEntry") : new JsonArray());
-                d.add("kd", new JsonArray());
-                d.add("imglst", ProgramStore.array(store.find("Img", company, ids(q, "OrderId"))));
-                return ok(d);
-            }
+            case "cons":   // consolidation and collection orders
+                return ProgramConsolidation.answer(op, company, q);
             case "detail":
                 return detail(company, q);
+            case "data":
+                return ProgramData.answer(this, store, op, company, q);
+            case "report":
+                return ok(v(ProgramReports.answer(store, op, company, q)));
+            case "cash":
+                return new ProgramCash(this).answer(op, company, q, rows);
             case "track": {
                 JsonArray a = new JsonArray();
                 for (String k : "FT 开单,VstartEntry 干线装车,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {
@@ -393,7 +394,9 @@ final class ProgramWebService implements StandInServer.Service {
         if (kind.equals("FT")) {
             List<JsonObject> shown = new ArrayList<>();
             for (JsonObject ft : l) {
-                shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+                if (action.matches("get|exists") || !"1".equals(ProgramStore.str(ft, "ZFStatus"))) {   // lists leave voided waybills out
+                    shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
+                }
             }
             l = shown;
         }
@@ -440,11 +443,13 @@ final class ProgramWebService implements StandInServer.Service {
                 }
             }
         }
+        status = status.equals("1") && "1".equals(ProgramStore.str(ft, "ArriveStatus")) ? "2" : status;   // 单件到达 (FTArriveConfim)
         for (String s : "Transfer 14,ZTInfo 8,SHQSInfo 10,ZSQS 17".split(",")) {
             status = store.find(s.split(" ")[0], company, key).isEmpty() ? status : s.split(" ")[1];
         }
         row.addProperty("Status", status);
         if (fields.isEmpty()) {
+            row.add("Addsite", row.get("AddSite"));   // BillEntity's name
             return row;
         }
         JsonObject cut = new JsonObject();
@@ -664,7 +669,7 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         d.add("ErrList", ProgramStore.array(store.find("Err", company, key)));
-        d.add("ImgList", ProgramStore.array(store.find("Img", company, key)));
+        d.add("ImgList", ProgramReports.images(store.find("Img", company, key)));
         return ok(d);
     }
 }

@@ -54,7 +54,7 @@ public class SaasTripJobsTest {
     @Test
     public void trunkDispatchDepartsAndShowsTheVehiclesWaybills() throws Exception {
         MainActivity main = SaasSession.login();
-        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
         String plate = plate();
         DispatchActivity dispatch = SaasTrips.dispatch(main, plate, "总部网点", no);
         SaasTrips.depart(dispatch, plate);
@@ -72,7 +72,7 @@ public class SaasTripJobsTest {
     @Test
     public void trunkArrivalConfirmsTheVehicleAndItsWaybills() throws Exception {
         MainActivity main = SaasSession.login();
-        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
         String plate = plate();
         SaasTrips.depart(SaasTrips.dispatch(main, plate, "总部网点", no), plate);
 
@@ -101,7 +101,7 @@ public class SaasTripJobsTest {
     @Test
     public void shortHaulRunsToArrival() throws Exception {
         MainActivity main = SaasSession.login();
-        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
         String plate = plate();
 
         // 短线调度: the vehicle's info, its waybills, 提交 (a short haul leaves at once)
