@@ -49,6 +49,7 @@ public class ProgramSignJobsTest {
             form.setValue(content, v[0].startsWith("#") ? form.generateEntryTag(1, v[0].substring(1)) : v[0], v[1]);
         }
         Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        org.robolectric.shadows.ShadowToast.reset();   // the save's own 成功, not the last waybill's
         bill.getClass().getMethod("clickSave").invoke(bill);
         JobRun.toast("成功");
         bill.finish();
