@@ -27,6 +27,11 @@ public class SaasWaybills {
 
     /** The same for shipper, a row's fourth entry (if any) the 付款方式 picked on the form. */
     public static String[] save(MainActivity main, String shipper, String[]... rows) throws Exception {
+        return saveTo(main, "上海市", "上海网点", shipper, rows);
+    }
+
+    /** The same to city / network. */
+    public static String[] saveTo(MainActivity main, String city, String network, String shipper, String[]... rows) throws Exception {
         BillActivity bill = SaasSession.tile(main, "开单");
         ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;
         String[] numbers = new String[rows.length];
@@ -34,7 +39,7 @@ public class SaasWaybills {
             String previous = r == 0 ? "" : numbers[r - 1];
             await(() -> !TextUtils.isEmpty(form.getValue(bill.ll_bi, "shipNo", "")) && !previous.equals(form.getValue(bill.ll_bi, "shipNo", "")));
             numbers[r] = form.getValue(bill.ll_bi, "shipNo", "");
-            String[] typed = {"destCity", "上海市", "destNetwork", "上海网点", "shipper", shipper, "receiver", "收货人" + rows[r][0],
+            String[] typed = {"destCity", city, "destNetwork", network, "shipper", shipper, "receiver", "收货人" + rows[r][0],
                     form.generateEntryTag(1, "goodsName"), rows[r][0], form.generateEntryTag(1, "amount"), rows[r][1], "trafficMoney", rows[r][2]};
             for (int i = 0; i < typed.length; i += 2) {
                 form.setValue(bill.ll_bi, typed[i], typed[i + 1]);
