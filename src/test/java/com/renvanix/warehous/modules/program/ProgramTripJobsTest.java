@@ -67,6 +67,24 @@ public class ProgramTripJobsTest {
         row(dispatch, ftids.get(1));
     }
 
+    /** 干线调度 refuses a trip holding a waybill off its route: picked for 上海分部 first, then the destination changed to 广州分部. */
+    @Test
+    public void dispatchRefusesWaybillOffRoute() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = waybills(main, "上海分部", "广州分部");
+        FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");
+        DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
+        ((CustomInputView) field(info, "civCarno")).setEditText(car());
+        for (int i = 0; i < 2; i++) {
+            ((CustomInputView) field(info, "civEnd")).setEditText(i == 0 ? "上海分部" : "广州分部");
+            dispatch.findViewById(R.id.rb_info).performClick();
+            JobRun.tap(info.getView(), "下一步");
+            row(dispatch, ftids.get(i)).performClick();
+        }
+        dispatch.findViewById(R.id.tv_submit).performClick();
+        assertEquals("您选择的终端网点或途径网点不一致！", JobRun.toast("不一致"));
+    }
+
     /** 调度管理: a trip from 干线调度 in its record list, insured (已投保), departed and its departure cancelled. */
     @Test
     public void dispatchManagementInsuresAndDeparts() throws Exception {

@@ -509,7 +509,7 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
         if (selectedData.size()>0){
             // Under "专线运输", a selected waybill whose end site is not contained in either PassSite
             // or VEst blocks submission. PassSite must be present for this check.
-            for (int i=1;i<selectedData.size();i++){
+            for (int i=0;i<selectedData.size();i++){
                 if (fromData.get("VType").equals("专线运输")&&
                         (!fromData.get("PassSite").contains(selectedData.get(i).getLEndSite())&&!fromData.get("VEst").contains(selectedData.get(i).getLEndSite()))){
                     UIUtils.showMsg(getActivity(), "您选择的终端网点或途径网点不一致！");
