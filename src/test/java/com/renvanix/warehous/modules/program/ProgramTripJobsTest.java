@@ -82,6 +82,7 @@ public class ProgramTripJobsTest {
             row(dispatch, ftids.get(i)).performClick();
         }
         dispatch.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();   // ButterKnife takes taps again
         assertEquals("您选择的终端网点或途径网点不一致！", JobRun.toast("不一致"));
     }
 
