@@ -107,8 +107,9 @@ public class ProgramTripJobsTest {
         status(manage, car, "待发车");
     }
 
-    /** A trip's load list (配送记录 row): one waybill taken off, another added from stock (更多 > 添加库存). */
+    /** A trip's load list (配送记录 row): one waybill taken off, another added from stock (更多 > 添加库存), a photo uploaded. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.LEGACY)   // the upload decodes its file on an RxJava io thread
     public void loadListRemovesAndAdds() throws Exception {
         MainActivity main = ProgramSession.login();
         String car = car();
@@ -128,6 +129,20 @@ public class ProgramTripJobsTest {
         row(entry, ftids.get(2));
         row(entry, ftids.get(0));
         assertEquals(null, shownRow(entry.getWindow().getDecorView(), ftids.get(1)));
+
+        JobRun.tap(entry.getWindow().getDecorView(), "更多");   // 拍照上传: a photo of the load, kept for the trip
+        JobRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照上传");
+        android.app.Activity photo = JobRun.next();
+        java.io.File jpg = java.io.File.createTempFile("load", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(jpg)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        photo.findViewById(R.id.iv_add).performClick();
+        org.robolectric.Shadows.shadowOf(photo).receiveResult(org.robolectric.Shadows.shadowOf(photo).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.Collections.singletonList(jpg.getPath()))));
+        photo.findViewById(R.id.bt_ok).performClick();
+        done();
+        assertTrue(photo.isFinishing());
     }
 
     /** 干线到达: a departed trip is on the way; its arrival confirmed, it is listed as arrived with its waybills. */
