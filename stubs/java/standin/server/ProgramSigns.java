@@ -53,6 +53,9 @@ final class ProgramSigns {
                     row.addProperty("SDate", now);
                     row.add("SType", ProgramStore.get(row, "qstype"));
                     break;
+                case "FTErrorAdd":   // a new exception waits to be handled
+                    row.addProperty("DStatus", "未处理");
+                    break;
                 case "SubmitSHInfo":
                 case "SubmitSHInfo_Car_App":
                     if (ProgramStore.str(row, "SHMoney").isEmpty()) {
@@ -89,6 +92,53 @@ final class ProgramSigns {
             case "GetQSList_Union":
             case "GetQSList_OnlinePay":
                 return list(signs(store, company, q));
+            case "SubmitSHInfo_CarEntry_App": {   // the waybill added to the delivery trip, as 配送明细 lists it
+                JsonObject added = new JsonObject();
+                added.addProperty("addstatus", 1);
+                added.add("ft", store.find("FT", company, ids(q)).get(0));
+                return new JsonObject[]{added, null, null};
+            }
+            case "GetSHInfoEntryList":
+            case "GetSHSM_FTList": {   // a delivery trip's waybills with their columns and, as text, whether they are signed
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    for (JsonObject ft : store.find("FT", company, ids(e.getAsJsonObject()))) {
+                        JsonObject row = ft.deepCopy();
+                        e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                        row.addProperty("Status", "已送货");
+                        for (String sign : SIGNS) {
+                            if (!store.find(sign.split(" ")[0], company, ids(ft)).isEmpty()) {
+                                row.addProperty("Status", sign.split(" ")[1]);
+                            }
+                        }
+                        rows.add(row);
+                    }
+                }
+                return list(rows);
+            }
+            case "GetFTError": {   // exceptions with their waybill's columns, as ExceptionEntity's strings ("3", not 3.0 once the app has read it)
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    for (JsonObject ft : store.find("FT", company, ids(e.getAsJsonObject()))) {
+                        JsonObject row = new JsonObject();
+                        ft.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive()).forEach(f -> row.addProperty(f.getKey(), f.getValue().getAsString()));
+                        e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                        rows.add(row);
+                    }
+                }
+                return list(rows);
+            }
+            case "GetFTIDByKeyword": {   // ComprehensiveBillEntity's upper-case names
+                List<JsonObject> found = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    JsonObject ft = e.getAsJsonObject(), row = new JsonObject();
+                    for (String f : "FTID FTID,BST Bst,EST Est,LENDSITE LEndSite,FTDATE FTDate,FNAME FName,QTY Qty,AddMan AddMan".split(",")) {
+                        row.addProperty(f.split(" ")[0], ProgramStore.str(ft, f.split(" ")[1]));
+                    }
+                    found.add(row);
+                }
+                return list(found);
+            }
             default:
                 return res;
         }
