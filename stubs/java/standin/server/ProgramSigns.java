@@ -102,12 +102,10 @@ final class ProgramSigns {
             case "GetSHSM_FTList": {   // a delivery trip's waybills with their columns and, as text, whether they are signed
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonElement e : res[0].getAsJsonArray("v")) {
-                    for (JsonObject ft : store.find("FT", company, ids(e.getAsJsonObject()))) {
-                        JsonObject row = ft.deepCopy();
-                        e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+                    for (JsonObject row : withWaybill(store, company, e.getAsJsonObject(), false)) {
                         row.addProperty("Status", "已送货");
                         for (String sign : SIGNS) {
-                            if (!store.find(sign.split(" ")[0], company, ids(ft)).isEmpty()) {
+                            if (!store.find(sign.split(" ")[0], company, ids(row)).isEmpty()) {
                                 row.addProperty("Status", sign.split(" ")[1]);
                             }
                         }
@@ -119,11 +117,24 @@ final class ProgramSigns {
             case "GetFTError": {   // exceptions with their waybill's columns, as ExceptionEntity's strings ("3", not 3.0 once the app has read it)
                 List<JsonObject> rows = new ArrayList<>();
                 for (JsonElement e : res[0].getAsJsonArray("v")) {
-                    for (JsonObject ft : store.find("FT", company, ids(e.getAsJsonObject()))) {
-                        JsonObject row = new JsonObject();
-                        ft.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive()).forEach(f -> row.addProperty(f.getKey(), f.getValue().getAsString()));
-                        e.getAsJsonObject().entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
-                        rows.add(row);
+                    rows.addAll(withWaybill(store, company, e.getAsJsonObject(), true));
+                }
+                return list(rows);
+            }
+            case "GetTranList": {   // 中转记录: the transfers the clerk (user) made at the site, of the type asked for
+                List<JsonObject> rows = new ArrayList<>();
+                JsonObject dates = new JsonObject();
+                dates.add("date1", ProgramStore.get(q, "date1"));
+                dates.add("date2", ProgramStore.get(q, "date2"));
+                String type = ProgramStore.str(q, "type");
+                for (JsonObject t : store.find("Transfer", company, dates)) {
+                    if (ProgramStore.str(t, "AddMan").equals(ProgramStore.str(q, "user")) && ProgramStore.str(t, "AddSite").equals(ProgramStore.str(q, "site"))
+                            && (type.isEmpty() || type.equals("全部") || type.equals(ProgramStore.str(t, "TranType")))) {
+                        for (JsonObject row : withWaybill(store, company, t, true)) {
+                            row.addProperty("TranDate", ProgramStore.str(t, "AddTime").replace('T', ' '));
+                            row.addProperty("Status", "1".equals(ProgramStore.str(t, "TranSign")) ? "已签收" : "已中转");
+                            rows.add(row);
+                        }
                     }
                 }
                 return list(rows);
@@ -176,6 +187,20 @@ final class ProgramSigns {
                     out.add(row);
                 }
             }
+        }
+        return out;
+    }
+
+    /** The record (an exception, a trip's line, a transfer) over its waybill's columns; as strings where its entity holds them so. */
+    private static List<JsonObject> withWaybill(ProgramStore store, String company, JsonObject record, boolean strings) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject ft : store.find("FT", company, ids(record))) {
+            JsonObject row = strings ? new JsonObject() : ft.deepCopy();
+            if (strings) {
+                ft.entrySet().stream().filter(f -> f.getValue().isJsonPrimitive()).forEach(f -> row.addProperty(f.getKey(), f.getValue().getAsString()));
+            }
+            record.entrySet().forEach(f -> row.add(f.getKey(), f.getValue()));
+            out.add(row);
         }
         return out;
     }

@@ -21,6 +21,7 @@ import com.renvanix.warehous.modules.program.modules.application.arrange.info.Ar
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.stock.EndArrangeStockFragment;
+import com.renvanix.warehous.modules.program.modules.application.transfer.record.TransferRecordFragment;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
@@ -264,5 +265,28 @@ public class ProgramDeliveryJobsTest {
         again.findViewById(R.id.rb_record_details).performClick();
         ShadowLooper.idleMainLooper();
         ProgramTripJobsTest.status(again, ftid, "已处理");
+    }
+
+    /** 转仓: a waybill from stock handed to a carrier, in 中转记录 (the clerk's and site's transfers). */
+    @Test
+    public void transferShowsInTransferRecords() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = ProgramSignJobsTest.waybill(main);
+        FragmentActivity transfer = ProgramSession.tile(main, "转仓");
+        ProgramTripJobsTest.row(transfer, ftid).findViewById(R.id.bt_transfer).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity edit = JobRun.next();
+        ((CustomInputView) edit.findViewById(R.id.civ_trans)).setEditText("顺丰物流");
+        ((CustomInputView) edit.findViewById(R.id.civ_tranno)).setEditText("SF" + ftid);
+        edit.findViewById(R.id.bt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.done();
+
+        transfer.findViewById(R.id.rb_record_details).performClick();
+        ShadowLooper.idleMainLooper();
+        View records = ProgramTripJobsTest.fragment(transfer, TransferRecordFragment.class).getView();
+        View row = ProgramTripJobsTest.row(records, ftid, true);
+        assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
     }
 }
