@@ -14,6 +14,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.trajectory.TrajectoryFragment;
 
 import java.util.List;
 
@@ -38,6 +39,11 @@ public class ProgramSignJobsTest {
     /** Saves a waybill to 广州分部 from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
     static String waybill(MainActivity main) throws Exception {
         return ProgramTripJobsTest.waybills(main, "广州分部").get(0);
+    }
+
+    static View laidOut(View v) {
+        JobRun.layout(v);
+        return v;
     }
 
     /** Taps the view id in the row of the list (list id) that shows text. */
@@ -86,6 +92,13 @@ public class ProgramSignJobsTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 200, 60, 0));
         signature.findViewById(R.id.bt_save).performClick();
         StandInRunner.await(signature::isFinishing);
+
+        // 综合管理's 跟踪 tab: the waybill's track ends with its sign
+        list.finish();
+        Activity comprehensive = ProgramSession.tile(main, "综合管理");
+        ProgramWaybillJobsTest.search(comprehensive, ftid);
+        StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).contains("总部 管理员 自提签收")));
     }
 
     /** Batch mode on (toggle id), the rows of ftids picked, 签收 tapped: SignBatchActivity signs them all. */
