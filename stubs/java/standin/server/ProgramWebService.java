@@ -29,13 +29,14 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetSmsNodes SmsNode list|GetSiteList Site list|GetDictionary Dictionary list|GetAllCity City list"
             + "|GetCityBySite City list|GetCityByLine City list|GetLineList Line list|GetPassLine Line list"
             + "|PiPeiBanCi Line list|GetCarList Car list|GetCarrierListByConditions Carrier list"
-            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper list"
+            + "|GetShipperList Shipper list|GetShipperListBySite Shipper list|GetShipperListByTimestamp Shipper data"
+            + "|GetShipperCountByTimestamp Shipper data|GetCsigeCountByTimestamp Csige data|GetUsersGNoSettingList GNoSerial data"
             + "|GetShipperListByConditions Shipper list|GetShipperListByConditionsSite Shipper list"
-            + "|PLUserSearch_DDGJ Shipper list|PLUserAddress_DDGJ Shipper list|GetCsigeList Csige list"
-            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige list|GetCsigeListByConditions Csige list"
+            + "|PLUserSearch_DDGJ - cons|PLUserAddress_DDGJ - cons|GetCsigeList Csige list"
+            + "|GetCsigeListBySite Csige list|GetCsigeListByTimestamp Csige data|GetCsigeListByConditions Csige list"
             + "|GetCsigeListByConditionsSite Csige list|GetAccountDataList AccountData list"
             + "|GetAccountTemple AccountTemple list|GetGNoSerialNumberByUser GNoSerial list"
-            + "|PreOrderPositionByVIPNo Vip list|PrintGetVer PrintVer one"
+            + "|PreOrderPositionByVIPNo - cons|PrintGetVer PrintVer one"
             + "|GetFreightByPriceRule PriceRule price Freight|GetFDeliveByPriceRule PriceRule price Delive"
             + "|GetFTIDFromBillNo FT newid|SubmitFT FT add FTID|UpdateFT FT upd FTID|UpdateFTLEndSite FT upd FTID"
             + "|ZuoFeiFT FT set FTID ZFStatus=1|CheckFT_APP FT set FTID CheckStatus=1|FTArriveConfim FT set FTID ArriveStatus=1"
@@ -44,7 +45,7 @@ final class ProgramWebService implements StandInServer.Service {
             + "|GetFTListByUserV3_Page FT page|GetFTListByUserV2_Page FT page|GetFTListByUserV2Pay_Page - cash"
             + "|GetFTListByUser_Site FT list|GetFTListByUser_Site_OnlinePay FT list|GetFTIDByKeyword FT list"
             + "|GetFTIDByKeywordSignStock FT stock ZTInfo,SHQSInfo,ZSQS|GetFTIDByDriver FT list|GetFTList_Arrived FT list"
-            + "|GetFTList_Arrived_Json FT list|Print_GetLEndSiteFtList - cash|CarMoneySelectFTList FT list"
+            + "|GetFTList_Arrived_Json FT data|Print_GetLEndSiteFtList - cash|CarMoneySelectFTList FT list"
             + "|GetFTStock FT stock ZTInfo,SHQSInfo,ZSQS|GetZTQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZTQSStockByDateType FT stock ZTInfo,SHQSInfo,ZSQS|GetSHQSStock FT stock ZTInfo,SHQSInfo,ZSQS"
             + "|GetZSQSStock FT stock ZTInfo,SHQSInfo,ZSQS|GetHDQSStock FT stock BackInfo|GetTranStock FT stock Transfer"
@@ -71,21 +72,21 @@ final class ProgramWebService implements StandInServer.Service {
             + "|HDAction - cash|HDGetList - cash|HKAction - cash|HKGetList - cash"
             + "|CarMoneyAdd - cash|CarMoneyUpdate - cash|CarMoneyDel CarMoney del CMID|CarMoneyList - cash"
             + "|ZFundVoucherAdd Voucher add ZFVPID|ZFundVoucherSGZAdd Voucher add ZFVPID|ZFundVoucherSGZEdit Voucher upd ZFVPID"
-            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFundStatus=2|ZFundVoucherList - cash|ZFundVoucherInfo Voucher get ZFVPID"
+            + "|ZFundVoucherSGZZF Voucher set ZFVPID ZFundStatus=2|ZFundVoucherList - cash|ZFundVoucherInfo Voucher data"
             + "|FundAccount_ChongZhi - topup|FundAccount_QueryInfo FundAccount one"
-            + "|PreOrderAdd PreOrder add OrderId|PreOrderDel PreOrder del OrderId|PreOrderList PreOrder list"
-            + "|PreOrderDetail PreOrder get OrderId|PreOrderDetailBatch PreOrder list|PreOrderCheckByOrderId PreOrder get OrderId"
-            + "|PreOrderToOrder Order add OrderId|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ Order list"
-            + "|GetOrderList Order list|GetOrderEntry Order list|OrderDetail - orderdetail|GetOrderCount_UnCheck Order count"
-            + "|OrderDel_DDGJ Order del OrderID|OrderEdit_DDGJ Order upd OrderId|WenTiJian_Add_DDGJ WenTiJian add STID"
-            + "|WenTiJian_List_DDGJ WenTiJian list|WenTiJian_Detail_DDGJ WenTiJian get STID|WenTiJian_UptStatus_DDGJ WenTiJian upd STID"
-            + "|WenTiJian_CheckKuaiDiNo_DDGJ WenTiJian list|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
+            + "|PreOrderAdd - cons|PreOrderDel - cons|PreOrderList - cons"
+            + "|PreOrderDetail - cons|PreOrderDetailBatch - cons|PreOrderCheckByOrderId - cons"
+            + "|PreOrderToOrder - cons|GetOrderByKeyword_Page Order list|GetOrderByKeyword_Page_DDGJ - cons"
+            + "|GetOrderList - cons|GetOrderEntry - cons|OrderDetail - cons|GetOrderCount_UnCheck Order count"
+            + "|OrderDel_DDGJ - cons|OrderEdit_DDGJ - cons|WenTiJian_Add_DDGJ - cons"
+            + "|WenTiJian_List_DDGJ - cons|WenTiJian_Detail_DDGJ - cons|WenTiJian_UptStatus_DDGJ - cons"
+            + "|WenTiJian_CheckKuaiDiNo_DDGJ - cons|AddIMG Img add ImgID|AddIMGV2 Img add ImgID|GetImageListV2 Img list"
             + "|GetTurnoverReport - report|GetTurnoverReportTotalPC - report|GetYSYFReportTotal - report|GetBusinessAnalysis FT total"
             + "|GetFTNumByAddManReport FT total|GetFTNumByAddManReport2 FT total|GetFTNumByAddManReportEntry - report"
             + "|GetCustDZReportTotal - report|GetCustDZReportTotalEntry - report|FAEarnList_FT - report|FAPayList_FT - report"
             + "|GetHKTotalReport - cash|GetReceiptBillReport BackInfo list|GetCarProfitReport - report"
-            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car Vstart list"
-            + "|FAPayList_Car Vstart list|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
+            + "|GetDriverDZReportTotal - report|GetDriverDZReportTotalEntry - report|FAEarnList_Car - report"
+            + "|FAPayList_Car - report|GetTranDZReportTotal - report|GetTranDZReportTotalEntry - report"
             + "|GetFundListReport - cash|SetGeTuiMsgId - ok|ClientRecord - ok|OnlineTBFT - ok|OnlineTBVstart - ok"
             + "|PrintUpdateVer - ok|Print_CreatePdf - ok";
 
@@ -137,7 +138,7 @@ final class ProgramWebService implements StandInServer.Service {
         return o != null && o.size() == 1 && o.has("v") ? o.get("v") : o;
     }
 
-    private static JsonObject v(JsonElement e) {
+    static JsonObject v(JsonElement e) {
         JsonObject o = new JsonObject();
         o.add("v", e);
         return o;
@@ -149,11 +150,11 @@ final class ProgramWebService implements StandInServer.Service {
         return o;
     }
 
-    private static JsonObject[] ok(JsonObject results) {
+    static JsonObject[] ok(JsonObject results) {
         return new JsonObject[]{results, null, null};
     }
 
-    private static JsonObject[] error(String msg) {
+    static JsonObject[] error(String msg) {
         JsonObject m = new JsonObject();
         m.addProperty("msg", msg);
         return new JsonObject[]{null, m};
@@ -321,6 +322,9 @@ final class ProgramWebService implements StandInServer.Service {
                 return ok(v(store.nextId()));
             case "price": {
                 List<JsonObject> l = store.find(kind, company, rows.get(0));
+                if (l.isEmpty() && arg.equals("Freight")) {   // no rule to the destination: no quote (type 3), the freight typed stands
+                    return new JsonObject[]{v(new com.google.gson.JsonPrimitive(0)), v(new com.google.gson.JsonPrimitive(3)), null};
+                }
                 if (l.isEmpty()) {
                     return error("未找到匹配的价格规则");
                 }
@@ -357,20 +361,12 @@ final class ProgramWebService implements StandInServer.Service {
                 }
                 return ok(v(ProgramStore.array(l)));
             }
-            case "orderdetail": {
-                List<JsonObject> l = store.find("Order", company, ids(q, "OrderId"));
-                if (l.isEmpty() || ProgramStore.str(q, "OrderId").isEmpty()) {
-                    return error("订单不存在");
-                }
-                JsonObject d = new JsonObject();
-                d.add("order", l.get(0));
-                d.add("entry", l.get(0).has("OrderEntry") ? l.get(0).get("OrderEntry") : new JsonArray());
-                d.add("kd", new JsonArray());
-                d.add("imglst", ProgramStore.array(store.find("Img", company, ids(q, "OrderId"))));
-                return ok(d);
-            }
+            case "cons":   // consolidation and collection orders
+                return ProgramConsolidation.answer(op, company, q);
             case "detail":
                 return detail(company, q);
+            case "data":
+                return ProgramData.answer(this, store, op, company, q);
             case "report":
                 return ok(v(ProgramReports.answer(store, op, company, q)));
             case "cash":
