@@ -70,7 +70,7 @@ public class SaasSignJobsTest {
     @Test
     public void selfSignFromTheListAndByScanShowsInTheSignRecord() throws Exception {
         MainActivity main = SaasSession.login();
-        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
         SaasTrips.arrive(main, "总部网点", no);
 
         Activity list = SaasSession.tile(main, "签收");
@@ -84,7 +84,7 @@ public class SaasSignJobsTest {
     @Test
     public void deliverySignFromTheListAndByScanShowsInTheSignRecord() throws Exception {
         MainActivity main = SaasSession.login();
-        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", GOODS);
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
         SaasTrips.arrive(main, "总部网点", no);
         SaasTrips.arrange(main, no);
 
