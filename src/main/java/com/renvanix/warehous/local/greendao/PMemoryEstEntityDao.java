@@ -43,7 +43,7 @@ public class PMemoryEstEntityDao extends AbstractDao<PMemoryEstEntity, Long> {
     public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         db.execSQL("CREATE TABLE " + constraint + "\"PMEMORY_EST_ENTITY\" (" + //
-                "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"EST\" TEXT," + // 1: est
                 "\"LINE\" TEXT," + // 2: line
                 "\"LENDSITE\" TEXT," + // 3: lendsite

@@ -68,9 +68,9 @@ public class BillJobTest {
     }
 
     /** Fills BillActivity's form as a clerk does (# the first goods line) and taps save. */
-    void save(BillActivity bill, String ftid) throws Exception {
+    void save(BillActivity bill, String ftid, String est) throws Exception {
         ComponentAuxiliary form = bill.ll_bi.componentAuxiliary;
-        for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
+        for (String[] f : new String[][]{{"FTID", ftid}, {"Est", est}, {"LEndSite", est}, {"Shipper", "张三 A"},
                 {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
             form.setValue(bill.ll_content, f[0].startsWith("#") ? form.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
         }
@@ -85,7 +85,11 @@ public class BillJobTest {
         UserEntity user = UserHelpers.getInstance().getUser();
         String ftid = "W" + System.nanoTime();
         BillActivity bill = ProgramSession.tile(main, "开单");
-        save(bill, ftid);
+        save(bill, ftid, "广州分部");
+        assertEquals("成功", toast("成功"));
+        // a second waybill to another destination: the form's destination memory keeps both cities
+        ShadowToast.reset();
+        save(bill, "W" + System.nanoTime(), "上海分部");
         assertEquals("成功", toast("成功"));
 
         // 开单查询 opens on today's bills of this site (BillListFragment, page 1)
@@ -107,7 +111,7 @@ public class BillJobTest {
         assertEquals("在库存", ((TextView) item.findViewById(R.id.tv_status)).getText().toString());
 
         // the same number again: the server answers 单号已存在 and the form takes a new number
-        save(bill, ftid);
+        save(bill, ftid, "广州分部");
         assertTrue(toast("单号已存在").contains(ftid));
         assertNotEquals(ftid, bill.ll_bi.componentAuxiliary.getValue(bill.ll_content, "FTID", ""));
 
