@@ -123,7 +123,7 @@ public class ProgramSignJobsTest {
         MainActivity main = ProgramSession.login();
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部", "广州分部");
         String one = ftids.get(0), two = ftids.get(1), three = ftids.get(2);
-        Activity list = ProgramSession.tile(main, "配送签收");
+        Activity list = ProgramSession.tile(main, "送货签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
