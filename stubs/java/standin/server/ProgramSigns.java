@@ -139,6 +139,23 @@ final class ProgramSigns {
                 }
                 return list(rows);
             }
+            case "GetFTDetail": {   // a signed waybill's detail: its status as text; a direct sign reads as SHQSInfo of that status
+                JsonObject ft = res[0].getAsJsonObject("FT").deepCopy();
+                res[0].add("FT", ft);
+                for (String sign : SIGNS) {
+                    for (JsonObject x : store.find(sign.split(" ")[0], company, ids(ft))) {
+                        ft.addProperty("Status", sign.split(" ")[1]);
+                        if (sign.startsWith("ZSQS")) {
+                            JsonObject info = new JsonObject();
+                            for (String f : "QSMan qsman,QSCardNo idcard,QSTel tel,QSRemark remark,QSAddMan addman,QSDate QSDate".split(",")) {
+                                info.addProperty(f.split(" ")[0], ProgramStore.str(x, f.split(" ")[1]));
+                            }
+                            res[0].add("SHQSInfo", info);
+                        }
+                    }
+                }
+                return res;
+            }
             case "GetFTIDByKeyword": {   // ComprehensiveBillEntity's upper-case names
                 List<JsonObject> found = new ArrayList<>();
                 for (JsonElement e : res[0].getAsJsonArray("v")) {

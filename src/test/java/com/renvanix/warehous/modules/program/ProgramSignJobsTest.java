@@ -93,12 +93,17 @@ public class ProgramSignJobsTest {
         signature.findViewById(R.id.bt_save).performClick();
         StandInRunner.await(signature::isFinishing);
 
-        // 综合管理's 跟踪 tab: the waybill's track ends with its sign
         list.finish();
+        tracked(main, ftid, "总部 管理员 自提签收");
+    }
+
+    /** 综合管理, the waybill found by its number: its 跟踪 tab shows step. */
+    static void tracked(MainActivity main, String ftid, String step) throws Exception {
         Activity comprehensive = ProgramSession.tile(main, "综合管理");
         ProgramWaybillJobsTest.search(comprehensive, ftid);
         StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).contains("总部 管理员 自提签收")));
+                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).contains(step)));
+        comprehensive.finish();
     }
 
     /** Batch mode on (toggle id), the rows of ftids picked, 签收 tapped: SignBatchActivity signs them all. */
@@ -130,6 +135,7 @@ public class ProgramSignJobsTest {
         confirm(sign);
         ProgramTripJobsTest.done();
         batch(list, R.id.tv_batch, two, three);
+        tracked(main, one, "总部 管理员 送货签收");
     }
 
     @Test
@@ -179,7 +185,7 @@ public class ProgramSignJobsTest {
         tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.ll_item);
         Activity detail = JobRun.next();
         assertEquals("李四", ((TextView) JobRun.find(detail.getWindow().getDecorView(), "李四")).getText().toString());
-        assertEquals("管理员", ((TextView) detail.findViewById(R.id.tv_agent)).getText().toString());
+        assertEquals("管理员 自提签收", ((TextView) detail.findViewById(R.id.tv_agent)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_status)).getText());
         detail.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请设置相关打印机!", JobRun.toast("打印机"));   // the slip is made; no delivery-slip printer is set on this device
