@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
 
-/** The sign jobs (P22–P25) from their tiles, on waybills saved from 开单 on the shipped seed. */
+/** The sign jobs (P22–P25, 签收记录 P28, 综合管理's tracking of a sign) from their tiles, on waybills saved from 开单 on the shipped seed. */
 @RunWith(StandInRunner.class)
 public class ProgramSignJobsTest {
 
@@ -139,7 +139,7 @@ public class ProgramSignJobsTest {
     }
 
     @Test
-    public void directSignSingle() throws Exception {
+    public void directSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
         String one = ftids.get(0), two = ftids.get(1);
@@ -176,12 +176,23 @@ public class ProgramSignJobsTest {
         list.finish();
     }
 
+    /** 签收记录: the signs of every kind, those of one type, a sign's detail, its slip, cancelled. */
     @Test
     public void signRecordsReviewPrintAndCancel() throws Exception {
         MainActivity main = ProgramSession.login();
-        String ftid = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String ftid = ftids.get(0), sent = ftids.get(1);
         sign(main, "签收", ftid);
+        sign(main, "配送签收", sent);
         Activity records = ProgramSession.tile(main, "签收记录");
+        ProgramTripJobsTest.row(records, "运单号 " + sent);   // 全部: signs of every kind
+        records.findViewById(R.id.lin_select_2).performClick();   // 类型: 自提签收 only
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "自提签收");
+        StandInRunner.await(() -> {
+            List<String> shown = JobRun.texts(laidOut(records.findViewById(R.id.rv_list)));
+            return shown.contains("运单号 " + ftid) && !shown.contains("运单号 " + sent);
+        });
         tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.ll_item);
         Activity detail = JobRun.next();
         assertEquals("李四", ((TextView) JobRun.find(detail.getWindow().getDecorView(), "李四")).getText().toString());
