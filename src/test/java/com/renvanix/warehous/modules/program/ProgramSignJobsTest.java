@@ -128,7 +128,7 @@ public class ProgramSignJobsTest {
         MainActivity main = ProgramSession.login();
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部", "广州分部");
         String one = ftids.get(0), two = ftids.get(1), three = ftids.get(2);
-        Activity list = ProgramSession.tile(main, "配送签收");
+        Activity list = ProgramSession.tile(main, "送货签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
@@ -183,7 +183,7 @@ public class ProgramSignJobsTest {
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
         String ftid = ftids.get(0), sent = ftids.get(1);
         sign(main, "签收", ftid);
-        sign(main, "配送签收", sent);
+        sign(main, "送货签收", sent);
         Activity records = ProgramSession.tile(main, "签收记录");
         ProgramTripJobsTest.row(records, "运单号 " + sent);   // 全部: signs of every kind
         records.findViewById(R.id.lin_select_2).performClick();   // 类型: 自提签收 only
