@@ -22,11 +22,11 @@ final class ProgramCash {
     private static final String[][] HK = {{"回款", "", "1", "HS"}, {"汇款", "回款", "5", "HC"}, {"收款", "汇款", "6", "DZ"}, {"货款", "回款", "2", "FF"}};
     /** Receipt steps: step, the step it follows, the RStatus after it, the field prefix of its record. */
     private static final String[][] HD = {{"回单录入", "", "2", "S"}, {"接货回单", "回单录入", "3", "P"}, {"回厂回单", "接货回单", "4", "R"}};
-    /** Settlement types and the waybill amount each settles (others: 接货款 or its custom name, LRecGoodsMoney). */
+    /** Settlement types and the waybill amount each settles (any other: 接货成本, LRecGoodsMoney). */
     private static final Map<String, String> FEES = new LinkedHashMap<>();
 
     static {
-        String[] f = {"现付", "FCash", "提付", "FCarry", "回单付", "FBack", "月结", "FMonth", "代收货款", "FCod", "垫付中转费", "FAdvance", "回扣", "FRebate"};
+        String[] f = {"现付", "FCash", "提付", "FCarry", "回单付", "FBack", "月结", "FMonth", "返款", "FRebate", "垫付中转费", "FAdvance", "中转成本", "LFTTranMoney"};
         for (int i = 0; i < f.length; i += 2) {
             FEES.put(f[i], f[i + 1]);
         }

@@ -23,12 +23,12 @@ import standin.StandInRunner;
 
 /**
  * The money jobs' start: three waybills saved from 开单 on the shipped seed (运费 80 / 60 / 40, 代收货款
- * 1000 / 500 / 0, 提付), and how their lists are read (rows of a list or table, ticks on a row).
+ * 1000 / 500 / 0, 现付), and how their lists are read (rows of a list or table, ticks on a row).
  */
 public class ProgramWaybills {
 
-    /** Saves the three waybills from 开单's form as a clerk types them and returns their numbers. */
-    public static String[] save(MainActivity main) throws Exception {
+    /** Saves the three waybills from 开单's form as a clerk types them (with the fields given too) and returns their numbers. */
+    public static String[] save(MainActivity main, String[]... more) throws Exception {
         BillActivity bill = ProgramSession.tile(main, "开单");
         View form = bill.getWindow().getDecorView();
         String[][] money = {{"80", "1000"}, {"60", "500"}, {"40", "0"}};
@@ -36,8 +36,11 @@ public class ProgramWaybills {
         for (int i = 0; i < 3; i++) {
             ftids[i] = "C" + (System.nanoTime() % 100000000L);
             for (String[] f : new String[][]{{"FTID", ftids[i]}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三"}, {"Csige", "李四"},
-                    {"Payment", "提付"}, {"FBasic", money[i][0]}, {"FCod", money[i][1]}, {"FName1", "家具"}, {"Pack1", "纸箱"}, {"Qty1", "3"},
+                    {"Payment", "现付"}, {"FBasic", money[i][0]}, {"FCod", money[i][1]}, {"FName1", "家具"}, {"Pack1", "纸箱"}, {"Qty1", "3"},
                     {"Weight1", "12.5"}, {"Volume1", "0.5"}}) {
+                ((TextView) form.findViewWithTag(f[0])).setText(f[1]);
+            }
+            for (String[] f : more) {
                 ((TextView) form.findViewWithTag(f[0])).setText(f[1]);
             }
             Thread.sleep(500);   // the form takes one save a half second
