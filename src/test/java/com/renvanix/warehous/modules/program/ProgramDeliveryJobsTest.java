@@ -1,0 +1,292 @@
+package com.renvanix.warehous.modules.program;
+
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.arrange.info.ArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.endarrange.stock.EndArrangeStockFragment;
+import com.renvanix.warehous.modules.program.modules.application.transfer.record.TransferRecordFragment;
+import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import standin.StandInRunner;
+
+/**
+ * The delivery jobs (单件到达 / 单件签收, 安排件, 派送安排, trip sign-off, exceptions, 转仓, 综合管理's
+ * tracking) from their tiles, on waybills saved from 开单 on the shipped seed.
+ */
+@RunWith(StandInRunner.class)
+public class ProgramDeliveryJobsTest {
+
+    @After
+    public void tearDown() {
+        ShadowLooper.idleMainLooper();
+        ARouter.getInstance().destroy();
+    }
+
+    /** Finds ftid by its number on a 单件 screen and picks it from the list that drops down. */
+    static void find(Activity screen, String ftid) throws Exception {
+        java.lang.reflect.Field f = screen.getClass().getDeclaredField("exceptionPopuwindow");
+        f.setAccessible(true);
+        f.set(screen, null);   // the list the search drops down comes anew
+        ((SearchBar) screen.findViewById(R.id.v_search)).setSearchText(ftid);
+        Thread.sleep(SearchBar.searchDelay + 200);   // typed, then the search bar's pause
+        ShadowLooper.idleMainLooper();
+        screen.findViewById(R.id.bt_search).performClick();
+        ShadowLooper.idleMainLooper();
+        PopupWindow[] drop = new PopupWindow[1];
+        StandInRunner.await(() -> (drop[0] = ProgramTripJobsTest.field(screen, "exceptionPopuwindow")) != null);
+        JobRun.tap(drop[0].getContentView(), ftid);
+        assertEquals(ftid, JobRun.texts(drop[0].getContentView()).get(0));   // the one waybill of that number
+    }
+
+    /** 单件到达: a waybill on the way is confirmed arrived and signed; 单件签收: an arrived one found by number is signed. */
+    @Test
+    public void singleArriveAndSignByNumber() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
+        String one = ftids.get(0), two = ftids.get(1), car = ProgramTripJobsTest.car();
+        FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");   // a trip to 总部 with both, departed
+        DispatchInfoFragment info = ProgramTripJobsTest.fragment(dispatch, DispatchInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civEnd")).setEditText("总部");
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        JobRun.tap(info.getView(), "下一步");
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(dispatch, ftid).performClick();
+        }
+        dispatch.findViewById(R.id.tv_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.done();
+        dispatch.findViewById(R.id.rb_record).performClick();
+        ProgramTripJobsTest.depart(dispatch, car);
+        dispatch.finish();
+
+        Activity reach = ProgramSession.tile(main, "单件到达");
+        find(reach, one);
+        TextView status = reach.findViewById(R.id.tv_status);
+        StandInRunner.await(() -> "在途中".equals(status.getText().toString()));
+        reach.findViewById(R.id.bt_reach).performClick();
+        ProgramSignJobsTest.confirm(reach);
+        StandInRunner.await(() -> "已到达".equals(status.getText().toString()));
+        reach.findViewById(R.id.bt_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(sign);
+        ProgramTripJobsTest.done();
+        find(reach, two);
+        StandInRunner.await(() -> "在途中".equals(status.getText().toString()));
+        reach.findViewById(R.id.bt_reach).performClick();
+        ProgramSignJobsTest.confirm(reach);
+        StandInRunner.await(() -> "已到达".equals(status.getText().toString()));
+        reach.finish();
+
+        Activity single = ProgramSession.tile(main, "单件签收");
+        find(single, two);
+        TextView arrived = single.findViewById(R.id.tv_status);
+        StandInRunner.await(() -> "已到达".equals(arrived.getText().toString()));
+        single.findViewById(R.id.bt_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(sign);
+        ProgramTripJobsTest.done();
+        find(single, two);
+        StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
+    }
+
+    /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them. */
+    @Test
+    public void arrangeLoadsAndLists() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
+        String car = "浙C" + System.nanoTime() % 100000;
+        FragmentActivity arrange = ProgramSession.tile(main, "安排件");
+        ArrangeInfoFragment info = ProgramTripJobsTest.fragment(arrange, ArrangeInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("王五");
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String ftid : new String[]{one, two}) {
+            ProgramTripJobsTest.row(arrange, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        arrange.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.done();
+
+        arrange.findViewById(R.id.rb_record).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(arrange, car).findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity details = JobRun.next();
+        ProgramTripJobsTest.row(details, one);
+        ProgramTripJobsTest.row(details, two);
+    }
+
+    /**
+     * 派送安排: a delivery trip, two waybills picked from stock added to it one by one
+     * (SubmitSHInfo_CarEntry_App), its 配送明细 listing them; the trip's sign-off (P31) with a photo.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo upload decodes its file on an RxJava io thread
+    public void endArrangeTripSignedOffWithPhoto() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
+        String car = "浙D" + System.nanoTime() % 100000;
+        FragmentActivity end = ProgramSession.tile(main, "派送安排");
+        EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("赵六");
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ProgramSignJobsTest.confirm(end);
+        EndArrangeStockFragment stock = ProgramTripJobsTest.fragment(end, EndArrangeStockFragment.class);
+        StandInRunner.await(() -> ProgramTripJobsTest.field(stock, "sid") != null);
+        stock.getView().findViewById(R.id.bt_manualscan).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity pick = JobRun.next();
+        for (String ftid : new String[]{one, two}) {
+            ProgramTripJobsTest.row(pick, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        pick.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(end, one);
+        ProgramTripJobsTest.row(end, two);
+
+        // P31, the trip's sign-off: a photo of the first waybill's delivery, then both signed
+        end.findViewById(R.id.rb_record).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_sign).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity signoff = JobRun.next();
+        ProgramTripJobsTest.row(signoff, one).findViewById(R.id.bt_pic).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity upload = JobRun.next();
+        File photo = File.createTempFile("photo", ".jpg");   // the picker hands back the photo taken
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        RecyclerView grid = upload.findViewById(R.id.rv_list);
+        JobRun.layout(grid);
+        grid.getChildAt(0).findViewById(R.id.add).performClick();
+        shadowOf(upload).receiveResult(shadowOf(upload).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        upload.findViewById(R.id.bt_submit).performClick();
+        ProgramSignJobsTest.confirm(upload);
+        StandInRunner.await(upload::isFinishing);
+        ProgramTripJobsTest.row(signoff, one).findViewById(R.id.bt_checkpic).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity pictures = JobRun.next();
+        StandInRunner.await(() -> ((RecyclerView) pictures.findViewById(R.id.rv_vehicle_list)).getAdapter().getItemCount() == 1);
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(signoff, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        signoff.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity batch = JobRun.next();
+        ((CustomInputView) batch.findViewById(R.id.civ_name)).setEditText("李四");
+        ((CustomInputView) batch.findViewById(R.id.civ_phone)).setEditText("13800000000");
+        batch.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(batch);
+        StandInRunner.await(batch::isFinishing);
+        signoff.finish();
+        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_check).performClick();   // the trip's details: both signed
+        ShadowLooper.idleMainLooper();
+        Activity details = JobRun.next();
+        ProgramTripJobsTest.status(details, one, "送货签收");
+        ProgramTripJobsTest.status(details, two, "送货签收");
+    }
+
+    /** 异常件管理: an exception of a type from its lookup added to a waybill found by number, listed, handled. */
+    @Test
+    public void exceptionAddedListedAndHandled() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = ProgramSignJobsTest.waybill(main);
+        FragmentActivity exceptions = ProgramSession.tile(main, "异常件管理");
+        View newly = exceptions.getSupportFragmentManager().getFragments().get(0).getView();
+        ((SearchBar) newly.findViewById(R.id.v_search)).setSearchText(ftid);
+        Thread.sleep(SearchBar.searchDelay + 200);
+        ShadowLooper.idleMainLooper();
+        newly.findViewById(R.id.bt_search).performClick();
+        StandInRunner.await(() -> ftid.equals(((TextView) newly.findViewById(R.id.tv_ftid)).getText().toString()));
+        newly.findViewById(R.id.bt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity add = JobRun.next();
+        add.findViewById(R.id.civ_exception_type).findViewWithTag("civExceptionType").performClick();   // 异常类型's lookup
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "破损");
+        assertEquals("破损", ((CustomInputView) add.findViewById(R.id.civ_exception_type)).getEditText());
+        ((CustomInputView) add.findViewById(R.id.civ_lose_money)).setEditText("50");
+        ((CustomInputView) add.findViewById(R.id.civ_exception_qty)).setEditText("1");
+        add.findViewById(R.id.bt_ok).performClick();
+        ProgramTripJobsTest.done();
+
+        exceptions.findViewById(R.id.rb_record_details).performClick();
+        ShadowLooper.idleMainLooper();
+        View row = ProgramTripJobsTest.row(exceptions, ftid);
+        assertEquals("异常处理", ((TextView) row.findViewById(R.id.bt_exception)).getText().toString());
+        row.findViewById(R.id.bt_exception).performClick();
+        Activity edit = JobRun.next();
+        edit.findViewById(R.id.rb_processed).performClick();
+        edit.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(edit);
+        StandInRunner.await(edit::isFinishing);
+        exceptions.finish();
+        FragmentActivity again = ProgramSession.tile(main, "异常件管理");
+        again.findViewById(R.id.rb_record_details).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.status(again, ftid, "已处理");
+    }
+
+    /** 转仓: a waybill from stock handed to a carrier, in 中转记录 (the clerk's and site's transfers). */
+    @Test
+    public void transferShowsInTransferRecords() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = ProgramSignJobsTest.waybill(main);
+        FragmentActivity transfer = ProgramSession.tile(main, "转仓");
+        ProgramTripJobsTest.row(transfer, ftid).findViewById(R.id.bt_transfer).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity edit = JobRun.next();
+        ((CustomInputView) edit.findViewById(R.id.civ_trans)).setEditText("顺丰物流");
+        ((CustomInputView) edit.findViewById(R.id.civ_tranno)).setEditText("SF" + ftid);
+        edit.findViewById(R.id.bt_ok).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.done();
+
+        transfer.findViewById(R.id.rb_record_details).performClick();
+        ShadowLooper.idleMainLooper();
+        View records = ProgramTripJobsTest.fragment(transfer, TransferRecordFragment.class).getView();
+        View row = ProgramTripJobsTest.row(records, ftid, true);
+        assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
+    }
+}
