@@ -141,8 +141,7 @@ public class ProgramPrintJobsTest {
         // reloaded, the printed one has left 未打印 and shows under 已打印
         JobRun.tap(root, "未打印");
         JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "已打印");
-        StandInRunner.await(() -> numbers(rows(list)).contains(ft[1]));
-        assertFalse(numbers(rows(list)).contains(ft[0]));
+        StandInRunner.await(() -> !numbers(rows(list)).contains(ft[0]));
         assertTrue(numbers(rows(list)).contains(ft[1]));
     }
 }

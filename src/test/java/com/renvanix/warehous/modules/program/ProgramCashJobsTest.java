@@ -1,0 +1,164 @@
+package com.renvanix.warehous.modules.program;
+
+import static com.renvanix.warehous.modules.program.ProgramWaybills.numbers;
+import static com.renvanix.warehous.modules.program.ProgramWaybills.row;
+import static com.renvanix.warehous.modules.program.ProgramWaybills.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.entity.BillEntity;
+import com.renvanix.warehous.modules.program.entity.PaymentSummaryEntity;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
+import com.renvanix.warehous.utils.DateUtil;
+import com.selnorel.smart.sdk.modules.pay.PayActivity;
+import com.selnorel.smart.sdk.modules.pay.model.reverse.PayQrWidget;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import standin.StandInRunner;
+
+/** The cashier's jobs (收银管理 P48, 货款汇总 P49, 现金支出汇总 P36, 在线支付 P50) on the three waybills of ProgramWaybills. */
+@RunWith(StandInRunner.class)
+public class ProgramCashJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** 收银管理 > 回款: ticks the waybills in 回收库存, books them on the panel's first 科目 and saves; returns the screen. */
+    static PaymentRecoveryActivity recover(MainActivity main, String... ftids) throws Exception {
+        Activity cashier = ProgramSession.tile(main, "收银管理");
+        JobRun.tap(cashier.getWindow().getDecorView(), "回款");
+        PaymentRecoveryActivity recovery = JobRun.next();
+        RecyclerView stock = recovery.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
+        rows(stock, ftids);
+        for (String ftid : ftids) {
+            ProgramWaybills.tick(stock, ftid);
+        }
+        JobRun.tap(recovery.getWindow().getDecorView(), "下一步（已选" + ftids.length + "）");
+        View info = recovery.getRecoveryFragment().getView();
+        JobRun.tap(info, "科目类别");
+        View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        JobRun.find(panel, "现金");
+        JobRun.tap(panel, "确定");
+        JobRun.tap(info, "保存");
+        JobRun.toast("成功");
+        return recovery;
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void cashierRecoversGoodsMoneyIntoItsRecords() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        PaymentRecoveryActivity recovery = recover(main, ft[0], ft[1]);
+        assertTrue(JobRun.texts(recovery.getRecoveryFragment().getView()).contains("科目类别"));
+
+        // the stock no longer holds them (nor the waybill without 代收货款); 回收记录 lists them as
+        // collected, with what was collected
+        RecyclerView stock = recovery.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
+        StandInRunner.await(() -> !numbers(((BaseQuickAdapter<BillEntity, ?>) stock.getAdapter()).getData()).contains(ft[0]));
+        assertFalse(numbers(((BaseQuickAdapter<BillEntity, ?>) stock.getAdapter()).getData()).contains(ft[2]));
+        RecyclerView record = recovery.getSupportFragmentManager().getFragments().get(2).getView().findViewById(R.id.rv_list);
+        rows(record, ft[0], ft[1]);
+        View first = row(record, ft[0]);
+        assertEquals("货款已收", ((TextView) first.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("实收金额", ((TextView) first.findViewById(R.id.tv_sum_title)).getText().toString());
+        assertTrue(((TextView) first.findViewById(R.id.tv_sum_money)).getText().toString().contains("1000"));
+    }
+
+    @Test
+    public void goodsSummaryShowsWhatWasCollected() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        recover(main, ft[0]).finish();
+
+        Activity cashier = ProgramSession.tile(main, "收银管理");
+        JobRun.tap(cashier.getWindow().getDecorView(), "货款汇总");
+        Activity summary = JobRun.next();
+        RecyclerView list = summary.findViewById(R.id.rv_list);
+        assertFalse(numbers(rows(list, ft[0], ft[1])).contains(ft[2]));
+        View collected = row(list, ft[0]), open = row(list, ft[1]);
+        assertEquals("货款已收", ((TextView) collected.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(((TextView) collected.findViewById(R.id.tv_ssmoney)).getText().toString().contains("1000"));
+        assertEquals("货款未收", ((TextView) open.findViewById(R.id.tv_status)).getText().toString());
+        assertTrue(((TextView) open.findViewById(R.id.tv_payment_goods)).getText().toString().contains("500"));
+    }
+
+    /** Today's row of 现金支出汇总 (zeros when there is none yet). */
+    static PaymentSummaryEntity today(MainActivity main) throws Exception {
+        Activity report = ProgramSession.tile(main, "现金支出汇总");
+        PaymentSummaryEntity day = new PaymentSummaryEntity();
+        for (Object row : ProgramWaybills.table(report.findViewById(R.id.esp_panel))) {
+            day = DateUtil.getCurrentDate().equals(((PaymentSummaryEntity) row).getFTDate()) ? (PaymentSummaryEntity) row : day;
+        }
+        report.finish();
+        return day;
+    }
+
+    @Test
+    public void cashReportAddsUpTheDaysGoodsMoney() throws Exception {
+        MainActivity main = ProgramSession.login();
+        PaymentSummaryEntity before = today(main);
+        String[] ft = ProgramWaybills.save(main);
+        recover(main, ft[0]).finish();
+        PaymentSummaryEntity after = today(main);
+        assertEquals(1500, after.getFCod() - before.getFCod(), 0.001);
+        assertEquals(1000, after.getSSMoney() - before.getSSMoney(), 0.001);
+        assertEquals(500, after.getWeiShouMoney() - before.getWeiShouMoney(), 0.001);
+    }
+
+    @Test
+    public void onlinePayChargesTheTickedFreightAndStaysUnpaid() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        Activity pay = ProgramSession.tile(main, "在线支付");
+        RecyclerView list = pay.findViewById(R.id.rv_list);
+        rows(list, ft[0], ft[1], ft[2]);
+        assertEquals("￥80.0", ((TextView) row(list, ft[0]).findViewById(R.id.tv_fcarray)).getText().toString());
+        ProgramWaybills.tick(list, ft[0]);
+        ProgramWaybills.tick(list, ft[1]);
+        JobRun.tap(pay.getWindow().getDecorView(), "确认（已选2）");
+
+        // the sdk's pay screen asks 140 by QR code; the billing server answers unpaid, the user leaves
+        PayActivity sdk = JobRun.next();
+        assertEquals("¥ 140.0", ((TextView) sdk.findViewById(com.selnorel.smart.sdk.R.id.tv_amount)).getText().toString());
+        ((TabLayout) sdk.findViewById(com.selnorel.smart.sdk.R.id.tl_tab)).getTabAt(1).select();
+        PayQrWidget qr = sdk.findViewById(com.selnorel.smart.sdk.R.id.v_payqr);
+        java.lang.reflect.Field querying = PayQrWidget.class.getDeclaredField("querying");
+        querying.setAccessible(true);
+        StandInRunner.await(() -> ((android.widget.ImageView) qr.findViewById(com.selnorel.smart.sdk.R.id.iv_qr)).getDrawable() != null);
+        StandInRunner.await(() -> !querying.getBoolean(qr));   // its first answer: unpaid
+        assertEquals(View.GONE, qr.findViewById(com.selnorel.smart.sdk.R.id.ll_pay_sucess).getVisibility());
+        sdk.onBackPressed();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        shadowOf(pay).receiveResult(shadowOf(pay).getNextStartedActivityForResult().intent, shadowOf(sdk).getResultCode(), shadowOf(sdk).getResultIntent());
+        assertEquals("支付失败", JobRun.toast("支付失败"));
+        // billing stays unpaid: the paid list (已支付) has neither
+        pay.findViewById(R.id.rb_record_details).performClick();
+        StandInRunner.await(() -> !numbers(rows(list)).contains(ft[2]));
+        assertFalse(numbers(rows(list)).contains(ft[0]));
+    }
+}

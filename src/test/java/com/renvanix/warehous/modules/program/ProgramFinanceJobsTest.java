@@ -1,0 +1,159 @@
+package com.renvanix.warehous.modules.program;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.local.constant.Constants;
+import com.renvanix.warehous.modules.program.entity.CapitalEntity;
+import com.renvanix.warehous.modules.program.entity.CapitalTotalEntity;
+import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.utils.FileUtils;
+import com.selnorel.smart.excel.widget.ExcelSmarkPanel;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
+import standin.StandInRunner;
+
+/** 收款结算 (P68), 支付结算 (P69) and 资金结算表 (P38) on the three waybills of ProgramWaybills (with a 回扣 of 30 where P69 pays it). */
+@RunWith(StandInRunner.class)
+public class ProgramFinanceJobsTest {
+
+    @After
+    public void tearDown() {
+        ARouter.getInstance().destroy();
+    }
+
+    /** Opens a button of the 财务 tab. */
+    static Activity finance(MainActivity main, int button) throws Exception {
+        JobRun.tap(main.getWindow().getDecorView(), "财务");
+        main.findViewById(button).performClick();
+        ShadowLooper.idleMainLooper();
+        return JobRun.next();
+    }
+
+    /**
+     * A settlement of its default type: the waybills ticked in its stock, 资金类型 现金 and the 科目
+     * (subject: its label) 现金, submitted and confirmed; returns the settlement screen.
+     */
+    static Activity settle(MainActivity main, int button, String subject, String... ftids) throws Exception {
+        Activity form = finance(main, button);
+        JobRun.tap(form.getWindow().getDecorView(), "选择运单");
+        Activity stock = JobRun.next();
+        ExcelSmarkPanel panel = stock.findViewById(R.id.esp_panel);
+        for (String ftid : ftids) {
+            JobRun.tap(panel, ftid);
+        }
+        stock.findViewById(R.id.bt_select).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult started = shadowOf(form).getNextStartedActivityForResult();
+        shadowOf(form).receiveResult(started.intent, shadowOf(stock).getResultCode(), shadowOf(stock).getResultIntent());
+
+        JobRun.tap(form.getWindow().getDecorView(), "资金类型");
+        JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "现金");
+        JobRun.tap(form.getWindow().getDecorView(), subject);
+        View subjects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        JobRun.find(subjects, "现金");
+        JobRun.tap(subjects, "确定");
+        JobRun.tap(form.getWindow().getDecorView(), "提交");
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        JobRun.toast("成功");
+        ShadowToast.reset();
+        return form;
+    }
+
+    /** 资金结算表's vouchers (page 0: the voucher totals, 1: their lines). */
+    static <T> List<T> capital(Activity screen, int page) throws Exception {
+        View tab = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(page).getView();
+        return ProgramWaybills.table(tab.findViewById(R.id.esp_panel));
+    }
+
+    @Test
+    public void collectionSettlementSavesAVoucherOfTheFreight() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        Activity form = settle(main, R.id.ll_collection_settlement, "科目", ft[0], ft[1]);
+        assertTrue(JobRun.texts(form.getWindow().getDecorView()).contains("已选运单（0）"));
+
+        // the settled freight leaves the stock; 资金结算表 lists the voucher as income
+        JobRun.tap(form.getWindow().getDecorView(), "选择运单");
+        Activity stock = JobRun.next();
+        JobRun.find(stock.findViewById(R.id.esp_panel), ft[2]);
+        assertTrue(JobRun.texts(stock.findViewById(R.id.esp_panel)).stream().noneMatch(t -> t.equals(ft[0]) || t.equals(ft[1])));
+    }
+
+    /** 开单's form with 回扣 (FRebate) after 代收货款, as 组件设置 saves the company's form. */
+    static void rebateOnBillForm() throws Exception {
+        String form = new String(RuntimeEnvironment.getApplication().getAssets().open(Constants.PROGRAM_BILL_XML).readAllBytes(), StandardCharsets.UTF_8);
+        String cod = form.substring(form.lastIndexOf('\n', form.indexOf("field=\"FCod\"")) + 1, form.indexOf('\n', form.indexOf("field=\"FCod\"")));
+        form = form.replace(cod, cod + "\n" + cod.replace("代收货款", "回扣").replace("FCod", "FRebate").replace("componentID=\"21\"", "componentID=\"90\""));
+        Files.createDirectories(Paths.get(FileUtils.getLocalMkdir()));
+        Files.write(Paths.get(FileUtils.getLocalMkdir(), Constants.PROGRAM_BILL_XML), form.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void paymentSettlementPaysTheRebates() throws Exception {
+        MainActivity main = ProgramSession.login();
+        rebateOnBillForm();
+        String[] ft = ProgramWaybills.save(main, new String[]{"FRebate", "30"});
+        Activity form = settle(main, R.id.ll_payment_settlement, "费用科目", ft[0]);
+        assertTrue(JobRun.texts(form.getWindow().getDecorView()).contains("已选运单（0）"));
+        JobRun.tap(form.getWindow().getDecorView(), "选择运单");
+        Activity stock = JobRun.next();
+        JobRun.find(stock.findViewById(R.id.esp_panel), ft[1]);
+        assertTrue(JobRun.texts(stock.findViewById(R.id.esp_panel)).stream().noneMatch(t -> t.equals(ft[0])));
+    }
+
+    @Test
+    public void capitalReportListsSettlementsAndVoidsOne() throws Exception {
+        MainActivity main = ProgramSession.login();
+        rebateOnBillForm();
+        String[] ft = ProgramWaybills.save(main, new String[]{"FRebate", "30"});
+        settle(main, R.id.ll_collection_settlement, "科目", ft[0], ft[1]).finish();
+        settle(main, R.id.ll_payment_settlement, "费用科目", ft[0]).finish();
+
+        Activity report = finance(main, R.id.ll_capital_account);
+        List<CapitalTotalEntity> vouchers = capital(report, 0);
+        CapitalTotalEntity income = vouchers.get(vouchers.size() - 2), expense = vouchers.get(vouchers.size() - 1);
+        assertEquals("140 收入 0 正常", income.getZIncome() + " " + income.getZFDirection() + " " + income.getZExpense() + " " + income.getZFundStatusStr());
+        assertEquals("30 支出 返款", expense.getZExpense() + " " + expense.getZFDirection() + " " + expense.getZLType());
+        List<CapitalEntity> lines = capital(report, 1);
+        assertTrue(lines.stream().anyMatch(l -> ft[0].equals(l.getLID()) && l.getIncome() == 80 && l.getFVID().equals(income.getZFVPID())));
+        assertTrue(lines.stream().anyMatch(l -> ft[0].equals(l.getLID()) && l.getIncome() == 30 && "支出".equals(l.getFDirection())));
+
+        // voided from its row's long-press menu, it stays listed as 作废
+        View tab = ((FragmentActivity) report).getSupportFragmentManager().getFragments().get(0).getView();
+        ExcelSmarkPanel panel = tab.findViewById(R.id.esp_panel);
+        View row = JobRun.find(panel, income.getZFVPID());
+        while (row.getId() != R.id.rv_content) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+        MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
+        menu.onItemSelected(menu, new View(menu.getContext()), 1, "删除", false);
+        assertEquals("操作成功！", JobRun.toast("操作成功"));
+        StandInRunner.await(() -> capital(report, 0).stream().anyMatch(v -> income.getZFVPID().equals(((CapitalTotalEntity) v).getZFVPID())
+                && "作废".equals(((CapitalTotalEntity) v).getZFundStatusStr())));
+    }
+}
