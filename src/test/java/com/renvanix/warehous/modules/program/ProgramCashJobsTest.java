@@ -23,7 +23,10 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.entity.BillEntity;
 import com.renvanix.warehous.modules.program.entity.PaymentSummaryEntity;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.bill.detial.BillDetialActivity;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
+import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.info.PaymentInfoContract;
+import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.info.PaymentInfoPresenter;
 import com.renvanix.warehous.utils.DateUtil;
 import com.selnorel.smart.sdk.modules.pay.PayActivity;
 import com.selnorel.smart.sdk.modules.pay.model.reverse.PayQrWidget;
@@ -160,5 +163,56 @@ public class ProgramCashJobsTest {
         pay.findViewById(R.id.rb_record_details).performClick();
         StandInRunner.await(() -> !numbers(rows(list)).contains(ft[2]));
         assertFalse(numbers(rows(list)).contains(ft[0]));
+    }
+
+    /** A waybill's detail (as 在线支付's row opens it), once its pay state has come. */
+    static Activity detail(String ftid) throws Exception {
+        android.content.Intent i = new android.content.Intent(RuntimeEnvironment.getApplication(), BillDetialActivity.class).putExtra("param_arg0", ftid);
+        Activity a = org.robolectric.Robolectric.buildActivity(BillDetialActivity.class, i).setup().get();
+        StandInRunner.await(() -> a.findViewById(R.id.tv_pay_status).getVisibility() == View.VISIBLE);
+        return a;
+    }
+
+    @Test
+    public void billDetailOffersPayOnlyForUnpaidCash() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] cash = ProgramWaybills.save(main);
+        String[] collect = ProgramWaybills.save(main, new String[]{"Payment", "提付"});
+        Activity unpaid = detail(cash[0]);
+        assertEquals("未支付", ((TextView) unpaid.findViewById(R.id.tv_pay_status)).getText().toString());
+        assertEquals(View.VISIBLE, unpaid.findViewById(R.id.tv_pay_click).getVisibility());
+        assertEquals(View.GONE, detail(collect[0]).findViewById(R.id.tv_pay_click).getVisibility());
+    }
+
+    @Test
+    public void cashierStepsFollowTheirOrderAndRefuseWhatIsDone() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        recover(main, ft[0]).finish();
+
+        // 汇款 takes only what was collected
+        Activity cashier = ProgramSession.tile(main, "收银管理");
+        JobRun.tap(cashier.getWindow().getDecorView(), "汇款");
+        PaymentRecoveryActivity remit = JobRun.next();
+        RecyclerView stock = remit.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
+        assertFalse(numbers(rows(stock, ft[0])).contains(ft[1]));
+
+        // a second 回款 of the same waybill is refused with the server's reason
+        List<String> calls = new java.util.concurrent.CopyOnWriteArrayList<>();
+        PaymentInfoPresenter presenter = new PaymentInfoPresenter();
+        presenter.attachView((PaymentInfoContract.View) java.lang.reflect.Proxy.newProxyInstance(getClass().getClassLoader(), new Class[]{PaymentInfoContract.View.class},
+                (proxy, m, args) -> {
+                    calls.add(m.getName() + (args != null && args.length == 1 && args[0] instanceof String ? " " + args[0] : ""));
+                    return m.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : m.getReturnType() == boolean.class ? (Object) true : null;
+                }));
+        com.google.gson.JsonArray entry = new com.google.gson.JsonArray();
+        com.google.gson.JsonObject again = new com.google.gson.JsonObject();
+        again.addProperty("FTID", ft[0]);
+        entry.add(again);
+        java.util.Map<String, Object> data = new java.util.HashMap<>();
+        data.put("Entry", entry);
+        presenter.submitAction("回款", data);
+        StandInRunner.await(() -> calls.stream().anyMatch(c -> c.startsWith("submit")));
+        assertTrue(calls.toString(), calls.contains("submitFail 运单 " + ft[0] + " 不在回款库存"));
     }
 }
