@@ -14,6 +14,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.trajectory.TrajectoryFragment;
 
 import java.util.List;
 
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
 
-/** The sign jobs (P22–P25) from their tiles, on waybills saved from 开单 on the shipped seed. */
+/** The sign jobs (P22–P25, 签收记录 P28, 综合管理's tracking of a sign) from their tiles, on waybills saved from 开单 on the shipped seed. */
 @RunWith(StandInRunner.class)
 public class ProgramSignJobsTest {
 
@@ -38,6 +39,11 @@ public class ProgramSignJobsTest {
     /** Saves a waybill to 广州分部 from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
     static String waybill(MainActivity main) throws Exception {
         return ProgramTripJobsTest.waybills(main, "广州分部").get(0);
+    }
+
+    static View laidOut(View v) {
+        JobRun.layout(v);
+        return v;
     }
 
     /** Taps the view id in the row of the list (list id) that shows text. */
@@ -86,6 +92,18 @@ public class ProgramSignJobsTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 200, 60, 0));
         signature.findViewById(R.id.bt_save).performClick();
         StandInRunner.await(signature::isFinishing);
+
+        list.finish();
+        tracked(main, ftid, "总部 管理员 自提签收");
+    }
+
+    /** 综合管理, the waybill found by its number: its 跟踪 tab shows step. */
+    static void tracked(MainActivity main, String ftid, String step) throws Exception {
+        Activity comprehensive = ProgramSession.tile(main, "综合管理");
+        ProgramWaybillJobsTest.search(comprehensive, ftid);
+        StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).contains(step)));
+        comprehensive.finish();
     }
 
     /** Batch mode on (toggle id), the rows of ftids picked, 签收 tapped: SignBatchActivity signs them all. */
@@ -117,10 +135,11 @@ public class ProgramSignJobsTest {
         confirm(sign);
         ProgramTripJobsTest.done();
         batch(list, R.id.tv_batch, two, three);
+        tracked(main, one, "总部 管理员 送货签收");
     }
 
     @Test
-    public void directSignSingle() throws Exception {
+    public void directSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
         String one = ftids.get(0), two = ftids.get(1);
@@ -157,16 +176,27 @@ public class ProgramSignJobsTest {
         list.finish();
     }
 
+    /** 签收记录: the signs of every kind, those of one type, a sign's detail, its slip, cancelled. */
     @Test
     public void signRecordsReviewPrintAndCancel() throws Exception {
         MainActivity main = ProgramSession.login();
-        String ftid = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String ftid = ftids.get(0), sent = ftids.get(1);
         sign(main, "签收", ftid);
+        sign(main, "送货签收", sent);
         Activity records = ProgramSession.tile(main, "签收记录");
+        ProgramTripJobsTest.row(records, "运单号 " + sent);   // 全部: signs of every kind
+        records.findViewById(R.id.lin_select_2).performClick();   // 类型: 自提签收 only
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "自提签收");
+        StandInRunner.await(() -> {
+            List<String> shown = JobRun.texts(laidOut(records.findViewById(R.id.rv_list)));
+            return shown.contains("运单号 " + ftid) && !shown.contains("运单号 " + sent);
+        });
         tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.ll_item);
         Activity detail = JobRun.next();
         assertEquals("李四", ((TextView) JobRun.find(detail.getWindow().getDecorView(), "李四")).getText().toString());
-        assertEquals("管理员", ((TextView) detail.findViewById(R.id.tv_agent)).getText().toString());
+        assertEquals("管理员 自提签收", ((TextView) detail.findViewById(R.id.tv_agent)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_status)).getText());
         detail.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请设置相关打印机!", JobRun.toast("打印机"));   // the slip is made; no delivery-slip printer is set on this device
