@@ -3,8 +3,8 @@
  * ProgramWebService): what the server adds to a request it stores (who did it and where, from the
  * posted fields or else from what login answered for that company; the sign date; numbers posted
  * as "" kept as 0) and the answers whose shape differs from a plain list (sign records with their
- * waybill's columns, waybills found by keyword, a delivery entry with its waybill, transfer
- * records of the session's user and site).
+ * waybill's columns, a site's sign stock, waybills found by keyword, a delivery entry with its
+ * waybill, transfer records of the session's user and site).
  */
 package standin.server;
 
@@ -139,22 +139,30 @@ final class ProgramSigns {
                 }
                 return list(rows);
             }
-            case "GetFTDetail": {   // a signed waybill's detail: its status as text; a direct sign reads as SHQSInfo of that status
-                JsonObject ft = res[0].getAsJsonObject("FT").deepCopy();
-                res[0].add("FT", ft);
-                for (String sign : SIGNS) {
-                    for (JsonObject x : store.find(sign.split(" ")[0], company, ids(ft))) {
-                        ft.addProperty("Status", sign.split(" ")[1]);
-                        if (sign.startsWith("ZSQS")) {
-                            JsonObject info = new JsonObject();
-                            for (String f : "QSMan qsman,QSCardNo idcard,QSTel tel,QSRemark remark,QSAddMan addman,QSDate QSDate".split(",")) {
-                                info.addProperty(f.split(" ")[0], ProgramStore.str(x, f.split(" ")[1]));
-                            }
-                            res[0].add("SHQSInfo", info);
-                        }
+            case "GetFTDetail": {   // a direct sign reads as SHQSInfo of that status
+                for (JsonObject x : store.find("ZSQS", company, ids(res[0].getAsJsonObject("FT")))) {
+                    JsonObject info = new JsonObject();
+                    for (String f : "QSMan qsman,QSCardNo idcard,QSTel tel,QSRemark remark,QSAddMan addman,QSDate QSDate".split(",")) {
+                        info.addProperty(f.split(" ")[0], ProgramStore.str(x, f.split(" ")[1]));
                     }
+                    res[0].add("SHQSInfo", info);
                 }
                 return res;
+            }
+            case "GetZTQSStock":
+            case "GetZTQSStockByDateType":
+            case "GetSHQSStock":
+            case "GetZSQSStock":
+            case "GetHDQSStock": {   // a site's sign stock: the waybills that end there, of the delivery type the sign takes (自提 / 送货)
+                String site = ProgramStore.str(q, "site"), type = op.startsWith("GetZT") ? "自提" : op.startsWith("GetSH") ? "送货" : "";
+                List<JsonObject> rows = new ArrayList<>();
+                for (JsonElement e : res[0].getAsJsonArray("v")) {
+                    JsonObject ft = e.getAsJsonObject();
+                    if ((site.isEmpty() || site.equals(ProgramStore.str(ft, "LEndSite"))) && (type.isEmpty() || type.equals(ProgramStore.str(ft, "DeliveType")))) {
+                        rows.add(ft);
+                    }
+                }
+                return list(rows);
             }
             case "GetFTIDByKeyword": {   // ComprehensiveBillEntity's upper-case names
                 List<JsonObject> found = new ArrayList<>();

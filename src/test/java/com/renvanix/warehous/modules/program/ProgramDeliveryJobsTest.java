@@ -123,7 +123,7 @@ public class ProgramDeliveryJobsTest {
         StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
     }
 
-    /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them. */
+    /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them, a waybill's detail 已送货. */
     @Test
     public void arrangeLoadsAndLists() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -149,7 +149,10 @@ public class ProgramDeliveryJobsTest {
         ShadowLooper.idleMainLooper();
         Activity details = JobRun.next();
         ProgramTripJobsTest.row(details, one);
-        ProgramTripJobsTest.row(details, two);
+        ProgramTripJobsTest.row(details, two).findViewById(R.id.bt_check).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView state = JobRun.<Activity>next().findViewById(R.id.tv_status);   // its detail: out for delivery
+        StandInRunner.await(() -> "已送货".equals(state.getText().toString()));
     }
 
     /**

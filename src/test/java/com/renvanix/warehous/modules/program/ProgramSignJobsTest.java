@@ -36,9 +36,9 @@ public class ProgramSignJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** Saves a waybill to 广州分部 from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
+    /** Saves a waybill to 总部, the login's site, from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
     static String waybill(MainActivity main) throws Exception {
-        return ProgramTripJobsTest.waybills(main, "广州分部").get(0);
+        return ProgramTripJobsTest.waybills(main, "总部").get(0);
     }
 
     static View laidOut(View v) {
@@ -97,6 +97,21 @@ public class ProgramSignJobsTest {
         tracked(main, ftid, "总部 管理员 自提签收");
     }
 
+    /** 签收's list on a phone's screen (1080 × 1920, not laid out tall): its rows get their height beside the bars around it. */
+    @Test
+    public void signListRowsShowOnAPhoneScreen() throws Exception {
+        MainActivity main = ProgramSession.login();
+        waybill(main);
+        Activity list = ProgramSession.tile(main, "签收");
+        View screen = list.getWindow().getDecorView();
+        android.view.ViewGroup rows = list.findViewById(R.id.rv_sign_list);
+        StandInRunner.await(() -> {
+            screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            screen.layout(0, 0, 1080, 1920);
+            return rows.getChildCount() > 0 && rows.getChildAt(0).getHeight() > 0;
+        });
+    }
+
     /** 综合管理, the waybill found by its number: its 跟踪 tab shows step. */
     static void tracked(MainActivity main, String ftid, String step) throws Exception {
         Activity comprehensive = ProgramSession.tile(main, "综合管理");
@@ -116,8 +131,8 @@ public class ProgramSignJobsTest {
         list.findViewById(R.id.bt_submit).performClick();
         ShadowLooper.idleMainLooper();
         Activity batch = JobRun.next();
-        ((CustomInputView) batch.findViewById(R.id.civ_name)).setEditText("李四");
-        ((CustomInputView) batch.findViewById(R.id.civ_phone)).setEditText("13800000000");
+        assertEquals("李四 13800000000", ((CustomInputView) batch.findViewById(R.id.civ_name)).getEditText() + " "
+                + ((CustomInputView) batch.findViewById(R.id.civ_phone)).getEditText());   // the first waybill's consignee signs
         batch.findViewById(R.id.bt_ok).performClick();
         confirm(batch);
         StandInRunner.await(batch::isFinishing);
@@ -126,10 +141,12 @@ public class ProgramSignJobsTest {
     @Test
     public void deliverySignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部", "广州分部");
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部 送货", "总部 送货", "总部 送货", "总部", "广州分部 送货");
         String one = ftids.get(0), two = ftids.get(1), three = ftids.get(2);
         Activity list = ProgramSession.tile(main, "送货签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
+        List<String> listed = JobRun.texts(list.findViewById(R.id.rv_sign_list));   // not a 自提 waybill, nor one that ends at another site
+        assertTrue(listed.toString(), !listed.contains(ftids.get(3)) && !listed.contains(ftids.get(4)));
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
@@ -141,7 +158,7 @@ public class ProgramSignJobsTest {
     @Test
     public void directSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
         String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "直送签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
@@ -155,7 +172,7 @@ public class ProgramSignJobsTest {
     @Test
     public void receiptSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
         String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "回单签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
@@ -180,7 +197,7 @@ public class ProgramSignJobsTest {
     @Test
     public void signRecordsReviewPrintAndCancel() throws Exception {
         MainActivity main = ProgramSession.login();
-        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部 送货");
         String ftid = ftids.get(0), sent = ftids.get(1);
         sign(main, "签收", ftid);
         sign(main, "送货签收", sent);

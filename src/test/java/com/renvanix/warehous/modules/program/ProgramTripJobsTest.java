@@ -269,7 +269,10 @@ public class ProgramTripJobsTest {
         StandInRunner.await(() -> JobRun.texts(row(screen, text)).contains(status));
     }
 
-    /** Saves a waybill to each end site (city 广州分部: a second city in one run fails MemoryAuxiliary's UNIQUE, part 29's) from 开单's form; returns their numbers. */
+    /**
+     * Saves a waybill to each end site (city 广州分部: a second city in one run fails MemoryAuxiliary's UNIQUE, part 29's) from 开单's form,
+     * for 李四 13800000000, 自提 or the delivery type after the site ("总部 送货"); returns their numbers.
+     */
     static List<String> waybills(MainActivity main, String... ends) throws Exception {
         BillActivity bill = ProgramSession.tile(main, "开单");
         BillComponentBase form = field(bill, "ll_bi");
@@ -278,8 +281,9 @@ public class ProgramTripJobsTest {
         for (String end : ends) {
             String ftid = "T" + System.nanoTime();
             ComponentAuxiliary a = form.componentAuxiliary;
-            for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", end}, {"Shipper", "张三"},
-                    {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
+            for (String[] f : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", end.split(" ")[0]}, {"Shipper", "张三"},
+                    {"Csige", "李四"}, {"CsigPhone", "13800000000"}, {"DeliveType", end.contains(" ") ? end.split(" ")[1] : "自提"},
+                    {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
                 a.setValue(content, f[0].startsWith("#") ? a.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
             }
             Thread.sleep(500);   // UIUtils.isFastDoubleClick

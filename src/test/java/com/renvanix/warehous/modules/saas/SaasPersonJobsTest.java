@@ -8,12 +8,15 @@ import static standin.StandInRunner.await;
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.entity.ElementEntity;
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
@@ -60,6 +63,11 @@ public class SaasPersonJobsTest {
         ok.performClick();
     }
 
+    /** What the popup shown last holds. */
+    static View popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     /** The tenant's bill form layout as saved on the device. */
     static String layout() throws Exception {
         File f = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin().getT().getTenantId()), Constants.SAAS_BILL_XML);
@@ -85,20 +93,34 @@ public class SaasPersonJobsTest {
         Activity edit = JobRun.next();
         edit.findViewById(R.id.tv_right).performClick();   // 结构: the form's components as a tree
         ShadowLooper.idleMainLooper();
-        ArrayList<View> found = new ArrayList<>();
-        JobRun.layout(edit.getWindow().getDecorView());
-        edit.findViewById(R.id.ll_struct).findViewsWithText(found, "备注", View.FIND_VIEWS_WITH_TEXT);
-        View row = found.get(0);
-        while (row.findViewById(R.id.tv_delete) == null) {
-            row = (View) row.getParent();
+        for (String title : new String[]{"备注", "运费"}) {   // 运费 comes back from the element list below
+            ArrayList<View> found = new ArrayList<>();
+            JobRun.layout(edit.getWindow().getDecorView());
+            edit.findViewById(R.id.ll_struct).findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            View row = found.get(0);
+            while (row.findViewById(R.id.tv_delete) == null) {
+                row = (View) row.getParent();
+            }
+            row.findViewById(R.id.tv_delete).performClick();
+            ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+            ShadowLooper.idleMainLooper();
         }
-        row.findViewById(R.id.tv_delete).performClick();
-        ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
-                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        edit.findViewById(R.id.ll_element).performClick();   // 添加元素: 运费, in the font and colour offered
+        ShadowLooper.idleMainLooper();
+        GridView fields = (GridView) ((ViewGroup) popup().findViewById(R.id.ll_body)).getChildAt(0);
+        for (int i = 0; i < fields.getCount(); i++) {
+            if ("运费".equals(((ElementEntity) fields.getItemAtPosition(i)).getTitle())) {
+                fields.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();   // the popup it opens is shown
+        popup().findViewById(R.id.tv_ok).performClick();
         ShadowLooper.idleMainLooper();
         edit.findViewById(R.id.ll_save).performClick();
         assertEquals(edit.getString(R.string.ship_save_success), JobRun.toast(edit.getString(R.string.ship_save_success)));
         assertFalse(layout().contains("remark"));
+        assertTrue(layout(), layout().matches("(?s).*text=\"运费\"[^>]*field=\"trafficMoney\".*"));   // the field the waybill's freight is read from
         assertEquals(null, billField(main, "remark"));   // 开单 builds its form from the saved layout
 
         tapAndConfirm(setup, setup.getString(R.string.cloudsave));

@@ -71,9 +71,6 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
 
     @Override
     protected void setUpModel() {
-        // This subscriber is sticky, so a list posted before this screen opened is delivered to
-        // getSelectData when it registers.
-        EventBus.getDefault().register(this);
         activityComponent.inject(this);
         // With no presenter there is no attached view, so no submit callbacks will ever arrive.
         if (presenter == null) return;
@@ -83,6 +80,9 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
     @Override
     protected void setUpView() {
         civPhone.setEditType(3);
+        // This subscriber is sticky, so a list posted before this screen opened is delivered to
+        // getSelectData when it registers: once the views it fills are bound.
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Matches the register in setUpModel. It keeps the bus from holding this finished
+        // Matches the register in setUpView. It keeps the bus from holding this finished
         // activity.
         EventBus.getDefault().unregister(this);
     }
