@@ -62,9 +62,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInRunner;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -79,7 +80,7 @@ import java.util.TreeMap;
 import java.util.function.Function;
 
 /** Every screen of the program's application package opens, as a logged-in user, through the route or Intent the app starts it with. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(StandInRunner.class)   // the screens' requests answered on the main looper, as on a device
 public class ApplicationScreensTest {
 
     Application app;
