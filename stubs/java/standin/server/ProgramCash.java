@@ -111,7 +111,7 @@ final class ProgramCash {
         for (JsonElement e : entry.getAsJsonArray()) {
             JsonObject in = e.getAsJsonObject(), ft = store.find("FT", company, ids(in, "FTID")).get(0);
             JsonObject prev = latest("HKInfo", company, ft), row = prev == null ? new JsonObject() : prev.deepCopy();
-            q.entrySet().stream().filter(x -> x.getValue().isJsonPrimitive() && !x.getKey().matches("UserName|Site|Ver")).forEach(x -> row.add(x.getKey(), x.getValue()));
+            q.entrySet().stream().filter(x -> x.getValue().isJsonPrimitive() && !x.getKey().matches("cid|UserName|Site|Ver")).forEach(x -> row.add(x.getKey(), x.getValue()));
             if (ProgramStore.get(q, "FFInfo") instanceof JsonObject) {
                 ((JsonObject) ProgramStore.get(q, "FFInfo")).entrySet().forEach(x -> row.add(x.getKey(), x.getValue()));
             }
