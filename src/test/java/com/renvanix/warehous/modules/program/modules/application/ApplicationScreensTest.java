@@ -177,6 +177,18 @@ public class ApplicationScreensTest {
         EXTRAS.put("returnreceipt/RetrunReceiptActivity", p -> p.withString("param_arg0", "回单录入"));
     }
 
+    /** Runs the main looper until the stand-in server's answers stop coming (300 ms without one, 3 s at most). */
+    static void settle() throws InterruptedException {
+        long quiet = System.currentTimeMillis(), end = quiet + 3000;
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quiet < 300) {
+            Thread.sleep(20);
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).idle();
+                quiet = System.currentTimeMillis();
+            }
+        }
+    }
+
     /** Opens every routed screen whose class lies in one of the packages (under application.), and the given classes, as the app starts them. */
     void openAll(String packages, Class<?>... classes) {
         Map<String, RouteMeta> table = new TreeMap<>();
@@ -209,8 +221,10 @@ public class ApplicationScreensTest {
                     if (e.getClassName().startsWith("com.renvanix")) { at = " at " + e; break; }
                 failures.add(target + ": " + t + at);
             } finally {
-                // a screen left open (or half open) would lay out again while the next one opens
+                // a screen left open (or half open) would lay out again while the next one opens;
+                // it closes once its requests have been answered, as a user waits for its lists
                 if (screen != null) try {
+                    settle();
                     screen.pause().stop().destroy();
                 } catch (Throwable ignored) {
                 }
