@@ -4,7 +4,9 @@
  * (http://warehouse.example, /api/<table>/<action> and LoginInit) and the MongoDB search API
  * (https://mongodb.example, /api/Mongo/TShipperSearch|TCsigeSearch). Requests are
  * {"head":{cid,userid,code,time,sign,source},"body":{...}}, answers {Status 0/1, Msg, Data}
- * computed from ProgramStore. Also the CRM (https://crm.example:7808): /captchaSend keeps a code
+ * computed from ProgramStore; a stock-in / stock-out bill moves the goods stock (TGoodsStock) only
+ * when it is stored / taken out (Multi, OperateType 4), each move kept as the in / out flow
+ * (TGoodsStockFlow). Also the CRM (https://crm.example:7808): /captchaSend keeps a code
  * for the phone (printed, standing in for the SMS), /open/addClue takes the DES-encrypted trial
  * application and checks that code; answers {code, msg}.
  */

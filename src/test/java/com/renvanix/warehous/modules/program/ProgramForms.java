@@ -45,10 +45,12 @@ public class ProgramForms {
         View[] list = new View[1];
         try {
             StandInRunner.await(() -> {
-            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-            list[0] = popup == null ? null : popup.getContentView();
-            JobRun.layout(popup == null ? new View(RuntimeEnvironment.getApplication()) : list[0]);
-            return popup != null && JobRun.texts(list[0]).contains(text);
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                list[0] = popup == null ? null : popup.getContentView();
+                if (popup != null) {
+                    JobRun.layout(list[0]);
+                }
+                return popup != null && JobRun.texts(list[0]).contains(text);
             });
         } catch (AssertionError e) {
             throw new AssertionError("no " + text + " in the popup: " + (list[0] == null ? "none" : JobRun.texts(list[0])));
@@ -57,10 +59,19 @@ public class ProgramForms {
         idle();
     }
 
-    /** Answers the dialog shown last with its positive button. */
+    /** Answers the dialog shown last with its positive button (a toast shown before it no longer counts). */
     public static void confirm() {
+        ShadowToast.reset();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         idle();
+    }
+
+    /** Taps a button and returns the toast holding text that the tap brings (not one shown before). */
+    public static String submit(View button, String text) throws Exception {
+        ShadowToast.reset();
+        button.performClick();
+        idle();
+        return JobRun.toast(text);
     }
 
     /** Runs what the screen posted, delayed searches included. */
@@ -68,7 +79,10 @@ public class ProgramForms {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 
-    /** Lets the answers of reloads already sent arrive, as time passes between a user's taps. */
+    /**
+     * Lets time pass as it does between a user's taps: answers of reloads already sent arrive, and
+     * a search bar's watcher (subscribed on a background thread) is in place before typing.
+     */
     public static void settle() throws Exception {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(50);

@@ -5,6 +5,7 @@ import static com.renvanix.warehous.modules.program.ProgramForms.idle;
 import static com.renvanix.warehous.modules.program.ProgramForms.pick;
 import static com.renvanix.warehous.modules.program.ProgramForms.press;
 import static com.renvanix.warehous.modules.program.ProgramForms.row;
+import static com.renvanix.warehous.modules.program.ProgramForms.settle;
 import static com.renvanix.warehous.modules.program.ProgramForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -19,13 +20,15 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.ProgramSession;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.person.component.main.MainTabSetActivity;
+import com.renvanix.warehous.modules.program.modules.warehouse.archives.customer.WareHouseCustomerActivity;
+import com.renvanix.warehous.modules.program.modules.warehouse.archives.goods.WareHouseGoodsActivity;
+import com.renvanix.warehous.modules.program.modules.warehouse.archives.supplier.WareHouseSupplierActivity;
 import com.renvanix.warehous.widget.SearchBar;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -56,6 +59,7 @@ public class ProgramWarehouseJobsTest {
 
     /** Types a goods name into the code field and picks the goods from the suggestions. */
     static void goods(Activity a, String name) throws Exception {
+        settle();
         type(a.getWindow().getDecorView(), R.id.civ_code, "");
         type(a.getWindow().getDecorView(), R.id.civ_code, name);
         pick(name);
@@ -67,8 +71,8 @@ public class ProgramWarehouseJobsTest {
         return v.getText().toString();
     }
 
-    /** A bill entered on the in / out screen: partner, supplier or customer, place, goods, submitted. */
-    static void enter(Activity a, int other, String otherName, String... names) throws Exception {
+    /** A bill entered on the in / out screen: partner, supplier or customer, place, goods (each pick adds 1). */
+    static Activity enter(Activity a, int other, String otherName, String... names) throws Exception {
         press(a.getWindow().getDecorView(), R.id.civ_partner, false);
         pick("演示仓储");
         press(a.getWindow().getDecorView(), other, false);
@@ -78,7 +82,14 @@ public class ProgramWarehouseJobsTest {
         pick("A区1号位");
         for (String name : names) {
             goods(a, name);
+            row(a.getWindow().getDecorView(), R.id.receive_recyclerView, name);   // its line is listed (a stock-out line once its stock arrives)
         }
+        settle();   // the last pick's stock answered
+        return a;
+    }
+
+    /** The bill entered, submitted and confirmed. */
+    static void submitted(Activity a) throws Exception {
         a.findViewById(R.id.bt_submit).performClick();
         idle();
         confirm();
@@ -105,7 +116,7 @@ public class ProgramWarehouseJobsTest {
 
         // P72 入库: 2 台 电机 and 1 台 水泵 into A区1号位 for 演示仓储 from 宁波电机厂
         JobRun.tap(tab, "入库");
-        enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机", "电机", "水泵");
+        submitted(enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机", "电机", "水泵"));
 
         // P74 入库记录: approved, stored, its details read back
         JobRun.tap(tab, "入库记录");
@@ -127,8 +138,9 @@ public class ProgramWarehouseJobsTest {
 
         // P73 出库 and P75 出库记录: the same goods taken out to 杭州制造厂
         JobRun.tap(tab, "出库");
-        enter(JobRun.next(), R.id.civ_customer, "杭州制造厂", "电机", "电机", "水泵", "水泵");
-        assertTrue(ShadowToast.showedToast("调出数量大于库存数量，请扫描商品条码逐一添加"));   // only 1 台 水泵 in stock
+        Activity out = enter(JobRun.next(), R.id.civ_customer, "杭州制造厂", "电机", "电机", "水泵", "水泵");
+        assertEquals("调出数量大于库存数量，请扫描商品条码逐一添加", JobRun.toast("调出数量"));   // only 1 台 水泵 in stock
+        submitted(out);
         JobRun.tap(tab, "出库记录");
         assertTrue(JobRun.texts(approveAndFinish(JobRun.next(), "确认出库").getWindow().getDecorView()).contains("水泵"));
         JobRun.tap(tab, "商品库存");
@@ -142,11 +154,15 @@ public class ProgramWarehouseJobsTest {
     @Test
     public void archivesFindGoodsCustomersAndSuppliers() throws Exception {
         View tab = warehouseTab(ProgramSession.login("wh"));
-        for (String[] job : new String[][]{{"商品查询", "电机", "规格 5kW"}, {"客户查询", "杭州", "杭州制造厂"}, {"供应商查询", "宁波", "宁波电机厂"}}) {
-            JobRun.tap(tab, job[0]);
+        Object[][] jobs = {{"商品查询", WareHouseGoodsActivity.class, "电机", "规格 5kW"},
+                {"客户查询", WareHouseCustomerActivity.class, "杭州", "杭州制造厂"}, {"供应商查询", WareHouseSupplierActivity.class, "宁波", "宁波电机厂"}};
+        for (Object[] job : jobs) {
+            JobRun.tap(tab, (String) job[0]);
             Activity archive = JobRun.next();
-            ((SearchBar) archive.findViewById(R.id.v_search)).setSearchText(job[1]);
-            row(archive.getWindow().getDecorView(), R.id.rv_list, job[2]);
+            assertEquals(job[1], archive.getClass());
+            settle();
+            ((SearchBar) archive.findViewById(R.id.v_search)).setSearchText((String) job[2]);
+            row(archive.getWindow().getDecorView(), R.id.rv_list, (String) job[3]);
         }
     }
 }

@@ -8,6 +8,7 @@ import static com.renvanix.warehous.modules.program.ProgramForms.pick;
 import static com.renvanix.warehous.modules.program.ProgramForms.press;
 import static com.renvanix.warehous.modules.program.ProgramForms.row;
 import static com.renvanix.warehous.modules.program.ProgramForms.settle;
+import static com.renvanix.warehous.modules.program.ProgramForms.submit;
 import static com.renvanix.warehous.modules.program.ProgramForms.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,6 +40,7 @@ import com.renvanix.warehous.widget.SearchBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.List;
@@ -118,8 +120,7 @@ public class ProgramConsolidationJobsTest {
         View line = first(root(order), R.id.rv_goods_entry);
         ((EditText) line.findViewById(R.id.et_name)).setText(goods);
         ((EditText) line.findViewById(R.id.et_qty)).setText("4");
-        order.findViewById(R.id.bt_submit).performClick();
-        assertEquals("成功", JobRun.toast("成功"));
+        assertEquals("成功", submit(order.findViewById(R.id.bt_submit), "成功"));
     }
 
     @Test
@@ -146,8 +147,7 @@ public class ProgramConsolidationJobsTest {
         EditText name = row(root(edit), R.id.rv_goods_entry, "茶叶" + n).findViewById(R.id.et_name);
         name.setText("红茶" + n);
         row(root(edit), R.id.rv_goods_list, "SF" + n + "2");
-        edit.findViewById(R.id.bt_submit).performClick();
-        assertEquals("成功", JobRun.toast("成功"));
+        assertEquals("成功", submit(edit.findViewById(R.id.bt_submit), "成功"));
         orders.findViewById(R.id.rb_today).performClick();
         idle();
         row = row(orders, R.id.rv_list, "红茶" + n + ",4件");
@@ -229,6 +229,7 @@ public class ProgramConsolidationJobsTest {
             form.setValue(content, f[0].startsWith("#") ? form.generateEntryTag(1, f[0].substring(1)) : f[0], f[1]);
         }
         Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        ShadowToast.reset();
         ((BillActivity) bill).clickSave();
         assertEquals("成功", JobRun.toast("成功"));
         View done = page(collect, AlreadyCollectingFragment.class);
