@@ -12,10 +12,11 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.local.ComponentAuxiliary;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
-import com.renvanix.warehous.modules.program.widget.Bill;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.trajectory.TrajectoryFragment;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
 
-/** The sign jobs (P22–P25) from their tiles, on waybills saved from 开单 on the shipped seed. */
+/** The sign jobs (P22–P25, 签收记录 P28, 综合管理's tracking of a sign) from their tiles, on waybills saved from 开单 on the shipped seed. */
 @RunWith(StandInRunner.class)
 public class ProgramSignJobsTest {
 
@@ -35,30 +36,14 @@ public class ProgramSignJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** Saves a waybill from the 开单 tile (consignee 李四, 提付) and returns its number. */
+    /** Saves a waybill to 广州分部 from the 开单 tile (consignee 李四, 提付, 自提) and returns its number. */
     static String waybill(MainActivity main) throws Exception {
-        Activity bill = ProgramSession.tile(main, "开单");
-        java.lang.reflect.Field f = bill.getClass().getDeclaredField("ll_bi");
-        f.setAccessible(true);
-        Bill bi = (Bill) f.get(bill);
-        android.widget.LinearLayout content = (android.widget.LinearLayout) field(bill, "ll_content");
-        ComponentAuxiliary form = bi.componentAuxiliary;
-        String ftid = "W" + System.nanoTime();
-        for (String[] v : new String[][]{{"FTID", ftid}, {"Est", "广州分部"}, {"LEndSite", "广州分部"}, {"Shipper", "张三 A"},
-                {"Csige", "李四"}, {"Payment", "提付"}, {"#FName", "家具"}, {"#Pack", "纸箱"}, {"#Qty", "3"}, {"#Weight", "12.5"}, {"#Volume", "0.5"}}) {
-            form.setValue(content, v[0].startsWith("#") ? form.generateEntryTag(1, v[0].substring(1)) : v[0], v[1]);
-        }
-        Thread.sleep(500);   // UIUtils.isFastDoubleClick
-        bill.getClass().getMethod("clickSave").invoke(bill);
-        JobRun.toast("成功");
-        bill.finish();
-        return ftid;
+        return ProgramTripJobsTest.waybills(main, "广州分部").get(0);
     }
 
-    static Object field(Object o, String name) throws Exception {
-        java.lang.reflect.Field f = o.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(o);
+    static View laidOut(View v) {
+        JobRun.layout(v);
+        return v;
     }
 
     /** Taps the view id in the row of the list (list id) that shows text. */
@@ -98,7 +83,7 @@ public class ProgramSignJobsTest {
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         Activity signature = JobRun.next();
         long t = android.os.SystemClock.uptimeMillis();
         View pad = signature.findViewById(R.id.signature_pad);
@@ -107,6 +92,18 @@ public class ProgramSignJobsTest {
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 200, 60, 0));
         signature.findViewById(R.id.bt_save).performClick();
         StandInRunner.await(signature::isFinishing);
+
+        list.finish();
+        tracked(main, ftid, "总部 管理员 自提签收");
+    }
+
+    /** 综合管理, the waybill found by its number: its 跟踪 tab shows step. */
+    static void tracked(MainActivity main, String ftid, String step) throws Exception {
+        Activity comprehensive = ProgramSession.tile(main, "综合管理");
+        ProgramWaybillJobsTest.search(comprehensive, ftid);
+        StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).contains(step)));
+        comprehensive.finish();
     }
 
     /** Batch mode on (toggle id), the rows of ftids picked, 签收 tapped: SignBatchActivity signs them all. */
@@ -129,33 +126,37 @@ public class ProgramSignJobsTest {
     @Test
     public void deliverySignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = waybill(main), two = waybill(main), three = waybill(main);
-        Activity list = ProgramSession.tile(main, "配送签收");
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1), three = ftids.get(2);
+        Activity list = ProgramSession.tile(main, "送货签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         batch(list, R.id.tv_batch, two, three);
+        tracked(main, one, "总部 管理员 送货签收");
     }
 
     @Test
-    public void directSignSingle() throws Exception {
+    public void directSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = waybill(main), two = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "直送签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         batch(list, R.id.tv_batch, two);
     }
 
     @Test
     public void receiptSignSingleAndBatch() throws Exception {
         MainActivity main = ProgramSession.login();
-        String one = waybill(main), two = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "回单签收");
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
@@ -171,20 +172,31 @@ public class ProgramSignJobsTest {
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         confirm(sign);
-        JobRun.toast("成功");
+        ProgramTripJobsTest.done();
         list.finish();
     }
 
+    /** 签收记录: the signs of every kind, those of one type, a sign's detail, its slip, cancelled. */
     @Test
     public void signRecordsReviewPrintAndCancel() throws Exception {
         MainActivity main = ProgramSession.login();
-        String ftid = waybill(main);
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String ftid = ftids.get(0), sent = ftids.get(1);
         sign(main, "签收", ftid);
+        sign(main, "送货签收", sent);
         Activity records = ProgramSession.tile(main, "签收记录");
+        ProgramTripJobsTest.row(records, "运单号 " + sent);   // 全部: signs of every kind
+        records.findViewById(R.id.lin_select_2).performClick();   // 类型: 自提签收 only
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "自提签收");
+        StandInRunner.await(() -> {
+            List<String> shown = JobRun.texts(laidOut(records.findViewById(R.id.rv_list)));
+            return shown.contains("运单号 " + ftid) && !shown.contains("运单号 " + sent);
+        });
         tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.ll_item);
         Activity detail = JobRun.next();
         assertEquals("李四", ((TextView) JobRun.find(detail.getWindow().getDecorView(), "李四")).getText().toString());
-        assertEquals("管理员", ((TextView) detail.findViewById(R.id.tv_agent)).getText().toString());
+        assertEquals("管理员 自提签收", ((TextView) detail.findViewById(R.id.tv_agent)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_status)).getText());
         detail.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("请设置相关打印机!", JobRun.toast("打印机"));   // the slip is made; no delivery-slip printer is set on this device
