@@ -218,8 +218,14 @@ public class ProgramDataJobsTest {
         JobRun.tap(root(shownDialog()), "修改");
         Activity edit = JobRun.next();
         StandInRunner.await(() -> ((RecyclerView) edit.findViewById(R.id.rv_list)).getAdapter().getItemCount() == 2);
-        JobRun.layout(edit.findViewById(R.id.rv_list));
-        assertEquals("[300, 运费收入, 120, 现金]", JobRun.texts(edit.findViewById(R.id.rv_list)).toString());
+        RecyclerView list = edit.findViewById(R.id.rv_list);
+        JobRun.layout(list);
+        List<String> values = new ArrayList<>();   // each row's amount and subject, beside their titles
+        for (int i = 0; i < list.getChildCount(); i++) {
+            values.add(((CustomInputView) list.getChildAt(i).findViewById(R.id.civ_expense_amount)).getEditText());
+            values.add(((CustomInputView) list.getChildAt(i).findViewById(R.id.civ_subject)).getEditText());
+        }
+        assertEquals("[300, 运费收入, 120, 现金]", values.toString());
     }
 
     @Test
