@@ -15,6 +15,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.trajectory.TrajectoryFragment;
+import com.selnorel.smart.printer.local.constant.PrinterType;
 
 import java.util.List;
 
@@ -216,7 +217,14 @@ public class ProgramSignJobsTest {
         assertEquals("管理员 自提签收", ((TextView) detail.findViewById(R.id.tv_agent)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_status)).getText());
         detail.findViewById(R.id.tv_right).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("请设置相关打印机!", JobRun.toast("打印机"));   // the slip is made; no delivery-slip printer is set on this device
+        assertEquals("请设置相关打印机!", JobRun.toast("打印机"));   // no delivery-slip printer is set on this device yet
+        ProgramPrinters printer = new ProgramPrinters(PrinterType.PRINTER_TYPE_TAKEDELIVERY);   // set up under 打印设置
+        detail.findViewById(R.id.tv_right).performClick();
+        ProgramPrinters.runService();
+        StandInRunner.await(() -> {
+            ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            return printer.sent().contains(ftid);
+        });
         tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.tv_cancel);
         confirm(records);
         StandInRunner.await(() -> !JobRun.texts(records.findViewById(R.id.rv_list)).contains("运单号 " + ftid));
