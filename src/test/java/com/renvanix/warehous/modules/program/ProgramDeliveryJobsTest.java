@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -145,6 +146,9 @@ public class ProgramDeliveryJobsTest {
 
         arrange.findViewById(R.id.rb_record).performClick();
         ShadowLooper.idleMainLooper();
+        arrange.findViewById(R.id.rb_info).performClick();   // the tabs are one choice: to 新增送货 and back
+        arrange.findViewById(R.id.rb_record).performClick();
+        assertEquals(2, ((ViewPager) arrange.findViewById(R.id.viewpage)).getCurrentItem());
         ProgramTripJobsTest.row(arrange, car).findViewById(R.id.ll_item).performClick();
         ShadowLooper.idleMainLooper();
         Activity details = JobRun.next();
