@@ -30,12 +30,14 @@ import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -58,6 +60,7 @@ public class SaasWaybillJobsTest {
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);   // the screens a test left open are gone, as on a device
     }
 
     /** Taps the row child (id) of the list row that shows text. */
@@ -151,7 +154,8 @@ public class SaasWaybillJobsTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.rb_record).performClick();
         JobRun.find(screen.getWindow().getDecorView(), no);
-        screen.finish();
+        screen.finish();   // and ends as on a device, so its EventBus subscriptions do not answer the next screen's posts
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
     }
 
     @Test
