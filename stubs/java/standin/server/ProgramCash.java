@@ -130,11 +130,7 @@ final class ProgramCash {
             row.addProperty("HKStatus", Integer.parseInt(s[2]));
             row.addProperty(s[3] + "Man", str(q, "UserName"));
             row.addProperty(s[3] + "Date", ProgramStore.now());
-            row.addProperty("CompanyId", company);
-            row.addProperty("AddMan", str(q, "UserName"));
-            row.addProperty("AddSite", str(q, "Site"));
-            row.addProperty("AddTime", ProgramStore.now());
-            store.rows("HKInfo").add(row);
+            keep("HKInfo", row, company, q);
         }
         return ok(v(new com.google.gson.JsonPrimitive("ok")));
     }
@@ -212,12 +208,17 @@ final class ProgramCash {
         for (String f : new String[]{"FTID", "HDType", "SignType", "Man", "Remark"}) {
             row.addProperty(f, str(q, f));
         }
+        keep("HD", row, company, q);
+        return ok(v(new com.google.gson.JsonPrimitive("ok")));
+    }
+
+    /** Keeps a new record of the company, added now by q's user at q's site. */
+    private void keep(String table, JsonObject row, String company, JsonObject q) {
         row.addProperty("CompanyId", company);
         row.addProperty("AddMan", str(q, "UserName"));
         row.addProperty("AddSite", str(q, "Site"));
         row.addProperty("AddTime", ProgramStore.now());
-        store.rows("HD").add(row);
-        return ok(v(new com.google.gson.JsonPrimitive("ok")));
+        store.rows(table).add(row);
     }
 
     /**

@@ -46,10 +46,19 @@ public class JobRun {
 
     /** The shown TextView whose text is text, after the server's answers have arrived. */
     public static TextView find(View root, String text) throws Exception {
+        return find(root, root.getRootView(), text);
+    }
+
+    /** The shown TextView under page (one page of a screen) whose text is text, after the server's answers have arrived. */
+    public static TextView findIn(View page, String text) throws Exception {
+        return find(page, page, text);
+    }
+
+    private static TextView find(View root, View under, String text) throws Exception {
         TextView[] hit = new TextView[1];
         StandInRunner.await(() -> {
             layout(root);
-            hit[0] = shown(root.getRootView(), text);
+            hit[0] = shown(under, text);
             return hit[0] != null;
         });
         return hit[0];

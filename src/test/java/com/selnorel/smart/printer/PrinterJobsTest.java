@@ -8,9 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Service;
-import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothClass;
-import android.bluetooth.BluetoothDevice;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -25,6 +22,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.renvanix.warehous.modules.program.ProgramPrinters;
 import com.selnorel.smart.printer.entity.CartDataEntity;
 import com.selnorel.smart.printer.entity.DataEntity;
 import com.selnorel.smart.printer.entity.EntryEntity;
@@ -66,18 +64,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.PipedOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.UUID;
 
 import standin.PrinterOut;
 import standin.StandInRunner;
@@ -99,22 +93,7 @@ public class PrinterJobsTest {
         PrinterManager.getInstance().clearData();
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        shadowOf(adapter).setEnabled(true);
-        BluetoothDevice zk = adapter.getRemoteDevice(ZK);
-        shadowOf(zk).setName("ZK-420");
-        shadowOf(zk).setBondState(BluetoothDevice.BOND_BONDED);
-        shadowOf(zk).setBluetoothClass(ReflectionHelpers.callConstructor(BluetoothClass.class,
-                ReflectionHelpers.ClassParameter.from(int.class, BluetoothClass.Device.Major.IMAGING)));
-        shadowOf(adapter).setBondedDevices(Collections.singleton(zk));
-        shadowOf(zk.createRfcommSocketToServiceRecord(UUID.fromString("00001101-0000-1000-8000-00805F9B34FB")))
-                .setOutputStream(new PipedOutputStream() {
-                    public void write(int b) { synchronized (spp) { spp.write(b); } }
-
-                    public void write(byte[] b, int off, int len) { synchronized (spp) { spp.write(b, off, len); } }
-
-                    public void flush() { }
-                });
+        ProgramPrinters.pair(ZK, spp);
     }
 
     String sent() {

@@ -37,6 +37,24 @@ public class ProgramPrinters {
     /** A paired ZK printer (K2, 标签模板) for that type of print, as 打印设置 saves it. */
     public ProgramPrinters(PrinterType type) {
         String address = "00:11:22:33:44:55";
+        pair(address, spp);
+        SetTypeEntity printer = PrinterAuxiliary.createTypeEntity(type);
+        printer.setDeviceMode("K2");
+        printer.setDeviceAddress(address);
+        printer.setDeviceName("ZK-420");
+        printer.setAuth(true);
+        printer.setPrintNum(1);
+        printer.setTemplateId(1);
+        List<SetTypeEntity> list = new ArrayList<>();
+        list.add(printer);
+        String company = UserHelpers.getInstance().getUser().getCompanyId();
+        Store store = new Store(RuntimeEnvironment.getApplication(), StoreConstants.KEY_PRINTER);
+        store.saveBoolean(PrinterAuxiliary.getStoreListInitKey(company), false);
+        store.save(PrinterAuxiliary.getStoreListKey(company), list);
+    }
+
+    /** A paired ZK-420 label printer at address, switched on, whose Bluetooth socket writes into spp. */
+    public static void pair(String address, ByteArrayOutputStream spp) {
         BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
         shadowOf(adapter).setEnabled(true);
         BluetoothDevice zk = adapter.getRemoteDevice(address);
@@ -56,19 +74,6 @@ public class ProgramPrinters {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
-        SetTypeEntity printer = PrinterAuxiliary.createTypeEntity(type);
-        printer.setDeviceMode("K2");
-        printer.setDeviceAddress(address);
-        printer.setDeviceName("ZK-420");
-        printer.setAuth(true);
-        printer.setPrintNum(1);
-        printer.setTemplateId(1);
-        List<SetTypeEntity> list = new ArrayList<>();
-        list.add(printer);
-        String company = UserHelpers.getInstance().getUser().getCompanyId();
-        Store store = new Store(RuntimeEnvironment.getApplication(), StoreConstants.KEY_PRINTER);
-        store.saveBoolean(PrinterAuxiliary.getStoreListInitKey(company), false);
-        store.save(PrinterAuxiliary.getStoreListKey(company), list);
     }
 
     /** Runs the print service the app started last, as the system would. */

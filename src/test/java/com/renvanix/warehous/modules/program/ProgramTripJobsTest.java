@@ -152,18 +152,10 @@ public class ProgramTripJobsTest {
         String car = car();
         List<String> ftids = waybills(main, "广州分部", "广州分部");
         depart(dispatch(main, car, "总部", "", ftids), car);
-        FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
-        row(arrive, car).findViewById(R.id.bt_ok).performClick();
-        confirm();
-        done();
-        arrive.findViewById(R.id.rb_reach).performClick();
-        ShadowLooper.idleMainLooper();
-        row(arrive, car).findViewById(R.id.bt_check).performClick();
-        android.app.Activity details = JobRun.next();
+        android.app.Activity details = arrived(main, car);
         assertTrue(JobRun.texts(row(details, ftids.get(0))).contains("已到达"));
         row(details, ftids.get(1));
         details.finish();
-        arrive.finish();
         android.app.Activity query = ProgramSession.tile(main, "综合管理");   // the waybill's trip, arrived, in 综合管理
         ((com.renvanix.warehous.widget.SearchBar) field(query, "vSearch")).setSearchText(ftids.get(0));
         StandInRunner.await(() -> ftids.get(0).equals(field(query, "keyWords")));   // the search bar's debounced text
@@ -181,14 +173,7 @@ public class ProgramTripJobsTest {
         List<String> ftids = waybills(main, "广州分部", "广州分部");
         depart(dispatch(main, car, "总部", "", ftids), car);
         com.renvanix.warehous.modules.program.local.UserHelpers.getInstance().getSystem().setAPPFTArriveComfrimType(1);
-        FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
-        row(arrive, car).findViewById(R.id.bt_ok).performClick();
-        confirm();
-        done();
-        arrive.findViewById(R.id.rb_reach).performClick();
-        ShadowLooper.idleMainLooper();
-        row(arrive, car).findViewById(R.id.bt_check).performClick();
-        android.app.Activity details = JobRun.next();
+        android.app.Activity details = arrived(main, car);
         row(details, ftids.get(0)).findViewById(R.id.ll_item).performClick();
         android.app.Activity bill = JobRun.next();
         StandInRunner.await(() -> field(bill, "entity") != null);
@@ -222,6 +207,18 @@ public class ProgramTripJobsTest {
         row(arrive, car).findViewById(R.id.bt_ok).performClick();
         confirm();
         done();
+    }
+
+    /** 干线到达: the departed trip's arrival confirmed, then its waybills opened from the 到达 tab. */
+    static android.app.Activity arrived(MainActivity main, String car) throws Exception {
+        FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        confirm();
+        done();
+        arrive.findViewById(R.id.rb_reach).performClick();
+        ShadowLooper.idleMainLooper();
+        row(arrive, car).findViewById(R.id.bt_check).performClick();
+        return JobRun.next();
     }
 
     /** Waits for the screen's 成功 (the server took it) and clears it for the next. */

@@ -3,7 +3,6 @@ package com.renvanix.warehous.modules.saas;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -18,36 +17,9 @@ import standin.StandInRunner;
 /** What a saas user does on list screens: a row's buttons, the confirm dialog. */
 public class SaasJobs {
 
-    /** The TextView under root (a page of a screen) that shows text, once the server's answers are in. */
-    public static TextView find(View root, String text) throws Exception {
-        TextView[] hit = new TextView[1];
-        StandInRunner.await(() -> {
-            JobRun.layout(root);
-            hit[0] = shown(root, text);
-            return hit[0] != null;
-        });
-        return hit[0];
-    }
-
-    private static TextView shown(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return (TextView) v;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            TextView t = shown(((ViewGroup) v).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
     /** The list row (the RecyclerView's item view) under root that shows text. */
     public static View row(View root, String text) throws Exception {
-        View v = find(root, text);
+        View v = JobRun.findIn(root, text);
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
         }

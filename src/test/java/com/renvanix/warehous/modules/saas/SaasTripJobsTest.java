@@ -64,7 +64,7 @@ public class SaasTripJobsTest {
         SaasJobs.tap(records, plate, R.id.ll_item);
         DispatchEntryActivity vehicle = JobRun.next();
         View details = SaasJobs.page(vehicle, StockDetailsFragment.class);
-        SaasJobs.find(details, no[0]);
+        JobRun.findIn(details, no[0]);
         List<String> shown = JobRun.texts(details);
         assertTrue(shown.toString(), shown.contains(no[1]) && shown.contains("共2条记录") && shown.contains("基本运费￥55.0 , 总运费￥55.0"));
     }
@@ -91,7 +91,7 @@ public class SaasTripJobsTest {
         // 干线到达 opened again: the vehicle is among the arrived, its waybills arrived
         arrival.finish();
         ArrivateActivity again = SaasSession.tile(main, "干线到达");
-        SaasJobs.find(SaasJobs.page(again, ReachFragment.class), plate);
+        JobRun.findIn(SaasJobs.page(again, ReachFragment.class), plate);
         View reached = SaasJobs.page(again, ReachOrderFragment.class);
         for (String n : no) {
             SaasJobs.rowShows(reached, n, "已到达");
