@@ -331,12 +331,7 @@ final class ProgramCash {
         String type = str(q, "Type"), field = FEES.getOrDefault(type, "LRecGoodsMoney");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject ft : waybills(company, q, "Site")) {
-            double due = num(ft, field), settled = 0;
-            for (JsonObject vo : store.find("Voucher", company, new JsonObject())) {
-                for (JsonObject e : num(vo, "ZFundStatus") == 0 && direction.equals(str(vo, "ZFDirection")) ? entries(vo) : new ArrayList<JsonObject>()) {
-                    settled += str(ft, "FTID").equals(str(e, "FTID")) && type.equals(str(e, "TranFType")) ? num(e, "FVMoney") : 0;
-                }
-            }
+            double due = num(ft, field), settled = settled(store, company, ft, direction, field);
             if (due - settled > 0.005 && inDates(str(ft, "FTDate"), q, "StartDate", "EndDate")) {
                 JsonObject row = service.shown(company, ft, "");
                 row.addProperty("FType", type);
@@ -346,6 +341,17 @@ final class ProgramCash {
             }
         }
         return out;
+    }
+
+    /** What the vouchers in force of a direction settled of a waybill's amount (field, the one each line's TranFType names). */
+    static double settled(ProgramStore store, String company, JsonObject ft, String direction, String field) {
+        double settled = 0;
+        for (JsonObject vo : store.find("Voucher", company, new JsonObject())) {
+            for (JsonObject e : num(vo, "ZFundStatus") == 0 && direction.equals(str(vo, "ZFDirection")) ? entries(vo) : new ArrayList<JsonObject>()) {
+                settled += str(ft, "FTID").equals(str(e, "FTID")) && field.equals(FEES.getOrDefault(str(e, "TranFType"), "LRecGoodsMoney")) ? num(e, "FVMoney") : 0;
+            }
+        }
+        return settled;
     }
 
     private static List<JsonObject> entries(JsonObject vo) {

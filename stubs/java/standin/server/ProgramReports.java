@@ -1,7 +1,7 @@
 /*
  * Stand-in for the program WebService's reports (part of ProgramWebService): each report is
- * worked out from the waybills (FT), trips (Vstart / VstartEntry) and transfers (Transfer) that
- * ProgramStore holds, in the field names of the entity its screen parses into, one row per value
+ * worked out from the waybills (FT), trips (Vstart / VstartEntry), transfers (Transfer) and what
+ * was paid of them (the cashier's HKInfo, the fund vouchers) that ProgramStore holds, in the field names of the entity its screen parses into, one row per value
  * of the column the screen shows (day, vehicle, customer, carrier, driver, fee), and no row where
  * nothing falls into it. Amounts the app sent as strings ("300") count as numbers. Voided
  * waybills (ZFStatus 1) count nowhere.
@@ -146,6 +146,28 @@ final class ProgramReports {
         return groups;
     }
 
+    /** What the vouchers in force of a direction (收入, 支出) settled of the waybills' amounts (fields). */
+    private double settled(List<JsonObject> fts, String direction, String... fields) {
+        double s = 0;
+        for (JsonObject ft : fts) {
+            for (String f : fields) {
+                s += ProgramCash.settled(store, company, ft, direction, f);
+            }
+        }
+        return s;
+    }
+
+    /** What the cashier's step (回款, 货款) booked of the waybills: field of its HKInfo records. */
+    private double cash(List<JsonObject> fts, String step, String field) {
+        double s = 0;
+        for (JsonObject ft : fts) {
+            for (JsonObject hk : store.find("HKInfo", company, key("FTID", ProgramStore.str(ft, "FTID")))) {
+                s += step.equals(ProgramStore.str(hk, "HKType")) ? num(hk, field) : 0;
+            }
+        }
+        return s;
+    }
+
     /** 营业汇总表 (TurnOverSummaryEntity): a row per day of the waybills of the start and end sites. */
     private JsonArray turnover() {
         List<JsonObject> l = waybills(str("Bst"));
@@ -225,7 +247,7 @@ final class ProgramReports {
         return a;
     }
 
-    /** 车辆运输核准表 (CarVerifyEntity): a row per driver of what the trips owe him; Entry: his trips. */
+    /** 车辆运输核准表 (CarVerifyEntity): a row per driver of what the trips owe him, 已付 their 现付 (paid on dispatch); Entry: his trips. */
     private JsonArray drivers(boolean entry) {
         JsonArray a = new JsonArray();
         Map<JsonObject, List<JsonObject>> trips = trips("", "", entry ? str("Driver") : "");
@@ -243,20 +265,21 @@ final class ProgramReports {
         group(new ArrayList<>(trips.keySet()), v -> ProgramStore.str(v, "Driver")).forEach((driver, vs) -> {
             JsonObject o = new JsonObject();
             o.addProperty("Driver", driver);
-            o.addProperty("FTTotal", sum(vs, TRIP_COST));
-            o.addProperty("YFTotal", 0);
-            o.addProperty("BalanceTotal", sum(vs, TRIP_COST));
+            double total = sum(vs, TRIP_COST), paid = sum(vs, "FVCash");
+            o.addProperty("FTTotal", total);
+            o.addProperty("YFTotal", paid);
+            o.addProperty("BalanceTotal", Math.round((total - paid) * 1000) / 1000.0);
             o.addProperty("FTCount", vs.size());
-            o.addProperty("IsSettlement", sum(vs, TRIP_COST) == 0 ? "已结算" : "未结算");
+            o.addProperty("IsSettlement", total - paid == 0 ? "已结算" : "未结算");
             a.add(o);
         });
         return a;
     }
 
     /**
-     * 客户直发缴款核准表 (CustomerVerifyEntity): a row per shipper; 已收 what was paid at billing (现付),
-     * 应收 the rest of the freight, 应付 the goods money collected for him (代收货款). Entry: the
-     * shipper's waybills.
+     * 客户直发缴款核准表 (CustomerVerifyEntity): a row per shipper; 已收 what was paid at billing (现付)
+     * and the rest of the freight a 收款结算 settled, 应收 what is left of it; 已付 the goods money
+     * (代收货款) paid out to him (货款), 应付 what is left of it. Entry: the shipper's waybills.
      */
     private JsonArray customers(boolean entry) {
         List<JsonObject> l = waybills(str("site"));
@@ -266,7 +289,8 @@ final class ProgramReports {
         }
         JsonArray a = new JsonArray();
         group(l, ft -> ProgramStore.str(ft, "Shipper")).forEach((shipper, fts) -> {
-            double total = sum(fts, "FTotal"), paid = sum(fts, "FCash"), owed = sum(fts, "FCod");
+            double total = sum(fts, "FTotal"), paid = sum(fts, "FCash") + settled(fts, "收入", "FCarry", "FBack", "FMonth");
+            double out = cash(fts, "货款", "SFMoney"), owed = sum(fts, "FCod") - out;
             String settled = total - paid == 0 && owed == 0 ? "已结算" : "未结算";
             if (str("custtype").equals("已核准") && settled.equals("未结算") || str("custtype").equals("未核准") && settled.equals("已结算")) {
                 return;
@@ -276,8 +300,8 @@ final class ProgramReports {
             o.addProperty("FTTotal", total);
             o.addProperty("YTotal", paid);
             o.addProperty("NTotal", Math.round((total - paid) * 1000) / 1000.0);
-            o.addProperty("YFTotal", 0);
-            o.addProperty("NFTotal", owed);
+            o.addProperty("YFTotal", out);
+            o.addProperty("NFTotal", Math.round(owed * 1000) / 1000.0);
             o.addProperty("BalanceTotal", Math.round((total - paid - owed) * 1000) / 1000.0);
             o.addProperty("FTCount", fts.size());
             o.addProperty("IsSettlement", settled);
@@ -288,8 +312,9 @@ final class ProgramReports {
 
     /**
      * 承运单位核准表 (CarrierVerfyEntity): a row per carrier the waybills were transferred to; 应收
-     * what he collects for the company at the end (提付, 代收货款), 应付 his transfer charges. Entry:
-     * the carrier's waybills.
+     * what he collects for the company at the end (提付, 代收货款) less what came in of it (提付
+     * settled by 收款结算, 回款), 应付 his transfer charges less the 中转成本 a 支付结算 paid; 结余
+     * the one left less the other. Entry: the carrier's waybills.
      */
     private JsonArray carriers(boolean entry) {
         List<JsonObject> transfers = new ArrayList<>(), fts = new ArrayList<>();
@@ -309,21 +334,25 @@ final class ProgramReports {
         group(transfers, t -> ProgramStore.str(t, "TranName")).forEach((carrier, ts) -> {
             List<JsonObject> its = new ArrayList<>();
             ts.forEach(t -> its.add(fts.get(transfers.indexOf(t))));
-            double earn = sum(its, "FCarry", "FCod"), pay = sum(ts, "FTCash", "FTBack", "FTMonth");
+            double got = settled(its, "收入", "FCarry") + cash(its, "回款", "SSMoney"), paid = settled(its, "支出", "LFTTranMoney");
+            double earn = sum(its, "FCarry", "FCod") - got, pay = sum(ts, "FTCash", "FTBack", "FTMonth") - paid;
             JsonObject o = new JsonObject();
             o.addProperty("FTTranName", carrier);
             o.addProperty("FTTotal", sum(its, "FTotal"));
-            o.addProperty("YSTotal", 0);
-            o.addProperty("NSTotal", earn);
-            o.addProperty("YFTotal", 0);
-            o.addProperty("NFTotal", pay);
+            o.addProperty("YSTotal", got);
+            o.addProperty("NSTotal", Math.round(earn * 1000) / 1000.0);
+            o.addProperty("YFTotal", paid);
+            o.addProperty("NFTotal", Math.round(pay * 1000) / 1000.0);
             o.addProperty("JY", Math.round((earn - pay) * 1000) / 1000.0);
             a.add(o);
         });
         return a;
     }
 
-    /** 收退款月报表 / 财务 (ReceiverPayEntity): a row per fee the waybills carry, 应收 (收款) and 应付 (退款). */
+    /**
+     * 收退款月报表 / 财务 (ReceiverPayEntity): a row per fee the waybills carry, 应收 (收款) and 应付 (退款);
+     * 已收 / 已付 what the vouchers settled of it and, of 代收货款, what 回款 took in / 货款 paid out.
+     */
     private JsonArray fees() {
         List<JsonObject> l = waybills(str("site"));
         JsonArray a = new JsonArray();
@@ -338,8 +367,10 @@ final class ProgramReports {
                         o.addProperty("Payment", fee[1]);
                         o.addProperty("Type", type);
                         o.addProperty("FMoney", sum(with, fee[0]));
-                        o.addProperty("PMoney", 0);
-                        o.addProperty("NMoney", sum(with, fee[0]));
+                        double paid = settled(with, kind == EARN ? "收入" : "支出", fee[0])
+                                + (fee[0].equals("FCod") ? cash(with, kind == EARN ? "回款" : "货款", kind == EARN ? "SSMoney" : "SFMoney") : 0);
+                        o.addProperty("PMoney", paid);
+                        o.addProperty("NMoney", Math.round((sum(with, fee[0]) - paid) * 1000) / 1000.0);
                         o.addProperty("FTCount", with.size());
                         o.addProperty("Qty", sum(with, "Qty"));
                         o.addProperty("Weight", sum(with, "Weight"));

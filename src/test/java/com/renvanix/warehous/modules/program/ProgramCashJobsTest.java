@@ -28,6 +28,7 @@ import com.renvanix.warehous.modules.program.modules.application.paymentmanageme
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.info.PaymentInfoContract;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.info.PaymentInfoPresenter;
 import com.renvanix.warehous.utils.DateUtil;
+import com.renvanix.warehous.widget.CustomInputView;
 import com.selnorel.smart.sdk.modules.pay.PayActivity;
 import com.selnorel.smart.sdk.modules.pay.model.reverse.PayQrWidget;
 
@@ -52,8 +53,13 @@ public class ProgramCashJobsTest {
 
     /** 收银管理 > 回款: ticks the waybills in 回收库存, books them on the panel's first 科目 and saves; returns the screen. */
     static PaymentRecoveryActivity recover(MainActivity main, String... ftids) throws Exception {
+        return cashier(main, "回款", ftids);
+    }
+
+    /** 收银管理 > step (回款, or 货款 paid out to 张三), as recover does. */
+    static PaymentRecoveryActivity cashier(MainActivity main, String step, String... ftids) throws Exception {
         Activity cashier = ProgramSession.tile(main, "收银管理");
-        JobRun.tap(cashier.getWindow().getDecorView(), "回款");
+        JobRun.tap(cashier.getWindow().getDecorView(), step);
         PaymentRecoveryActivity recovery = JobRun.next();
         RecyclerView stock = recovery.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
         rows(stock, ftids);
@@ -61,7 +67,11 @@ public class ProgramCashJobsTest {
             ProgramWaybills.tick(stock, ftid);
         }
         JobRun.tap(recovery.getWindow().getDecorView(), "下一步（已选" + ftids.length + "）");
-        View info = recovery.getRecoveryFragment().getView();
+        View info = step.equals("货款") ? recovery.getReceiptFragment().getView() : recovery.getRecoveryFragment().getView();
+        if (step.equals("货款")) {   // its payee
+            ((CustomInputView) info.findViewById(R.id.civ_payee)).setEditText("张三");
+            ((CustomInputView) info.findViewById(R.id.civ_payee_phone)).setEditText("13800000000");
+        }
         JobRun.tap(info, "科目类别");
         View panel = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         JobRun.find(panel, "现金");

@@ -37,7 +37,8 @@ import standin.StandInRunner;
 /**
  * The report jobs (P35, P37, P39–P42), each from its grid tile, on three waybills saved from 开单
  * (运费 80 / 120 / 200, 代收货款 1000 / 500 / 0), loaded on one trip of the seed's vehicle, the
- * first handed to the seed's carrier: each report's totals row adds up to them.
+ * first handed to the seed's carrier, the goods money of the first two collected (回款), the first's
+ * paid out (货款) and the second's 现付 settled (收款结算): each report's totals row adds up to them.
  */
 @RunWith(StandInRunner.class)
 public class ProgramReportJobsTest {
@@ -50,7 +51,7 @@ public class ProgramReportJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** Logs in and, the first time, saves the three waybills from 开单 and sends them on their trip and transfer. */
+    /** Logs in and, the first time, saves the three waybills from 开单, sends them on their trip and transfer and books their money. */
     public static MainActivity withWaybills() throws Exception {
         MainActivity main = ProgramSession.login();
         if (saved == null) {
@@ -82,6 +83,10 @@ public class ProgramReportJobsTest {
             }
             attach(new TransferEditPresenter(), TransferEditContract.View.class).submitTransfer(transfer);
             Thread.sleep(1000);
+            ProgramCashJobsTest.recover(main, ids[0], ids[1]).finish();
+            ProgramCashJobsTest.cashier(main, "货款", ids[0]).finish();
+            ProgramFinanceJobsTest.settle(main, R.id.ll_collection_settlement, "科目", ids[1]).finish();
+            JobRun.tap(main.getWindow().getDecorView(), "业务");
             saved = ids;
         }
         return main;
@@ -131,8 +136,9 @@ public class ProgramReportJobsTest {
     @Test
     public void customerVerifyHasARowPerShipper() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "客户直发缴款核准表");
-        assertEquals("统计 2 400.00 120.00 280.00 1500.00 3",
-                totals(screen.getWindow().getDecorView(), "FTTotal", "YTotal", "NTotal", "NFTotal", "FTCount"));
+        // 已付: the first's 1000 paid out; 结余: 张三 280 still to receive, 王五 500 still to pay
+        assertEquals("统计 2 400.00 120.00 280.00 1000.00 500.00 -220.00 3",
+                totals(screen.getWindow().getDecorView(), "FTTotal", "YTotal", "NTotal", "YFTotal", "NFTotal", "BalanceTotal", "FTCount"));
         JobRun.tap(screen.getWindow().getDecorView(), "张三");   // the customer's waybills
         assertEquals("统计 2 280.00 1000.00", totals(((Activity) JobRun.next()).getWindow().getDecorView(), "FTotal", "FCod"));
     }
@@ -140,20 +146,22 @@ public class ProgramReportJobsTest {
     @Test
     public void carrierVerifyHasARowPerCarrier() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "承运单位核准表");
-        assertEquals("统计 1 80.00 1080.00 50.00 1030.00",
-                totals(screen.getWindow().getDecorView(), "FTTotal", "NSTotal", "NFTotal", "JY"));
+        // of his 提付 80 and 代收货款 1000, the 1000 came in (回款); his charge of 50 is unpaid
+        assertEquals("统计 1 80.00 1000.00 80.00 0.00 50.00 30.00",
+                totals(screen.getWindow().getDecorView(), "FTTotal", "YSTotal", "NSTotal", "YFTotal", "NFTotal", "JY"));
     }
 
     @Test
     public void carVerifyHasARowPerDriver() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "车辆运输核准表");
-        assertEquals("统计 1 250.00 250.00 1", totals(screen.getWindow().getDecorView(), "FTTotal", "BalanceTotal", "FTCount"));
+        // 现付 150 paid on dispatch, 运费 100 left
+        assertEquals("统计 1 250.00 150.00 100.00 1", totals(screen.getWindow().getDecorView(), "FTTotal", "YFTotal", "BalanceTotal", "FTCount"));
     }
 
     @Test
     public void receiverPayHasARowPerFee() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "收退款月报表");
-        // 应收 现付 120, 提付 280, 代收货款 1500; 应付 代收货款 1500
-        assertEquals("统计 4 3400.00 7", totals(screen.getWindow().getDecorView(), "FMoney", "FTCount"));
+        // 应收 现付 120 (settled), 提付 280, 代收货款 1500 (collected); 应付 代收货款 1500 (1000 paid out)
+        assertEquals("统计 4 3400.00 2620.00 780.00 7", totals(screen.getWindow().getDecorView(), "FMoney", "PMoney", "NMoney", "FTCount"));
     }
 }
