@@ -81,8 +81,9 @@ final class ProgramData {
     }
 
     /**
-     * Waybills on trunk trips that have arrived at the site asked for (its end or a pass site), of
-     * the dates asked for; FTStatus 0 not yet unloaded, 1 unloaded, 2 signed for, else all.
+     * Waybills on trunk trips that have arrived at the site asked for (its end or a pass site), or
+     * unloaded at that pass site on the way, of the dates asked for; FTStatus 0 not yet unloaded,
+     * 1 unloaded, 2 signed for, else all.
      */
     static List<JsonObject> arrived(ProgramStore store, String company, JsonObject q) {
         String site = ProgramStore.str(q, "Site"), status = ProgramStore.str(q, "FTStatus");
@@ -92,7 +93,7 @@ final class ProgramData {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject trip : store.find("Vstart", company, new JsonObject())) {
             boolean in = "1".equals(ProgramStore.str(trip, "ArriveStatus")) || ProgramWebService.num(trip, "VStatus") == 2;
-            if (!in || !site.isEmpty() && !site.equals(ProgramStore.str(trip, "VEst"))
+            if (!site.isEmpty() && !site.equals(ProgramStore.str(trip, "VEst"))
                     && !java.util.Arrays.asList(ProgramStore.str(trip, "PassSite").split(",")).contains(site)) {
                 continue;
             }
@@ -106,11 +107,12 @@ final class ProgramData {
                     signed |= !store.find(k, company, ftid).isEmpty();
                 }
                 boolean unloaded = "1".equals(ProgramStore.str(e, "XHStatus"));
-                if (status.equals("0") && unloaded || status.equals("1") && !unloaded || status.equals("2") && !signed) {
+                if (!in && !unloaded || status.equals("0") && unloaded || status.equals("1") && !unloaded || status.equals("2") && !signed) {
                     continue;
                 }
-                for (JsonObject ft : store.find("FT", company, ftid)) {
-                    if (ProgramStore.matches(ft, dates) && !out.contains(ft)) {
+                for (JsonObject ft : store.find("FT", company, ftid)) {   // on the way: unloaded at its end, the pass site asked for
+                    boolean there = in || site.isEmpty() || site.equals(ProgramStore.str(ft, "LEndSite"));
+                    if (there && ProgramStore.matches(ft, dates) && !out.contains(ft)) {
                         out.add(ft);
                     }
                 }

@@ -66,7 +66,7 @@ final class ProgramSigns {
                     break;
             }
         }
-        if (op.matches("ZTInfoAdd|SHQSAdd|ZSQS|ZSQS_ZaiTu|HDQS|FTTransfer|TranSign|FTErrorAdd|FTErrorDeal|SubmitSHInfo.*")) {
+        if (op.matches("ZTInfoAdd|SHQSAdd|ZSQS|ZSQS_ZaiTu|HDQS|FTTransfer|TranSign|FTErrorAdd|FTErrorDeal|SubmitSHInfo.*|SubmitVStartEntry|VStartFaChe|VStartArriveConfim_Car")) {
             String man = first(rows.get(0), "ZTAddMan", "addman", "AddMan", "user");
             String site = first(rows.get(0), "ZTAddSite", "SHSite");
             if (ProgramStore.str(q, "UserName").isEmpty()) {
@@ -139,6 +139,9 @@ final class ProgramSigns {
                 }
                 return list(rows);
             }
+            case "TranSign":   // 中转外发 signed: a step of the waybill
+                ProgramTrips.step(store, "TranSign", company, q, ProgramStore.str(q, "FTID"));
+                return res;
             case "GetFTDetail": {   // a direct sign reads as SHQSInfo of that status
                 for (JsonObject x : store.find("ZSQS", company, ids(res[0].getAsJsonObject("FT")))) {
                     JsonObject info = new JsonObject();

@@ -3,8 +3,9 @@
  * trunk-line trips (Vstart, with their loaded waybills VstartEntry), short-haul trips (Short /
  * ShortEntry) and driver orders — around the generic action that OPS gives each operation: a new
  * trip starts waiting (VStatus 0, not insured, its route and the unload state of its pass sites),
- * departs (VStatus 1), unloads at its pass sites (ZTLoadStetus) and arrives (VStatus 2); its lists
- * carry the totals of the waybills it holds, and its load lists the waybills' own columns.
+ * departs (VStatus 1), unloads at its pass sites (ZTLoadStetus) and arrives (VStatus 2), each a step
+ * of its waybills' track; its lists carry the totals of the waybills it holds, and its load lists the
+ * waybills' own columns.
  */
 package standin.server;
 
@@ -34,7 +35,7 @@ final class ProgramTrips {
             }
             named(q, "FTID", "VID");
         }
-        if (op.equals("VStartArriveXH")) {   // unloaded at a pass site: the trip's unload state as sent, that site's waybills off
+        if (op.equals("VStartArriveXH")) {   // unloaded at a pass site: the trip's unload state as sent, that site's waybills off and arrived there
             List<JsonObject> trips = store.find("Vstart", company, key(q, "VID"));
             if (trips.isEmpty() || ProgramStore.str(q, "VID").isEmpty()) {
                 return new JsonObject[]{null, message("车次不存在")};
@@ -43,6 +44,8 @@ final class ProgramTrips {
             for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
                 if (ProgramStore.str(waybill(company, e), "LEndSite").equals(ProgramStore.str(q, "site"))) {
                     e.addProperty("XHStatus", "1");
+                    waybill(company, e).addProperty("ArriveStatus", "1");
+                    step(store, "Arrive", company, q, ProgramStore.str(e, "FTID"));
                 }
             }
             return ok(new com.google.gson.JsonPrimitive("ok"));
@@ -53,7 +56,28 @@ final class ProgramTrips {
         }
         switch (op) {
             case "SubmitVStart_APP":
+                for (JsonObject e : store.find("VstartEntry", company, key(res[1], "VID"))) {   // loaded at the trip's site by its clerk
+                    e.add("AddSite", res[1].get("AddSite"));
+                    e.add("AddMan", res[1].get("AddMan"));
+                }
                 return remark(start(res[1], company), "VID");
+            case "VStartFaChe":
+                for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
+                    step(store, "Depart", company, q, ProgramStore.str(e, "FTID"));
+                }
+                return res;
+            case "FTArriveConfim":   // 单件到达
+                step(store, "Arrive", company, q, ProgramStore.str(q, "FTID"));
+                return res;
+            case "CarMoneySelectCarList": {   // DrivingExpensesCarEntity's VechileNo
+                List<JsonObject> l = new ArrayList<>();
+                for (JsonElement e : list(res)) {
+                    JsonObject trip = e.getAsJsonObject().deepCopy();
+                    trip.add("VechileNo", trip.get("Vechileno"));
+                    l.add(trip);
+                }
+                return ok(ProgramStore.array(l));
+            }
             case "SubmitShortArrive":
                 res[1].addProperty("ChkStatus", "在途");
                 res[1].addProperty("SendTime", ProgramStore.now());
@@ -72,6 +96,11 @@ final class ProgramTrips {
                     boolean back = op.endsWith("Cancel");
                     trip.addProperty("VStatus", back ? 1 : 2);
                     trip.addProperty("AArriveDate", back ? "" : ProgramStore.now());
+                }
+                for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
+                    if (!op.endsWith("Cancel") && !"1".equals(ProgramStore.str(e, "XHStatus"))) {   // those unloaded at a pass site arrived there
+                        step(store, "Arrive", company, q, ProgramStore.str(e, "FTID"));
+                    }
                 }
                 return res;
             case "GetFTDetail":   // the waybill's trip as 综合管理 reads it
@@ -128,6 +157,9 @@ final class ProgramTrips {
                     if (ProgramStore.str(row, "CheckStatus").isEmpty()) {
                         row.addProperty("CheckStatus", "0");
                     }
+                    if (ProgramStore.str(row, "RQty").isEmpty()) {   // loaded whole: the waybill's pieces
+                        row.addProperty("RQty", String.valueOf((int) ProgramWebService.num(row, "Qty")));
+                    }
                     l.add(row);
                 }
                 return ok(ProgramStore.array(l));
@@ -172,6 +204,17 @@ final class ProgramTrips {
         trip.addProperty("Volume", volume);
         trip.addProperty("FVTotal", total);
         return trip;
+    }
+
+    /** A step of a waybill (Depart, Arrive, TranSign) as 跟踪 lists it: the site and user that posted it, and when. */
+    static void step(ProgramStore store, String kind, String company, JsonObject q, String ftid) {
+        JsonObject s = new JsonObject();
+        s.addProperty("CompanyId", company);
+        s.addProperty("FTID", ftid);
+        s.addProperty("AddSite", ProgramStore.str(q, "Site"));
+        s.addProperty("AddMan", ProgramStore.str(q, "UserName"));
+        s.addProperty("AddTime", ProgramStore.now());
+        store.rows(kind).add(s);
     }
 
     /** The waybill a trip's entry names (empty when it is gone). */

@@ -122,6 +122,8 @@ public class ProgramDeliveryJobsTest {
         ProgramTripJobsTest.done();
         find(single, two);
         StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
+        single.finish();
+        ProgramSignJobsTest.tracked(main, one, "总部 管理员 开单", "总部 管理员 干线装车", "总部 管理员 发车", "总部 管理员 到达", "总部 管理员 自提签收");
     }
 
     /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them, a waybill's detail 已送货. */
@@ -295,5 +297,12 @@ public class ProgramDeliveryJobsTest {
         View row = ProgramTripJobsTest.row(records, ftid, true);
         assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
                 + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
+        row.findViewById(R.id.tv_transfer_sign).performClick();   // 中转外发 signed: a step of its 跟踪
+        ShadowLooper.idleMainLooper();
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        ProgramSignJobsTest.confirm(sign);
+        ProgramTripJobsTest.done();
+        ProgramSignJobsTest.tracked(main, ftid, "总部 管理员 中转外发签收");
     }
 }

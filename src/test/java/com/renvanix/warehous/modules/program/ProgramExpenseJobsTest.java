@@ -89,4 +89,25 @@ public class ProgramExpenseJobsTest {
         submit(edit, list);
         assertEquals(saved.getCMID(), row(list, car, 490.5f).getCMID());
     }
+
+    /** 行车费用 > 新增, 来源类型 干线发车 > 选择: a trip from 干线调度 (listed with its 车牌) fills 车牌号, and the fees save. */
+    @Test
+    public void drivingExpensesFromTrip() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = ProgramTripJobsTest.car();
+        ProgramTripJobsTest.dispatch(main, car, "总部", "", ProgramTripJobsTest.waybills(main, "广州分部")).finish();
+        Activity list = ProgramSession.tile(main, "行车费用");
+        JobRun.tap(list.getWindow().getDecorView(), "新增");
+        Activity form = JobRun.next();
+        ((View) ProgramTripJobsTest.field(form.getWindow().getDecorView().findViewWithTag("CMType"), "rlParent")).performClick();
+        JobRun.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "干线发车");
+        ((View) ProgramTripJobsTest.field(form.getWindow().getDecorView().findViewWithTag("CMCarNo"), "ivCustom")).performClick();
+        Activity select = JobRun.next();
+        JobRun.tap(select.findViewById(R.id.esp_panel), car);
+        shadowOf(form).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertEquals(car, ((CustomInputView) form.getWindow().getDecorView().findViewWithTag("CMCarNo")).getEditText());
+        type(form, "FPark", "20");
+        submit(form, list);
+        row(list, car, 20f);
+    }
 }

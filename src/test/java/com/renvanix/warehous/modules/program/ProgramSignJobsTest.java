@@ -113,12 +113,12 @@ public class ProgramSignJobsTest {
         });
     }
 
-    /** 综合管理, the waybill found by its number: its 跟踪 tab shows step. */
-    static void tracked(MainActivity main, String ftid, String step) throws Exception {
+    /** 综合管理, the waybill found by its number: its 跟踪 tab shows the steps. */
+    static void tracked(MainActivity main, String ftid, String... steps) throws Exception {
         Activity comprehensive = ProgramSession.tile(main, "综合管理");
         ProgramWaybillJobsTest.search(comprehensive, ftid);
         StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).contains(step)));
+                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).containsAll(java.util.Arrays.asList(steps))));
         comprehensive.finish();
     }
 

@@ -129,6 +129,7 @@ public class ProgramTripJobsTest {
         row(entry, ftids.get(2));
         row(entry, ftids.get(0));
         assertEquals(null, shownRow(entry.getWindow().getDecorView(), ftids.get(1)));
+        assertTrue(JobRun.texts(row(entry, ftids.get(0))).contains("家具,3件,12.5公斤,0.5立方"));   // each row's pieces
 
         JobRun.tap(entry.getWindow().getDecorView(), "更多");   // 拍照上传: a photo of the load, kept for the trip
         JobRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照上传");
@@ -143,6 +144,13 @@ public class ProgramTripJobsTest {
         photo.findViewById(R.id.bt_ok).performClick();
         done();
         assertTrue(photo.isFinishing());
+
+        JobRun.tap(entry.getWindow().getDecorView(), "更多");   // 分享: the load list as Excel, with its 件数
+        JobRun.tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享");
+        JobRun.toast("导出成功");
+        org.apache.poi.ss.usermodel.Sheet sheet = new org.apache.poi.xssf.usermodel.XSSFWorkbook(
+                new java.io.File(com.renvanix.warehous.utils.ExcelUtils.getExcelFileDes()).listFiles()[0]).getSheetAt(0);
+        assertEquals("件数 3 3", sheet.getRow(0).getCell(1) + " " + sheet.getRow(1).getCell(1) + " " + sheet.getRow(2).getCell(1));
     }
 
     /** 干线到达: a departed trip is on the way; its arrival confirmed, it is listed as arrived with its waybills. */
@@ -163,6 +171,8 @@ public class ProgramTripJobsTest {
         JobRun.find(query.getWindow().getDecorView(), car);
         List<String> shown = JobRun.texts(query.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains(java.time.LocalDate.now().toString()) || shown.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now() + "T")));
+        query.finish();
+        ProgramSignJobsTest.tracked(main, ftids.get(0), "总部 管理员 到达");
     }
 
     /** 到站卸货 (the company's setting APPFTArriveComfrimType 1: arrived waybills are unloaded one by one): a waybill of the arrived trip unloaded. */
@@ -184,7 +194,7 @@ public class ProgramTripJobsTest {
         assertEquals(200, org.robolectric.Shadows.shadowOf(bill).getResultCode());
     }
 
-    /** 中转卸货: a trip from 上海分部 through the user's 总部 unloads the waybills for 总部 there (在途 > 查看 > 卸货), after which it may arrive. */
+    /** 中转卸货: a trip from 上海分部 through the user's 总部 unloads the waybills for 总部 there (在途 > 查看 > 卸货): 已到达 in 总部's 到达订单; after that the trip may arrive. */
     @Test
     public void unloadAtPassSiteThenArrive() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -202,9 +212,11 @@ public class ProgramTripJobsTest {
         row(unload, ftids.get(0));   // the user's site is picked: its waybills
         unload.findViewById(R.id.bt_submit).performClick();
         done();
-        arrive.findViewById(R.id.rb_onorder).performClick();
+        arrive.findViewById(R.id.rb_reach_order).performClick();   // arrived at 总部: in its 到达订单
         ShadowLooper.idleMainLooper();
-        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        status(arrive, ftids.get(0), "已到达");
+        arrive.finish();
+        row(ProgramSession.tile(main, "干线到达"), car).findViewById(R.id.bt_ok).performClick();
         confirm();
         done();
     }
