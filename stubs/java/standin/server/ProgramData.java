@@ -94,7 +94,7 @@ final class ProgramData {
         for (JsonObject trip : store.find("Vstart", company, new JsonObject())) {
             boolean in = "1".equals(ProgramStore.str(trip, "ArriveStatus")) || ProgramWebService.num(trip, "VStatus") == 2;
             if (!site.isEmpty() && !site.equals(ProgramStore.str(trip, "VEst"))
-                    && !java.util.Arrays.asList(ProgramStore.str(trip, "PassSite").split(",")).contains(site)) {
+                    && !java.util.Arrays.asList(ProgramStore.str(trip, "PassSite").split("\\s*->\\s*")).contains(site)) {
                 continue;
             }
             JsonObject vid = new JsonObject();
