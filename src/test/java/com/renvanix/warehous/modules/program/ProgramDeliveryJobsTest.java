@@ -1,6 +1,8 @@
 package com.renvanix.warehous.modules.program;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +71,7 @@ public class ProgramDeliveryJobsTest {
         assertEquals(ftid, JobRun.texts(drop[0].getContentView()).get(0));   // the one waybill of that number
     }
 
-    /** 单件到达: a waybill on the way is confirmed arrived and signed; 单件签收: an arrived one found by number is signed. */
+    /** 单件到达: a waybill on the way is confirmed arrived and signed; 单件签收: an arrived one found by number is signed, one on the way or signed shows no 签收. */
     @Test
     public void singleArriveAndSignByNumber() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -89,6 +91,11 @@ public class ProgramDeliveryJobsTest {
         dispatch.findViewById(R.id.rb_record).performClick();
         ProgramTripJobsTest.depart(dispatch, car);
         dispatch.finish();
+        Activity single = ProgramSession.tile(main, "单件签收");
+        find(single, one);
+        TextView arrived = single.findViewById(R.id.tv_status);
+        StandInRunner.await(() -> "在途中".equals(arrived.getText().toString()));
+        assertFalse(single.findViewById(R.id.bt_sure).isShown());
 
         Activity reach = ProgramSession.tile(main, "单件到达");
         find(reach, one);
@@ -103,6 +110,9 @@ public class ProgramDeliveryJobsTest {
         sign.findViewById(R.id.bt_ok).performClick();
         ProgramSignJobsTest.confirm(sign);
         ProgramTripJobsTest.done();
+        find(reach, one);
+        StandInRunner.await(() -> "自提签收".equals(status.getText().toString()));
+        assertFalse(reach.findViewById(R.id.bt_sure).isShown());
         find(reach, two);
         StandInRunner.await(() -> "在途中".equals(status.getText().toString()));
         reach.findViewById(R.id.bt_reach).performClick();
@@ -110,10 +120,9 @@ public class ProgramDeliveryJobsTest {
         StandInRunner.await(() -> "已到达".equals(status.getText().toString()));
         reach.finish();
 
-        Activity single = ProgramSession.tile(main, "单件签收");
         find(single, two);
-        TextView arrived = single.findViewById(R.id.tv_status);
         StandInRunner.await(() -> "已到达".equals(arrived.getText().toString()));
+        assertTrue(single.findViewById(R.id.bt_sure).isShown());
         single.findViewById(R.id.bt_sure).performClick();
         ShadowLooper.idleMainLooper();
         sign = JobRun.next();
@@ -122,6 +131,7 @@ public class ProgramDeliveryJobsTest {
         ProgramTripJobsTest.done();
         find(single, two);
         StandInRunner.await(() -> "自提签收".equals(arrived.getText().toString()));
+        assertFalse(single.findViewById(R.id.bt_sure).isShown());   // signed: not signed twice
     }
 
     /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them, a waybill's detail 已送货. */
