@@ -32,7 +32,7 @@ public class SaasService implements StandInServer.Service {
     /**
      * Operation (last path segment) -> "action kind [ids=param] [conditions or field=value ...]".
      * page/list/one answer the kind's objects matching the request's fields and the conditions
-     * (f: set, !f: unset, f=v); add keeps the body (link=f: the ship orders it names take its f);
+     * (f: set, !f: unset, f=v, !f=v: not v); add keeps the body (link=f: the ship orders it names take its f);
      * set/del act on the objects the ids param names (set merges named rows, then field=value,
      * $x is the request's field x); del unlink=f clears f on the ship orders that held them.
      */
@@ -61,7 +61,7 @@ public class SaasService implements StandInServer.Service {
             "getDeliverySignShipOrderList page shipOrder deliveryNo",
             "getSignDeliveryShipOrderList page shipOrder deliveryNo !signed",
             "getSelfSignShipOrderList page shipOrder isArrived !signed !deliveryNo",
-            "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion receiptDate=$receiptDate signType=$shipType",
+            "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=3 signTypeStr=直送签收 status=19 statusStr=直送签收",
             "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=1 signTypeStr=自提签收 status=5 statusStr=自提签收",
             "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=2 signTypeStr=送货签收 status=8 statusStr=送货签收",
             "pageShipOrderSignList page shipOrder signed",
@@ -74,7 +74,7 @@ public class SaasService implements StandInServer.Service {
             "ShipOrderBackSignsAdd set shipOrder ids=items backStatus=1",
             "ShipOrderBack set shipOrder ids=items backStatus=2",
             "ShipOrderBackReturnFactory set shipOrder ids=items backStatus=3",
-            "ShipOrderBackGetToSignList page shipOrder signed !backStatus",
+            "ShipOrderBackGetToSignList page shipOrder signed !backStatus receiptTypeStr !receiptTypeStr=无回单",
             "ShipOrderBackGetToBackList page shipOrder backStatus=1",
             "ShipOrderBackGetBackList page shipOrder backStatus=2",
             "ShipOrderBackGetToReturnFactoryList page shipOrder backStatus=2",
@@ -381,12 +381,12 @@ public class SaasService implements StandInServer.Service {
         throw new IllegalArgumentException(rule);
     }
 
-    /** o meets every condition: "" set, !f unset, f=v equal. */
+    /** o meets every condition: "" set, !f unset, f=v equal, !f=v not equal. */
     static boolean holds(JsonObject o, JsonObject cond) {
         for (Map.Entry<String, JsonElement> c : cond.entrySet()) {
             String k = c.getKey();
             String v = c.getValue().getAsString();
-            boolean ok = k.startsWith("!") ? !JsonStore.truthy(o, k.substring(1))
+            boolean ok = k.startsWith("!") ? (v.isEmpty() ? !JsonStore.truthy(o, k.substring(1)) : !JsonStore.str(o, k.substring(1)).equals(v))
                     : v.isEmpty() ? JsonStore.truthy(o, k) : JsonStore.str(o, k).equals(v);
             if (!ok) {
                 return false;
@@ -448,7 +448,7 @@ public class SaasService implements StandInServer.Service {
         return d;
     }
 
-    /** Totals of the ship orders for the board: count and the sum of each number field. */
+    /** Totals of the ship orders for the board: count, the sum of each number field, and what they are owed (应收) and owe (应付). */
     static JsonObject sums(List<JsonObject> orders) {
         Map<String, Double> sum = new LinkedHashMap<>();
         for (JsonObject o : orders) {
@@ -462,6 +462,15 @@ public class SaasService implements StandInServer.Service {
         sum.forEach(d::addProperty);
         d.addProperty("orderCount", orders.size());
         d.addProperty("number", sum.getOrDefault("amount", 0d));
+        double receive = 0, pay = 0;   // the ship orders' own fields of the receivable and payable types (not the switches')
+        for (String[] t : SaasReports.RECEIVABLE) {
+            receive += t[0].equals("240") ? 0 : sum.getOrDefault(t[1], 0d);
+        }
+        for (String[] t : SaasReports.PAYABLE) {
+            pay += t[0].compareTo("104") < 0 || t[0].equals("110") ? sum.getOrDefault(t[1], 0d) : 0;
+        }
+        d.addProperty("totReceiveMoney", receive);
+        d.addProperty("totPayMoney", pay);
         return d;
     }
 

@@ -21,6 +21,7 @@ import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.Dis
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockPresenter;
 import com.renvanix.warehous.modules.saas.modules.application.transfer.edit.TransferEditContract;
 import com.renvanix.warehous.modules.saas.modules.application.transfer.edit.TransferEditPresenter;
+import com.renvanix.warehous.modules.saas.modules.lookboard.LookBoardFragment;
 import com.renvanix.warehous.utils.GsonUtil;
 
 import org.junit.After;
@@ -39,8 +40,8 @@ import standin.StandInRunner;
 
 /**
  * The saas reports from their tiles, on waybills saved from 开单 (and moved on as the app does):
- * 客户对账 (S24), 承运对账 (S25), 应收账 (S26), 应付账 (S27), 单车利润 (S28); their figures add up to the
- * waybills, transfers and trips behind them.
+ * 看板 (S03), 客户对账 (S24), 承运对账 (S25), 应收账 (S26), 应付账 (S27), 单车利润 (S28); their figures add
+ * up to the waybills, transfers and trips behind them.
  */
 @RunWith(StandInRunner.class)
 public class SaasReportJobsTest {
@@ -88,6 +89,31 @@ public class SaasReportJobsTest {
         }
         presenter.submitInsertLocalOrder(params);
         await(() -> calls.contains("submitSuccess"));
+    }
+
+    /** 看板's 应收 and 应付 (each the figure beside its label) and its 提付 tile, once loaded. */
+    static double[] board(View page) throws Exception {
+        List<String> receive = JobRun.texts((View) page.findViewById(R.id.tv_sk).getParent());
+        List<String> pay = JobRun.texts((View) page.findViewById(R.id.tv_fk).getParent());
+        assertEquals("应收 应付", receive.get(0) + " " + pay.get(0));
+        return new double[]{Double.parseDouble(receive.get(1)), Double.parseDouble(pay.get(1)), Double.parseDouble(JobRun.texts(SaasJobs.row(page, "提付")).get(1))};
+    }
+
+    @Test
+    public void boardAddsTheNewWaybillsToItsFigures() throws Exception {
+        MainActivity main = SaasSession.login();
+        JobRun.tap(main.getWindow().getDecorView(), main.getString(R.string.main_bottom_lookboard));
+        View page = SaasJobs.page(main, LookBoardFragment.class);
+        await(() -> ((TextView) page.findViewById(R.id.tv_sk)).length() > 0);
+        double[] before = board(page);
+        JobRun.tap(main.getWindow().getDecorView(), "业务");
+        SaasWaybills.save(main, "看板发货人", new String[]{"看板收A", "2", "20"}, new String[]{"看板收B", "2", "35"}, new String[]{"看板收C", "2", "30", "现付"});
+
+        JobRun.tap(main.getWindow().getDecorView(), main.getString(R.string.main_bottom_lookboard));
+        JobRun.tap(page, "当日");
+        await(() -> board(page)[2] == before[2] + 55);   // 提付: 20 + 35
+        assertEquals(before[0] + 85, board(page)[0], 0.001);   // 应收: the 提付 and the 现付
+        assertEquals(before[1], board(page)[1], 0.001);   // 应付: 开单 took no 返款 or 接货成本
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.renvanix.warehous.modules.saas;
 
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
 import com.renvanix.warehous.modules.saas.modules.application.bill.entry.BillEntryPreviewActivity;
 import com.renvanix.warehous.modules.saas.modules.application.signrecord.SignRecordActivity;
 import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,7 +27,8 @@ import standin.StandInRunner;
 
 /**
  * Saas 签收 (S12) and 送货签收 (S13), each on two waybills from 开单 that arrived at the account's
- * network: one signed from the list, one from a scanned number; 签收记录 then shows both.
+ * network: one signed from the list, one from a scanned number; 签收记录 then shows both. 直送签收 (S14)
+ * signs two waybills at once; 签收记录 (S16), 综合管理 and 回单签收 (S15) then show them.
  */
 @RunWith(StandInRunner.class)
 public class SaasSignJobsTest {
@@ -94,5 +97,30 @@ public class SaasSignJobsTest {
         scanAndSign(list, no[1], "李送货");
 
         recorded(main, "送货签收", no, new String[]{"张送货", "李送货"});
+    }
+
+    @Test
+    public void directSignShowsInTheSignRecordAndItsReceiptToSign() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.save(main, new String[]{"直送配件", "3", "20", "提付", "签字"}, new String[]{"直送轮胎", "5", "35"});   // the second 无回单
+
+        Activity list = SaasSession.tile(main, "直送签收");   // 批量: both ticked, 签收
+        list.findViewById(R.id.tv_batch).performClick();
+        for (String n : no) {
+            SaasJobs.tap(list.findViewById(R.id.rv_sign_list), n, R.id.cb_selector);
+        }
+        list.findViewById(R.id.bt_submit).performClick();
+        sign(JobRun.next(), "王直送");
+
+        recorded(main, "直送签收", no, new String[]{"王直送", "王直送"});
+        for (String n : no) {   // 综合管理 shows each signed
+            Activity query = SaasSession.tile(main, "综合管理");
+            ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(n);
+            JobRun.tap(query.getWindow().getDecorView(), "查询");
+            StandInRunner.await(() -> query.findViewById(R.id.tv_status) != null && "直送签收".equals(((TextView) query.findViewById(R.id.tv_status)).getText().toString()));
+        }
+        View receipts = SaasSession.tile(main, "回单签收").findViewById(R.id.rv_sign_list);   // only the one that asks for a receipt
+        JobRun.findIn(receipts, no[0]);
+        assertFalse(JobRun.texts(receipts).contains(no[1]));
     }
 }

@@ -1,16 +1,23 @@
 package com.renvanix.warehous.modules.saas;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static standin.StandInRunner.await;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.entity.BTableEntity;
+import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.DispatchActivity;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.ArrivateActivity;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.detail.VehicleDetailActivity;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.onorder.OnOrderFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reach.ReachFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
@@ -22,6 +29,7 @@ import com.renvanix.warehous.modules.saas.modules.application.shorts.record.Shor
 import com.renvanix.warehous.modules.saas.modules.application.shorts.stock.ShortStockFragment;
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.DispatchEntryActivity;
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.stockdetails.StockDetailsFragment;
+import com.renvanix.warehous.widget.BottomTable;
 import com.renvanix.warehous.widget.CustomInputView;
 
 import org.junit.After;
@@ -51,6 +59,13 @@ public class SaasTripJobsTest {
         return "浙B" + System.nanoTime() % 100000;
     }
 
+    /** The figure the page's bottom table (BottomTable) holds under title (its cells scroll sideways). */
+    @SuppressWarnings("unchecked")
+    static String total(View page, String title) {
+        RecyclerView table = SaasJobs.view(page, BottomTable.class).findViewById(R.id.rv_table);
+        return ((BaseQuickAdapter<BTableEntity, ?>) table.getAdapter()).getData().stream().filter(c -> title.equals(c.getTitleName())).findFirst().get().getValue();
+    }
+
     @Test
     public void trunkDispatchDepartsAndShowsTheVehiclesWaybills() throws Exception {
         MainActivity main = SaasSession.login();
@@ -76,8 +91,13 @@ public class SaasTripJobsTest {
         String plate = plate();
         SaasTrips.depart(SaasTrips.dispatch(main, plate, "总部网点", no), plate);
 
-        // 在途: the vehicle's arrival; 到达运单: its waybills' arrival
+        // 在途: the vehicle's details (its waybills' totals), its arrival; 到达运单: its waybills' arrival
         ArrivateActivity arrival = SaasSession.tile(main, "干线到达");
+        SaasJobs.tap(SaasJobs.page(arrival, OnOrderFragment.class), plate, R.id.bt_check);
+        VehicleDetailActivity vehicle = JobRun.next();
+        await(() -> "55.0".equals(total(vehicle.getWindow().getDecorView(), "运费")));
+        assertEquals("2 8", total(vehicle.getWindow().getDecorView(), "票数") + " " + total(vehicle.getWindow().getDecorView(), "件数"));
+        vehicle.finish();
         SaasJobs.tap(SaasJobs.page(arrival, OnOrderFragment.class), plate, R.id.bt_ok);
         SaasJobs.confirm();
         JobRun.toast("成功");
@@ -87,6 +107,8 @@ public class SaasTripJobsTest {
             SaasJobs.confirm();
             SaasJobs.rowShows(waybills, n, "已到达");
         }
+        List<BillEntity> listed = ((BaseQuickAdapter<BillEntity, ?>) ((RecyclerView) waybills.findViewById(R.id.rv_onorder_list)).getAdapter()).getData();
+        assertEquals(String.valueOf(listed.stream().mapToDouble(BillEntity::getTrafficMoney).sum()), total(waybills, "运费"));   // the freight of the waybills it lists
 
         // 干线到达 opened again: the vehicle is among the arrived, its waybills arrived
         arrival.finish();

@@ -85,7 +85,7 @@ public class LookBoardPresenter extends BasePresenter<LookBoardContract.View> im
                         resultList.add(generatorLookBoard("接货成本",ConvertUtils.resumerScientific(result.getDeliveryCharge()),"元"));
                         resultList.add(generatorLookBoard("总运费",ConvertUtils.resumerScientific(result.getTotalMoney()),"元"));
                         resultList.add(generatorLookBoard("现付",ConvertUtils.resumerScientific(result.getCurrentPayMoney()),"元"));
-                        resultList.add(generatorLookBoard("提付",ConvertUtils.resumerScientific(result.getDeliveryCharge()),"元"));
+                        resultList.add(generatorLookBoard("提付",ConvertUtils.resumerScientific(result.getDeliveryPayMoney()),"元"));
                         resultList.add(generatorLookBoard("回单付",ConvertUtils.resumerScientific(result.getReturnPayMoney()),"元"));
                         resultList.add(generatorLookBoard("月结",ConvertUtils.resumerScientific(result.getMonthPayMoney()),"元"));
                         resultList.add(generatorLookBoard("货款扣",ConvertUtils.resumerScientific(result.getBuyingPayMoney()),"元"));

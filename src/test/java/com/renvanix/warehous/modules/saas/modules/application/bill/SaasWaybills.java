@@ -25,7 +25,7 @@ public class SaasWaybills {
         return save(main, "杭州发货人", rows);
     }
 
-    /** The same for shipper, a row's fourth entry (if any) the 付款方式 picked on the form. */
+    /** The same for shipper, a row's fourth entry (if any) the 付款方式 picked on the form, its fifth the 回单要求. */
     public static String[] save(MainActivity main, String shipper, String[]... rows) throws Exception {
         return saveTo(main, "上海市", "上海网点", shipper, rows);
     }
@@ -49,6 +49,9 @@ public class SaasWaybills {
                 View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
                 JobRun.tap(menu, rows[r][3]);
                 JobRun.tap(menu, "确定");
+            }
+            if (rows[r].length > 4) {
+                form.setValue(bill.ll_bi, "receiptTypeStr", rows[r][4]);   // as the 回单要求 picker sets it
             }
             JobRun.tap(bill.getWindow().getDecorView(), "保存");
             JobRun.toast("成功");
