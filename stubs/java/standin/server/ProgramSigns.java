@@ -131,7 +131,7 @@ final class ProgramSigns {
                     if (ProgramStore.str(t, "AddMan").equals(ProgramStore.str(q, "user")) && ProgramStore.str(t, "AddSite").equals(ProgramStore.str(q, "site"))
                             && (type.isEmpty() || type.equals("全部") || type.equals(ProgramStore.str(t, "TranType")))) {
                         for (JsonObject row : withWaybill(store, company, t, true)) {
-                            row.addProperty("TranDate", ProgramStore.str(t, "AddTime").replace('T', ' '));
+                            row.addProperty("TranDate", ProgramStore.str(t, "AddTime"));
                             row.addProperty("Status", "1".equals(ProgramStore.str(t, "TranSign")) ? "已签收" : "已中转");
                             rows.add(row);
                         }

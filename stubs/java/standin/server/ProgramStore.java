@@ -57,7 +57,7 @@ final class ProgramStore {
     }
 
     static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     synchronized List<JsonObject> rows(String kind) {

@@ -398,6 +398,9 @@ final class ProgramWebService implements StandInServer.Service {
                     shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
                 }
             }
+            if (op.equals("GetFTStock")) {   // 库存查询 shows the status as text (StockAdapter)
+                shown.forEach(row -> row.addProperty("Status", STATUS[Integer.parseInt(ProgramStore.str(row, "Status"))]));
+            }
             l = shown;
         }
         switch (action) {

@@ -19,6 +19,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.local.greendao.DictionaryEntityDao;
 import com.renvanix.warehous.local.greendao.GreenDaoManager;
 import com.renvanix.warehous.modules.program.adapter.LookBoardAdapter;
@@ -33,6 +34,7 @@ import com.renvanix.warehous.modules.program.modules.application.capital.total.C
 import com.renvanix.warehous.modules.program.modules.application.bill.table.BillTableActivity;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
 import com.renvanix.warehous.modules.program.widget.BillTable;
+import com.renvanix.warehous.utils.FileUtils;
 import com.renvanix.warehous.widget.CustomInputView;
 
 import org.junit.After;
@@ -241,6 +243,30 @@ public class ProgramDataJobsTest {
         assertEquals(1, GreenDaoManager.getInstance().getSession().getCsigeEntityDao().queryBuilder().count());
         assertEquals(2, GreenDaoManager.getInstance().getSession().getDictionaryEntityDao().queryBuilder()
                 .where(DictionaryEntityDao.Properties.Type.eq(5)).count());   // 包装: 纸箱, 木箱
+    }
+
+    /** 我的 > 组件设置 (P84): 开单's edited form (回扣 added) 云端保存, 恢复默认, then 云端下载 brings it back to 开单. */
+    @Test
+    public void billFormCloudSavedRestoredAndDownloaded() throws Exception {
+        MainActivity main = ProgramSession.login();
+        ProgramFinanceJobsTest.rebateOnBillForm();
+        JobRun.tap(root(main), "我的");
+        click(root(main), R.id.rl_view);
+        Activity setup = JobRun.next();
+        JobRun.tap(root(setup), "云端保存");
+        dialog(DialogAction.POSITIVE);
+        StandInRunner.await(() -> !ShadowDialog.getLatestDialog().isShowing());   // the upload's 请稍候 closes
+        JobRun.tap(root(setup), "恢复默认");
+        dialog(DialogAction.POSITIVE);
+        JobRun.toast("恢复成功");
+        assertFalse(new String(java.nio.file.Files.readAllBytes(new java.io.File(FileUtils.getLocalMkdir(), Constants.PROGRAM_BILL_XML).toPath()), "UTF-8").contains("FRebate"));
+        JobRun.tap(root(setup), "云端下载");
+        dialog(DialogAction.POSITIVE);
+        assertEquals("同步成功", JobRun.toast("同步成功"));
+        StandInRunner.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        setup.finish();
+        JobRun.tap(root(main), "业务");
+        assertTrue(ProgramSession.tile(main, "开单").getWindow().getDecorView().findViewWithTag("FRebate") != null);
     }
 
     @Test

@@ -162,7 +162,8 @@ public class ProgramTripJobsTest {
         query.findViewById(R.id.bt_search).performClick();
         JobRun.find(query.getWindow().getDecorView(), car);
         List<String> shown = JobRun.texts(query.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains(java.time.LocalDate.now().toString()) || shown.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now() + "T")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now() + " "))
+                && shown.stream().noneMatch(t -> t.startsWith(java.time.LocalDate.now() + "T")));   // the trip's and 跟踪's times too, as yyyy-MM-dd HH:mm:ss
     }
 
     /** 到站卸货 (the company's setting APPFTArriveComfrimType 1: arrived waybills are unloaded one by one): a waybill of the arrived trip unloaded. */

@@ -58,7 +58,8 @@ import standin.StandInRunner;
 /**
  * The waybill jobs on the three waybills of ProgramReportJobsTest: 开单查询 (P07) voids one of its own,
  * 改单 (P09) changes one and reads it back, the 看板 cards (P62, P63) and 应收 / 应付 (P66, P67) list
- * them with their freight and 代收货款, a photo uploaded from 综合管理 (P13) shows in its 图片 tab.
+ * them with their freight and 代收货款, a photo uploaded from 综合管理 (P13) shows in its 图片 tab;
+ * 库存查询 (P34) on waybills of its own.
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo upload decodes its file on an RxJava io thread
@@ -120,6 +121,32 @@ public class ProgramWaybillJobsTest {
         rows = rows(again, R.id.rv_bq_list);
         assertFalse(rows.stream().anyMatch(b -> b.getFTID().equals(ftid)));
         assertTrue(rows.stream().map(BillEntity::getFTID).collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList(saved)));
+    }
+
+    /** 库存查询 (P34): a waybill on a departed trip reads 在途中, one in stock 在库存 and only it swipes open, to 删除. */
+    @Test
+    public void stockQueryShowsStatusAndDeletesAnInStockRow() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = ProgramTripJobsTest.car();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        ProgramTripJobsTest.depart(ProgramTripJobsTest.dispatch(main, car, "总部", "", ftids.subList(0, 1)), car);
+        RecyclerView list = ProgramSession.tile(main, "库存查询").findViewById(R.id.rv_bq_list);
+        ProgramWaybills.rows(list, ftids.get(0), ftids.get(1));
+        View onWay = ProgramWaybills.row(list, ftids.get(0)), in = ProgramWaybills.row(list, ftids.get(1));
+        assertEquals("在途中", ((TextView) onWay.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("在库存", ((TextView) in.findViewById(R.id.tv_status)).getText().toString());
+        assertFalse(swipes(onWay));
+        assertTrue(swipes(in));
+        in.findViewById(R.id.tv_delete).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        assertEquals("删除成功", JobRun.toast("删除成功"));
+        list = ProgramSession.tile(main, "库存查询").findViewById(R.id.rv_bq_list);
+        assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(0))).contains(ftids.get(1)));
+    }
+
+    /** Whether the row's swipe menu takes a finger put down on it (it does only when swiping is enabled). */
+    static boolean swipes(View row) {
+        return row.findViewById(R.id.swipe_menu).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
     }
 
     @Test
@@ -223,7 +250,7 @@ public class ProgramWaybillJobsTest {
         });
         ComprehensiveImageEntity img = ((ComprehensiveImageSectionEntity) shown.get(1)).t;
         assertEquals(((ComprehensiveImageSectionEntity) shown.get(0)).header, img.getIMGType());
-        assertTrue(img.getIMGUrl().startsWith("https://demo-bucket.oss-cn-hangzhou.aliyuncs.com/demo/" + img.getIMGType() + "/app_"));
+        assertTrue(img.getIMGUrl().startsWith("https://wlerpt0.oss-cn-hangzhou.aliyuncs.com/demo/" + img.getIMGType() + "/app_"));
         HttpURLConnection get = (HttpURLConnection) new URL(new java.net.URI(img.getIMGUrl()).toASCIIString()).openConnection();
         assertEquals(200, get.getResponseCode());
     }
