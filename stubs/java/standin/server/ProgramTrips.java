@@ -42,9 +42,10 @@ final class ProgramTrips {
             }
             trips.get(0).addProperty("ZTLoadStetus", ProgramStore.str(q, "loadstatus"));
             for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
-                if (ProgramStore.str(waybill(company, e), "LEndSite").equals(ProgramStore.str(q, "site"))) {
+                JsonObject ft = waybill(company, e);
+                if (ProgramStore.str(ft, "LEndSite").equals(ProgramStore.str(q, "site"))) {
                     e.addProperty("XHStatus", "1");
-                    waybill(company, e).addProperty("ArriveStatus", "1");
+                    ft.addProperty("ArriveStatus", "1");
                     step(store, "Arrive", company, q, ProgramStore.str(e, "FTID"));
                 }
             }
@@ -91,18 +92,19 @@ final class ProgramTrips {
                 return res;
             case "VStartArriveConfim":
             case "VStartArriveConfim_Car":
-            case "VStartArriveConfim_Cancel":
+            case "VStartArriveConfim_Cancel": {
+                boolean back = op.endsWith("Cancel");
                 for (JsonObject trip : store.find("Vstart", company, key(q, "VID"))) {
-                    boolean back = op.endsWith("Cancel");
                     trip.addProperty("VStatus", back ? 1 : 2);
                     trip.addProperty("AArriveDate", back ? "" : ProgramStore.now());
                 }
-                for (JsonObject e : store.find("VstartEntry", company, key(q, "VID"))) {
-                    if (!op.endsWith("Cancel") && !"1".equals(ProgramStore.str(e, "XHStatus"))) {   // those unloaded at a pass site arrived there
+                for (JsonObject e : back ? new ArrayList<JsonObject>() : store.find("VstartEntry", company, key(q, "VID"))) {
+                    if (!"1".equals(ProgramStore.str(e, "XHStatus"))) {   // those unloaded at a pass site arrived there
                         step(store, "Arrive", company, q, ProgramStore.str(e, "FTID"));
                     }
                 }
                 return res;
+            }
             case "GetFTDetail":   // the waybill's trip as 综合管理 reads it
                 if (res[0].has("Vstart")) {
                     JsonObject trip = totals(res[0].getAsJsonObject("Vstart").deepCopy(), company);

@@ -399,7 +399,7 @@ final class ProgramWebService implements StandInServer.Service {
                 }
             }
             if (op.equals("GetFTStock")) {   // 库存查询 shows the status as text (StockAdapter)
-                shown.forEach(row -> row.addProperty("Status", STATUS[Integer.parseInt(ProgramStore.str(row, "Status"))]));
+                shown.forEach(ProgramWebService::statusText);
             }
             l = shown;
         }
@@ -433,6 +433,12 @@ final class ProgramWebService implements StandInServer.Service {
     /** The names of the Status codes (BillEntity.toStatusValue's), by code. */
     private static final String[] STATUS = ("在库存 在途中 已到达 外发签收 本地外发 部分发车 部分到达 部分签收 自提签收 已送货 送货签收"
             + " 终端外发 短驳中 短驳到达 转送中 转送到达 部分送货 直送签收").split(" ");
+
+    /** A shown waybill with its Status code put as its name. */
+    private static JsonObject statusText(JsonObject row) {
+        row.addProperty("Status", STATUS[Integer.parseInt(ProgramStore.str(row, "Status"))]);
+        return row;
+    }
 
     /**
      * A waybill as lists show it: with its Status (the codes of BillEntity.toStatusValue) from what
@@ -661,9 +667,8 @@ final class ProgramWebService implements StandInServer.Service {
         if (ft.isEmpty() || ProgramStore.str(q, "FTID").isEmpty()) {
             return error("运单不存在");
         }
-        JsonObject d = new JsonObject(), shown = shown(company, ft.get(0), "");
-        shown.addProperty("Status", STATUS[Integer.parseInt(ProgramStore.str(shown, "Status"))]);   // as text, as the detail screens read it
-        d.add("FT", shown);
+        JsonObject d = new JsonObject();
+        d.add("FT", statusText(shown(company, ft.get(0), "")));   // as the detail screens read it
         d.add("FTEntry", ProgramStore.array(store.find("FTEntry", company, key)));
         for (String k : new String[]{"ZTInfo", "SHQSInfo", "HKInfo", "BackInfo", "Transfer"}) {
             List<JsonObject> l = store.find(k, company, key);

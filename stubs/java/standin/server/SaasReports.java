@@ -35,6 +35,11 @@ final class SaasReports {
     private SaasReports() {
     }
 
+    /** Whether a receivable (in) or payable type's money is held by the switches, not by the ship orders. */
+    static boolean bySwitch(boolean in, String type) {
+        return type.equals("240") || (!in && type.compareTo("104") >= 0 && !type.equals("110"));
+    }
+
     /** The answer to op, or null when op is not one of these. */
     static StandInServer.Answer answer(SaasService s, String op, JsonObject q) {
         JsonStore store = s.store;
@@ -164,7 +169,7 @@ final class SaasReports {
                     if (!type.equals("100") && !type.equals(t[0])) {
                         continue;
                     }
-                    boolean bySwitch = t[0].equals("240") || (!in && t[0].compareTo("104") >= 0 && !t[0].equals("110"));
+                    boolean bySwitch = bySwitch(in, t[0]);
                     for (JsonObject o : store.find(bySwitch ? "switch" : "shipOrder", q)) {
                         double total = num(o, t[1]);
                         double done = !in ? (bySwitch && mode(o).equals("现付") ? total : 0) : t[0].equals("200") ? total

@@ -464,10 +464,10 @@ public class SaasService implements StandInServer.Service {
         d.addProperty("number", sum.getOrDefault("amount", 0d));
         double receive = 0, pay = 0;   // the ship orders' own fields of the receivable and payable types (not the switches')
         for (String[] t : SaasReports.RECEIVABLE) {
-            receive += t[0].equals("240") ? 0 : sum.getOrDefault(t[1], 0d);
+            receive += SaasReports.bySwitch(true, t[0]) ? 0 : sum.getOrDefault(t[1], 0d);
         }
         for (String[] t : SaasReports.PAYABLE) {
-            pay += t[0].compareTo("104") < 0 || t[0].equals("110") ? sum.getOrDefault(t[1], 0d) : 0;
+            pay += SaasReports.bySwitch(false, t[0]) ? 0 : sum.getOrDefault(t[1], 0d);
         }
         d.addProperty("totReceiveMoney", receive);
         d.addProperty("totPayMoney", pay);
