@@ -28,6 +28,8 @@ final class ProgramReports {
     /** A trip's costs (what the vehicle is paid). */
     private static final String[] TRIP_COST = {"FVCash", "FVCarry", "FVYBack", "FVLoad", "FGUnLoad", "FVOther", "FGLoad",
             "FGForlift", "FGWeighing", "FGCrane", "FGTransfer", "FGWarehouse"};
+    /** What was paid of a trip's 现付, 运费 and 回付, as 车辆运输核准表's entry heads them (已付 预付 / 到付 / 回付司机). */
+    private static final String[] TRIP_PAID = {"CChMoney", "CArrPayMoney", "CBkMoney"};
     /** Their names on the dispatch form (assets/dispatchParameData), in the same order. */
     private static final String[] TRIP_COST_NAME = {"现付", "运费", "回付", "卸车费", "卸货费", "其他费", "装车费",
             "叉车费", "过磅费", "吊车费", "中转费", "仓储费"};
@@ -247,17 +249,18 @@ final class ProgramReports {
         return a;
     }
 
-    /** 车辆运输核准表 (CarVerifyEntity): a row per driver of what the trips owe him, 已付 their 现付 (paid on dispatch); Entry: his trips. */
+    /** 车辆运输核准表 (CarVerifyEntity): a row per driver of what the trips owe him, 已付 what was paid of them (TRIP_PAID); Entry: his trips. */
     private JsonArray drivers(boolean entry) {
         JsonArray a = new JsonArray();
         Map<JsonObject, List<JsonObject>> trips = trips("", "", entry ? str("Driver") : "");
         if (entry) {
             for (JsonObject v : trips.keySet()) {
                 JsonObject o = trip(v);
-                for (String f : new String[]{"FVCash", "FVCarry", "FVYBack", "FVOther"}) {
+                for (String f : new String[]{"FVCash", "CChMoney", "FVCarry", "CArrPayMoney", "FVYBack", "CBkMoney", "FVOther"}) {
                     o.addProperty(f, num(v, f));
                 }
                 o.addProperty("TotalPay", sum(java.util.Collections.singletonList(v), "FVCash", "FVCarry", "FVYBack"));
+                o.addProperty("FTotalPay", sum(java.util.Collections.singletonList(v), TRIP_PAID));
                 a.add(o);
             }
             return a;
@@ -265,7 +268,7 @@ final class ProgramReports {
         group(new ArrayList<>(trips.keySet()), v -> ProgramStore.str(v, "Driver")).forEach((driver, vs) -> {
             JsonObject o = new JsonObject();
             o.addProperty("Driver", driver);
-            double total = sum(vs, TRIP_COST), paid = sum(vs, "FVCash");
+            double total = sum(vs, TRIP_COST), paid = sum(vs, TRIP_PAID);
             o.addProperty("FTTotal", total);
             o.addProperty("YFTotal", paid);
             o.addProperty("BalanceTotal", Math.round((total - paid) * 1000) / 1000.0);

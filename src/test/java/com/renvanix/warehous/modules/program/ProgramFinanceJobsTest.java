@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.entity.ElementEntity;
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.program.entity.CapitalEntity;
 import com.renvanix.warehous.modules.program.entity.CapitalTotalEntity;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.transfer.edit.TransferEditContract;
+import com.renvanix.warehous.modules.program.modules.application.transfer.edit.TransferEditPresenter;
 import com.renvanix.warehous.utils.FileUtils;
 import com.selnorel.smart.excel.widget.ExcelSmarkPanel;
 
@@ -26,17 +32,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import standin.StandInRunner;
 
-/** 收款结算 (P68), 支付结算 (P69) and 资金结算表 (P38) on the three waybills of ProgramWaybills (with a 回扣 of 30 where P69 pays it). */
+/** 收款结算 (P68), 支付结算 (P69) and 资金结算表 (P38) on the three waybills of ProgramWaybills (with a 回扣 of 30, or the 开单中转费 and 接货成本 of 编辑单据组件, where P69 pays them). */
 @RunWith(StandInRunner.class)
 public class ProgramFinanceJobsTest {
 
@@ -58,7 +67,11 @@ public class ProgramFinanceJobsTest {
      * (subject: its label) 现金, submitted and confirmed; returns the settlement screen.
      */
     static Activity settle(MainActivity main, int button, String subject, String... ftids) throws Exception {
-        Activity form = finance(main, button);
+        return settle(finance(main, button), subject, ftids);
+    }
+
+    /** The settlement on its form, of the type it shows. */
+    static Activity settle(Activity form, String subject, String... ftids) throws Exception {
         JobRun.tap(form.getWindow().getDecorView(), "选择运单");
         Activity stock = JobRun.next();
         ExcelSmarkPanel panel = stock.findViewById(R.id.esp_panel);
@@ -123,6 +136,61 @@ public class ProgramFinanceJobsTest {
         Activity stock = JobRun.next();
         JobRun.find(stock.findViewById(R.id.esp_panel), ft[1]);
         assertTrue(JobRun.texts(stock.findViewById(R.id.esp_panel)).stream().noneMatch(t -> t.equals(ft[0])));
+    }
+
+    /** 我的 > 组件设置 > 编辑单据组件: the fields of those titles added to 开单's form, which is saved. */
+    static void billFormWith(MainActivity main, String... titles) throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);   // a device's storage, where the editor saves
+        JobRun.tap(main.getWindow().getDecorView(), "我的");
+        main.findViewById(R.id.rl_view).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity setup = JobRun.next();
+        JobRun.tap(setup.getWindow().getDecorView(), "编辑单据组件");
+        Activity edit = JobRun.next();
+        for (String title : titles) {
+            edit.findViewById(R.id.ll_element).performClick();
+            ShadowLooper.idleMainLooper();
+            GridView fields = (GridView) ((ViewGroup) popup().findViewById(R.id.ll_body)).getChildAt(0);
+            for (int i = 0; i < fields.getCount(); i++) {
+                if (title.equals(((ElementEntity) fields.getItemAtPosition(i)).getTitle())) {
+                    fields.performItemClick(null, i, i);
+                }
+            }
+            ShadowLooper.idleMainLooper();   // its font and colour, as offered
+            popup().findViewById(R.id.tv_ok).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        edit.findViewById(R.id.ll_save).performClick();
+        JobRun.toast(edit.getString(R.string.ship_save_success));
+        ShadowToast.reset();
+        edit.finish();
+        setup.finish();
+        JobRun.tap(main.getWindow().getDecorView(), "业务");
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    @Test
+    public void transferAndPickUpCostsFromTheBillFormAreSettledAndPaidToTheCarrier() throws Exception {
+        MainActivity main = ProgramSession.login();
+        billFormWith(main, "开单中转费", "接货成本");
+        String[] ft = ProgramWaybills.save(main, new String[]{"LFTTranMoney", "25"}, new String[]{"LRecGoodsMoney", "15"});
+        Map<String, String> transfer = new HashMap<>();
+        transfer.put("FTID", ft[0]);
+        transfer.put("TranName", "顺达物流");
+        ProgramReportJobsTest.attach(new TransferEditPresenter(), TransferEditContract.View.class).submitTransfer(transfer);
+        for (String type : new String[]{"中转成本", "接货成本"}) {   // each lists the first two and settles them
+            Activity form = finance(main, R.id.ll_payment_settlement);
+            form.findViewById(R.id.tv_type).performClick();
+            ShadowLooper.idleMainLooper();
+            JobRun.tap(popup(), type);
+            settle(form, "费用科目", ft[0], ft[1]).finish();
+        }
+        JobRun.tap(main.getWindow().getDecorView(), "业务");
+        Activity carriers = ProgramSession.tile(main, "承运单位核准表");
+        assertEquals("统计 1 25.00", ProgramReportJobsTest.totals(carriers.getWindow().getDecorView(), "YFTotal"));   // the 中转成本 paid
     }
 
     @Test

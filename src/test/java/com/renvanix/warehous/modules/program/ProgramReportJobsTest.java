@@ -154,8 +154,10 @@ public class ProgramReportJobsTest {
     @Test
     public void carVerifyHasARowPerDriver() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "车辆运输核准表");
-        // 现付 150 paid on dispatch, 运费 100 left
-        assertEquals("统计 1 250.00 150.00 100.00 1", totals(screen.getWindow().getDecorView(), "FTTotal", "YFTotal", "BalanceTotal", "FTCount"));
+        // 现付 150 and 运费 100 owed, nothing paid: 已付 is what the driver's trips (his entry) call paid
+        assertEquals("统计 1 250.00 0.00 250.00 1", totals(screen.getWindow().getDecorView(), "FTTotal", "YFTotal", "BalanceTotal", "FTCount"));
+        JobRun.tap(screen.getWindow().getDecorView(), "张师傅");
+        assertEquals("统计 1 150.00 0.00 250.00 0.00", totals(((Activity) JobRun.next()).getWindow().getDecorView(), "FVCash", "CChMoney", "TotalPay", "FTotalPay"));
     }
 
     @Test
