@@ -667,8 +667,13 @@ final class ProgramWebService implements StandInServer.Service {
         if (ft.isEmpty() || ProgramStore.str(q, "FTID").isEmpty()) {
             return error("运单不存在");
         }
-        JsonObject d = new JsonObject();
-        d.add("FT", statusText(shown(company, ft.get(0), "")));   // as the detail screens read it
+        JsonObject d = new JsonObject(), row = statusText(shown(company, ft.get(0), ""));
+        for (String c : "ShipTel ShipAddress CsigPhone CsigTel CsigAddress BackType Remark Model".split(" ")) {   // a text column nothing was sent for reads ""
+            if (ProgramStore.get(row, c) == null) {
+                row.addProperty(c, "");
+            }
+        }
+        d.add("FT", row);   // as the detail screens read it
         d.add("FTEntry", ProgramStore.array(store.find("FTEntry", company, key)));
         for (String k : new String[]{"ZTInfo", "SHQSInfo", "HKInfo", "BackInfo", "Transfer"}) {
             List<JsonObject> l = store.find(k, company, key);

@@ -144,6 +144,14 @@ public class ProgramDataJobsTest {
         });
         assertEquals(90.0, row[0].getFBasic(), 0.001);
         assertEquals(90.0, row[0].getFTotal(), 0.001);
+        // its row opens the detail with its fields (the table form sends no shipper address: its row stays hidden)
+        ProgramWaybills.row(query.findViewById(R.id.rv_bq_list), ftid).findViewById(R.id.ll_item).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity detail = JobRun.next();
+        StandInRunner.await(() -> "李四".equals(((TextView) detail.findViewById(R.id.tv_csige)).getText().toString()));
+        assertEquals(ftid + " 张三 广州", ((TextView) detail.findViewById(R.id.tv_ftid)).getText() + " "
+                + ((TextView) detail.findViewById(R.id.tv_shipper)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_end)).getText());
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_shipper_address).getVisibility());
     }
 
     static double money(View root, int id) {

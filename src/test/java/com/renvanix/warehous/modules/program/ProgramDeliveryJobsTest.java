@@ -172,7 +172,7 @@ public class ProgramDeliveryJobsTest {
     }
 
     /**
-     * 派送安排: a delivery trip, two waybills picked from stock added to it one by one
+     * 派送安排 (opened and closed once before): a delivery trip, two waybills picked from stock added to it one by one
      * (SubmitSHInfo_CarEntry_App), its 配送明细 listing them; the trip's sign-off (P31) with a photo.
      */
     @Test
@@ -182,6 +182,9 @@ public class ProgramDeliveryJobsTest {
         List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
         String one = ftids.get(0), two = ftids.get(1);
         String car = "浙D" + System.nanoTime() % 100000;
+        FragmentActivity closed = ProgramSession.tile(main, "派送安排");
+        closed.finish();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
         FragmentActivity end = ProgramSession.tile(main, "派送安排");
         EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);
         ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);

@@ -11,6 +11,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.entity.DrivingExpensesCarEntity;
 import com.renvanix.warehous.modules.program.entity.DrivingExpensesEntity;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.widget.CustomInputView;
@@ -90,12 +91,12 @@ public class ProgramExpenseJobsTest {
         assertEquals(saved.getCMID(), row(list, car, 490.5f).getCMID());
     }
 
-    /** 行车费用 > 新增, 来源类型 干线发车 > 选择: a trip from 干线调度 (listed with its 车牌) fills 车牌号, and the fees save. */
+    /** 行车费用 > 新增, 来源类型 干线发车 > 选择: a trip from 干线调度 (listed with its 车牌) fills 车牌号, and the fees save; the list shows its 来源批次 and 司机. */
     @Test
     public void drivingExpensesFromTrip() throws Exception {
         MainActivity main = ProgramSession.login();
         String car = ProgramTripJobsTest.car();
-        ProgramTripJobsTest.dispatch(main, car, "总部", "", ProgramTripJobsTest.waybills(main, "广州分部")).finish();
+        ProgramTripJobsTest.dispatch(main, car, "总部", "", ProgramTripJobsTest.waybills(main, "广州分部"), "王师傅").finish();
         Activity list = ProgramSession.tile(main, "行车费用");
         JobRun.tap(list.getWindow().getDecorView(), "新增");
         Activity form = JobRun.next();
@@ -103,11 +104,14 @@ public class ProgramExpenseJobsTest {
         JobRun.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "干线发车");
         ((View) ProgramTripJobsTest.field(form.getWindow().getDecorView().findViewWithTag("CMCarNo"), "ivCustom")).performClick();
         Activity select = JobRun.next();
+        List<DrivingExpensesCarEntity> trips = ProgramWaybills.table(select.findViewById(R.id.esp_panel));
+        String vid = trips.stream().filter(t -> car.equals(t.getVechileNo())).findFirst().get().getVID();
         JobRun.tap(select.findViewById(R.id.esp_panel), car);
         shadowOf(form).receiveResult(select.getIntent(), shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
         assertEquals(car, ((CustomInputView) form.getWindow().getDecorView().findViewWithTag("CMCarNo")).getEditText());
         type(form, "FPark", "20");
         submit(form, list);
-        row(list, car, 20f);
+        DrivingExpensesEntity saved = row(list, car, 20f);
+        assertEquals(vid + " 王师傅", saved.getCMVID() + " " + saved.getCMDriver());
     }
 }

@@ -248,10 +248,13 @@ public class ProgramTripJobsTest {
         return "浙A" + System.nanoTime() % 100000;
     }
 
-    /** 干线调度 from its tile: a trip of car from start through pass to 广州分部 with the waybills picked from stock; the record tab shown. */
-    static FragmentActivity dispatch(MainActivity main, String car, String start, String pass, List<String> ftids) throws Exception {
+    /** 干线调度 from its tile: a trip of car (and its driver, if given) from start through pass to 广州分部 with the waybills picked from stock; the record tab shown. */
+    static FragmentActivity dispatch(MainActivity main, String car, String start, String pass, List<String> ftids, String... driver) throws Exception {
         FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");
         DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
+        for (String d : driver) {
+            ((CustomInputView) info.getView().findViewWithTag("Driver")).setEditText(d);
+        }
         ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");
         ((CustomInputView) field(info, "civStart")).setEditText(start);
         ((CustomInputView) field(info, "civArrive")).setEditText(pass);

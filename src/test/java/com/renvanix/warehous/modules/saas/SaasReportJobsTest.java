@@ -155,8 +155,8 @@ public class SaasReportJobsTest {
         transfer(nos[1], "甲承运商", "20", "0", "2");   // 月结
 
         Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
-        assertEquals("55.00 35.00 20.00", cell(statement, "甲承运商", "totalMoneyYinFu") + " " + cell(statement, "甲承运商", "totalMoneyYiFu")
-                + " " + cell(statement, "甲承运商", "totalMoneyYinFuJieYu"));
+        assertEquals("55.00 35.00 20.00 2", cell(statement, "甲承运商", "totalMoneyYinFu") + " " + cell(statement, "甲承运商", "totalMoneyYiFu")
+                + " " + cell(statement, "甲承运商", "totalMoneyYinFuJieYu") + " " + cell(statement, "甲承运商", "totalItems"));   // 总票数: its two transfers
 
         JobRun.tap(statement.getWindow().getDecorView(), "甲承运商");
         Activity entry = JobRun.next();

@@ -157,7 +157,7 @@ public class CarrierVerifyActivity extends BaseActivity<CarrierVerifyPresenter> 
         ColumnEntity column8 = ExcelParamHepler.createColumn("totalMoneyYinShouJieYu", "应付结余", true);
         columnDatas.add(column8);
 
-        ColumnEntity column9 = ExcelParamHepler.createColumn("totalItem", "总票数", true);
+        ColumnEntity column9 = ExcelParamHepler.createColumn("totalItems", "总票数", true);
         columnDatas.add(column9);
 
         // supplierName stays as the fixed left column.

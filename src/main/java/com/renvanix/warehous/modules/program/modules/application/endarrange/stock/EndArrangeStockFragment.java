@@ -217,6 +217,7 @@ public class EndArrangeStockFragment extends BaseFragment<EndArrangeStockPresent
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
