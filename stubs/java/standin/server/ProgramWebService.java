@@ -687,6 +687,7 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         d.add("ErrList", ProgramStore.array(store.find("Err", company, key)));
+        d.add("YFYDList", ProgramStore.array(store.find("YFYD", company, key)));   // its fee changes (费用异动), none recorded by a screen
         d.add("ImgList", ProgramReports.images(store.find("Img", company, key)));
         return ok(d);
     }

@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.program;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.app.Fragment;
@@ -169,6 +170,7 @@ public class ProgramTripJobsTest {
         StandInRunner.await(() -> ftids.get(0).equals(field(query, "keyWords")));   // the search bar's debounced text
         query.findViewById(R.id.bt_search).performClick();
         JobRun.find(query.getWindow().getDecorView(), car);
+        assertFalse(((android.widget.TextView) query.findViewById(R.id.tv_payment_method)).getText().toString().isEmpty());   // the 运单 tab filled to its end
         List<String> shown = JobRun.texts(query.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith(java.time.LocalDate.now() + " "))
                 && shown.stream().noneMatch(t -> t.startsWith(java.time.LocalDate.now() + "T")));   // the trip's and 跟踪's times too, as yyyy-MM-dd HH:mm:ss
