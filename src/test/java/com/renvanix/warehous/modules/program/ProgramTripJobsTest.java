@@ -44,7 +44,7 @@ public class ProgramTripJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** 干线调度: a trip to 广州分部 with two waybills from stock, in the record list; departed, departure cancelled, trip cancelled. */
+    /** 干线调度: a trip to 广州分部 with two waybills from stock, in the record list (its 待发车 row swipes to 投保 / 立即发车 / 取消整车); departed, departure cancelled, trip cancelled. */
     @Test
     public void dispatchLoadsDepartsAndCancels() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -53,6 +53,7 @@ public class ProgramTripJobsTest {
         FragmentActivity dispatch = dispatch(main, car, "总部", "", ftids);
         View row = row(dispatch, car);
         assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(java.util.Arrays.asList("待发车", "投保", "6.0件,25.0公斤,1.0立方")));
+        assertEquals(java.util.Arrays.asList("投保", "立即发车", "取消整车"), ProgramWaybillJobsTest.swipe(row, R.id.sl_menu));
         depart(dispatch, car);
         row(dispatch, car).findViewById(R.id.tv_cancle).performClick();   // 取消发车
         confirm();

@@ -123,7 +123,7 @@ public class ProgramWaybillJobsTest {
         assertTrue(rows.stream().map(BillEntity::getFTID).collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList(saved)));
     }
 
-    /** 库存查询 (P34): a waybill on a departed trip reads 在途中, one in stock 在库存 and only it swipes open, to 删除. */
+    /** 库存查询 (P34): a waybill on a departed trip reads 在途中, one in stock 在库存 and only it swipes open, to 删除 / 修改. */
     @Test
     public void stockQueryShowsStatusAndDeletesAnInStockRow() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -135,8 +135,8 @@ public class ProgramWaybillJobsTest {
         View onWay = ProgramWaybills.row(list, ftids.get(0)), in = ProgramWaybills.row(list, ftids.get(1));
         assertEquals("在途中", ((TextView) onWay.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("在库存", ((TextView) in.findViewById(R.id.tv_status)).getText().toString());
-        assertFalse(swipes(onWay));
-        assertTrue(swipes(in));
+        assertEquals(Collections.emptyList(), swipe(onWay, R.id.swipe_menu));
+        assertEquals(java.util.Arrays.asList("删除", "修改"), swipe(in, R.id.swipe_menu));
         in.findViewById(R.id.tv_delete).performClick();
         ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
         assertEquals("删除成功", JobRun.toast("删除成功"));
@@ -144,9 +144,21 @@ public class ProgramWaybillJobsTest {
         assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(0))).contains(ftids.get(1)));
     }
 
-    /** Whether the row's swipe menu takes a finger put down on it (it does only when swiping is enabled). */
-    static boolean swipes(View row) {
-        return row.findViewById(R.id.swipe_menu).dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+    /** The words a finger's swipe to the left across a row brings into view: its menu's buttons, none when the row doesn't swipe. */
+    static List<String> swipe(View row, int menu) {
+        android.view.ViewGroup m = row.findViewById(menu);
+        for (int[] e : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 1000}, {android.view.MotionEvent.ACTION_MOVE, 600},
+                {android.view.MotionEvent.ACTION_MOVE, -50}, {android.view.MotionEvent.ACTION_UP, -50}}) {
+            m.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, e[0], e[1], 10, 0));
+        }
+        List<String> shown = new ArrayList<>();
+        for (int i = 1; i < m.getChildCount(); i++) {
+            View b = m.getChildAt(i);
+            if (b.getVisibility() == View.VISIBLE && b.getLeft() < m.getScrollX() + m.getWidth()) {
+                shown.add(((TextView) b).getText().toString());
+            }
+        }
+        return shown;
     }
 
     @Test
