@@ -6,7 +6,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.TextView;
+
+import com.renvanix.warehous.entity.ElementEntity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -107,6 +110,26 @@ public class JobRun {
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
             texts(((ViewGroup) v).getChildAt(i), into);
         }
+    }
+
+    /** What the popup shown last holds. */
+    public static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** 编辑单据组件 (program and saas alike) > 添加元素: the element of that title, in the font and colour offered. */
+    public static void addElement(Activity edit, String title) {
+        edit.findViewById(R.id.ll_element).performClick();
+        ShadowLooper.idleMainLooper();
+        GridView fields = (GridView) ((ViewGroup) popup().findViewById(R.id.ll_body)).getChildAt(0);
+        for (int i = 0; i < fields.getCount(); i++) {
+            if (title.equals(((ElementEntity) fields.getItemAtPosition(i)).getTitle())) {
+                fields.performItemClick(null, i, i);
+            }
+        }
+        ShadowLooper.idleMainLooper();   // the popup it opens is shown
+        popup().findViewById(R.id.tv_ok).performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The latest toast once it holds part. */

@@ -8,15 +8,12 @@ import android.app.Activity;
 import android.os.Environment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.entity.ElementEntity;
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.program.entity.CapitalEntity;
 import com.renvanix.warehous.modules.program.entity.CapitalTotalEntity;
@@ -84,9 +81,9 @@ public class ProgramFinanceJobsTest {
         shadowOf(form).receiveResult(started.intent, shadowOf(stock).getResultCode(), shadowOf(stock).getResultIntent());
 
         JobRun.tap(form.getWindow().getDecorView(), "资金类型");
-        JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "现金");
+        JobRun.tap(JobRun.popup(), "现金");
         JobRun.tap(form.getWindow().getDecorView(), subject);
-        View subjects = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View subjects = JobRun.popup();
         JobRun.find(subjects, "现金");
         JobRun.tap(subjects, "确定");
         JobRun.tap(form.getWindow().getDecorView(), "提交");
@@ -148,17 +145,7 @@ public class ProgramFinanceJobsTest {
         JobRun.tap(setup.getWindow().getDecorView(), "编辑单据组件");
         Activity edit = JobRun.next();
         for (String title : titles) {
-            edit.findViewById(R.id.ll_element).performClick();
-            ShadowLooper.idleMainLooper();
-            GridView fields = (GridView) ((ViewGroup) popup().findViewById(R.id.ll_body)).getChildAt(0);
-            for (int i = 0; i < fields.getCount(); i++) {
-                if (title.equals(((ElementEntity) fields.getItemAtPosition(i)).getTitle())) {
-                    fields.performItemClick(null, i, i);
-                }
-            }
-            ShadowLooper.idleMainLooper();   // its font and colour, as offered
-            popup().findViewById(R.id.tv_ok).performClick();
-            ShadowLooper.idleMainLooper();
+            JobRun.addElement(edit, title);
         }
         edit.findViewById(R.id.ll_save).performClick();
         JobRun.toast(edit.getString(R.string.ship_save_success));
@@ -166,10 +153,6 @@ public class ProgramFinanceJobsTest {
         edit.finish();
         setup.finish();
         JobRun.tap(main.getWindow().getDecorView(), "业务");
-    }
-
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     @Test
@@ -185,7 +168,7 @@ public class ProgramFinanceJobsTest {
             Activity form = finance(main, R.id.ll_payment_settlement);
             form.findViewById(R.id.tv_type).performClick();
             ShadowLooper.idleMainLooper();
-            JobRun.tap(popup(), type);
+            JobRun.tap(JobRun.popup(), type);
             settle(form, "费用科目", ft[0], ft[1]).finish();
         }
         JobRun.tap(main.getWindow().getDecorView(), "业务");

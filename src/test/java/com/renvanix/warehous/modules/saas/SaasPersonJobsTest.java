@@ -8,15 +8,12 @@ import static standin.StandInRunner.await;
 import android.app.Activity;
 import android.os.Environment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.entity.ElementEntity;
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
@@ -63,11 +60,6 @@ public class SaasPersonJobsTest {
         ok.performClick();
     }
 
-    /** What the popup shown last holds. */
-    static View popup() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     /** The tenant's bill form layout as saved on the device. */
     static String layout() throws Exception {
         File f = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin().getT().getTenantId()), Constants.SAAS_BILL_XML);
@@ -106,17 +98,7 @@ public class SaasPersonJobsTest {
                     .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
             ShadowLooper.idleMainLooper();
         }
-        edit.findViewById(R.id.ll_element).performClick();   // 添加元素: 运费, in the font and colour offered
-        ShadowLooper.idleMainLooper();
-        GridView fields = (GridView) ((ViewGroup) popup().findViewById(R.id.ll_body)).getChildAt(0);
-        for (int i = 0; i < fields.getCount(); i++) {
-            if ("运费".equals(((ElementEntity) fields.getItemAtPosition(i)).getTitle())) {
-                fields.performItemClick(null, i, i);
-            }
-        }
-        ShadowLooper.idleMainLooper();   // the popup it opens is shown
-        popup().findViewById(R.id.tv_ok).performClick();
-        ShadowLooper.idleMainLooper();
+        JobRun.addElement(edit, "运费");   // 添加元素: 运费, in the font and colour offered
         edit.findViewById(R.id.ll_save).performClick();
         assertEquals(edit.getString(R.string.ship_save_success), JobRun.toast(edit.getString(R.string.ship_save_success)));
         assertFalse(layout().contains("remark"));
