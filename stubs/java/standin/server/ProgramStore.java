@@ -4,7 +4,7 @@
  * (stubs/server/program-seed.json, or the file named by -Dstandin.program.seed) and then by what
  * the app posts. Lists are filtered by the fields a request carries. The seed's company "demo"
  * has the users admin (all permissions), clerk (bill entry) and wh (warehouse centre), password
- * 123456.
+ * 123456; the company "demo2", which confirms arrival per waybill, has admin, password 123456.
  */
 package standin.server;
 
@@ -144,7 +144,7 @@ final class ProgramStore {
         }
     }
 
-    /** Sums of the numeric fields of rows, with their Count. */
+    /** Sums of the numeric fields of rows, with their Count (TotalCount, as the query screens' totals read it). */
     static JsonObject total(List<JsonObject> rows) {
         Map<String, Double> sums = new LinkedHashMap<>();
         for (JsonObject row : rows) {
@@ -158,6 +158,7 @@ final class ProgramStore {
         sums.forEach(o::addProperty);
         o.addProperty("Count", rows.size());
         o.addProperty("FTCount", rows.size());
+        o.addProperty("TotalCount", rows.size());
         return o;
     }
 

@@ -4,8 +4,9 @@
  * ShortEntry) and driver orders — around the generic action that OPS gives each operation: a new
  * trip starts waiting (VStatus 0, not insured, its route and the unload state of its pass sites),
  * departs (VStatus 1), unloads at its pass sites (ZTLoadStetus) and arrives (VStatus 2), each a step
- * of its waybills' track; its lists carry the totals of the waybills it holds, and its load lists the
- * waybills' own columns.
+ * of its waybills' track (in a company that confirms arrival per waybill, each waybill arrives as it
+ * is unloaded at the end, 到站卸货); its lists carry the totals of the waybills it holds, and its load
+ * lists the waybills' own columns.
  */
 package standin.server;
 
@@ -98,13 +99,18 @@ final class ProgramTrips {
                     trip.addProperty("VStatus", back ? 1 : 2);
                     trip.addProperty("AArriveDate", back ? "" : ProgramStore.now());
                 }
-                for (JsonObject e : back ? new ArrayList<JsonObject>() : store.find("VstartEntry", company, key(q, "VID"))) {
+                for (JsonObject e : back || web.unloadsEach(company) ? new ArrayList<JsonObject>() : store.find("VstartEntry", company, key(q, "VID"))) {   // per waybill: each on its unload
                     if (!"1".equals(ProgramStore.str(e, "XHStatus"))) {   // those unloaded at a pass site arrived there
                         step(store, "Arrive", company, q, ProgramStore.str(e, "FTID"));
                     }
                 }
                 return res;
             }
+            case "VStartArriveXHSM":   // 到站卸货: where arrival is confirmed per waybill, the waybill arrives as it is unloaded
+                for (JsonObject row : web.unloadsEach(company) ? rows : new ArrayList<JsonObject>()) {
+                    step(store, "Arrive", company, q, ProgramStore.str(row, "FTID"));
+                }
+                return res;
             case "GetFTDetail":   // the waybill's trip as 综合管理 reads it
                 if (res[0].has("Vstart")) {
                     JsonObject trip = totals(res[0].getAsJsonObject("Vstart").deepCopy(), company);

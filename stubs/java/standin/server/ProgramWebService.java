@@ -447,11 +447,13 @@ final class ProgramWebService implements StandInServer.Service {
     JsonObject shown(String company, JsonObject ft, String fields) {
         JsonObject key = ids(ft, "FTID"), row = ft.deepCopy();
         String status = "0";
+        boolean each = unloadsEach(company);
         for (String s : "Short SID 12 13,Vstart VID 1 2,SH SHID 9 9".split(",")) {   // trip kind, its id, on the way, arrived
             String[] f = s.split(" ");
             for (JsonObject e : store.find(f[0] + "Entry", company, key)) {
+                boolean held = each && f[0].equals("Vstart") && !"1".equals(ProgramStore.str(e, "XHStatus"));   // arrived, not yet unloaded (到站卸货)
                 for (JsonObject trip : store.find(f[0], company, ids(e, f[1]))) {
-                    status = "1".equals(ProgramStore.str(trip, "ArriveStatus")) ? f[3]
+                    status = "1".equals(ProgramStore.str(trip, "ArriveStatus")) ? (held ? f[2] : f[3])
                             : !f[0].equals("Vstart") || "1".equals(ProgramStore.str(trip, "VStatus")) ? f[2] : status;
                 }
             }
@@ -473,6 +475,16 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         return cut;
+    }
+
+    /** The company confirms arrival per waybill (APPFTArriveComfrimType not 0): its trip's arrival leaves each waybill on the way until unloaded. */
+    boolean unloadsEach(String company) {
+        for (JsonObject s : store.find("SysSetting", company, new JsonObject())) {
+            if (num(s, "APPFTArriveComfrimType") != 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private JsonObject account(String company, String user, String pwd) {

@@ -150,8 +150,10 @@ final class SaasReports {
                     add(g, "totalMoneyYinFu", cost(w));
                     add(g, "totalMoneyYiFu", paid(w));
                     add(g, "totalMoneyYinFuJieYu", cost(w) - paid(w));
+                    double back = mode(w).equals("现付") ? num(w, "returnMidMoney") : 0;   // taken off a 现付 switch's payment: received with it
                     add(g, "totalMoneyYinShou", num(w, "returnMidMoney"));   // the carrier hands the returned fee back
-                    add(g, "totalMoneyYinShouJieYu", num(w, "returnMidMoney"));
+                    add(g, "totalMoneyYiShou", back);
+                    add(g, "totalMoneyYinShouJieYu", num(w, "returnMidMoney") - back);
                 }
                 if (!op.endsWith("Detail")) {
                     rows = new ArrayList<>(groups.values());

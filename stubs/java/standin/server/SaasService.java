@@ -34,7 +34,7 @@ public class SaasService implements StandInServer.Service {
      * page/list/one answer the kind's objects matching the request's fields and the conditions
      * (f: set, !f: unset, f=v, !f=v: not v); add keeps the body (link=f: the ship orders it names take its f);
      * set/del act on the objects the ids param names (set merges named rows, then field=value,
-     * $x is the request's field x); del unlink=f clears f on the ship orders that held them.
+     * $x is the request's field x, 'v' the text v); del unlink=f clears f on the ship orders that held them.
      */
     static final String[] RULES = {
             "insertShipOrder add shipOrder",
@@ -61,9 +61,9 @@ public class SaasService implements StandInServer.Service {
             "getDeliverySignShipOrderList page shipOrder deliveryNo",
             "getSignDeliveryShipOrderList page shipOrder deliveryNo !signed",
             "getSelfSignShipOrderList page shipOrder isArrived !signed !deliveryNo",
-            "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=3 signTypeStr=直送签收 status=19 statusStr=直送签收",
-            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=1 signTypeStr=自提签收 status=5 statusStr=自提签收",
-            "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType=2 signTypeStr=送货签收 status=8 statusStr=送货签收",
+            "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='3' signTypeStr=直送签收 status=19 statusStr=直送签收",
+            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='1' signTypeStr=自提签收 status=5 statusStr=自提签收",
+            "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='2' signTypeStr=送货签收 status=8 statusStr=送货签收",
             "pageShipOrderSignList page shipOrder signed",
             "getLocalSwitchShipOrderList page shipOrder !switchNo !signed",
             "getDestSwitchShipOrderList page shipOrder !switchNo !signed",
@@ -372,7 +372,8 @@ public class SaasService implements StandInServer.Service {
                         }
                     }
                     for (Map.Entry<String, JsonElement> e : cond.entrySet()) {
-                        o.add(e.getKey(), JsonStore.value(e.getValue().getAsString()));
+                        String v = e.getValue().getAsString();
+                        o.add(e.getKey(), v.matches("'.*'") ? new com.google.gson.JsonPrimitive(v.substring(1, v.length() - 1)) : JsonStore.value(v));
                     }
                 }
                 return reply(10000, "操作成功", null);

@@ -28,11 +28,16 @@ public class ProgramSession {
 
     /** Logs in as a seed account of company demo (password 123456) and returns the MainActivity the login starts. */
     public static MainActivity login(String user) throws Exception {
+        return login("demo", user);
+    }
+
+    /** Logs in as a seed account of that company (password 123456). */
+    public static MainActivity login(String company, String user) throws Exception {
         AppStatusManager.getInstance().setAppStatus(1); // as SplashActivity starts the app
         JobRun.granted();
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        for (Object[] f : new Object[][]{{R.id.et_companyID, "demo"}, {R.id.et_userID, user}, {R.id.et_password, "123456"}}) {
+        for (Object[] f : new Object[][]{{R.id.et_companyID, company}, {R.id.et_userID, user}, {R.id.et_password, "123456"}}) {
             ((TextView) login.findViewById((Integer) f[0])).setText((String) f[1]);
         }
         login.findViewById(R.id.login).performClick();

@@ -179,23 +179,29 @@ public class ProgramTripJobsTest {
         ProgramSignJobsTest.tracked(main, ftids.get(0), "总部 管理员 到达");
     }
 
-    /** 到站卸货 (the company's setting APPFTArriveComfrimType 1: arrived waybills are unloaded one by one): a waybill of the arrived trip unloaded. */
+    /** 到站卸货 (company demo2 confirms arrival per waybill): the arrived trip's waybills open 在途中 with 卸货; one unloaded reads 已到达, the other 在途中. */
     @Test
     public void arrivedWaybillUnloaded() throws Exception {
-        MainActivity main = ProgramSession.login();
+        MainActivity main = ProgramSession.login("demo2", "admin");
         String car = car();
         List<String> ftids = waybills(main, "广州分部", "广州分部");
         depart(dispatch(main, car, "总部", "", ftids), car);
-        com.renvanix.warehous.modules.program.local.UserHelpers.getInstance().getSystem().setAPPFTArriveComfrimType(1);
         android.app.Activity details = arrived(main, car);
-        row(details, ftids.get(0)).findViewById(R.id.ll_item).performClick();
-        android.app.Activity bill = JobRun.next();
-        StandInRunner.await(() -> field(bill, "entity") != null);
-        assertTrue(JobRun.texts(bill.getWindow().getDecorView()).contains(ftids.get(0)));
-        bill.findViewById(R.id.bt_unload).performClick();
+        android.app.Activity[] bills = new android.app.Activity[2];
+        for (int i = 0; i < 2; i++) {
+            row(details, ftids.get(i)).findViewById(R.id.ll_item).performClick();
+            android.app.Activity bill = bills[i] = JobRun.next();
+            StandInRunner.await(() -> field(bill, "entity") != null);
+            assertTrue(JobRun.texts(bill.getWindow().getDecorView()).containsAll(java.util.Arrays.asList(ftids.get(i), "在途中")));
+            assertEquals(View.VISIBLE, bill.findViewById(R.id.ll_unload).getVisibility());
+        }
+        bills[0].findViewById(R.id.bt_unload).performClick();
         confirm();
         JobRun.toast("卸货成功");
-        assertEquals(200, org.robolectric.Shadows.shadowOf(bill).getResultCode());
+        assertEquals(200, org.robolectric.Shadows.shadowOf(bills[0]).getResultCode());
+        org.robolectric.Shadows.shadowOf(details).receiveResult(bills[0].getIntent(), 200, null);   // the list reloads
+        status(details, ftids.get(0), "已到达");
+        status(details, ftids.get(1), "在途中");
     }
 
     /** 中转卸货: a trip from 上海分部 through the user's 总部 unloads the waybills for 总部 there (在途 > 查看 > 卸货): 已到达 in 总部's 到达订单; after that the trip may arrive. */

@@ -56,7 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRunner;
 
 /**
- * The waybill jobs on the three waybills of ProgramReportJobsTest: 开单查询 (P07) voids one of its own,
+ * The waybill jobs on the three waybills of ProgramReportJobsTest: 开单查询 (P07) voids one of its own
+ * and counts its rows (票数, 切换列表's 统计), as 到货签收状态查询 (P10) counts the waybills to the user's site,
  * 改单 (P09) changes one and reads it back, the 看板 cards (P62, P63) and 应收 / 应付 (P66, P67) list
  * them with their freight and 代收货款, a photo uploaded from 综合管理 (P13) shows in its 图片 tab;
  * 库存查询 (P34) on waybills of its own.
@@ -92,6 +93,18 @@ public class ProgramWaybillJobsTest {
         screen.findViewById(R.id.bt_search).performClick();
     }
 
+    /** The query's 票数 reads its count of rows, and 切换列表 shows the table with 统计 of as many. */
+    static void counted(Activity query, int count) throws Exception {
+        View table = query.findViewById(R.id.bt_table);
+        JobRun.layout(table);
+        List<String> shown = JobRun.texts(table);
+        assertEquals(shown.toString(), String.valueOf(count), shown.get(shown.indexOf("票数") + 1));
+        JobRun.tap(query.getWindow().getDecorView(), "切换列表");
+        View root = query.getWindow().getDecorView();
+        StandInRunner.await(() -> root.findViewWithTag("Excel_SizeStatistics") != null
+                && ((TextView) root.findViewWithTag("Excel_SizeStatistics")).getText().toString().matches("统计" + count + "(\\.0)?"));   // the app takes the totals as an Object: a count reads 2.0
+    }
+
     static double sum(List<BillEntity> rows, java.util.function.ToDoubleFunction<BillEntity> f) {
         return rows.stream().filter(b -> java.util.Arrays.asList(saved).contains(b.getFTID())).mapToDouble(f).sum();
     }
@@ -121,6 +134,18 @@ public class ProgramWaybillJobsTest {
         rows = rows(again, R.id.rv_bq_list);
         assertFalse(rows.stream().anyMatch(b -> b.getFTID().equals(ftid)));
         assertTrue(rows.stream().map(BillEntity::getFTID).collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList(saved)));
+        counted(again, rows.size());
+    }
+
+    /** 到货签收状态查询 (P10): the waybills to the user's site, with their 票数 and the table's 统计. */
+    @Test
+    public void arrivalQueryCountsItsWaybills() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
+        Activity query = ProgramSession.tile(main, "到货签收状态查询");
+        RecyclerView rv = query.findViewById(R.id.rv_bq_list);
+        StandInRunner.await(() -> rv.getAdapter() != null && ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().stream().anyMatch(b -> ftids.contains(((BillEntity) b).getFTID())));
+        counted(query, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
     }
 
     /** 库存查询 (P34): a waybill on a departed trip reads 在途中, one in stock 在库存 and only it swipes open, to 删除 / 修改. */

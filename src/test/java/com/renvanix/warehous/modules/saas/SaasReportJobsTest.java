@@ -77,13 +77,13 @@ public class SaasReportJobsTest {
         return calls;
     }
 
-    /** Transfers the waybill to supplier as TransferEditActivity submits it (pay money, discharge, payment mode index). */
-    static void transfer(String shipNo, String supplier, String pay, String discharge, String mode) throws Exception {
+    /** Transfers the waybill to supplier as TransferEditActivity submits it (pay money, discharge, payment mode index, the fee the carrier returns). */
+    static void transfer(String shipNo, String supplier, String pay, String discharge, String mode, String returnMid) throws Exception {
         TransferEditPresenter presenter = new TransferEditPresenter();
         List<String> calls = attach(presenter, TransferEditContract.View.class);
         Map<String, Object> params = new HashMap<>();
         String[] fields = {"shipNo", shipNo, "supplierName", supplier, "switchNo", "ZZ" + shipNo, "balanceTypeT", mode, "payMoney", pay,
-                "dischargeMoney", discharge, "loadingMoney", "0", "miDSendMoney", "0", "ohterMoney", "0", "returnMidMoney", "0"};
+                "dischargeMoney", discharge, "loadingMoney", "0", "miDSendMoney", "0", "ohterMoney", "0", "returnMidMoney", returnMid};
         for (int i = 0; i < fields.length; i += 2) {
             params.put(fields[i], fields[i + 1]);
         }
@@ -151,12 +151,16 @@ public class SaasReportJobsTest {
     public void carrierStatementAddsUpItsTransfers() throws Exception {
         MainActivity main = SaasSession.login();
         String[] nos = SaasWaybills.save(main, "承运发货人", new String[]{"承运收A", "2", "40"}, new String[]{"承运收B", "2", "60"}, new String[]{"承运收C", "2", "10"});
-        transfer(nos[0], "甲承运商", "30", "5", "0");   // 现付: paid at once
-        transfer(nos[1], "甲承运商", "20", "0", "2");   // 月结
+        transfer(nos[0], "甲承运商", "30", "5", "0", "0");   // 现付: paid at once
+        transfer(nos[1], "甲承运商", "20", "0", "2", "0");   // 月结
+        transfer(nos[2], "丙承运商", "30", "0", "0", "10");   // 现付 less the 10 it returns
 
         Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
         assertEquals("55.00 35.00 20.00 2", cell(statement, "甲承运商", "totalMoneyYinFu") + " " + cell(statement, "甲承运商", "totalMoneyYiFu")
                 + " " + cell(statement, "甲承运商", "totalMoneyYinFuJieYu") + " " + cell(statement, "甲承运商", "totalItems"));   // 总票数: its two transfers
+        assertEquals("0.00 0.00", cell(statement, "甲承运商", "totalMoneyYinShou") + " " + cell(statement, "甲承运商", "totalMoneyYiShou"));   // 应付 / 已付金额 of the returned fee
+        assertEquals("10.00 10.00 0.00", cell(statement, "丙承运商", "totalMoneyYinShou") + " " + cell(statement, "丙承运商", "totalMoneyYiShou")
+                + " " + cell(statement, "丙承运商", "totalMoneyYinShouJieYu"));
 
         JobRun.tap(statement.getWindow().getDecorView(), "甲承运商");
         Activity entry = JobRun.next();
@@ -168,8 +172,8 @@ public class SaasReportJobsTest {
     public void payablesShowTheTransferFeesAndTheUnpaidFilter() throws Exception {
         MainActivity main = SaasSession.login();
         String[] nos = SaasWaybills.save(main, "应付发货人", new String[]{"应付收A", "2", "40"}, new String[]{"应付收B", "2", "60"}, new String[]{"应付收C", "2", "10"});
-        transfer(nos[0], "乙承运商", "30", "0", "0");
-        transfer(nos[1], "乙承运商", "25", "0", "2");
+        transfer(nos[0], "乙承运商", "30", "0", "0", "0");
+        transfer(nos[1], "乙承运商", "25", "0", "2", "0");
 
         Activity account = SaasSession.tile(main, main.getString(R.string.report_paymentaccount));
         assertEquals("30.00 30.00 已付款", cell(account, nos[0], "jsTotalMoney") + " " + cell(account, nos[0], "jsMoney") + " " + cell(account, nos[0], "jsStatusStr"));

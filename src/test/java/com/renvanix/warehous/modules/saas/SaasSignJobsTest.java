@@ -28,7 +28,7 @@ import standin.StandInRunner;
 /**
  * Saas 签收 (S12) and 送货签收 (S13), each on two waybills from 开单 that arrived at the account's
  * network: one signed from the list, one from a scanned number; 签收记录 then shows both. 直送签收 (S14)
- * signs two waybills at once; 签收记录 (S16), 综合管理 and 回单签收 (S15) then show them.
+ * signs two waybills at once; 签收记录 (S16), 综合管理 (S19, with the sign tab) and 回单签收 (S15) then show them.
  */
 @RunWith(StandInRunner.class)
 public class SaasSignJobsTest {
@@ -70,6 +70,16 @@ public class SaasSignJobsTest {
         }
     }
 
+    /** 综合管理 shows the waybill signed (type), with its sign tab (tab) holding the signer. */
+    static void signTab(MainActivity main, String shipNo, String type, String tab, String signer) throws Exception {
+        Activity query = SaasSession.tile(main, "综合管理");
+        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(shipNo);
+        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        StandInRunner.await(() -> query.findViewById(R.id.tv_status) != null && type.equals(((TextView) query.findViewById(R.id.tv_status)).getText().toString()));
+        JobRun.find(query.getWindow().getDecorView(), tab);
+        JobRun.find(query.getWindow().getDecorView(), signer);
+    }
+
     @Test
     public void selfSignFromTheListAndByScanShowsInTheSignRecord() throws Exception {
         MainActivity main = SaasSession.login();
@@ -82,6 +92,7 @@ public class SaasSignJobsTest {
         scanAndSign(list, no[1], "李自提");
 
         recorded(main, "自提签收", no, new String[]{"张自提", "李自提"});
+        signTab(main, no[0], "自提签收", "自提", "张自提");
     }
 
     @Test
@@ -114,10 +125,7 @@ public class SaasSignJobsTest {
 
         recorded(main, "直送签收", no, new String[]{"王直送", "王直送"});
         for (String n : no) {   // 综合管理 shows each signed
-            Activity query = SaasSession.tile(main, "综合管理");
-            ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(n);
-            JobRun.tap(query.getWindow().getDecorView(), "查询");
-            StandInRunner.await(() -> query.findViewById(R.id.tv_status) != null && "直送签收".equals(((TextView) query.findViewById(R.id.tv_status)).getText().toString()));
+            signTab(main, n, "直送签收", "直送", "王直送");
         }
         View receipts = SaasSession.tile(main, "回单签收").findViewById(R.id.rv_sign_list);   // only the one that asks for a receipt
         JobRun.findIn(receipts, no[0]);

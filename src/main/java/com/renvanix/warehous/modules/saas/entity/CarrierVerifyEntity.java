@@ -15,6 +15,7 @@ public class CarrierVerifyEntity {
      */
     double totalMoneyYinFuJieYu;
     double totalMoneyYinShou;
+    double totalMoneyYiShou;
     double totalMoneyYinShouJieYu;
      /**
       * totalItems is an int and reads 0 when never set.
@@ -67,6 +68,14 @@ public class CarrierVerifyEntity {
 
     public void setTotalMoneyYinShou(double totalMoneyYinShou) {
         this.totalMoneyYinShou = totalMoneyYinShou;
+    }
+
+    public double getTotalMoneyYiShou() {
+        return totalMoneyYiShou;
+    }
+
+    public void setTotalMoneyYiShou(double totalMoneyYiShou) {
+        this.totalMoneyYiShou = totalMoneyYiShou;
     }
 
     public double getTotalMoneyYinShouJieYu() {
