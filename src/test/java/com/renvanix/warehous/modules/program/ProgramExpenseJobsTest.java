@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.program;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.renvanix.warehous.widget.CustomInputView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,11 +64,14 @@ public class ProgramExpenseJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone
     public void drivingExpensesSaveReadBackAndEdit() throws Exception {
         MainActivity main = ProgramSession.login();
         Activity list = ProgramSession.tile(main, "行车费用");
         JobRun.tap(list.getWindow().getDecorView(), "新增");
         Activity form = JobRun.next();
+        JobRun.layout(form.getWindow().getDecorView());   // its inputs wrap onto rows, two across a phone, each wide enough to type in
+        assertTrue(form.getWindow().getDecorView().findViewWithTag("CMCarNo").findViewById(R.id.et_input).getWidth() > 0);
         String car = "浙A" + (System.nanoTime() % 100000);
         type(form, "CMCarNo", car);
         type(form, "FFuelOil", "300");

@@ -111,6 +111,9 @@ public class AccountsPayableActivity extends BaseActivity implements View.OnClic
         filterSelect.setTwoText(UserHelpers.getInstance().getUser().getLogSite());
         filterSelect.setFiveText(typeData.get(typeIndex));
         filterSelect.setItemClick(this);
+        // onClick handles the period, site and type slots only, so the other two stay hidden.
+        filterSelect.setlinSelect3(View.GONE);
+        filterSelect.setlinSelect4(View.GONE);
 
         fragments = createFragments();
         mTitle.add(getString(R.string.report_capital_total));

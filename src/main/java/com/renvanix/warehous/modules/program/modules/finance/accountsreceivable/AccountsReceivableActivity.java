@@ -99,6 +99,9 @@ public class AccountsReceivableActivity extends BaseActivity implements View.OnC
         filterSelect.setTwoText(UserHelpers.getInstance().getUser().getLogSite());
         filterSelect.setFiveText(typeData.get(typeIndex));
         filterSelect.setItemClick(this);
+        // onClick handles the period, site and type slots only, so the other two stay hidden.
+        filterSelect.setlinSelect3(View.GONE);
+        filterSelect.setlinSelect4(View.GONE);
 
 
         // Titles must be added in the same order as the fragments, vehicle first and bill second.

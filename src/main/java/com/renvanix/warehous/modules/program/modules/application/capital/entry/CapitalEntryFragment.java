@@ -141,6 +141,9 @@ public class CapitalEntryFragment extends BaseFragment<CapitalPresenter> impleme
         site = UserHelpers.getInstance().getUser().getLogSite();
         filterSelect.setTwoText("全部");
         filterSelect.setParentBackground(R.color.white);
+        // The click handler below serves the period, type and site slots only, so the other two stay hidden.
+        filterSelect.setlinSelect3(View.GONE);
+        filterSelect.setlinSelect4(View.GONE);
         // The custom-range entry, with an HTML font tag around the separator. onCallDatePicker
         // rebuilds it in the same format.
         timeData.add(startDate + " <font color='#FF6600'>至</font> " + endDate);
