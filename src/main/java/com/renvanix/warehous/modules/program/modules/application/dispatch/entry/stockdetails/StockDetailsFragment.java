@@ -228,10 +228,10 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
         weight = ConvertUtils.doubleDecial(weight);
         volume = ConvertUtils.doubleDecial(volume);
         tvSize.setText(list.size() + "条");
-        tvBasic.setText("" + (isShowAmount ? basic : " ***"));
-        tvTotal.setText("" + (isShowAmount ? total : " ***"));
-        tvWeight.setText("" + (isShowAmount ? weight : " ***"));
-        tvVolume.setText("" + (isShowAmount ? volume : " ***"));
+        tvBasic.setText("基本运费￥" + (isShowAmount ? basic : " ***"));
+        tvTotal.setText("总运费￥" + (isShowAmount ? total : " ***"));
+        tvWeight.setText("重量 " + (isShowAmount ? weight : " ***"));
+        tvVolume.setText("体积 " + (isShowAmount ? volume : " ***"));
     }
 
     @Override
