@@ -86,6 +86,13 @@ public class ProgramSignJobsTest {
         confirm(sign);
         ProgramTripJobsTest.done();
         Activity signature = JobRun.next();
+        View window = signature.getWindow().getDecorView();   // on a phone's screen (1080 × 1920) 保存 stands below the pad
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        View save = signature.findViewById(R.id.bt_save);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        save.getGlobalVisibleRect(shown);
+        assertTrue(shown.toString(), save.getHeight() > 0 && shown.height() == save.getHeight());
         long t = android.os.SystemClock.uptimeMillis();
         View pad = signature.findViewById(R.id.signature_pad);
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
