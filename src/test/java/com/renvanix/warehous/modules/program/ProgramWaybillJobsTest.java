@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -48,6 +49,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -97,9 +99,15 @@ public class ProgramWaybillJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void voidedWaybillLeavesTheQueryList() throws Exception {
         MainActivity main = withWaybills();
         BillActivity bill = ProgramSession.tile(main, "开单");
+        // on a phone's window (1080 x 1920 px) 保存 stands below the form, not pushed out of it
+        View window = bill.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        assertTrue(bill.findViewById(R.id.bt_save).getGlobalVisibleRect(new Rect()));
         String ftid = "V" + System.nanoTime();
         ShadowToast.reset();
         WaybillForm.save(bill, "FTID", ftid, "Est", "广州分部", "LEndSite", "广州分部", "Shipper", "张三", "Csige", "李四",
