@@ -205,11 +205,12 @@ public class CustomInputView extends LinearLayout {
     }
 
     /**
-     * 点击右侧图标时回调 listener，图标的 tag 为 tag
+     * 点击右侧图标时回调 listener，图标的 tag 为 tag；未设图片时显示下拉图标（从列表选择），扫码项先用 setRightImageRes 设扫码图标
      */
     public void setOnIconClick(OnClickListener listener, String tag) {
         ivCustom.setTag(tag);
         ivCustom.setOnClickListener(listener);
+        if (ivCustom.getDrawable() == null) ivCustom.setImageResource(R.drawable.vector_drawable_down_orange);
         ivCustom.setVisibility(View.VISIBLE);
     }
 

@@ -119,6 +119,7 @@ public class ProblemAddActivity extends BaseUpLoadActivity<WarehouseInAddPresent
         civCustomerId.setVisibility(View.GONE);
         ll.setVisibility(View.GONE);
         btSubmit.setText("确认");
+        civExpressNumber.setRightImageRes(R.drawable.ic_scan);
         civExpressNumber.setOnIconClick(this, "civExpressNumber");
 
 

@@ -115,6 +115,7 @@ public class WarehouseInAddActivity extends BaseUpLoadActivity<WarehouseInAddPre
             civEnd.setEditText(UserHelpers.getInstance().getUser().getDirectSite());
         }
         // These tags are the keys onClick switches on, so they must match its case labels exactly.
+        civExpressNumber.setRightImageRes(R.drawable.ic_scan);
         civExpressNumber.setOnIconClick(this, "civExpressNumber");
         civEnd.setOnclick(this, "civEnd");
         civPosition.setOnclick(this, "civPosition");

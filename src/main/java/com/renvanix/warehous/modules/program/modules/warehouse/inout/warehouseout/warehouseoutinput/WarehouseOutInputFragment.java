@@ -112,6 +112,7 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                 multiCodeDialog.dismiss();
             }
         });
+        civCode.setRightImageRes(R.drawable.ic_scan);
         civCode.setOnIconClick(this, "civCode");
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -203,6 +203,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
         civDate.setOnclick(this, "civDate");
         civDate.setEditText(DateUtil.getCurrentDate());
 
+        civCode.setRightImageRes(R.drawable.ic_scan);
         civCode.setOnIconClick(this, "civCode");
         civCode.setOnEditChange(new CustomInputView.onTextChange() {
             @Override
