@@ -61,6 +61,7 @@ public class BillChangeActivity extends BaseActivity<BillChangePresenter> implem
 
 	@Override
 	protected void setUpView() {
+		ll_back.setOnClickListener(v -> onBackPressed());
 		ll_bi = new BillChange(context);
 		// The form goes at index 0, ahead of any existing children. -1, -1 is MATCH_PARENT in both
 		// directions.
