@@ -47,6 +47,14 @@ public class JobRun {
         v.layout(0, 0, 1080, 50000);
     }
 
+    /** Lays the screen out in a phone's window (360 x 640 dp at xxhdpi: 1080 x 1920 px), as a user sees it. */
+    public static View phone(Activity screen) {
+        View window = screen.getWindow().getDecorView();
+        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        window.layout(0, 0, 1080, 1920);
+        return window;
+    }
+
     /** The shown TextView whose text is text, after the server's answers have arrived. */
     public static TextView find(View root, String text) throws Exception {
         return find(root, root.getRootView(), text);

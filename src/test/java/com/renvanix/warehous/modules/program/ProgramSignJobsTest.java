@@ -22,6 +22,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -72,6 +73,7 @@ public class ProgramSignJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")   // a phone
     public void selfPickupSignWithSignature() throws Exception {
         MainActivity main = ProgramSession.login();
         String ftid = waybill(main);
@@ -86,9 +88,7 @@ public class ProgramSignJobsTest {
         confirm(sign);
         ProgramTripJobsTest.done();
         Activity signature = JobRun.next();
-        View window = signature.getWindow().getDecorView();   // on a phone's screen (1080 × 1920) 保存 stands below the pad
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        JobRun.phone(signature);   // on a phone's screen 保存 stands below the pad
         View save = signature.findViewById(R.id.bt_save);
         android.graphics.Rect shown = new android.graphics.Rect();
         save.getGlobalVisibleRect(shown);

@@ -116,10 +116,7 @@ public class ProgramWaybillJobsTest {
     public void voidedWaybillLeavesTheQueryList() throws Exception {
         MainActivity main = withWaybills();
         BillActivity bill = ProgramSession.tile(main, "开单");
-        // on a phone's window (1080 x 1920 px) 保存 stands below the form, not pushed out of it
-        View window = bill.getWindow().getDecorView();
-        window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        window.layout(0, 0, 1080, 1920);
+        JobRun.phone(bill);   // on a phone's window 保存 stands below the form, not pushed out of it
         assertTrue(bill.findViewById(R.id.bt_save).getGlobalVisibleRect(new Rect()));
         String ftid = "V" + System.nanoTime();
         ShadowToast.reset();
