@@ -70,7 +70,7 @@ public class ProgramExpenseJobsTest {
         Activity list = ProgramSession.tile(main, "行车费用");
         JobRun.tap(list.getWindow().getDecorView(), "新增");
         Activity form = JobRun.next();
-        JobRun.layout(form.getWindow().getDecorView());   // its inputs wrap onto rows, two across a phone, each wide enough to type in
+        JobRun.phone(form);   // its inputs wrap onto rows, two across a phone, each wide enough to type in
         assertTrue(form.getWindow().getDecorView().findViewWithTag("CMCarNo").findViewById(R.id.et_input).getWidth() > 0);
         String car = "浙A" + (System.nanoTime() % 100000);
         type(form, "CMCarNo", car);
