@@ -120,6 +120,22 @@ public class ProgramCashJobsTest {
         assertTrue(((TextView) open.findViewById(R.id.tv_payment_goods)).getText().toString().contains("500"));
     }
 
+    /** 货款: a tap on a stock row's words picks it; 发放信息 shows what it pays out. */
+    @Test
+    public void goodsPayoutPicksTheRowTappedOnItsWords() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        recover(main, ft[0]).finish();
+        Activity cashier = ProgramSession.tile(main, "收银管理");
+        JobRun.tap(cashier.getWindow().getDecorView(), "货款");
+        PaymentRecoveryActivity goods = JobRun.next();
+        RecyclerView stock = goods.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
+        rows(stock, ft[0]);
+        JobRun.tap(stock, ft[0]);   // the waybill number's words
+        JobRun.tap(goods.getWindow().getDecorView(), "下一步（已选1）");
+        assertEquals("￥1000.0", ((TextView) goods.getReceiptFragment().getView().findViewById(R.id.civ_paid_in)).getText().toString());
+    }
+
     /** Today's row of 现金支出汇总 (zeros when there is none yet). */
     static PaymentSummaryEntity today(MainActivity main) throws Exception {
         Activity report = ProgramSession.tile(main, "现金支出汇总");
