@@ -218,7 +218,7 @@ public class ProgramSignJobsTest {
             List<String> shown = JobRun.texts(laidOut(records.findViewById(R.id.rv_list)));
             return shown.contains("运单号 " + ftid) && !shown.contains("运单号 " + sent);
         });
-        tapRow(records, R.id.rv_list, "运单号 " + ftid, R.id.ll_item);
+        JobRun.tap(records.findViewById(R.id.rv_list), "运单号 " + ftid);   // a tap on the row's words opens its detail
         Activity detail = JobRun.next();
         assertEquals("李四", ((TextView) JobRun.find(detail.getWindow().getDecorView(), "李四")).getText().toString());
         assertEquals("管理员 自提签收", ((TextView) detail.findViewById(R.id.tv_agent)).getText() + " " + ((TextView) detail.findViewById(R.id.tv_status)).getText());
