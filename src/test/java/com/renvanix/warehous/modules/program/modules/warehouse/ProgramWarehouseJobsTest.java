@@ -29,6 +29,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -151,18 +152,22 @@ public class ProgramWarehouseJobsTest {
         StandInRunner.await(() -> "1".equals(((TextView) tab.findViewById(R.id.tv_out_count)).getText().toString()));
     }
 
+    /** Each archive finds its row, and a tap on the row's words shows the row's card. */
     @Test
-    public void archivesFindGoodsCustomersAndSuppliers() throws Exception {
+    public void archivesFindAndShowGoodsCustomersAndSuppliers() throws Exception {
         View tab = warehouseTab(ProgramSession.login("wh"));
-        Object[][] jobs = {{"商品查询", WareHouseGoodsActivity.class, "电机", "规格 5kW"},
-                {"客户查询", WareHouseCustomerActivity.class, "杭州", "杭州制造厂"}, {"供应商查询", WareHouseSupplierActivity.class, "宁波", "宁波电机厂"}};
+        Object[][] jobs = {{"商品查询", WareHouseGoodsActivity.class, "电机", "规格 5kW", "商品编码", "G1"},
+                {"客户查询", WareHouseCustomerActivity.class, "杭州", "杭州制造厂", "客户编码", "C1"},
+                {"供应商查询", WareHouseSupplierActivity.class, "宁波", "宁波电机厂", "供应商编码", "S1"}};
         for (Object[] job : jobs) {
             JobRun.tap(tab, (String) job[0]);
             Activity archive = JobRun.next();
             assertEquals(job[1], archive.getClass());
             settle();
             ((SearchBar) archive.findViewById(R.id.v_search)).setSearchText((String) job[2]);
-            row(archive.getWindow().getDecorView(), R.id.rv_list, (String) job[3]);
+            JobRun.tap(row(archive.getWindow().getDecorView(), R.id.rv_list, (String) job[3]), (String) job[3]);
+            List<String> card = JobRun.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(card.toString(), card.contains(job[4]) && card.contains(job[5]));
         }
     }
 }
