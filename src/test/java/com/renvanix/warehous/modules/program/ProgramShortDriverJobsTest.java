@@ -90,6 +90,32 @@ public class ProgramShortDriverJobsTest {
         assertTrue(JobRun.texts(row(details, ftids.get(0))).contains("未审核"));
     }
 
+    /** 司机订单 on line 杭州-广州: the line takes the order to its end, 广州分部, whose waybill it lists to pick; the order list reads 广州分部. */
+    @Test
+    public void driverOrderOnALineGoesToItsEnd() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部");
+        Activity orders = ProgramSession.tile(main, "司机订单");
+        orders.findViewById(R.id.tv_right).performClick();
+        FragmentActivity add = JobRun.next();
+        DriverOrderInfoFragment info = fragment(add, DriverOrderInfoFragment.class);
+        CustomInputView line = field(info, "civLine");
+        StandInRunner.await(() -> line.getVisibility() == View.VISIBLE);   // the company has lines: 线路 stands for 目的地
+        line.findViewWithTag("civ_line").performClick();
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(JobRun.popup(), "杭州-广州");
+        ((CustomInputView) field(info, "civCarno")).setEditText(car);
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ShadowLooper.idleMainLooper();
+        row(add, ftids.get(0)).performClick();
+        add.findViewById(R.id.tv_submit).performClick();
+        done();
+        add.finish();
+        orders.findViewById(R.id.rb_today).performClick();
+        assertTrue(JobRun.texts(row(orders, car)).toString(), JobRun.texts(row(orders, car)).contains("广州分部"));
+    }
+
     /** 装车点交: a waybill from stock loaded onto the driver's order, then in its details. */
     @Test
     public void driverLoadsWaybill() throws Exception {
