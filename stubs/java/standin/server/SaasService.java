@@ -71,7 +71,6 @@ public class SaasService implements StandInServer.Service {
             "insertDestSwitchOrder add switch rows=details link=switchNo",
             "GetSwitchInfo one switch ids=shipNo",
             "canceSwitch del switch ids=ids unlink=switchNo",
-            "ShipOrderBackSignsAdd set shipOrder ids=items backStatus=1",
             "ShipOrderBack set shipOrder ids=items backStatus=2",
             "ShipOrderBackReturnFactory set shipOrder ids=items backStatus=3",
             "ShipOrderBackGetToSignList page shipOrder signed !backStatus receiptTypeStr !receiptTypeStr=无回单",
@@ -220,7 +219,16 @@ public class SaasService implements StandInServer.Service {
                     signs.add(o);
                 }
                 d.add("shipOrderSignInfo", signs);
-                d.add("shipOrderBackInfo", JsonStore.truthy(o, "backStatus") ? signs : new JsonArray());
+                JsonArray backs = new JsonArray();
+                if (JsonStore.truthy(o, "backStatus")) {   // the waybill's receipt steps, with the receipt's own sign
+                    JsonObject back = o.deepCopy();
+                    back.remove("backSign");
+                    if (o.get("backSign") instanceof JsonObject) {
+                        o.getAsJsonObject("backSign").entrySet().forEach(e -> back.add(e.getKey(), e.getValue()));
+                    }
+                    backs.add(back);
+                }
+                d.add("shipOrderBackInfo", backs);
                 d.add("shipOrderSwitchInfo", store.get("switch", "switchNo", JsonStore.str(o, "switchNo")));
                 return reply(10000, "", d);
             }
@@ -239,6 +247,19 @@ public class SaasService implements StandInServer.Service {
             case "canceTransportOrders":
             case "getTransportOrder":
                 return SaasTransports.answer(this, op, q);
+            case "ShipOrderBackSignsAdd": {   // the receipt's sign is kept beside the goods sign (their fields share names), the waybill takes the receipt state
+                List<JsonObject> signs = new ArrayList<>();
+                List<String> nos = JsonStore.ids(q.get("items"), "shipNo", signs);
+                JsonObject set = new JsonObject();
+                set.addProperty("shipNos", String.join(",", nos));
+                StandInServer.Answer a = rule("set shipOrder ids=shipNos backStatus=1", set);
+                if (new String(a.body, StandardCharsets.UTF_8).contains("\"code\":10000")) {
+                    for (JsonObject s : signs) {
+                        store.get("shipOrder", "shipNo", JsonStore.str(s, "shipNo")).add("backSign", s);
+                    }
+                }
+                return a;
+            }
             case "addDestDeliveryDetail": {
                 JsonObject d = store.get("delivery", "deliveryNo", JsonStore.str(q, "deliveryId"));
                 if (d == null) {

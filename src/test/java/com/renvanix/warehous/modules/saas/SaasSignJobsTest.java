@@ -70,14 +70,15 @@ public class SaasSignJobsTest {
         }
     }
 
-    /** 综合管理 shows the waybill signed (type), with its sign tab (tab) holding the signer. */
-    static void signTab(MainActivity main, String shipNo, String type, String tab, String signer) throws Exception {
+    /** 综合管理 shows the waybill signed (type), with its sign tab (tab) holding the signer; returns what it shows. */
+    static View signTab(MainActivity main, String shipNo, String type, String tab, String signer) throws Exception {
         Activity query = SaasSession.tile(main, "综合管理");
         ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(shipNo);
         JobRun.tap(query.getWindow().getDecorView(), "查询");
         StandInRunner.await(() -> query.findViewById(R.id.tv_status) != null && type.equals(((TextView) query.findViewById(R.id.tv_status)).getText().toString()));
         JobRun.find(query.getWindow().getDecorView(), tab);
         JobRun.find(query.getWindow().getDecorView(), signer);
+        return query.getWindow().getDecorView();
     }
 
     @Test
@@ -93,6 +94,24 @@ public class SaasSignJobsTest {
 
         recorded(main, "自提签收", no, new String[]{"张自提", "李自提"});
         signTab(main, no[0], "自提签收", "自提", "张自提");
+    }
+
+    /** 自提 then 回单签收 of its receipt: 综合管理 shows both the 自提 tab with the goods' signer and the 回单 tab with the receipt's. */
+    @Test
+    public void receiptSignKeepsTheSelfSignTab() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", new String[]{"回单配件", "3", "20", "提付", "签字"});
+        SaasTrips.arrive(main, "总部网点", no);
+        Activity list = SaasSession.tile(main, "签收");
+        SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
+        sign(JobRun.next(), "张自提");
+        Activity receipts = SaasSession.tile(main, "回单签收");
+        SaasJobs.tap(receipts.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
+        sign(JobRun.next(), "李回单");
+
+        View query = signTab(main, no[0], "自提签收", "自提", "张自提");
+        JobRun.find(query, "回单");
+        JobRun.find(query, "李回单");
     }
 
     @Test
