@@ -142,6 +142,18 @@ public class ProgramWaybillJobsTest {
         counted(again, rows.size());
     }
 
+    /** 开单查询's bottom figures are named for what they add up: 提付 reads the rows' 提付 (FCarry) added up, and none is called 运费. */
+    @Test
+    public void queryBottomNamesTheSumOfCarry() throws Exception {
+        Activity query = ProgramSession.tile(withWaybills(), "开单查询");
+        List<BillEntity> rows = rows(query, R.id.rv_bq_list);
+        View table = query.findViewById(R.id.bt_table);
+        JobRun.layout(table);
+        List<String> shown = JobRun.texts(table);
+        assertTrue(shown.toString(), shown.contains("提付") && !shown.contains("运费"));
+        assertEquals(shown.toString(), rows.stream().mapToDouble(BillEntity::getFCarry).sum(), Double.parseDouble(shown.get(shown.indexOf("提付") + 1)), 0.001);
+    }
+
     /** 到货签收状态查询 (P10): the waybills to the user's site, with their 票数 and the table's 统计. */
     @Test
     public void arrivalQueryCountsItsWaybills() throws Exception {
