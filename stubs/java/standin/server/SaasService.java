@@ -229,7 +229,12 @@ public class SaasService implements StandInServer.Service {
                     backs.add(back);
                 }
                 d.add("shipOrderBackInfo", backs);
-                d.add("shipOrderSwitchInfo", store.get("switch", "switchNo", JsonStore.str(o, "switchNo")));
+                JsonObject sw = store.get("switch", "switchNo", JsonStore.str(o, "switchNo"));
+                if (sw != null) {   // as the entity reads it: the app posts the carrier as SupplierName
+                    sw = sw.deepCopy();
+                    sw.add("supplierName", sw.get("SupplierName"));
+                }
+                d.add("shipOrderSwitchInfo", sw);
                 return reply(10000, "", d);
             }
             case "getShipOrderTransportInfo": {

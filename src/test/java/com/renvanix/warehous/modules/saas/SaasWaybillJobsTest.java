@@ -139,6 +139,10 @@ public class SaasWaybillJobsTest {
         JobRun.find(transfer.getWindow().getDecorView(), no);
         JobRun.find(transfer.getWindow().getDecorView(), "中转配件,2件");
         JobRun.find(transfer.getWindow().getDecorView(), "示例承运商");
+        Activity query = SaasSession.tile(main, "综合管理");
+        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(no);
+        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        JobRun.find(query.getWindow().getDecorView(), "示例承运商");   // its 中转 tab names the carrier
     }
 
     /** One step of 回单管理 from its grid: the form's name, the waybill picked from the list, 提交; the record list shows it. */
