@@ -37,6 +37,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -185,31 +186,10 @@ public class ProgramDeliveryJobsTest {
         FragmentActivity closed = ProgramSession.tile(main, "派送安排");
         closed.finish();
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
-        FragmentActivity end = ProgramSession.tile(main, "派送安排");
-        EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);
-        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
-        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("赵六");
-        info.getView().findViewById(R.id.bt_next).performClick();
-        ProgramSignJobsTest.confirm(end);
-        EndArrangeStockFragment stock = ProgramTripJobsTest.fragment(end, EndArrangeStockFragment.class);
-        StandInRunner.await(() -> ProgramTripJobsTest.field(stock, "sid") != null);
-        stock.getView().findViewById(R.id.bt_manualscan).performClick();
-        ShadowLooper.idleMainLooper();
-        Activity pick = JobRun.next();
-        for (String ftid : new String[]{one, two}) {
-            ProgramTripJobsTest.row(pick, ftid).findViewById(R.id.ll_item).performClick();
-        }
-        pick.findViewById(R.id.bt_submit).performClick();
-        ShadowLooper.idleMainLooper();
-        ProgramTripJobsTest.row(end, one);
-        ProgramTripJobsTest.row(end, two);
+        FragmentActivity end = endArrangeTrip(main, car, ftids);
 
         // P31, the trip's sign-off: a photo of the first waybill's delivery, then both signed
-        end.findViewById(R.id.rb_record).performClick();
-        ShadowLooper.idleMainLooper();
-        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_sign).performClick();
-        ShadowLooper.idleMainLooper();
-        Activity signoff = JobRun.next();
+        Activity signoff = signOff(end, car);
         ProgramTripJobsTest.row(signoff, one).findViewById(R.id.bt_pic).performClick();
         ShadowLooper.idleMainLooper();
         Activity upload = JobRun.next();
@@ -246,6 +226,60 @@ public class ProgramDeliveryJobsTest {
         Activity details = JobRun.next();
         ProgramTripJobsTest.status(details, one, "送货签收");
         ProgramTripJobsTest.status(details, two, "送货签收");
+    }
+
+    /** 行包运输签收 on a phone (360 x 640 dp): the trip's two waybills both stand in the list, and a tap on a row's words picks it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void tripSignOffListsBothRowsOnPhone() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        String car = "浙D" + System.nanoTime() % 100000;
+        FragmentActivity end = endArrangeTrip(main, car, ftids);
+        Activity signoff = signOff(end, car);
+        end.finish();   // closed, so that its 配送明细 takes no later trip's waybills
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(end);
+        ProgramTripJobsTest.row(signoff, ftids.get(1));   // the server has answered
+        RecyclerView list = signoff.findViewById(R.id.rv_vehicle_list);
+        list.requestLayout();   // laid out anew in the phone's window
+        JobRun.phone(signoff);
+        assertEquals(2, list.getChildCount());
+        assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());   // the second row whole, above 全选 / 签收
+        JobRun.tap(signoff.getWindow().getDecorView(), ftids.get(1));   // its 运单号
+        assertEquals("签收（已选1）", ((TextView) signoff.findViewById(R.id.bt_submit)).getText().toString());
+    }
+
+    /** 派送安排 from its tile: a delivery trip of car (driver 赵六) with the waybills added from stock (手动录入), in its 配送明细. */
+    static FragmentActivity endArrangeTrip(MainActivity main, String car, List<String> ftids) throws Exception {
+        FragmentActivity end = ProgramSession.tile(main, "派送安排");
+        EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("赵六");
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ProgramSignJobsTest.confirm(end);
+        EndArrangeStockFragment stock = ProgramTripJobsTest.fragment(end, EndArrangeStockFragment.class);
+        StandInRunner.await(() -> ProgramTripJobsTest.field(stock, "sid") != null);
+        stock.getView().findViewById(R.id.bt_manualscan).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity pick = JobRun.next();
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(pick, ftid).findViewById(R.id.ll_item).performClick();
+        }
+        pick.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        for (String ftid : ftids) {
+            ProgramTripJobsTest.row(end, ftid);
+        }
+        return end;
+    }
+
+    /** 配送记录 › 签收 on the trip of car: 行包运输签收. */
+    static Activity signOff(FragmentActivity end, String car) throws Exception {
+        end.findViewById(R.id.rb_record).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_sign).performClick();
+        ShadowLooper.idleMainLooper();
+        return JobRun.next();
     }
 
     /** 异常件管理: an exception of a type from its lookup added to a waybill found by number, listed, handled. */
