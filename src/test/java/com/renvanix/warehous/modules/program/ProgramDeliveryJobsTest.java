@@ -69,7 +69,8 @@ public class ProgramDeliveryJobsTest {
         PopupWindow[] drop = new PopupWindow[1];
         StandInRunner.await(() -> (drop[0] = ProgramTripJobsTest.field(screen, "exceptionPopuwindow")) != null);
         JobRun.tap(drop[0].getContentView(), ftid);
-        assertEquals(ftid, JobRun.texts(drop[0].getContentView()).get(0));   // the one waybill of that number
+        List<String> shown = JobRun.texts(drop[0].getContentView());
+        assertEquals(ftid, shown.get(shown.indexOf("运单号 ") + 1));   // the one waybill of that number
     }
 
     /** 单件到达: a waybill on the way is confirmed arrived and signed; 单件签收: an arrived one found by number is signed, one on the way or signed shows no 签收. */
