@@ -150,6 +150,10 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
         vFilter.setFourText(DateUtil.getCurrentDate());
         vFilter.setTwoText(typeData.get(index));
         vFilter.setItemClick(this);
+        // onClick serves the period, type and sign-state slots only; the other two hold the opening
+        // day, which no later choice updates, so they stay hidden (the period slot words the range).
+        vFilter.setlinSelect3(View.GONE);
+        vFilter.setlinSelect4(View.GONE);
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -338,9 +342,13 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
         Observable.fromIterable(searchList).filter(new Predicate<TransferRecordEntity>() {
             @Override
             public boolean test(TransferRecordEntity entity) throws Exception {
-                // "已签收" selects rows whose status contains "签收". Any other label selects rows
-                // whose status does not.
-                if(signType.equals("已签收")){
+                // "已签收" selects rows whose status contains "签收", "未签收" rows whose status does
+                // not, and "全部" every row.
+                if (signType.equals("全部")) {
+                    return entity.getFTID().contains(key)
+                            || entity.getTranName().contains(key)
+                            || entity.getFName().contains(key);
+                } else if(signType.equals("已签收")){
                     return entity.getStatus().contains("签收")
                             && (entity.getFTID().contains(key)
                             || entity.getTranName().contains(key)
