@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Vibrator;
-import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -41,9 +41,6 @@ import java.util.Set;
  * tab 表格
  */
 public class BottomParamsTable extends LinearLayout implements BaseQuickAdapter.OnItemLongClickListener {
-
-    /** The columns a row holds. */
-    static final int COLUMNS = 5;
 
     /**
      * rv_table and llParent are assigned by ButterKnife.bind in the constructor and stay null
@@ -94,9 +91,9 @@ public class BottomParamsTable extends LinearLayout implements BaseQuickAdapter.
         }
 
          /*初始化表格布局*/
-        // The columns share the width, at most COLUMNS to a row (a phone's 360dp holds five
-        // whole), so none is cut at the right edge; more wrap to the next row.
-        rv_table.setLayoutManager(new GridLayoutManager(context, Math.max(1, Math.min(COLUMNS, bottomArray.length))));
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_table.setLayoutManager(manager);
         for (int i = 0; i < bottomArray.length; i++) {
             BTableEntity entity = new BTableEntity();
             entity.setTitleName(bottomArray[i]);
@@ -164,7 +161,6 @@ public class BottomParamsTable extends LinearLayout implements BaseQuickAdapter.
                 entity.setValue("0");
             }
         }
-        ((GridLayoutManager) rv_table.getLayoutManager()).setSpanCount(Math.max(1, Math.min(COLUMNS, dataList.size())));
         listAdapter.notifyDataSetChanged();
     }
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.os.Vibrator;
-import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -47,9 +47,6 @@ import java.util.Map;
  */
 public class BottomTable<T> extends LinearLayout implements BaseQuickAdapter.OnItemLongClickListener {
 
-    /** The columns a row holds. */
-    static final int COLUMNS = 5;
-
     RecyclerView rv_table;
     LinearLayout llParent;
 
@@ -86,9 +83,9 @@ public class BottomTable<T> extends LinearLayout implements BaseQuickAdapter.OnI
         }
 
          /*初始化表格布局*/
-        // The columns share the width, at most COLUMNS to a row (a phone's 360dp holds five
-        // whole), so none is cut at the right edge; more wrap to the next row.
-        rv_table.setLayoutManager(new GridLayoutManager(context, Math.max(1, Math.min(COLUMNS, bottomArray.length))));
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        rv_table.setLayoutManager(manager);
         for (int i = 0; i < bottomArray.length; i++) {
             BTableEntity entity = new BTableEntity();
             entity.setTitleName(bottomArray[i]);
@@ -200,7 +197,6 @@ public class BottomTable<T> extends LinearLayout implements BaseQuickAdapter.OnI
             });
         }
 
-        ((GridLayoutManager) rv_table.getLayoutManager()).setSpanCount(Math.max(1, Math.min(COLUMNS, dataList.size())));
         listAdapter.notifyDataSetChanged();
     }
 
