@@ -80,7 +80,7 @@ public class ProgramFilterJobsTest {
         JobRun.findIn(page, "自提签收");   // the slot words the type picked
     }
 
-    /** 中转记录 by 已签收: of two transfers, the one signed (中转外发签收) only; 全部 lists both. */
+    /** 中转记录 by 已签收: of two transfers, 未签收 lists the one not signed, 已签收 the one signed (中转外发签收) only. */
     @Test
     public void transferRecordsBySignState() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -112,9 +112,9 @@ public class ProgramFilterJobsTest {
         ShadowLooper.idleMainLooper();
         View page = ProgramTripJobsTest.fragment(again, TransferRecordFragment.class).getView();
         RecyclerView list = page.findViewById(R.id.rv_list);
-        ProgramTripJobsTest.row(page, ftids.get(0), true);
-        ProgramTripJobsTest.row(page, ftids.get(1), true);   // 全部: signed and not
-        pick(page, "全部", "已签收");
+        ProgramTripJobsTest.row(page, ftids.get(1), true);
+        shows(list, ftids.get(1), ftids.get(0));   // 未签收: the transfer not signed yet
+        pick(page, "未签收", "已签收");
         shows(list, ftids.get(0), ftids.get(1));
         assertEquals("已签收", ((TextView) ProgramTripJobsTest.row(page, ftids.get(0), true).findViewById(R.id.tv_status)).getText().toString());
     }

@@ -342,13 +342,9 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
         Observable.fromIterable(searchList).filter(new Predicate<TransferRecordEntity>() {
             @Override
             public boolean test(TransferRecordEntity entity) throws Exception {
-                // "已签收" selects rows whose status contains "签收", "未签收" rows whose status does
-                // not, and "全部" every row.
-                if (signType.equals("全部")) {
-                    return entity.getFTID().contains(key)
-                            || entity.getTranName().contains(key)
-                            || entity.getFName().contains(key);
-                } else if(signType.equals("已签收")){
+                // "已签收" selects rows whose status contains "签收". Any other label selects rows
+                // whose status does not.
+                if(signType.equals("已签收")){
                     return entity.getStatus().contains("签收")
                             && (entity.getFTID().contains(key)
                             || entity.getTranName().contains(key)
