@@ -89,7 +89,8 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
         permissions = new Permissions(this);
         auxiliary = new StatisticalAuxiliary(this);
         vFilter.setItemClick(this);
-        // onClick serves the period, type and site slots; slot 3 shows a custom period, slot 4 nothing.
+        // onClick serves the period, type and site slots only, so the other two stay hidden.
+        vFilter.setlinSelect3(View.GONE);
         vFilter.setlinSelect4(View.GONE);
         vFilter.setTwoText(stockFilter[stockIndex]);
         vFilter.setFiveText(UserHelpers.getInstance().getUser().getLogSite());
@@ -259,7 +260,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
                 timeData.add(entity.getStartDate() + " <font color='#FF6600'>至</font> " + entity.getEndDate());
                 spinnerPopuwindow.setListText(timeData);
                 spinnerPopuwindow.dismiss();
-                vFilter.setTreeText(entity.getStartDate().substring(5) + "/" + entity.getEndDate().substring(5));
+                vFilter.setOneText(entity.getStartDate().substring(5) + "/" + entity.getEndDate().substring(5));
                 SignRecordActivity.this.startDate = entity.getStartDate();
                 SignRecordActivity.this.endDate = entity.getEndDate();
                 presenter.loadSignRecord(SignRecordActivity.this.startDate, SignRecordActivity.this.endDate, type, site);
