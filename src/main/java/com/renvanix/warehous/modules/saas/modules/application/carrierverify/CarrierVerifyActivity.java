@@ -213,9 +213,9 @@ public class CarrierVerifyActivity extends BaseActivity<CarrierVerifyPresenter> 
                     // When every site is selected, the label shows "全部网点" instead of the joined
                     // names.
                     if (listData.size() == sidePopuwindow.getDataSize())
-                        filterSelect.setTreeText("全部网点");
+                        filterSelect.setFiveText("全部网点");
                     else
-                        filterSelect.setTreeText(StringUtils.ListToString(groupList, ","));
+                        filterSelect.setFiveText(StringUtils.ListToString(groupList, ","));
                     presenter.loadData(startDate, endDate, sites, pageNum, limit);
                     sidePopuwindow.dismiss();
                 } else {

@@ -115,6 +115,7 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
         timeData = new ArrayList<>(Arrays.asList(timeList));
         timeTypeData = new ArrayList<>(Arrays.asList(timeType));
         typeData = new ArrayList<>(Arrays.asList(stockFilter));
+        vFilter.setTwoText(timeData.get(timeIndex));
 
         vFilter.setItemClick(this);
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(context,1));
