@@ -2,6 +2,7 @@ package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRunner.await;
 
@@ -15,13 +16,16 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.base.BaseContract;
 import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.saas.entity.BillEntity;
+import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
+import com.renvanix.warehous.modules.saas.modules.application.bill.edit.BillChangePresenter;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockContract;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockPresenter;
 import com.renvanix.warehous.modules.saas.modules.application.transfer.edit.TransferEditContract;
 import com.renvanix.warehous.modules.saas.modules.application.transfer.edit.TransferEditPresenter;
 import com.renvanix.warehous.modules.saas.modules.lookboard.LookBoardFragment;
+import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.GsonUtil;
 
 import org.junit.After;
@@ -30,10 +34,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import standin.StandInRunner;
@@ -91,6 +99,24 @@ public class SaasReportJobsTest {
         await(() -> calls.contains("submitSuccess"));
     }
 
+    /** Dates the waybill day as 改单 posts it back (its ship order as the edit screen loads it): the stand-in keeps what an edit posts. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    static void dated(String shipNo, String day) throws Exception {
+        BillChangePresenter presenter = new BillChangePresenter();
+        Class<?> view = Class.forName(BillChangePresenter.class.getPackage().getName() + ".BillChangeContract$View");   // the screen's own view (package-private)
+        Map<String, Object> calls = new ConcurrentHashMap<>();
+        ((BasePresenter) presenter).attachView((BaseContract.View) Proxy.newProxyInstance(view.getClassLoader(), new Class[]{view}, (p, m, args) -> {
+            calls.put(m.getName(), args != null && args.length == 1 && args[0] != null ? args[0] : m.getName());
+            return m.getName().equals("getContext") ? RuntimeEnvironment.getApplication() : m.getReturnType() == boolean.class ? (Object) true : null;
+        }));
+        presenter.loadOrderLifeData(shipNo);
+        await(() -> calls.containsKey("showData"));
+        BillEntity bill = ((ComprehensiveEntity) calls.get("showData")).getShipOrderInfo();
+        bill.setCreateTime(day + " 09:00:00");
+        presenter.submitOnline(bill);
+        await(() -> calls.containsKey("submitSuccessful"));
+    }
+
     /** 看板's 应收 and 应付 (each the figure beside its label) and its 提付 tile, once loaded. */
     static double[] board(View page) throws Exception {
         List<String> receive = JobRun.texts((View) page.findViewById(R.id.tv_sk).getParent());
@@ -145,6 +171,31 @@ public class SaasReportJobsTest {
         filter(account, R.id.lin_select_2, "未收款");
         await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
         assertEquals("未收款", cell(account, nos[2], "jsStatusStr"));
+    }
+
+    @Test
+    public void receivablesReloadByThePeriodPicked() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "本月发货人", new String[]{"本月A", "2", "20"}, new String[]{"上月B", "2", "30"}, new String[]{"今日C", "2", "40"});
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+        Calendar month = Calendar.getInstance();
+        month.set(Calendar.DAY_OF_MONTH, 1);
+        String first = format.format(month.getTime());
+        month.add(Calendar.MONTH, -1);
+        dated(nos[0], first);   // this month's first day
+        dated(nos[1], format.format(month.getTime()));   // last month's
+
+        Activity account = SaasSession.tile(main, main.getString(R.string.report_receiveaccount));
+        View screen = account.getWindow().getDecorView();
+        JobRun.find(screen, nos[2]);   // 今日, as the period slot shows
+        assertEquals(first.equals(DateUtil.getCurrentDate()), JobRun.texts(screen).contains(nos[0]));
+        assertFalse(JobRun.texts(screen).contains(nos[1]));
+
+        JobRun.tap(screen, "今日");
+        JobRun.tap(JobRun.popup(), "本月");
+        JobRun.find(screen, nos[0]);
+        assertTrue(JobRun.texts(screen).containsAll(Arrays.asList("本月", nos[2])));
+        assertFalse(JobRun.texts(screen).contains(nos[1]));
     }
 
     @Test
