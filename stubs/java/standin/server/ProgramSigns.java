@@ -61,6 +61,9 @@ final class ProgramSigns {
                     if (ProgramStore.str(row, "SHMoney").isEmpty()) {
                         row.addProperty("SHMoney", 0);
                     }
+                    if (ProgramStore.str(row, "SHSite").isEmpty()) {   // the delivery's site: the one it was arranged at
+                        row.addProperty("SHSite", ProgramStore.str(q, "Site").isEmpty() ? ProgramStore.str(session, "LogSite") : ProgramStore.str(q, "Site"));
+                    }
                     break;
                 default:
                     break;

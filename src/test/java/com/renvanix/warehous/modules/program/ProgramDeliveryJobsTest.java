@@ -278,7 +278,9 @@ public class ProgramDeliveryJobsTest {
     static Activity signOff(FragmentActivity end, String car) throws Exception {
         end.findViewById(R.id.rb_record).performClick();
         ShadowLooper.idleMainLooper();
-        ProgramTripJobsTest.row(end, car).findViewById(R.id.bt_sign).performClick();
+        View trip = ProgramTripJobsTest.row(end, car);
+        assertEquals("总部", ((TextView) trip.findViewById(R.id.tv_end_site)).getText().toString());   // the site it was arranged at
+        trip.findViewById(R.id.bt_sign).performClick();
         ShadowLooper.idleMainLooper();
         return JobRun.next();
     }
