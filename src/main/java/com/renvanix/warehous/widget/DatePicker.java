@@ -256,17 +256,11 @@ public class DatePicker extends BasePopupWindowWithMask {
     }
 
     /**
-     * Cancel reports empty strings to the listener only; nothing is posted to EventBus.
+     * Cancel only closes the picker, as DateToStartPicker's does: its listeners read a chosen range.
      */
     @OnClick({R.id.cancle})
     void onCancle(){
         onhide();
-        DateEntity entity=new DateEntity();
-        entity.setEndDate("");
-        entity.setStartDate("");
-        if (listener != null) {
-            listener.onCompleted(entity);
-        }
     }
 
     @Override

@@ -80,6 +80,18 @@ public class ProgramFilterJobsTest {
         JobRun.findIn(page, "自提签收");   // the slot words the type picked
     }
 
+    /** 签收记录's own-range period picked, then 取消 in its date picker: the picker closes and the period stays 今日 (the screen cut the empty range the picker handed back and closed). */
+    @Test
+    public void customPeriodCancelledKeepsThePeriod() throws Exception {
+        MainActivity main = ProgramSession.login();
+        Activity records = ProgramSession.tile(main, "签收记录");
+        View page = records.findViewById(android.R.id.content);
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        pick(page, "今日", today + " 至 " + today);   // the range item, which opens the date picker
+        ProgramForms.pick("取消");
+        JobRun.findIn(page, "今日");
+    }
+
     /** 中转记录 by 已签收: of two transfers, 未签收 lists the one not signed, 已签收 the one signed (中转外发签收) only. */
     @Test
     public void transferRecordsBySignState() throws Exception {
