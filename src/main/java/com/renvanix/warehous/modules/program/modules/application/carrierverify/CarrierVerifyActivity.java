@@ -160,6 +160,9 @@ public class CarrierVerifyActivity extends BaseActivity<CarrierVerifyPresenter> 
                 }
             }
         });
+        // The click handler above serves the period, type and site slots only, so the other two stay hidden.
+        filterSelect.setlinSelect3(View.GONE);
+        filterSelect.setlinSelect4(View.GONE);
         // The header starts with the login site list, which matches the initial value of site.
         filterSelect.setFiveText(UserHelpers.getInstance().getUser().getLogSite());
         initExcel();

@@ -128,6 +128,9 @@ public class CarrierVerifyActivity extends BaseActivity<CarrierVerifyPresenter> 
             }
 
         });
+        // The click handler above serves the period and site slots only, so the other two stay hidden.
+        filterSelect.setlinSelect3(View.GONE);
+        filterSelect.setlinSelect4(View.GONE);
         // The panel is configured before the first load so that showData has a set-up panel to
         // fill.
         initExcel();

@@ -118,6 +118,9 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
         vFilter.setTwoText(timeData.get(timeIndex));
 
         vFilter.setItemClick(this);
+        // onClick serves the date type, period and plan slots only, so the other two stay hidden.
+        vFilter.setlinSelect3(View.GONE);
+        vFilter.setlinSelect4(View.GONE);
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(context,1));
         // Must run after timeData is built, because it appends to it. It must also run before
         // setTicketAdapter, whose first load reads startDate and endDate.
