@@ -332,6 +332,17 @@ public class ProgramDeliveryJobsTest {
         MainActivity main = ProgramSession.login();
         String ftid = ProgramSignJobsTest.waybill(main);
         FragmentActivity transfer = ProgramSession.tile(main, "转仓");
+        transferred(transfer, ftid);
+
+        View row = ProgramTripJobsTest.row(records(transfer), ftid, true);
+        assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
+                + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
+        signed(row);   // 中转外发 signed: a step of its 跟踪
+        ProgramSignJobsTest.tracked(main, ftid, "总部 管理员 中转外发签收");
+    }
+
+    /** 转仓 › 中转 of a waybill from stock: handed to 顺丰物流, number SF + its own. */
+    static void transferred(FragmentActivity transfer, String ftid) throws Exception {
         ProgramTripJobsTest.row(transfer, ftid).findViewById(R.id.bt_transfer).performClick();
         ShadowLooper.idleMainLooper();
         Activity edit = JobRun.next();
@@ -340,19 +351,22 @@ public class ProgramDeliveryJobsTest {
         edit.findViewById(R.id.bt_ok).performClick();
         ShadowLooper.idleMainLooper();
         ProgramTripJobsTest.done();
+    }
 
+    /** 转仓's 中转记录 page. */
+    static View records(FragmentActivity transfer) {
         transfer.findViewById(R.id.rb_record_details).performClick();
         ShadowLooper.idleMainLooper();
-        View records = ProgramTripJobsTest.fragment(transfer, TransferRecordFragment.class).getView();
-        View row = ProgramTripJobsTest.row(records, ftid, true);
-        assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
-                + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
-        row.findViewById(R.id.tv_transfer_sign).performClick();   // 中转外发 signed: a step of its 跟踪
+        return ProgramTripJobsTest.fragment(transfer, TransferRecordFragment.class).getView();
+    }
+
+    /** A transfer record's 签收 (中转外发签收), confirmed. */
+    static void signed(View row) throws Exception {
+        row.findViewById(R.id.tv_transfer_sign).performClick();
         ShadowLooper.idleMainLooper();
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();
         ProgramSignJobsTest.confirm(sign);
         ProgramTripJobsTest.done();
-        ProgramSignJobsTest.tracked(main, ftid, "总部 管理员 中转外发签收");
     }
 }

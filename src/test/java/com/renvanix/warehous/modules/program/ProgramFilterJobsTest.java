@@ -14,11 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
-import com.renvanix.warehous.modules.program.modules.application.transfer.record.TransferRecordFragment;
 import com.renvanix.warehous.modules.saas.SaasSession;
 import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
-import com.renvanix.warehous.widget.CustomInputView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -99,30 +97,12 @@ public class ProgramFilterJobsTest {
         List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
         FragmentActivity transfer = ProgramSession.tile(main, "转仓");
         for (String ftid : ftids) {
-            ProgramTripJobsTest.row(transfer, ftid).findViewById(R.id.bt_transfer).performClick();
-            ShadowLooper.idleMainLooper();
-            Activity edit = JobRun.next();
-            ((CustomInputView) edit.findViewById(R.id.civ_trans)).setEditText("顺丰物流");
-            ((CustomInputView) edit.findViewById(R.id.civ_tranno)).setEditText("SF" + ftid);
-            edit.findViewById(R.id.bt_ok).performClick();
-            ShadowLooper.idleMainLooper();
-            ProgramTripJobsTest.done();
+            ProgramDeliveryJobsTest.transferred(transfer, ftid);
         }
-        transfer.findViewById(R.id.rb_record_details).performClick();
-        ShadowLooper.idleMainLooper();
-        View records = ProgramTripJobsTest.fragment(transfer, TransferRecordFragment.class).getView();
-        ProgramTripJobsTest.row(records, ftids.get(0), true).findViewById(R.id.tv_transfer_sign).performClick();
-        ShadowLooper.idleMainLooper();
-        Activity sign = JobRun.next();
-        sign.findViewById(R.id.bt_ok).performClick();
-        ProgramSignJobsTest.confirm(sign);
-        ProgramTripJobsTest.done();
+        ProgramDeliveryJobsTest.signed(ProgramTripJobsTest.row(ProgramDeliveryJobsTest.records(transfer), ftids.get(0), true));
         transfer.finish();
 
-        FragmentActivity again = ProgramSession.tile(main, "转仓");
-        again.findViewById(R.id.rb_record_details).performClick();
-        ShadowLooper.idleMainLooper();
-        View page = ProgramTripJobsTest.fragment(again, TransferRecordFragment.class).getView();
+        View page = ProgramDeliveryJobsTest.records(ProgramSession.tile(main, "转仓"));
         RecyclerView list = page.findViewById(R.id.rv_list);
         ProgramTripJobsTest.row(page, ftids.get(1), true);
         shows(list, ftids.get(1), ftids.get(0));   // 未签收: the transfer not signed yet
