@@ -258,7 +258,7 @@ public class SaasService implements StandInServer.Service {
                 JsonObject set = new JsonObject();
                 set.addProperty("shipNos", String.join(",", nos));
                 StandInServer.Answer a = rule("set shipOrder ids=shipNos backStatus=1", set);
-                if (new String(a.body, StandardCharsets.UTF_8).contains("\"code\":10000")) {
+                if (new JsonParser().parse(new String(a.body, StandardCharsets.UTF_8)).getAsJsonObject().get("code").getAsInt() == 10000) {
                     for (JsonObject s : signs) {
                         store.get("shipOrder", "shipNo", JsonStore.str(s, "shipNo")).add("backSign", s);
                     }
