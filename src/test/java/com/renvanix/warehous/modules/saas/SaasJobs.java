@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.renvanix.warehous.JobRun;
+import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.widget.SearchBar;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +59,14 @@ public class SaasJobs {
         bar.setSearchText(text);
         Thread.sleep(SearchBar.searchDelay + 200);   // the bar hands its text on after a pause
         ShadowLooper.idleMainLooper();
+    }
+
+    /** 综合管理 from its tile, asked for the waybill shipNo. */
+    public static android.app.Activity comprehensive(MainActivity main, String shipNo) throws Exception {
+        android.app.Activity query = SaasSession.tile(main, "综合管理");
+        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(shipNo);
+        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        return query;
     }
 
     /** The view of the screen's page (fragment) of that class. */

@@ -16,7 +16,6 @@ import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
 import com.renvanix.warehous.modules.saas.modules.application.bill.entry.BillEntryPreviewActivity;
 import com.renvanix.warehous.modules.saas.modules.application.signrecord.SignRecordActivity;
 import com.renvanix.warehous.widget.CustomInputView;
-import com.renvanix.warehous.widget.SearchBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -72,9 +71,7 @@ public class SaasSignJobsTest {
 
     /** 综合管理 shows the waybill signed (type), with its sign tab (tab) holding the signer; returns what it shows. */
     static View signTab(MainActivity main, String shipNo, String type, String tab, String signer) throws Exception {
-        Activity query = SaasSession.tile(main, "综合管理");
-        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(shipNo);
-        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        Activity query = SaasJobs.comprehensive(main, shipNo);
         StandInRunner.await(() -> query.findViewById(R.id.tv_status) != null && type.equals(((TextView) query.findViewById(R.id.tv_status)).getText().toString()));
         JobRun.find(query.getWindow().getDecorView(), tab);
         JobRun.find(query.getWindow().getDecorView(), signer);

@@ -28,7 +28,6 @@ import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receipts
 import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchPresenter;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.CustomInputView;
-import com.renvanix.warehous.widget.SearchBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -82,9 +81,7 @@ public class SaasWaybillJobsTest {
     public void firstImageOfANewWaybillIsUploadedAndShown() throws Exception {
         MainActivity main = SaasSession.login();
         String no = SaasWaybills.save(main, new String[]{"图片配件", "1", "15"})[0];
-        Activity query = SaasSession.tile(main, main.getString(R.string.app_comprehensive));
-        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(no);
-        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        Activity query = SaasJobs.comprehensive(main, no);
         JobRun.tap(query.getWindow().getDecorView(), "图片");   // the tab shows though the waybill has no image yet
         JobRun.tap(query.getWindow().getDecorView(), "上传图片");
         Activity upload = JobRun.next();
@@ -139,9 +136,7 @@ public class SaasWaybillJobsTest {
         JobRun.find(transfer.getWindow().getDecorView(), no);
         JobRun.find(transfer.getWindow().getDecorView(), "中转配件,2件");
         JobRun.find(transfer.getWindow().getDecorView(), "示例承运商");
-        Activity query = SaasSession.tile(main, "综合管理");
-        ((SearchBar) query.findViewById(R.id.v_search)).setSearchText(no);
-        JobRun.tap(query.getWindow().getDecorView(), "查询");
+        Activity query = SaasJobs.comprehensive(main, no);
         JobRun.find(query.getWindow().getDecorView(), "示例承运商");   // its 中转 tab names the carrier
     }
 
