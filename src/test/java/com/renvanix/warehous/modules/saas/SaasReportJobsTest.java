@@ -74,6 +74,16 @@ public class SaasReportJobsTest {
         JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice);
     }
 
+    /** Turns over the pick of each 网点 named in the report's site selector (FilterSelect's lin_select_N), then 确定. */
+    static void sites(Activity report, int selector, String... names) throws Exception {
+        report.findViewById(selector).performClick();
+        View popup = JobRun.popup();
+        for (String name : names) {
+            JobRun.tap(popup, name);
+        }
+        JobRun.tap(popup, "确定");
+    }
+
     /** A presenter of the app attached to a view that records its callbacks. */
     @SuppressWarnings("unchecked")
     static <V extends BaseContract.View> List<String> attach(BasePresenter<V> presenter, Class<V> type) {
@@ -196,6 +206,19 @@ public class SaasReportJobsTest {
         JobRun.find(screen, nos[0]);
         assertTrue(JobRun.texts(screen).containsAll(Arrays.asList("本月", nos[2])));
         assertFalse(JobRun.texts(screen).contains(nos[1]));
+    }
+
+    @Test
+    public void receivablesAndPayablesListOnlyThePickedNetworks() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "网点发货人", new String[]{"网点收A", "2", "30", "现付"});
+        transfer(nos[0], "丁承运商", "20", "0", "2", "0");
+        for (int report : new int[]{R.string.report_receiveaccount, R.string.report_paymentaccount}) {
+            Activity account = SaasSession.tile(main, main.getString(report));
+            JobRun.find(account.getWindow().getDecorView(), nos[0]);   // the login's 总部网点, as the slot opens
+            sites(account, R.id.lin_select_3, "总部网点", "上海网点");   // 上海网点 alone
+            await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
+        }
     }
 
     @Test

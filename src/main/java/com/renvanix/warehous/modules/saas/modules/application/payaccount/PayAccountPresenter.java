@@ -18,6 +18,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -39,6 +42,11 @@ public class PayAccountPresenter  extends BasePresenter<PayAccountContract.View>
         requestWrapper.addJsonEntity("page",pageNum);
         requestWrapper.addJsonEntity("limit",limit);
         requestWrapper.addJsonEntity("jsstatus",status);
+        try {
+            requestWrapper.addJsonEntity("networks", new JSONArray(GsonUtil.toJsonContent(site)));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
         // Sent with the application/json-patch+json media type.
         Call<ResponseBody> call = protocol.ShiOrderGetYinFu(RequestBody.create(MediaType.parse("application/json-patch+json; charset=utf-8"), requestWrapper.getRequestJsonEntities()));
         call.enqueue(new Callback<ResponseBody>() {

@@ -18,6 +18,9 @@ import okhttp3.MediaType;
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -45,6 +48,11 @@ public class ReceiverAccountPresenter extends BasePresenter<ReceiverAccountContr
     saasRequestWrapper.addJsonEntity("jsstatus", status);
     saasRequestWrapper.addJsonEntity("page", page);
     saasRequestWrapper.addJsonEntity("limit", limit);
+    try {
+      saasRequestWrapper.addJsonEntity("networks", new JSONArray(GsonUtil.toJsonContent(filterArray)));
+    } catch (JSONException e) {
+      e.printStackTrace();
+    }
 
     // The body is sent with a JSON-patch media type, not plain application/json.
     Call<ResponseBody> responseCall = saasProtocol.ShiOrderGetYinShou(RequestBody.create(
