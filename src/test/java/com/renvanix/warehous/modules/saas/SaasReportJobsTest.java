@@ -284,4 +284,19 @@ public class SaasReportJobsTest {
         assertEquals("100.00 30.00 70.00", cell(profit, trip, "yf_TotalMoney") + " " + cell(profit, trip, "yf_CurrentPayMoney") + " " + cell(profit, trip, "yf_DeliveryPayMoney"));
         assertEquals("60.00 40.00", cell(profit, trip, "dc_TotalMoney") + " " + cell(profit, trip, "lr_ProfitMoney"));
     }
+
+    @Test
+    public void singleCarProfitListsTheTripsToThePickedNetwork() throws Exception {
+        MainActivity main = SaasSession.login();
+        String toShanghai = "沪A" + System.nanoTime() % 100000, toNanjing = "苏A" + System.nanoTime() % 100000;
+        SaasTrips.dispatch(main, toShanghai, "上海网点", SaasWaybills.save(main, new String[]{"到沪", "1", "10"})).finish();
+        SaasTrips.dispatch(main, toNanjing, "南京网点", SaasWaybills.saveTo(main, "南京市", "南京网点", "杭州发货人", new String[]{"到宁", "1", "10"})).finish();
+
+        Activity profit = SaasSession.tile(main, main.getString(R.string.report_carprofit));
+        View screen = profit.getWindow().getDecorView();
+        JobRun.find(screen, toNanjing);   // 到达网点 opens on every network
+        sites(profit, R.id.lin_select_4, "总部网点", "南京网点");   // 上海网点 alone
+        await(() -> !JobRun.texts(screen).contains(toNanjing));
+        JobRun.find(screen, toShanghai);
+    }
 }
