@@ -74,6 +74,16 @@ public class SaasReportJobsTest {
         JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice);
     }
 
+    /** Turns over the pick of each 网点 named in the report's site selector (FilterSelect's lin_select_N), then 确定. */
+    static void sites(Activity report, int selector, String... names) throws Exception {
+        report.findViewById(selector).performClick();
+        View popup = JobRun.popup();
+        for (String name : names) {
+            JobRun.tap(popup, name);
+        }
+        JobRun.tap(popup, "确定");
+    }
+
     /** A presenter of the app attached to a view that records its callbacks. */
     @SuppressWarnings("unchecked")
     static <V extends BaseContract.View> List<String> attach(BasePresenter<V> presenter, Class<V> type) {
@@ -199,6 +209,19 @@ public class SaasReportJobsTest {
     }
 
     @Test
+    public void receivablesAndPayablesListOnlyThePickedNetworks() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, "网点发货人", new String[]{"网点收A", "2", "30", "现付"});
+        transfer(nos[0], "丁承运商", "20", "0", "2", "0");
+        for (int report : new int[]{R.string.report_receiveaccount, R.string.report_paymentaccount}) {
+            Activity account = SaasSession.tile(main, main.getString(report));
+            JobRun.find(account.getWindow().getDecorView(), nos[0]);   // the login's 总部网点, as the slot opens
+            sites(account, R.id.lin_select_3, "总部网点", "上海网点");   // 上海网点 alone
+            await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
+        }
+    }
+
+    @Test
     public void carrierStatementAddsUpItsTransfers() throws Exception {
         MainActivity main = SaasSession.login();
         String[] nos = SaasWaybills.save(main, "承运发货人", new String[]{"承运收A", "2", "40"}, new String[]{"承运收B", "2", "60"}, new String[]{"承运收C", "2", "10"});
@@ -260,5 +283,20 @@ public class SaasReportJobsTest {
         Activity profit = SaasSession.tile(main, main.getString(R.string.report_carprofit));
         assertEquals("100.00 30.00 70.00", cell(profit, trip, "yf_TotalMoney") + " " + cell(profit, trip, "yf_CurrentPayMoney") + " " + cell(profit, trip, "yf_DeliveryPayMoney"));
         assertEquals("60.00 40.00", cell(profit, trip, "dc_TotalMoney") + " " + cell(profit, trip, "lr_ProfitMoney"));
+    }
+
+    @Test
+    public void singleCarProfitListsTheTripsToThePickedNetwork() throws Exception {
+        MainActivity main = SaasSession.login();
+        String toShanghai = "沪A" + System.nanoTime() % 100000, toNanjing = "苏A" + System.nanoTime() % 100000;
+        SaasTrips.dispatch(main, toShanghai, "上海网点", SaasWaybills.save(main, new String[]{"到沪", "1", "10"})).finish();
+        SaasTrips.dispatch(main, toNanjing, "南京网点", SaasWaybills.saveTo(main, "南京市", "南京网点", "杭州发货人", new String[]{"到宁", "1", "10"})).finish();
+
+        Activity profit = SaasSession.tile(main, main.getString(R.string.report_carprofit));
+        View screen = profit.getWindow().getDecorView();
+        JobRun.find(screen, toNanjing);   // 到达网点 opens on every network
+        sites(profit, R.id.lin_select_4, "总部网点", "南京网点");   // 上海网点 alone
+        await(() -> !JobRun.texts(screen).contains(toNanjing));
+        JobRun.find(screen, toShanghai);
     }
 }
