@@ -72,7 +72,7 @@ public class JsonStore {
 
     static boolean matches(JsonObject o, JsonObject query) {
         for (Map.Entry<String, JsonElement> q : query.entrySet()) {
-            String k = q.getKey();
+            String k = q.getKey().replace("Newtwork", "Network");   // the app's spelling of its 到达网点 pick (destNewtworks)
             JsonElement v = q.getValue();
             if (PAGING.contains("," + k.toLowerCase() + ",") || v.isJsonNull() || v.isJsonObject()) {
                 continue;

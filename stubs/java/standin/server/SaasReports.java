@@ -193,7 +193,6 @@ final class SaasReports {
             }
             case "SingleCarProfitReport": {
                 List<JsonObject> rows = new ArrayList<>();
-                q.add("destNetworks", q.remove("destNewtworks"));   // the 到达网点 pick, under the app's spelling: the trips' destNetwork
                 for (JsonObject t : store.find("transport", q)) {
                     JsonObject row = t.deepCopy();
                     row.addProperty("status", JsonStore.truthy(t, "arrived") ? "已到车" : JsonStore.truthy(t, "isDepart") ? "已发车" : "未发车");
