@@ -398,7 +398,11 @@ final class ProgramWebService implements StandInServer.Service {
                     shown.add(shown(company, ft, ProgramStore.str(q, "queryfieds")));
                 }
             }
-            if (op.equals("GetFTStock")) {   // 库存查询 shows the status as text (StockAdapter)
+            if (op.equals("GetFTStock")) {   // 库存查询: type 0 (发货库存) the waybills from the sites in stock or on the way, 1 (到货库存) those arrived at them; the status as text (StockAdapter)
+                boolean to = "1".equals(ProgramStore.str(q, "type"));
+                List<String> sites = java.util.Arrays.asList(ProgramStore.str(q, "site").split(","));
+                shown.removeIf(ft -> !ProgramStore.str(ft, "Status").matches(to ? "2" : "[01]")
+                        || !ProgramStore.str(q, "site").isEmpty() && !sites.contains(ProgramStore.str(ft, to ? "LEndSite" : "Bst")));
                 shown.forEach(ProgramWebService::statusText);
             }
             l = shown;

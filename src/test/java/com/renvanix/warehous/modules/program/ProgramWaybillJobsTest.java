@@ -186,6 +186,27 @@ public class ProgramWaybillJobsTest {
         assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(0))).contains(ftids.get(1)));
     }
 
+    /** 库存查询's picks: 发货库存 lists 总部's unsent waybill, not the arrived one, and 广州分部 picked drops it; 到货库存 there lists the arrived one. */
+    @Test
+    public void stockQueryListsWhatItsPicksName() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = ProgramTripJobsTest.car();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部");
+        ProgramTripJobsTest.depart(ProgramTripJobsTest.dispatch(main, car, "总部", "", ftids.subList(0, 1)), car);
+        ProgramTripJobsTest.arrived(main, car);
+        Activity stock = ProgramSession.tile(main, "库存查询");
+        RecyclerView list = stock.findViewById(R.id.rv_bq_list);
+        assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(1))).contains(ftids.get(0)));
+        stock.findViewById(R.id.lin_select_3).performClick();
+        for (String tap : new String[]{"总部", "广州分部", "确定"}) {   // 总部 off, 广州分部 on
+            JobRun.tap(JobRun.popup(), tap);
+        }
+        StandInRunner.await(() -> !ProgramWaybills.numbers(((BaseQuickAdapter<BillEntity, ?>) list.getAdapter()).getData()).contains(ftids.get(1)));
+        stock.findViewById(R.id.lin_select_4).performClick();
+        JobRun.tap(JobRun.popup(), "到货库存");
+        assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(0))).contains(ftids.get(1)));
+    }
+
     /** The words a finger's swipe to the left across a row brings into view: its menu's buttons, none when the row doesn't swipe. */
     static List<String> swipe(View row, int menu) {
         android.view.ViewGroup m = row.findViewById(menu);
