@@ -102,9 +102,21 @@ final class ProgramApiService implements StandInServer.Service {
                 if (table.startsWith("TStock") && ProgramWebService.num(body, "Status") == 0) {
                     body.remove("Status");   // 0: every status
                 }
-                if (table.equals("TGoodsStock")) {   // P79: the stock at each place
+                if (table.equals("TGoodsStock")) {   // P79: the stock at each place, in its units or (ShowQtyType 1 / 2) its goods' weight / volume
                     JsonObject d = new JsonObject();
-                    d.add("GoodsStock", ProgramStore.array(store.find(table, company, body)));
+                    JsonArray a = new JsonArray();
+                    int by = (int) ProgramWebService.num(body, "ShowQtyType");
+                    for (JsonObject row : store.find(table, company, body)) {
+                        JsonObject shown = row.deepCopy(), goods = one(company, "TGoods", "GoodsID", ProgramStore.str(row, "GoodsID"));
+                        for (String u : by == 0 || goods == null ? new String[0] : new String[]{"Base", "Aux"}) {
+                            for (String f : new String[]{"Stock", "Valid"}) {
+                                shown.addProperty(f + u + "Qty", ProgramWebService.num(row, f + u + "Qty") * ProgramWebService.num(goods, u + (by == 1 ? "Weight" : "Volume")));
+                            }
+                            shown.addProperty(u + "Unit", by == 1 ? "公斤" : "立方");
+                        }
+                        a.add(shown);
+                    }
+                    d.add("GoodsStock", a);
                     return reply(0, "", d);
                 }
                 break;

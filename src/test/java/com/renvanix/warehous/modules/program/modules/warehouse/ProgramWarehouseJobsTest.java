@@ -37,8 +37,8 @@ import standin.StandInRunner;
 
 /**
  * The 仓储 tab (P71–P80) as the seed's warehouse-centre user wh uses it: switched on under 主页编辑,
- * a stock-in of two goods entered, approved and stored, read back in the stock, the in / out flow
- * and the tab's counts, then taken out again by a stock-out.
+ * a stock-in of two goods entered, approved and stored, read back in the stock (by weight too), the
+ * in / out flow and the tab's counts, then taken out again by a stock-out.
  */
 @RunWith(StandInRunner.class)
 public class ProgramWarehouseJobsTest {
@@ -129,6 +129,9 @@ public class ProgramWarehouseJobsTest {
         JobRun.tap(tab, "商品库存");
         View stock = JobRun.next().getWindow().getDecorView();
         JobRun.find(stock, "基本账存 2.0台");
+        stock.findViewById(R.id.lin_select_4).performClick();
+        JobRun.tap(JobRun.popup(), "按重量");
+        JobRun.find(stock, "基本账存 77.0公斤");   // 2 台 of 38.5 kg
         JobRun.tap(tab, "出入库明细");
         View flow = JobRun.next().getWindow().getDecorView();
         JobRun.find(flow, "2.0台/1.0箱");
