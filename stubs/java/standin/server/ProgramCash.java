@@ -20,8 +20,8 @@ final class ProgramCash {
 
     /** The cashier's steps in order: step, the step it follows, the waybill's HKStatus after it, the man / date fields it fills. */
     private static final String[][] HK = {{"回款", "", "1", "HS"}, {"汇款", "回款", "5", "HC"}, {"收款", "汇款", "6", "DZ"}, {"货款", "回款", "2", "FF"}};
-    /** Receipt steps: step, the step it follows, the RStatus after it, the field prefix of its record. */
-    private static final String[][] HD = {{"回单录入", "", "2", "S"}, {"接货回单", "回单录入", "3", "P"}, {"回厂回单", "接货回单", "4", "R"}};
+    /** Receipt steps: step, the step it follows, the RStatus after it, the field prefix of its record and of its BackInfo (综合管理's 回单). */
+    private static final String[][] HD = {{"回单录入", "", "2", "S", "P"}, {"接货回单", "回单录入", "3", "P", "R"}, {"回厂回单", "接货回单", "4", "R", "B"}};
     /** Settlement types and the waybill amount each settles (any other: 接货成本, LRecGoodsMoney). */
     private static final Map<String, String> FEES = new LinkedHashMap<>();
 
@@ -209,6 +209,13 @@ final class ProgramCash {
             row.addProperty(f, str(q, f));
         }
         keep("HD", row, company, q);
+        String[] s = step(HD, step);
+        for (JsonObject back : store.find("BackInfo", company, ids(row, "FTID"))) {   // the signed receipt moves on to the step's state, its man, date and remark
+            back.addProperty("RStatus", s[2]);
+            back.addProperty(s[4] + "Man", str(row, "Man"));
+            back.addProperty(s[4] + "Date", str(row, "AddTime"));
+            back.addProperty(s[4] + "Remark", str(row, "Remark"));
+        }
         return ok(v(new com.google.gson.JsonPrimitive("ok")));
     }
 

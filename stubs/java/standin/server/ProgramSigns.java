@@ -48,7 +48,8 @@ final class ProgramSigns {
                 case "ZSQS_ZaiTu":
                     row.addProperty("QSDate", now);
                     break;
-                case "HDQS":   // 回单签收: the receipt's signer, date and type
+                case "HDQS":   // 回单签收: the receipt signed (RStatus 1, as 综合管理's 回单 reads it), its signer, date and type
+                    row.addProperty("RStatus", "1");
                     row.add("SMan", ProgramStore.get(row, "qsman"));
                     row.addProperty("SDate", now);
                     row.add("SType", ProgramStore.get(row, "qstype"));

@@ -14,6 +14,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.back.ComprehensiveBackFragment;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.trajectory.TrajectoryFragment;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 
@@ -122,10 +123,15 @@ public class ProgramSignJobsTest {
 
     /** 综合管理, the waybill found by its number: its 跟踪 tab shows the steps. */
     static void tracked(MainActivity main, String ftid, String... steps) throws Exception {
+        shows(main, ftid, TrajectoryFragment.class, steps);
+    }
+
+    /** 综合管理, the waybill found by its number: its tab (the fragment of that class) shows the texts. */
+    static void shows(MainActivity main, String ftid, Class<?> tab, String... texts) throws Exception {
         Activity comprehensive = ProgramSession.tile(main, "综合管理");
         ProgramWaybillJobsTest.search(comprehensive, ftid);
         StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof TrajectoryFragment && f.getView() != null && JobRun.texts(laidOut(f.getView())).containsAll(java.util.Arrays.asList(steps))));
+                .anyMatch(f -> tab.isInstance(f) && f.getView() != null && JobRun.texts(laidOut(f.getView())).containsAll(java.util.Arrays.asList(texts))));
         comprehensive.finish();
     }
 
@@ -188,6 +194,9 @@ public class ProgramSignJobsTest {
         sign.findViewById(R.id.bt_ok).performClick();
         StandInRunner.await(sign::isFinishing);
         batch(list, R.id.tv_batch, two);
+        shows(main, one, ComprehensiveBackFragment.class, "签收", "李四");   // 综合管理's 回单: signed, by the consignee
+        ProgramReceiptJobsTest.receipt(main, "回单录入", "王五", one).finish();
+        shows(main, one, ComprehensiveBackFragment.class, "寄回", "王五");   // then sent back, by whom
     }
 
     /** Signs ftid on the sign screen list (tile) with its single-sign form. */
