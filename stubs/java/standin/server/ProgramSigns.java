@@ -48,6 +48,9 @@ final class ProgramSigns {
                 case "ZSQS_ZaiTu":
                     row.addProperty("QSDate", now);
                     break;
+                case "FTTransfer":   // 中转时间, as 中转记录 and 综合管理's 中转 read it
+                    row.addProperty("TranDate", now);
+                    break;
                 case "HDQS":   // 回单签收: the receipt signed (RStatus 1, as 综合管理's 回单 reads it), its signer, date and type
                     row.addProperty("RStatus", "1");
                     row.add("SMan", ProgramStore.get(row, "qsman"));
@@ -135,7 +138,6 @@ final class ProgramSigns {
                     if (ProgramStore.str(t, "AddMan").equals(ProgramStore.str(q, "user")) && ProgramStore.str(t, "AddSite").equals(ProgramStore.str(q, "site"))
                             && (type.isEmpty() || type.equals("全部") || type.equals(ProgramStore.str(t, "TranType")))) {
                         for (JsonObject row : withWaybill(store, company, t, true)) {
-                            row.addProperty("TranDate", ProgramStore.str(t, "AddTime"));
                             row.addProperty("Status", "1".equals(ProgramStore.str(t, "TranSign")) ? "已签收" : "已中转");
                             rows.add(row);
                         }

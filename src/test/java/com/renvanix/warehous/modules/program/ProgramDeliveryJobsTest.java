@@ -21,6 +21,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.arrange.info.ArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.transfer.ComprehensiveTransferFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.stock.EndArrangeStockFragment;
@@ -337,8 +338,10 @@ public class ProgramDeliveryJobsTest {
         View row = ProgramTripJobsTest.row(records(transfer), ftid, true);
         assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
                 + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
+        String date = ((TextView) row.findViewById(R.id.tv_date)).getText().toString();
         signed(row);   // 中转外发 signed: a step of its 跟踪
         ProgramSignJobsTest.tracked(main, ftid, "总部 管理员 中转外发签收");
+        ProgramSignJobsTest.shows(main, ftid, ComprehensiveTransferFragment.class, "顺丰物流", date);   // 综合管理's 中转: 中转时间 as 中转记录 reads it
     }
 
     /** 转仓 › 中转 of a waybill from stock: handed to 顺丰物流, number SF + its own. */
