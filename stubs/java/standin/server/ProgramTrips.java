@@ -187,6 +187,9 @@ final class ProgramTrips {
         String pass = ProgramStore.str(trip, "PassSite");
         StringBuilder route = new StringBuilder(ProgramStore.str(trip, "VBst")), unload = new StringBuilder();
         for (String site : pass.isEmpty() ? new String[0] : pass.split("->")) {
+            if (site.trim().equals(ProgramStore.str(trip, "VEst"))) {   // a line's pass sites end with its end, added after them
+                continue;
+            }
             route.append(" -&gt; ").append(site.trim());
             unload.append(unload.length() == 0 ? "" : " ").append(site.trim()).append("[未卸货]");
         }

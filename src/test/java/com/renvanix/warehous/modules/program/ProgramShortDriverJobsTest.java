@@ -8,6 +8,7 @@ import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.fragment
 import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.row;
 import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.shownRow;
 import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.waybills;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -90,7 +91,7 @@ public class ProgramShortDriverJobsTest {
         assertTrue(JobRun.texts(row(details, ftids.get(0))).contains("未审核"));
     }
 
-    /** 司机订单 on line 杭州-广州: the line takes the order to its end, 广州分部, whose waybill it lists to pick; the order list reads 广州分部. */
+    /** 司机订单 on line 杭州-广州: the line takes the order to its end, 广州分部, whose waybill it lists to pick; the order list reads 广州分部; departed, it unloads at each site of the line once. */
     @Test
     public void driverOrderOnALineGoesToItsEnd() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -114,6 +115,13 @@ public class ProgramShortDriverJobsTest {
         add.finish();
         orders.findViewById(R.id.rb_today).performClick();
         assertTrue(JobRun.texts(row(orders, car)).toString(), JobRun.texts(row(orders, car)).contains("广州分部"));
+        row(orders, car).findViewById(R.id.bt_start).performClick();
+        confirm();
+        done();
+        row(orders, car).findViewById(R.id.bt_unload).performClick();
+        Activity unload = JobRun.next();
+        row(unload, "上海分部");
+        assertEquals(Arrays.asList("上海分部", "广州分部"), JobRun.texts(ProgramSignJobsTest.laidOut(unload.findViewById(R.id.rv_site_list))));
     }
 
     /** 装车点交: a waybill from stock loaded onto the driver's order, then in its details. */
