@@ -150,14 +150,16 @@ final class ProgramCash {
         return out;
     }
 
-    /** 现金支出汇总: one row a day (FTDate) of the waybills with goods money from bst to est. */
+    /** 现金支出汇总: one row a day (of the date type picks: FTDate, or the waybill's arrival) of the waybills with goods money from bst to est. */
     private List<JsonObject> hkTotal(String company, JsonObject q) {
         Map<String, JsonObject> days = new java.util.TreeMap<>();
         for (JsonObject ft : waybills(company, q, "bst")) {
-            if (money(ft) <= 0 || !in(ft, str(q, "est"), "LEndSite") || !inDates(str(ft, "FTDate"), q, "date1", "date2")) {
+            JsonObject arrived = latest("Arrive", company, ft);
+            String date = !str(q, "type").equals("到货日期") ? str(ft, "FTDate") : arrived == null ? "" : str(arrived, "AddTime");
+            if (money(ft) <= 0 || !in(ft, str(q, "est"), "LEndSite") || !inDates(date, q, "date1", "date2")) {
                 continue;
             }
-            JsonObject hk = latest("HKInfo", company, ft), day = days.computeIfAbsent(day(str(ft, "FTDate")), d -> {
+            JsonObject hk = latest("HKInfo", company, ft), day = days.computeIfAbsent(day(date), d -> {
                 JsonObject o = new JsonObject();
                 o.addProperty("FTDate", d);
                 return o;

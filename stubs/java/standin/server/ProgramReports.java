@@ -136,7 +136,12 @@ final class ProgramReports {
                 s += num(row, f);
             }
         }
-        return Math.round(s * 1000) / 1000.0;
+        return round(s);
+    }
+
+    /** A sum as a money or measure column reads it: to 3 places, without float noise (0.1 + 0.2 is 0.3). */
+    static double round(double x) {
+        return Math.round(x * 1000) / 1000.0;
     }
 
     /** Rows grouped by the value keyOf gives each, in the order first met. */
@@ -280,18 +285,19 @@ final class ProgramReports {
     }
 
     /**
-     * 客户直发缴款核准表 (CustomerVerifyEntity): a row per shipper; 已收 what was paid at billing (现付)
-     * and the rest of the freight a 收款结算 settled, 应收 what is left of it; 已付 the goods money
-     * (代收货款) paid out to him (货款), 应付 what is left of it. Entry: the shipper's waybills.
+     * 客户直发缴款核准表 (CustomerVerifyEntity): a row per shipper (收货客户: per consignee); 已收 what was
+     * paid at billing (现付) and the rest of the freight a 收款结算 settled, 应收 what is left of it; 已付
+     * the goods money (代收货款) paid out (货款), 应付 what is left of it. Entry: the customer's waybills.
      */
     private JsonArray customers(boolean entry) {
+        String cust = str("custtype").equals("收货客户") ? "Csige" : "Shipper";
         List<JsonObject> l = waybills(str("site"));
-        l.removeIf(ft -> !in(str("payment"), ProgramStore.str(ft, "Payment")) || !in(str("custname"), ProgramStore.str(ft, "Shipper")));
+        l.removeIf(ft -> !in(str("payment"), ProgramStore.str(ft, "Payment")) || !in(str("custname"), ProgramStore.str(ft, cust)));
         if (entry) {
             return ProgramStore.array(l);
         }
         JsonArray a = new JsonArray();
-        group(l, ft -> ProgramStore.str(ft, "Shipper")).forEach((shipper, fts) -> {
+        group(l, ft -> ProgramStore.str(ft, cust)).forEach((name, fts) -> {
             double total = sum(fts, "FTotal"), paid = sum(fts, "FCash") + settled(fts, "收入", "FCarry", "FBack", "FMonth");
             double out = cash(fts, "货款", "SFMoney"), owed = sum(fts, "FCod") - out;
             String settled = total - paid == 0 && owed == 0 ? "已结算" : "未结算";
@@ -299,7 +305,7 @@ final class ProgramReports {
                 return;
             }
             JsonObject o = new JsonObject();
-            o.addProperty("FTCust", shipper);
+            o.addProperty("FTCust", name);
             o.addProperty("FTTotal", total);
             o.addProperty("YTotal", paid);
             o.addProperty("NTotal", Math.round((total - paid) * 1000) / 1000.0);
@@ -317,7 +323,8 @@ final class ProgramReports {
      * 承运单位核准表 (CarrierVerfyEntity): a row per carrier the waybills were transferred to; 应收
      * what he collects for the company at the end (提付, 代收货款) less what came in of it (提付
      * settled by 收款结算, 回款), 应付 his transfer charges less the 中转成本 a 支付结算 paid; 结余
-     * the one left less the other. Entry: the carrier's waybills.
+     * the one left less the other; 已核准 where nothing is left either way (as 客户直发缴款核准表's
+     * 已结算), 未核准 else (DateType). Entry: the carrier's waybills.
      */
     private JsonArray carriers(boolean entry) {
         List<JsonObject> transfers = new ArrayList<>(), fts = new ArrayList<>();
@@ -339,6 +346,10 @@ final class ProgramReports {
             ts.forEach(t -> its.add(fts.get(transfers.indexOf(t))));
             double got = settled(its, "收入", "FCarry") + cash(its, "回款", "SSMoney"), paid = settled(its, "支出", "LFTTranMoney");
             double earn = sum(its, "FCarry", "FCod") - got, pay = sum(ts, "FTCash", "FTBack", "FTMonth") - paid;
+            boolean cleared = round(earn) == 0 && round(pay) == 0;
+            if (str("DateType").equals("已核准") && !cleared || str("DateType").equals("未核准") && cleared) {
+                return;
+            }
             JsonObject o = new JsonObject();
             o.addProperty("FTTranName", carrier);
             o.addProperty("FTTotal", sum(its, "FTotal"));

@@ -136,10 +136,15 @@ public class ProgramCashJobsTest {
         assertEquals("￥1000.0", ((TextView) goods.getReceiptFragment().getView().findViewById(R.id.civ_paid_in)).getText().toString());
     }
 
-    /** Today's row of 现金支出汇总 (zeros when there is none yet). */
-    static PaymentSummaryEntity today(MainActivity main) throws Exception {
+    /** Today's row of 现金支出汇总 (zeros when there is none yet), by the date type picked in its 按天 slot (once a waybill of today lists). */
+    static PaymentSummaryEntity today(MainActivity main, String... type) throws Exception {
         Activity report = ProgramSession.tile(main, "现金支出汇总");
         PaymentSummaryEntity day = new PaymentSummaryEntity();
+        List<Object> first = ProgramWaybills.table(report.findViewById(R.id.esp_panel));
+        for (String t : type) {
+            ProgramFilterJobsTest.pick(report.findViewById(android.R.id.content), "按天", t);
+            StandInRunner.await(() -> ProgramWaybills.table(report.findViewById(R.id.esp_panel)).stream().noneMatch(r -> r == first.get(0)));   // its answer came
+        }
         for (Object row : ProgramWaybills.table(report.findViewById(R.id.esp_panel))) {
             day = DateUtil.getCurrentDate().equals(((PaymentSummaryEntity) row).getFTDate()) ? (PaymentSummaryEntity) row : day;
         }
@@ -157,6 +162,16 @@ public class ProgramCashJobsTest {
         assertEquals(1500, after.getFCod() - before.getFCod(), 0.001);
         assertEquals(1000, after.getSSMoney() - before.getSSMoney(), 0.001);
         assertEquals(500, after.getWeiShouMoney() - before.getWeiShouMoney(), 0.001);
+    }
+
+    /** 到货日期 counts a waybill from its arrival (单件到达), not from its billing. */
+    @Test
+    public void cashReportByArrivalDateCountsArrivedWaybills() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        PaymentSummaryEntity before = today(main, "到货日期");
+        ProgramDataJobsTest.post(ws -> ws.FTArriveConfim(ProgramDataJobsTest.json("{\"Params\":{\"FTID\":\"" + ft[0] + "\"}}")));
+        assertEquals(1000, today(main, "到货日期").getFCod() - before.getFCod(), 0.001);
     }
 
     @Test

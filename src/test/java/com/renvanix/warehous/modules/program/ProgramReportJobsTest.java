@@ -37,8 +37,9 @@ import standin.StandInRunner;
 /**
  * The report jobs (P35, P37, P39–P42), each from its grid tile, on three waybills saved from 开单
  * (运费 80 / 120 / 200, 代收货款 1000 / 500 / 0), loaded on one trip of the seed's vehicle, the
- * first handed to the seed's carrier, the goods money of the first two collected (回款), the first's
- * paid out (货款) and the second's 现付 settled (收款结算): each report's totals row adds up to them.
+ * first handed to the seed's carrier, the second to 安达物流 (owed nothing either way once collected),
+ * the goods money of the first two collected (回款), the first's paid out (货款) and the second's 现付
+ * settled (收款结算): each report's totals row adds up to them.
  */
 @RunWith(StandInRunner.class)
 public class ProgramReportJobsTest {
@@ -81,6 +82,10 @@ public class ProgramReportJobsTest {
             for (String[] f : new String[][]{{"FTID", ids[0]}, {"TranNo", "T1"}, {"TranName", "顺达物流"}, {"FTCash", "50"}}) {
                 transfer.put(f[0], f[1]);
             }
+            attach(new TransferEditPresenter(), TransferEditContract.View.class).submitTransfer(transfer);
+            transfer.put("FTID", ids[1]);
+            transfer.put("TranName", "安达物流");
+            transfer.remove("FTCash");
             attach(new TransferEditPresenter(), TransferEditContract.View.class).submitTransfer(transfer);
             Thread.sleep(1000);
             ProgramCashJobsTest.recover(main, ids[0], ids[1]).finish();
@@ -143,12 +148,27 @@ public class ProgramReportJobsTest {
         assertEquals("统计 2 280.00 1000.00", totals(((Activity) JobRun.next()).getWindow().getDecorView(), "FTotal", "FCod"));
     }
 
+    /** 收货客户: a row per consignee (李四 of all three), his waybills behind it. */
+    @Test
+    public void customerVerifyByConsignee() throws Exception {
+        Activity screen = ProgramSession.tile(withWaybills(), "客户直发缴款核准表");
+        ProgramFilterJobsTest.pick(screen.findViewById(android.R.id.content), "发货客户", "收货客户");
+        JobRun.tap(screen.getWindow().getDecorView(), "李四");
+        assertEquals("统计 3 400.00", totals(((Activity) JobRun.next()).getWindow().getDecorView(), "FTotal"));
+    }
+
     @Test
     public void carrierVerifyHasARowPerCarrier() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "承运单位核准表");
-        // of his 提付 80 and 代收货款 1000, the 1000 came in (回款); his charge of 50 is unpaid
-        assertEquals("统计 1 80.00 1000.00 80.00 0.00 50.00 30.00",
+        // 顺达物流: of his 提付 80 and 代收货款 1000, the 1000 came in (回款); his charge of 50 is unpaid;
+        // 安达物流: the second's 代收货款 500 came in
+        assertEquals("统计 2 200.00 1500.00 80.00 0.00 50.00 30.00",
                 totals(screen.getWindow().getDecorView(), "FTTotal", "YSTotal", "NSTotal", "YFTotal", "NFTotal", "JY"));
+        View page = screen.findViewById(android.R.id.content), table = screen.findViewById(R.id.esp_panel);
+        ProgramFilterJobsTest.pick(page, "全部", "已核准");   // nothing left either way
+        ProgramFilterJobsTest.shows(table, "安达物流", "顺达物流");
+        ProgramFilterJobsTest.pick(page, "已核准", "未核准");
+        ProgramFilterJobsTest.shows(table, "顺达物流", "安达物流");
     }
 
     @Test
