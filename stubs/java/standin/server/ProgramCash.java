@@ -438,7 +438,7 @@ final class ProgramCash {
         int size = (int) Math.max(1, num(q, "pagesize") == 0 ? 20 : num(q, "pagesize")), index = (int) Math.max(1, num(q, "pageindex"));
         JsonObject p = new JsonObject(), sum = new JsonObject();
         for (String f : new String[]{"FCash", "FCarry", "FCod"}) {
-            sum.addProperty(f, all.stream().mapToDouble(ft -> num(ft, f)).sum());
+            sum.addProperty(f, ProgramReports.round(all.stream().mapToDouble(ft -> num(ft, f)).sum()));
         }
         p.add("lst", ProgramStore.array(all.subList(Math.min(all.size(), (index - 1) * size), Math.min(all.size(), index * size))));
         p.addProperty("pageindex", index);

@@ -308,10 +308,10 @@ final class ProgramConsolidation {
         row.add(field, a);
         row.addProperty("OName", String.join(",", names));
         row.addProperty("Qty", (int) qty);
-        row.addProperty("Weight", weight);
-        row.addProperty("Volume", volume);
-        row.addProperty("OGValue", String.valueOf(value));
-        row.addProperty("GValue", value);
+        row.addProperty("Weight", ProgramReports.round(weight));
+        row.addProperty("Volume", ProgramReports.round(volume));
+        row.addProperty("OGValue", String.valueOf(ProgramReports.round(value)));
+        row.addProperty("GValue", ProgramReports.round(value));
     }
 
     /** {order, entry} of a pre-order or problem parcel. */

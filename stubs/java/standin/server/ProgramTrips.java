@@ -208,9 +208,9 @@ final class ProgramTrips {
             total += ProgramWebService.num(trip, f);
         }
         trip.addProperty("VQty", qty);
-        trip.addProperty("RealWt", weight);
-        trip.addProperty("Volume", volume);
-        trip.addProperty("FVTotal", total);
+        trip.addProperty("RealWt", ProgramReports.round(weight));
+        trip.addProperty("Volume", ProgramReports.round(volume));
+        trip.addProperty("FVTotal", ProgramReports.round(total));
         return trip;
     }
 

@@ -47,8 +47,8 @@ public class SaasTransports {
                     volume += num(s, "volume");
                 }
                 t.addProperty("amount", (int) amount);
-                t.addProperty("weight", weight);
-                t.addProperty("volume", volume);
+                t.addProperty("weight", ProgramReports.round(weight));
+                t.addProperty("volume", ProgramReports.round(volume));
             }
         }
         for (String no : JsonStore.ids(q.get(op.startsWith("insert") || op.startsWith("depart") ? "transportNo" : "transportnos"), "transportNo", new ArrayList<>())) {

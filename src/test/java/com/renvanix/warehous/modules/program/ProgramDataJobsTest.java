@@ -295,15 +295,19 @@ public class ProgramDataJobsTest {
         assertEquals("0.0", ((TextView) wallet.findViewById(R.id.amount)).getText().toString());   // the payment stays unpaid
     }
 
+    /** 看板's cards, their sums as a column reads them (today's volumes of 0.1 add up without float noise). */
     @Test
     public void lookBoardShowsItsCards() throws Exception {
         MainActivity main = ProgramSession.login();
+        ProgramWaybills.save(main, new String[]{"Volume1", "0.1"});
         JobRun.tap(root(main), "看板");
         RecyclerView cards = main.findViewById(R.id.v_list);
         List<String> titles = new ArrayList<>();
         StandInRunner.await(() -> cards.getAdapter() != null && cards.getAdapter().getItemCount() == 21);
         for (LookBoardEntity card : ((LookBoardAdapter) cards.getAdapter()).getData()) titles.add(card.getTitle());
         assertTrue(titles.toString(), titles.contains("开单票数") && titles.contains("转运费") && titles.contains("总运费"));
+        JobRun.layout(cards);
+        assertTrue(JobRun.texts(cards).toString(), JobRun.texts(cards).stream().noneMatch(t -> t.matches(".*\\.\\d{4,}.*")));
     }
 
     @Test
