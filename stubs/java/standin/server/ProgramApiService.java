@@ -110,7 +110,7 @@ final class ProgramApiService implements StandInServer.Service {
                         JsonObject shown = row.deepCopy(), goods = one(company, "TGoods", "GoodsID", ProgramStore.str(row, "GoodsID"));
                         for (String u : by == 0 || goods == null ? new String[0] : new String[]{"Base", "Aux"}) {
                             for (String f : new String[]{"Stock", "Valid"}) {
-                                shown.addProperty(f + u + "Qty", ProgramWebService.num(row, f + u + "Qty") * ProgramWebService.num(goods, u + (by == 1 ? "Weight" : "Volume")));
+                                shown.addProperty(f + u + "Qty", ProgramReports.round(ProgramWebService.num(row, f + u + "Qty") * ProgramWebService.num(goods, u + (by == 1 ? "Weight" : "Volume"))));
                             }
                             shown.addProperty(u + "Unit", by == 1 ? "公斤" : "立方");
                         }

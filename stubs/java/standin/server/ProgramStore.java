@@ -155,7 +155,7 @@ final class ProgramStore {
             }
         }
         JsonObject o = new JsonObject();
-        sums.forEach(o::addProperty);
+        sums.forEach((k, s) -> o.addProperty(k, ProgramReports.round(s)));   // as a money or measure column reads them
         o.addProperty("Count", rows.size());
         o.addProperty("FTCount", rows.size());
         o.addProperty("TotalCount", rows.size());

@@ -412,12 +412,8 @@ final class ProgramWebService implements StandInServer.Service {
                 return l.isEmpty() || ProgramStore.str(q, arg).isEmpty() ? error("记录不存在") : ok(l.get(0));
             case "count":
                 return ok(v(new com.google.gson.JsonPrimitive(l.size())));
-            case "total": {   // sums as a column reads them (ProgramReports.round), counts as they are
-                JsonObject sums = ProgramStore.total(l);
-                sums.entrySet().forEach(e -> e.setValue(e.getValue().getAsNumber() instanceof Double
-                        ? new com.google.gson.JsonPrimitive(ProgramReports.round(e.getValue().getAsDouble())) : e.getValue()));
-                return ok(sums);
-            }
+            case "total":
+                return ok(ProgramStore.total(l));
             case "totals":
                 return ok(v(ProgramStore.array(java.util.Collections.singletonList(ProgramStore.total(l)))));
             case "exists":
