@@ -273,6 +273,13 @@ public class SaasService implements StandInServer.Service {
                 q.addProperty("deliveryNo", JsonStore.str(d, "deliveryNo"));
                 return rule("set shipOrder ids=shipOrders deliveryNo=$deliveryNo", q);
             }
+            case "pageShipOrderStockList":   // the pick (networks), not the login's network, names the stock's network: where it waits to go (发货库存), or, for 到货库存 (stocktype 2), where it arrived
+                q.remove("network");
+                if ("2".equals(JsonStore.str(q, "stocktype"))) {
+                    q.add("destNetworks", q.remove("networks"));
+                    return rule("page shipOrder isArrived !signed", q);
+                }
+                break;
         }
         for (String rule : RULES) {
             if (rule.startsWith(op + " ")) {

@@ -2,6 +2,7 @@ package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRunner.await;
 
@@ -204,5 +205,23 @@ public class SaasWaybillJobsTest {
         DeliveryEntity delivery = ((BaseQuickAdapter<DeliveryEntity, ?>) list.getAdapter()).getData().stream()
                 .filter(d -> "送货司机".equals(d.getDriverName())).findFirst().get();
         assertEquals(7, delivery.getAmount());   // 3 + 4 pieces
+    }
+
+    /** 库存查询: 发货库存 lists the waybill yet to go, 到货库存 the one arrived at the network. */
+    @Test
+    public void stockListsWhatWaitsToGoOrHasArrived() throws Exception {
+        MainActivity main = SaasSession.login();
+        String arrived = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", new String[]{"到货配件", "1", "10"})[0];
+        SaasTrips.arrive(main, "总部网点", arrived);
+        String unsent = SaasWaybills.save(main, new String[]{"发货配件", "1", "10"})[0];
+
+        Activity stock = SaasSession.tile(main, "库存查询");
+        View list = stock.findViewById(R.id.rv_bq_list);
+        JobRun.findIn(list, unsent);
+        assertFalse(JobRun.texts(list).contains(arrived));
+        stock.findViewById(R.id.lin_select_4).performClick();
+        JobRun.tap(JobRun.popup(), "到货库存");
+        JobRun.findIn(list, arrived);
+        assertFalse(JobRun.texts(list).contains(unsent));
     }
 }
