@@ -61,9 +61,9 @@ public class SaasService implements StandInServer.Service {
             "getDeliverySignShipOrderList page shipOrder deliveryNo",
             "getSignDeliveryShipOrderList page shipOrder deliveryNo !signed",
             "getSelfSignShipOrderList page shipOrder isArrived !signed !deliveryNo",
-            "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='3' signTypeStr=直送签收 status=19 statusStr=直送签收",
-            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='1' signTypeStr=自提签收 status=5 statusStr=自提签收",
-            "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='2' signTypeStr=送货签收 status=8 statusStr=送货签收",
+            "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='3' signTypeStr=直送签收 status=19 statusStr=直送签收 signNetwork=$network",
+            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='1' signTypeStr=自提签收 status=5 statusStr=自提签收 signNetwork=$network",
+            "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='2' signTypeStr=送货签收 status=8 statusStr=送货签收 signNetwork=$network",
             "pageShipOrderSignList page shipOrder signed",
             "getLocalSwitchShipOrderList page shipOrder !switchNo !signed",
             "getDestSwitchShipOrderList page shipOrder !switchNo !signed",
@@ -279,6 +279,9 @@ public class SaasService implements StandInServer.Service {
                     q.add("destNetworks", q.remove("networks"));
                     return rule("page shipOrder isArrived !signed", q);
                 }
+                break;
+            case "pageShipOrderSignList":   // the pick (signNetworks, matched on the network a sign was made at), not the login's network
+                q.remove("network");
                 break;
         }
         for (String rule : RULES) {

@@ -147,4 +147,26 @@ public class SaasSignJobsTest {
         JobRun.findIn(receipts, no[0]);
         assertFalse(JobRun.texts(receipts).contains(no[1]));
     }
+
+    /** 签收记录 opens on 今日 and its own network's signs; picking another network drops them. */
+    @Test
+    public void signRecordListsThePickedNetworksSigns() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.save(main, new String[]{"直送配件", "3", "20"})[0];
+        Activity list = SaasSession.tile(main, "直送签收");
+        list.findViewById(R.id.tv_batch).performClick();
+        SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no, R.id.cb_selector);
+        list.findViewById(R.id.bt_submit).performClick();
+        sign(JobRun.next(), "王直送");
+
+        SignRecordActivity records = SaasSession.tile(main, "签收记录");
+        JobRun.findIn(records.findViewById(R.id.v_filter), "今日");
+        View rows = records.findViewById(R.id.rv_list);
+        JobRun.findIn(rows, no);
+        records.findViewById(R.id.lin_select_4).performClick();
+        for (String pick : new String[]{"总部网点", "上海网点", "确定"}) {   // 总部网点 off, 上海网点 on
+            JobRun.tap(JobRun.popup(), pick);
+        }
+        StandInRunner.await(() -> !JobRun.texts(rows).contains(no));
+    }
 }
