@@ -112,4 +112,23 @@ public class SaasBillJobsTest {
         assertEquals("新收货人 3", reopened.componentAuxiliary.getValue(reopened, "receiver", "")
                 + " " + reopened.componentAuxiliary.getValue(reopened, reopened.componentAuxiliary.generateEntryTag(1, "amount"), ""));
     }
+
+    /** 开单查询's 类型 names the field its search finds by: 品名 and 发货人 each find only their waybill. */
+    @Test
+    public void billQueryFindsByTheTypePicked() throws Exception {
+        MainActivity main = SaasSession.login();
+        String goods = SaasWaybills.save(main, new String[]{"配件", "3", "20"})[0];
+        String shipper = SaasWaybills.save(main, "配件商行", new String[]{"轮胎", "5", "35"})[0];
+
+        BillQueryActivity query = SaasSession.tile(main, "开单查询");
+        View list = query.findViewById(R.id.rv_bq_list);
+        SaasJobs.search(query, "配件");
+        String[][] picks = {{"品名", goods, shipper}, {"发货人", shipper, goods}};
+        for (String[] pick : picks) {
+            query.findViewById(R.id.tv_type).performClick();
+            JobRun.tap(JobRun.popup(), pick[0]);
+            JobRun.findIn(list, pick[1]);
+            await(() -> !JobRun.texts(list).contains(pick[2]));
+        }
+    }
 }

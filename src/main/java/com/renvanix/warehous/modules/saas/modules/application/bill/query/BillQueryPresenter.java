@@ -62,8 +62,6 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                 break;
             case 4:
                 wrapper.addJsonEntity("goodsName",keyword);
-                // Type 4 sends the same keyword as both goodsName and destCity.
-                wrapper.addJsonEntity("destCity",keyword);
                 break;
             case 5:
                 wrapper.addJsonEntity("destCity",keyword);
