@@ -50,6 +50,16 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return view;
     }
 
+    @Override
+    protected void onFinishInflate() {   // a child the layout puts before the content is the refresh header
+        super.onFinishInflate();
+        if (getChildCount() > 1 && header == null) {
+            header = getChildAt(0);
+            header.setVisibility(GONE);
+            bringChildToFront(header);   // drawn over the content, as a header set in code is
+        }
+    }
+
     View content() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
