@@ -291,7 +291,7 @@ final class SaasReports {
     }
 
     static void add(JsonObject o, String k, double v) {
-        o.addProperty(k, num(o, k) + v);
+        o.addProperty(k, ProgramReports.round(num(o, k) + v));   // as a money column reads it, without float noise
     }
 
     static String money(double v) {
