@@ -248,7 +248,7 @@ final class ProgramReports {
             o.addProperty("VQty", (int) sum(fts, "Qty"));
             o.addProperty("FTTotal", income);
             o.addProperty("SumCB", cost);
-            o.addProperty("Profit", Math.round((income - cost) * 1000) / 1000.0);
+            o.addProperty("Profit", round(income - cost));
             a.add(o);
         });
         return a;
@@ -276,7 +276,7 @@ final class ProgramReports {
             double total = sum(vs, TRIP_COST), paid = sum(vs, TRIP_PAID);
             o.addProperty("FTTotal", total);
             o.addProperty("YFTotal", paid);
-            o.addProperty("BalanceTotal", Math.round((total - paid) * 1000) / 1000.0);
+            o.addProperty("BalanceTotal", round(total - paid));
             o.addProperty("FTCount", vs.size());
             o.addProperty("IsSettlement", total - paid == 0 ? "已结算" : "未结算");
             a.add(o);
@@ -308,10 +308,10 @@ final class ProgramReports {
             o.addProperty("FTCust", name);
             o.addProperty("FTTotal", total);
             o.addProperty("YTotal", paid);
-            o.addProperty("NTotal", Math.round((total - paid) * 1000) / 1000.0);
+            o.addProperty("NTotal", round(total - paid));
             o.addProperty("YFTotal", out);
-            o.addProperty("NFTotal", Math.round(owed * 1000) / 1000.0);
-            o.addProperty("BalanceTotal", Math.round((total - paid - owed) * 1000) / 1000.0);
+            o.addProperty("NFTotal", round(owed));
+            o.addProperty("BalanceTotal", round(total - paid - owed));
             o.addProperty("FTCount", fts.size());
             o.addProperty("IsSettlement", settled);
             a.add(o);
@@ -354,10 +354,10 @@ final class ProgramReports {
             o.addProperty("FTTranName", carrier);
             o.addProperty("FTTotal", sum(its, "FTotal"));
             o.addProperty("YSTotal", got);
-            o.addProperty("NSTotal", Math.round(earn * 1000) / 1000.0);
+            o.addProperty("NSTotal", round(earn));
             o.addProperty("YFTotal", paid);
-            o.addProperty("NFTotal", Math.round(pay * 1000) / 1000.0);
-            o.addProperty("JY", Math.round((earn - pay) * 1000) / 1000.0);
+            o.addProperty("NFTotal", round(pay));
+            o.addProperty("JY", round(earn - pay));
             a.add(o);
         });
         return a;
@@ -384,7 +384,7 @@ final class ProgramReports {
                         double paid = settled(with, kind == EARN ? "收入" : "支出", fee[0])
                                 + (fee[0].equals("FCod") ? cash(with, kind == EARN ? "回款" : "货款", kind == EARN ? "SSMoney" : "SFMoney") : 0);
                         o.addProperty("PMoney", paid);
-                        o.addProperty("NMoney", Math.round((sum(with, fee[0]) - paid) * 1000) / 1000.0);
+                        o.addProperty("NMoney", round(sum(with, fee[0]) - paid));
                         o.addProperty("FTCount", with.size());
                         o.addProperty("Qty", sum(with, "Qty"));
                         o.addProperty("Weight", sum(with, "Weight"));
