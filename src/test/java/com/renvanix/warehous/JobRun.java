@@ -125,6 +125,16 @@ public class JobRun {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
+    /** Turns over the pick of each site named in a screen's site selector (its filter slot's id), then 确定. */
+    public static void sites(Activity screen, int selector, String... names) throws Exception {
+        screen.findViewById(selector).performClick();
+        View popup = popup();
+        for (String name : names) {
+            tap(popup, name);
+        }
+        tap(popup, "确定");
+    }
+
     /** 编辑单据组件 (program and saas alike) > 添加元素: the element of that title, in the font and colour offered. */
     public static void addElement(Activity edit, String title) {
         edit.findViewById(R.id.ll_element).performClick();

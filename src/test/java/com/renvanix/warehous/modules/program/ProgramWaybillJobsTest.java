@@ -197,10 +197,7 @@ public class ProgramWaybillJobsTest {
         Activity stock = ProgramSession.tile(main, "库存查询");
         RecyclerView list = stock.findViewById(R.id.rv_bq_list);
         assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(1))).contains(ftids.get(0)));
-        stock.findViewById(R.id.lin_select_3).performClick();
-        for (String tap : new String[]{"总部", "广州分部", "确定"}) {   // 总部 off, 广州分部 on
-            JobRun.tap(JobRun.popup(), tap);
-        }
+        JobRun.sites(stock, R.id.lin_select_3, "总部", "广州分部");   // 总部 off, 广州分部 on
         StandInRunner.await(() -> !ProgramWaybills.numbers(((BaseQuickAdapter<BillEntity, ?>) list.getAdapter()).getData()).contains(ftids.get(1)));
         stock.findViewById(R.id.lin_select_4).performClick();
         JobRun.tap(JobRun.popup(), "到货库存");

@@ -74,16 +74,6 @@ public class SaasReportJobsTest {
         JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), choice);
     }
 
-    /** Turns over the pick of each 网点 named in the report's site selector (FilterSelect's lin_select_N), then 确定. */
-    static void sites(Activity report, int selector, String... names) throws Exception {
-        report.findViewById(selector).performClick();
-        View popup = JobRun.popup();
-        for (String name : names) {
-            JobRun.tap(popup, name);
-        }
-        JobRun.tap(popup, "确定");
-    }
-
     /** A presenter of the app attached to a view that records its callbacks. */
     @SuppressWarnings("unchecked")
     static <V extends BaseContract.View> List<String> attach(BasePresenter<V> presenter, Class<V> type) {
@@ -216,7 +206,7 @@ public class SaasReportJobsTest {
         for (int report : new int[]{R.string.report_receiveaccount, R.string.report_paymentaccount}) {
             Activity account = SaasSession.tile(main, main.getString(report));
             JobRun.find(account.getWindow().getDecorView(), nos[0]);   // the login's 总部网点, as the slot opens
-            sites(account, R.id.lin_select_3, "总部网点", "上海网点");   // 上海网点 alone
+            JobRun.sites(account, R.id.lin_select_3, "总部网点", "上海网点");   // 上海网点 alone
             await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
         }
     }
@@ -295,7 +285,7 @@ public class SaasReportJobsTest {
         Activity profit = SaasSession.tile(main, main.getString(R.string.report_carprofit));
         View screen = profit.getWindow().getDecorView();
         JobRun.find(screen, toNanjing);   // 到达网点 opens on every network
-        sites(profit, R.id.lin_select_4, "总部网点", "南京网点");   // 上海网点 alone
+        JobRun.sites(profit, R.id.lin_select_4, "总部网点", "南京网点");   // 上海网点 alone
         await(() -> !JobRun.texts(screen).contains(toNanjing));
         JobRun.find(screen, toShanghai);
     }

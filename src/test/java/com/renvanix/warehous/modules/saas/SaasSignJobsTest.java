@@ -163,10 +163,7 @@ public class SaasSignJobsTest {
         JobRun.findIn(records.findViewById(R.id.v_filter), "今日");
         View rows = records.findViewById(R.id.rv_list);
         JobRun.findIn(rows, no);
-        records.findViewById(R.id.lin_select_4).performClick();
-        for (String pick : new String[]{"总部网点", "上海网点", "确定"}) {   // 总部网点 off, 上海网点 on
-            JobRun.tap(JobRun.popup(), pick);
-        }
+        JobRun.sites(records, R.id.lin_select_4, "总部网点", "上海网点");   // 总部网点 off, 上海网点 on
         StandInRunner.await(() -> !JobRun.texts(rows).contains(no));
     }
 }
