@@ -86,7 +86,7 @@ final class ProgramCash {
         for (JsonObject ft : waybills(company, q, "Site")) {
             JsonObject hk = latest("HKInfo", company, ft);
             if (money(ft) > 0 && s != null && !done(company, "HKInfo", "HKType", ft, step) && (s[1].isEmpty() || done(company, "HKInfo", "HKType", ft, s[1]))
-                    && inDates(hkDate(hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
+                    && inDates(hkDate(company, hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
                 out.add(merge(service.shown(company, ft, ""), hk));
             }
         }
@@ -143,7 +143,7 @@ final class ProgramCash {
             JsonObject hk = latest("HKInfo", company, ft);
             boolean in = step.equals("货款总表") ? money(ft) > 0 && (!status.startsWith("未") || hk == null) && (!status.startsWith("已") || hk != null)
                     : done(company, "HKInfo", "HKType", ft, step);
-            if (in && inDates(hkDate(hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
+            if (in && inDates(hkDate(company, hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
                 out.add(merge(service.shown(company, ft, ""), hk));
             }
         }
@@ -154,8 +154,7 @@ final class ProgramCash {
     private List<JsonObject> hkTotal(String company, JsonObject q) {
         Map<String, JsonObject> days = new java.util.TreeMap<>();
         for (JsonObject ft : waybills(company, q, "bst")) {
-            JsonObject arrived = latest("Arrive", company, ft);
-            String date = !str(q, "type").equals("到货日期") ? str(ft, "FTDate") : arrived == null ? "" : str(arrived, "AddTime");
+            String date = !str(q, "type").equals("到货日期") ? str(ft, "FTDate") : arrival(company, ft);
             if (money(ft) <= 0 || !in(ft, str(q, "est"), "LEndSite") || !inDates(date, q, "date1", "date2")) {
                 continue;
             }
@@ -178,10 +177,16 @@ final class ProgramCash {
         return num(ft, "FCod") + num(ft, "FDDHK");
     }
 
-    /** The date DateType (开单日期, 回款日期 …) names: the waybill's, or its cashier step's. */
-    private static String hkDate(JsonObject hk, String dateType, JsonObject ft) {
+    /** The date DateType (开单日期, 到货日期, 回款日期 …) names: the waybill's, its arrival, or its cashier step's. */
+    private String hkDate(String company, JsonObject hk, String dateType, JsonObject ft) {
         String[] s = step(HK, dateType.replace("日期", ""));
-        return s == null ? str(ft, "FTDate") : hk == null ? "" : str(hk, s[3] + "Date");
+        return dateType.equals("到货日期") ? arrival(company, ft) : s == null ? str(ft, "FTDate") : hk == null ? "" : str(hk, s[3] + "Date");
+    }
+
+    /** When the waybill arrived (its latest Arrive record); "" while it has not. */
+    private String arrival(String company, JsonObject ft) {
+        JsonObject arrived = latest("Arrive", company, ft);
+        return arrived == null ? "" : str(arrived, "AddTime");
     }
 
     // ---- receipts (回单管理, 回单汇总) ----

@@ -118,6 +118,11 @@ public class ProgramCashJobsTest {
         assertTrue(((TextView) collected.findViewById(R.id.tv_ssmoney)).getText().toString().contains("1000"));
         assertEquals("货款未收", ((TextView) open.findViewById(R.id.tv_status)).getText().toString());
         assertTrue(((TextView) open.findViewById(R.id.tv_payment_goods)).getText().toString().contains("500"));
+
+        // 到货日期: the arrived waybill only (单件到达)
+        ProgramDataJobsTest.post(ws -> ws.FTArriveConfim(ProgramDataJobsTest.json("{\"Params\":{\"FTID\":\"" + ft[1] + "\"}}")));
+        ProgramFilterJobsTest.pick(summary.findViewById(android.R.id.content), "开单日期", "到货日期");
+        StandInRunner.await(() -> !numbers(rows(list, ft[1])).contains(ft[0]));
     }
 
     /** 货款: a tap on a stock row's words picks it; 发放信息 shows what it pays out. */
