@@ -272,12 +272,12 @@ final class ProgramCash {
 
     // ---- fund vouchers (资金结算表, 收款 / 支付结算) ----
 
-    /** 资金结算表's vouchers as CapitalTotalEntity (whole amounts, as it holds them). */
+    /** 资金结算表's 汇总: the vouchers in force as CapitalTotalEntity (whole amounts, as it holds them); a voided one leaves it. */
     private List<JsonObject> vouchers(String company, JsonObject q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject vo : store.find("Voucher", company, new JsonObject())) {
             String check = "1".equals(str(vo, "ZCheckStatus")) ? "已审核" : "未审核";
-            if (!inDates(voucherDate(vo), q, "StartDate", "EndDate") || !in(vo, str(q, "Site"), "AddSite")
+            if (num(vo, "ZFundStatus") != 0 || !inDates(voucherDate(vo), q, "StartDate", "EndDate") || !in(vo, str(q, "Site"), "AddSite")
                     || !any(str(q, "Type"), str(vo, "ZFType")) || !any(str(q, "Status"), check) || !any(str(q, "Direction"), str(vo, "ZFDirection"))) {
                 continue;
             }
@@ -315,7 +315,7 @@ final class ProgramCash {
         return out;
     }
 
-    /** 资金结算表's entry tab: one CapitalEntity a voucher line of the vouchers in force. */
+    /** 资金结算表's 明细: one CapitalEntity a voucher line of the vouchers in force. */
     private List<JsonObject> voucherEntries(String company, JsonObject q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject vo : store.find("Voucher", company, new JsonObject())) {

@@ -4,7 +4,7 @@
  * was paid of them (the cashier's HKInfo, the fund vouchers) that ProgramStore holds, in the field names of the entity its screen parses into, one row per value
  * of the column the screen shows (day, vehicle, customer, carrier, driver, fee), and no row where
  * nothing falls into it. Amounts the app sent as strings ("300") count as numbers. Voided
- * waybills (ZFStatus 1) count nowhere.
+ * waybills (ZFStatus 1) and vouchers (ZFundStatus not 0) count nowhere.
  */
 package standin.server;
 

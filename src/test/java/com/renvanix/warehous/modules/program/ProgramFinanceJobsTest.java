@@ -193,7 +193,7 @@ public class ProgramFinanceJobsTest {
         assertTrue(lines.stream().anyMatch(l -> ft[0].equals(l.getLID()) && l.getIncome() == 80 && l.getFVID().equals(income.getZFVPID())));
         assertTrue(lines.stream().anyMatch(l -> ft[0].equals(l.getLID()) && l.getIncome() == 30 && "支出".equals(l.getFDirection())));
 
-        // voided from its row's long-press menu, it stays listed as 作废
+        // voided from its row's long-press menu, it leaves 汇总
         View tab = ((FragmentActivity) report).getSupportFragmentManager().getFragments().get(0).getView();
         ExcelSmarkPanel panel = tab.findViewById(R.id.esp_panel);
         View row = JobRun.find(panel, income.getZFVPID());
@@ -204,7 +204,6 @@ public class ProgramFinanceJobsTest {
         MaterialDialog menu = (MaterialDialog) ShadowDialog.getLatestDialog();
         menu.onItemSelected(menu, new View(menu.getContext()), 1, "删除", false);
         assertEquals("操作成功！", JobRun.toast("操作成功"));
-        StandInRunner.await(() -> capital(report, 0).stream().anyMatch(v -> income.getZFVPID().equals(((CapitalTotalEntity) v).getZFVPID())
-                && "作废".equals(((CapitalTotalEntity) v).getZFundStatusStr())));
+        StandInRunner.await(() -> capital(report, 0).stream().noneMatch(v -> income.getZFVPID().equals(((CapitalTotalEntity) v).getZFVPID())));
     }
 }
