@@ -217,7 +217,14 @@ final class ProgramCash {
         }
         keep("HD", row, company, q);
         String[] s = step(HD, step);
-        for (JsonObject back : store.find("BackInfo", company, ids(row, "FTID"))) {   // the signed receipt moves on to the step's state, its man, date and remark
+        List<JsonObject> backs = store.find("BackInfo", company, ids(row, "FTID"));
+        if (backs.isEmpty()) {   // a receipt not signed by 回单签收 gets its record here
+            JsonObject back = new JsonObject();
+            back.addProperty("FTID", ftid);
+            keep("BackInfo", back, company, q);
+            backs.add(back);
+        }
+        for (JsonObject back : backs) {   // the receipt moves on to the step's state, its man, date and remark
             back.addProperty("RStatus", s[2]);
             back.addProperty(s[4] + "Man", str(row, "Man"));
             back.addProperty(s[4] + "Date", str(row, "AddTime"));
@@ -237,8 +244,8 @@ final class ProgramCash {
 
     /**
      * The waybills of a receipt step with their receipt records (回单总表: all waybills), as
-     * ReceiptRecordEntity, by the date DateType names (开单: the waybill's, else the step's, or for
-     * 回单总表 the last receipt's).
+     * ReceiptRecordEntity, by the date DateType names (开单: the waybill's, 签收: its receipt's sign by
+     * 回单签收, none when unsigned, else the step's, or for 回单总表 the last receipt's).
      */
     private List<JsonObject> hdList(String company, JsonObject q) {
         String step = str(q, "HDType"), dateType = str(q, "DateType");
@@ -247,8 +254,11 @@ final class ProgramCash {
             if (!step.equals("回单总表") && !done(company, "HD", "HDType", ft, step)) {
                 continue;
             }
-            JsonObject row = service.shown(company, ft, "");
-            String date = dateType.startsWith("开单") ? str(ft, "FTDate") : "";
+            JsonObject row = service.shown(company, ft, ""), back = latest("BackInfo", company, ft);
+            String date = dateType.startsWith("开单") ? str(ft, "FTDate") : dateType.startsWith("签收") && back != null ? str(back, "SDate") : "";
+            if (back != null) {
+                row.addProperty("RStatus", str(back, "RStatus"));
+            }
             for (String[] s : HD) {
                 for (JsonObject r : store.find("HD", company, ids(ft, "FTID"))) {
                     if (s[0].equals(str(r, "HDType"))) {
@@ -259,11 +269,11 @@ final class ProgramCash {
                         row.addProperty(s[3] + "AddMan", str(r, "AddMan"));
                         row.addProperty(s[3] + "AddTime", str(r, "AddTime"));
                         row.addProperty("RStatus", s[2]);
-                        date = dateType.startsWith("开单") || !step.equals("回单总表") && !step.equals(s[0]) ? date : str(r, "AddTime");
+                        date = dateType.matches("(开单|签收).*") || !step.equals("回单总表") && !step.equals(s[0]) ? date : str(r, "AddTime");
                     }
                 }
             }
-            if (inDates(date.isEmpty() && step.equals("回单总表") && !dateType.equals("回单日期") ? str(ft, "FTDate") : date, q, "BeginDate", "EndDate")) {
+            if (inDates(date, q, "BeginDate", "EndDate")) {
                 out.add(row);
             }
         }

@@ -375,6 +375,9 @@ final class ProgramWebService implements StandInServer.Service {
                 JsonArray a = new JsonArray();
                 for (String k : "FT 开单,VstartEntry 干线装车,Depart 发车,Arrive 到达,ShortEntry 短驳装车,SHEntry 安排送货,Transfer 中转,TranSign 中转外发签收,ZTInfo 自提签收,SHQSInfo 送货签收,ZSQS 直送签收,BackInfo 回单签收,Err 异常登记".split(",")) {
                     for (JsonObject x : store.find(k.split(" ")[0], company, ids(q, "FTID"))) {
+                        if (k.startsWith("BackInfo") && ProgramStore.str(x, "SDate").isEmpty()) {   // a receipt 回单录入 took unsigned
+                            continue;
+                        }
                         JsonObject e = new JsonObject();
                         e.addProperty("ProTime", ProgramStore.str(x, "AddTime"));
                         e.addProperty("Msg", ProgramStore.str(x, "AddSite") + " " + ProgramStore.str(x, "AddMan") + " " + k.split(" ")[1]);

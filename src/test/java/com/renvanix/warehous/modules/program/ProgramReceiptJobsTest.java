@@ -16,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.back.ComprehensiveBackFragment;
 import com.renvanix.warehous.widget.CustomInputView;
 
 import org.junit.After;
@@ -83,6 +84,7 @@ public class ProgramReceiptJobsTest {
         assertEquals("总部", text(first, R.id.tv_site));
         assertEquals("广州分部|广州分部", text(first, R.id.tv_end_site));
         sent.finish();
+        ProgramSignJobsTest.shows(main, ft[0], ComprehensiveBackFragment.class, "寄回", "王五");   // 综合管理's 回单, with no 回单签收 before
 
         // 接货回单 takes only what was sent back
         Activity received = receipt(main, "接货回单", "赵六", ft[0]);
@@ -96,6 +98,7 @@ public class ProgramReceiptJobsTest {
         MainActivity main = ProgramSession.login();
         String[] ft = ProgramWaybills.save(main);
         receipt(main, "回单录入", "王五", ft[0]).finish();
+        ProgramDataJobsTest.post(ws -> ws.HDQS(ProgramDataJobsTest.json("{\"Params\":{\"FTID\":\"" + ft[2] + "\",\"qsman\":\"李四\"}}")));   // 回单签收 of the third's receipt
         Activity grid = ProgramSession.tile(main, "回单管理");
         JobRun.tap(grid.getWindow().getDecorView(), "回单汇总");
         Activity summary = JobRun.next();
@@ -104,5 +107,10 @@ public class ProgramReceiptJobsTest {
         assertEquals("寄回", text(row(list, ft[0]), R.id.tv_status));
         assertEquals("未签收", text(row(list, ft[1]), R.id.tv_status));
         assertEquals("广州分部|广州分部", text(row(list, ft[2]), R.id.tv_end_site));
+
+        // 签收日期: the signed receipt only
+        ProgramFilterJobsTest.pick(summary.findViewById(android.R.id.content), "开单日期", "签收日期");
+        StandInRunner.await(() -> !numbers(rows(list, ft[2])).contains(ft[0]));
+        assertFalse(numbers(rows(list)).contains(ft[1]));
     }
 }
