@@ -86,7 +86,7 @@ final class ProgramCash {
         for (JsonObject ft : waybills(company, q, "Site")) {
             JsonObject hk = latest("HKInfo", company, ft);
             if (money(ft) > 0 && s != null && !done(company, "HKInfo", "HKType", ft, step) && (s[1].isEmpty() || done(company, "HKInfo", "HKType", ft, s[1]))
-                    && inDates(hkDate(hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
+                    && inDates(hkDate(company, hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
                 out.add(merge(service.shown(company, ft, ""), hk));
             }
         }
@@ -143,7 +143,7 @@ final class ProgramCash {
             JsonObject hk = latest("HKInfo", company, ft);
             boolean in = step.equals("货款总表") ? money(ft) > 0 && (!status.startsWith("未") || hk == null) && (!status.startsWith("已") || hk != null)
                     : done(company, "HKInfo", "HKType", ft, step);
-            if (in && inDates(hkDate(hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
+            if (in && inDates(hkDate(company, hk, str(q, "DateType"), ft), q, "BeginDate", "EndDate")) {
                 out.add(merge(service.shown(company, ft, ""), hk));
             }
         }
@@ -154,8 +154,7 @@ final class ProgramCash {
     private List<JsonObject> hkTotal(String company, JsonObject q) {
         Map<String, JsonObject> days = new java.util.TreeMap<>();
         for (JsonObject ft : waybills(company, q, "bst")) {
-            JsonObject arrived = latest("Arrive", company, ft);
-            String date = !str(q, "type").equals("到货日期") ? str(ft, "FTDate") : arrived == null ? "" : str(arrived, "AddTime");
+            String date = !str(q, "type").equals("到货日期") ? str(ft, "FTDate") : arrival(company, ft);
             if (money(ft) <= 0 || !in(ft, str(q, "est"), "LEndSite") || !inDates(date, q, "date1", "date2")) {
                 continue;
             }
@@ -178,10 +177,16 @@ final class ProgramCash {
         return num(ft, "FCod") + num(ft, "FDDHK");
     }
 
-    /** The date DateType (开单日期, 回款日期 …) names: the waybill's, or its cashier step's. */
-    private static String hkDate(JsonObject hk, String dateType, JsonObject ft) {
+    /** The date DateType (开单日期, 到货日期, 回款日期 …) names: the waybill's, its arrival, or its cashier step's. */
+    private String hkDate(String company, JsonObject hk, String dateType, JsonObject ft) {
         String[] s = step(HK, dateType.replace("日期", ""));
-        return s == null ? str(ft, "FTDate") : hk == null ? "" : str(hk, s[3] + "Date");
+        return dateType.equals("到货日期") ? arrival(company, ft) : s == null ? str(ft, "FTDate") : hk == null ? "" : str(hk, s[3] + "Date");
+    }
+
+    /** When the waybill arrived (its latest Arrive record); "" while it has not. */
+    private String arrival(String company, JsonObject ft) {
+        JsonObject arrived = latest("Arrive", company, ft);
+        return arrived == null ? "" : str(arrived, "AddTime");
     }
 
     // ---- receipts (回单管理, 回单汇总) ----
@@ -212,7 +217,14 @@ final class ProgramCash {
         }
         keep("HD", row, company, q);
         String[] s = step(HD, step);
-        for (JsonObject back : store.find("BackInfo", company, ids(row, "FTID"))) {   // the signed receipt moves on to the step's state, its man, date and remark
+        List<JsonObject> backs = store.find("BackInfo", company, ids(row, "FTID"));
+        if (backs.isEmpty()) {   // a receipt not signed by 回单签收 gets its record here
+            JsonObject back = new JsonObject();
+            back.addProperty("FTID", ftid);
+            keep("BackInfo", back, company, q);
+            backs.add(back);
+        }
+        for (JsonObject back : backs) {   // the receipt moves on to the step's state, its man, date and remark
             back.addProperty("RStatus", s[2]);
             back.addProperty(s[4] + "Man", str(row, "Man"));
             back.addProperty(s[4] + "Date", str(row, "AddTime"));
@@ -232,8 +244,8 @@ final class ProgramCash {
 
     /**
      * The waybills of a receipt step with their receipt records (回单总表: all waybills), as
-     * ReceiptRecordEntity, by the date DateType names (开单: the waybill's, else the step's, or for
-     * 回单总表 the last receipt's).
+     * ReceiptRecordEntity, by the date DateType names (开单: the waybill's, 签收: its receipt's sign by
+     * 回单签收, none when unsigned, else the step's, or for 回单总表 the last receipt's).
      */
     private List<JsonObject> hdList(String company, JsonObject q) {
         String step = str(q, "HDType"), dateType = str(q, "DateType");
@@ -242,8 +254,11 @@ final class ProgramCash {
             if (!step.equals("回单总表") && !done(company, "HD", "HDType", ft, step)) {
                 continue;
             }
-            JsonObject row = service.shown(company, ft, "");
-            String date = dateType.startsWith("开单") ? str(ft, "FTDate") : "";
+            JsonObject row = service.shown(company, ft, ""), back = latest("BackInfo", company, ft);
+            String date = dateType.startsWith("开单") ? str(ft, "FTDate") : dateType.startsWith("签收") && back != null ? str(back, "SDate") : "";
+            if (back != null) {
+                row.addProperty("RStatus", str(back, "RStatus"));
+            }
             for (String[] s : HD) {
                 for (JsonObject r : store.find("HD", company, ids(ft, "FTID"))) {
                     if (s[0].equals(str(r, "HDType"))) {
@@ -254,11 +269,11 @@ final class ProgramCash {
                         row.addProperty(s[3] + "AddMan", str(r, "AddMan"));
                         row.addProperty(s[3] + "AddTime", str(r, "AddTime"));
                         row.addProperty("RStatus", s[2]);
-                        date = dateType.startsWith("开单") || !step.equals("回单总表") && !step.equals(s[0]) ? date : str(r, "AddTime");
+                        date = dateType.matches("(开单|签收).*") || !step.equals("回单总表") && !step.equals(s[0]) ? date : str(r, "AddTime");
                     }
                 }
             }
-            if (inDates(date.isEmpty() && step.equals("回单总表") && !dateType.equals("回单日期") ? str(ft, "FTDate") : date, q, "BeginDate", "EndDate")) {
+            if (inDates(date, q, "BeginDate", "EndDate")) {
                 out.add(row);
             }
         }
@@ -267,12 +282,12 @@ final class ProgramCash {
 
     // ---- fund vouchers (资金结算表, 收款 / 支付结算) ----
 
-    /** 资金结算表's vouchers as CapitalTotalEntity (whole amounts, as it holds them). */
+    /** 资金结算表's 汇总: the vouchers in force as CapitalTotalEntity (whole amounts, as it holds them); a voided one leaves it. */
     private List<JsonObject> vouchers(String company, JsonObject q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject vo : store.find("Voucher", company, new JsonObject())) {
             String check = "1".equals(str(vo, "ZCheckStatus")) ? "已审核" : "未审核";
-            if (!inDates(voucherDate(vo), q, "StartDate", "EndDate") || !in(vo, str(q, "Site"), "AddSite")
+            if (num(vo, "ZFundStatus") != 0 || !inDates(voucherDate(vo), q, "StartDate", "EndDate") || !in(vo, str(q, "Site"), "AddSite")
                     || !any(str(q, "Type"), str(vo, "ZFType")) || !any(str(q, "Status"), check) || !any(str(q, "Direction"), str(vo, "ZFDirection"))) {
                 continue;
             }
@@ -310,7 +325,7 @@ final class ProgramCash {
         return out;
     }
 
-    /** 资金结算表's entry tab: one CapitalEntity a voucher line of the vouchers in force. */
+    /** 资金结算表's 明细: one CapitalEntity a voucher line of the vouchers in force. */
     private List<JsonObject> voucherEntries(String company, JsonObject q) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject vo : store.find("Voucher", company, new JsonObject())) {
