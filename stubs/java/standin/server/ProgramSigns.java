@@ -145,7 +145,13 @@ final class ProgramSigns {
                 }
                 return list(rows);
             }
-            case "TranSign":   // 中转外发 signed: a step of the waybill
+            case "TranSign":   // 中转外发 signed: its signer, phone, type, card and date on the transfer (综合管理's 中转 and 运单 read them), a step of the waybill
+                for (JsonObject t : store.find("Transfer", company, ids(q))) {
+                    for (String f : "SMan sman,SPhone stel,SType stype,SIDNo sidcard,SRemark remark".split(",")) {
+                        t.addProperty(f.split(" ")[0], ProgramStore.str(q, f.split(" ")[1]));
+                    }
+                    t.addProperty("SDate", ProgramStore.now());
+                }
                 ProgramTrips.step(store, "TranSign", company, q, ProgramStore.str(q, "FTID"));
                 return res;
             case "GetFTDetail": {   // a direct sign reads as SHQSInfo of that status

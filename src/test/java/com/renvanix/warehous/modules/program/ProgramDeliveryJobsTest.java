@@ -21,6 +21,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.arrange.info.ArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.comprehensive.bill.ComprehensiveBillFragment;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.transfer.ComprehensiveTransferFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
@@ -341,7 +342,11 @@ public class ProgramDeliveryJobsTest {
         String date = ((TextView) row.findViewById(R.id.tv_date)).getText().toString();
         signed(row);   // 中转外发 signed: a step of its 跟踪
         ProgramSignJobsTest.tracked(main, ftid, "总部 管理员 中转外发签收");
-        ProgramSignJobsTest.shows(main, ftid, ComprehensiveTransferFragment.class, "顺丰物流", date);   // 综合管理's 中转: 中转时间 as 中转记录 reads it
+        View tab = ProgramSignJobsTest.shows(main, ftid, ComprehensiveTransferFragment.class, "顺丰物流", date,   // 综合管理's 中转: 中转时间 as 中转记录 reads it,
+                "赵六证件", "13800000000", "本地中转");   // the sign's card, phone and type
+        String signedAt = ((TextView) tab.findViewById(R.id.tv_sdate)).getText().toString();
+        assertTrue(signedAt, signedAt.compareTo(date) >= 0);   // and its time, once transferred
+        ProgramSignJobsTest.shows(main, ftid, ComprehensiveBillFragment.class, "赵六", signedAt);   // 运单: its signer and time
     }
 
     /** 转仓 › 中转 of a waybill from stock: handed to 顺丰物流, number SF + its own. */
@@ -363,11 +368,13 @@ public class ProgramDeliveryJobsTest {
         return ProgramTripJobsTest.fragment(transfer, TransferRecordFragment.class).getView();
     }
 
-    /** A transfer record's 签收 (中转外发签收), confirmed. */
+    /** A transfer record's 签收 (中转外发签收) by 赵六 (card 赵六证件), confirmed. */
     static void signed(View row) throws Exception {
         row.findViewById(R.id.tv_transfer_sign).performClick();
         ShadowLooper.idleMainLooper();
         Activity sign = JobRun.next();
+        ((CustomInputView) sign.findViewById(R.id.civ_name)).setEditText("赵六");
+        ((CustomInputView) sign.findViewById(R.id.civ_carno)).setEditText("赵六证件");
         sign.findViewById(R.id.bt_ok).performClick();
         ProgramSignJobsTest.confirm(sign);
         ProgramTripJobsTest.done();

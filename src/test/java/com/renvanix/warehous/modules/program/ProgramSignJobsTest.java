@@ -126,13 +126,15 @@ public class ProgramSignJobsTest {
         shows(main, ftid, TrajectoryFragment.class, steps);
     }
 
-    /** 综合管理, the waybill found by its number: its tab (the fragment of that class) shows the texts. */
-    static void shows(MainActivity main, String ftid, Class<?> tab, String... texts) throws Exception {
+    /** 综合管理, the waybill found by its number: its tab (the fragment of that class) shows the texts; returns the tab's view. */
+    static View shows(MainActivity main, String ftid, Class<?> tab, String... texts) throws Exception {
         Activity comprehensive = ProgramSession.tile(main, "综合管理");
         ProgramWaybillJobsTest.search(comprehensive, ftid);
+        View[] shown = new View[1];
         StandInRunner.await(() -> ((android.support.v4.app.FragmentActivity) comprehensive).getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> tab.isInstance(f) && f.getView() != null && JobRun.texts(laidOut(f.getView())).containsAll(java.util.Arrays.asList(texts))));
+                .anyMatch(f -> tab.isInstance(f) && (shown[0] = f.getView()) != null && JobRun.texts(laidOut(f.getView())).containsAll(java.util.Arrays.asList(texts))));
         comprehensive.finish();
+        return shown[0];
     }
 
     /** Batch mode on (toggle id), the rows of ftids picked, 签收 tapped: SignBatchActivity signs them all. */
