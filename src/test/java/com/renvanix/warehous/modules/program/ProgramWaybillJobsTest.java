@@ -34,6 +34,7 @@ import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.WaybillForm;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.img.ComprehensiveImageFragment;
+import com.renvanix.warehous.modules.program.modules.application.sign.signself.SignActivity;
 import com.renvanix.warehous.utils.FileUtils;
 import com.renvanix.warehous.widget.SearchBar;
 
@@ -140,6 +141,19 @@ public class ProgramWaybillJobsTest {
         assertFalse(rows.stream().anyMatch(b -> b.getFTID().equals(ftid)));
         assertTrue(rows.stream().map(BillEntity::getFTID).collect(java.util.stream.Collectors.toList()).containsAll(java.util.Arrays.asList(saved)));
         counted(again, rows.size());
+    }
+
+    /** The seed's 开单员 (clerk, role 2) sees the tiles of its codes, 开单, 开单查询 and 签收: 开单 saves a waybill, 开单查询 lists it, 签收 opens its list. */
+    @Test
+    public void clerkOpensTheTilesOfItsRole() throws Exception {
+        MainActivity main = ProgramSession.login("clerk");
+        List<String> shown = JobRun.texts(main.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("开单", "开单查询", "签收")) && !shown.contains("综合管理"));
+        String ftid = ProgramTripJobsTest.waybills(main, "总部").get(0);
+        Activity query = ProgramSession.tile(main, "开单查询");
+        ProgramTripJobsTest.row(query, ftid);
+        query.finish();
+        assertEquals(SignActivity.class, ProgramSession.tile(main, "签收").getClass());
     }
 
     /** 开单查询's bottom figures are named for what they add up: 提付 reads the rows' 提付 (FCarry) added up, and none is called 运费. */
