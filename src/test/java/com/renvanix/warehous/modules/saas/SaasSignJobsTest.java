@@ -148,7 +148,7 @@ public class SaasSignJobsTest {
         assertFalse(JobRun.texts(receipts).contains(no[1]));
     }
 
-    /** 签收记录 opens on 今日 and its own network's signs; picking another network drops them. */
+    /** 签收记录 opens on 今日 and its own network's signs (a 直送 and a 自提); picking another network drops them. */
     @Test
     public void signRecordListsThePickedNetworksSigns() throws Exception {
         MainActivity main = SaasSession.login();
@@ -158,12 +158,18 @@ public class SaasSignJobsTest {
         SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no, R.id.cb_selector);
         list.findViewById(R.id.bt_submit).performClick();
         sign(JobRun.next(), "王直送");
+        String self = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", new String[]{"自提配件", "3", "20"})[0];
+        SaasTrips.arrive(main, "总部网点", self);
+        Activity selfList = SaasSession.tile(main, "签收");
+        SaasJobs.tap(selfList.findViewById(R.id.rv_sign_list), self, R.id.bt_sign);
+        sign(JobRun.next(), "张自提");
 
         SignRecordActivity records = SaasSession.tile(main, "签收记录");
         JobRun.findIn(records.findViewById(R.id.v_filter), "今日");
         View rows = records.findViewById(R.id.rv_list);
         JobRun.findIn(rows, no);
+        JobRun.findIn(rows, self);
         JobRun.sites(records, R.id.lin_select_4, "总部网点", "上海网点");   // 总部网点 off, 上海网点 on
-        StandInRunner.await(() -> !JobRun.texts(rows).contains(no));
+        StandInRunner.await(() -> !JobRun.texts(rows).contains(no) && !JobRun.texts(rows).contains(self));
     }
 }
