@@ -496,7 +496,7 @@ public class SaasService implements StandInServer.Service {
             }
         }
         JsonObject d = new JsonObject();
-        sum.forEach(d::addProperty);
+        sum.forEach((k, v) -> d.addProperty(k, ProgramReports.round(v)));   // as a money or measure figure reads them
         d.addProperty("orderCount", orders.size());
         d.addProperty("number", sum.getOrDefault("amount", 0d));
         double receive = 0, pay = 0;   // the ship orders' own fields of the receivable and payable types (not the switches')
@@ -506,8 +506,8 @@ public class SaasService implements StandInServer.Service {
         for (String[] t : SaasReports.PAYABLE) {
             pay += SaasReports.bySwitch(false, t[0]) ? 0 : sum.getOrDefault(t[1], 0d);
         }
-        d.addProperty("totReceiveMoney", receive);
-        d.addProperty("totPayMoney", pay);
+        d.addProperty("totReceiveMoney", ProgramReports.round(receive));
+        d.addProperty("totPayMoney", ProgramReports.round(pay));
         return d;
     }
 

@@ -132,14 +132,18 @@ public class SaasReportJobsTest {
         View page = SaasJobs.page(main, LookBoardFragment.class);
         await(() -> ((TextView) page.findViewById(R.id.tv_sk)).length() > 0);
         double[] before = board(page);
+        double weight = Double.parseDouble(JobRun.texts(SaasJobs.row(page, "总重量")).get(1)), volume = Double.parseDouble(JobRun.texts(SaasJobs.row(page, "总体积")).get(1));
         JobRun.tap(main.getWindow().getDecorView(), "业务");
-        SaasWaybills.save(main, "看板发货人", new String[]{"看板收A", "2", "20"}, new String[]{"看板收B", "2", "35"}, new String[]{"看板收C", "2", "30", "现付"});
+        SaasWaybills.save(main, "看板发货人", new String[]{"看板收A", "2", "20", "提付", "无回单", "0.1", "0.1"}, new String[]{"看板收B", "2", "35", "提付", "无回单", "0.2", "0.2"},
+                new String[]{"看板收C", "2", "30", "现付"});
 
         JobRun.tap(main.getWindow().getDecorView(), main.getString(R.string.main_bottom_lookboard));
         JobRun.tap(page, "当日");
         await(() -> board(page)[2] == before[2] + 55);   // 提付: 20 + 35
         assertEquals(before[0] + 85, board(page)[0], 0.001);   // 应收: the 提付 and the 现付
         assertEquals(before[1], board(page)[1], 0.001);   // 应付: 开单 took no 返款 or 接货成本
+        assertEquals(String.valueOf(Math.round((weight + 0.3) * 1000) / 1000.0), JobRun.texts(SaasJobs.row(page, "总重量")).get(1));   // 0.1 + 0.2, without float noise
+        assertEquals(String.valueOf(Math.round((volume + 0.3) * 1000) / 1000.0), JobRun.texts(SaasJobs.row(page, "总体积")).get(1));
     }
 
     @Test

@@ -25,7 +25,7 @@ public class SaasWaybills {
         return save(main, "杭州发货人", rows);
     }
 
-    /** The same for shipper, a row's fourth entry (if any) the 付款方式 picked on the form, its fifth the 回单要求. */
+    /** The same for shipper, a row's fourth entry (if any) the 付款方式 picked on the form, its fifth the 回单要求, its sixth and seventh the goods' weight and volume. */
     public static String[] save(MainActivity main, String shipper, String[]... rows) throws Exception {
         return saveTo(main, "上海市", "上海网点", shipper, rows);
     }
@@ -52,6 +52,10 @@ public class SaasWaybills {
             }
             if (rows[r].length > 4) {
                 form.setValue(bill.ll_bi, "receiptTypeStr", rows[r][4]);   // as the 回单要求 picker sets it
+            }
+            if (rows[r].length > 5) {
+                form.setValue(bill.ll_bi, form.generateEntryTag(1, "weight"), rows[r][5]);
+                form.setValue(bill.ll_bi, form.generateEntryTag(1, "volume"), rows[r][6]);
             }
             JobRun.tap(bill.getWindow().getDecorView(), "保存");
             JobRun.toast("成功");
