@@ -65,8 +65,8 @@ public class SaasService implements StandInServer.Service {
             "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='1' signTypeStr=自提签收 status=5 statusStr=自提签收 signNetwork=$signNetwork",
             "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='2' signTypeStr=送货签收 status=8 statusStr=送货签收 signNetwork=$network",
             "pageShipOrderSignList page shipOrder signed",
-            "getLocalSwitchShipOrderList page shipOrder !switchNo !signed",
-            "getDestSwitchShipOrderList page shipOrder !switchNo !signed",
+            "getLocalSwitchShipOrderList page shipOrder !switchNo !signed !transportNo",
+            "getDestSwitchShipOrderList page shipOrder !switchNo !signed isArrived",
             "insertLocalSwitchOrder add switch rows=details link=switchNo",
             "insertDestSwitchOrder add switch rows=details link=switchNo",
             "GetSwitchInfo one switch ids=shipNo",
@@ -279,6 +279,12 @@ public class SaasService implements StandInServer.Service {
                     q.add("destNetworks", q.remove("networks"));
                     return rule("page shipOrder isArrived !signed", q);
                 }
+                break;
+            case "getLocalSwitchShipOrderList":   // switchNetworks names the network: where the waybill waits in stock (本地中转)
+                q.add("networks", q.remove("switchNetworks"));
+                break;
+            case "getDestSwitchShipOrderList":   // or where it arrived (到站中转)
+                q.add("destNetworks", q.remove("switchNetworks"));
                 break;
             case "pageShipOrderSignList":   // the pick (signNetworks, matched on the network a sign was made at), not the login's network
                 q.remove("network");

@@ -27,6 +27,7 @@ import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderPresenter;
 import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchContract;
 import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchPresenter;
+import com.renvanix.warehous.modules.saas.modules.application.transfer.stcok.TransferStockFragment;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.CustomInputView;
 
@@ -114,11 +115,23 @@ public class SaasWaybillJobsTest {
         return out.toByteArray();
     }
 
+    /** 转仓: 本地中转 lists the waybill still in stock, 到站中转 the one arrived at the network; the transferred one shows in the records. */
     @Test
     public void transferredWaybillIsListedInTheTransferRecords() throws Exception {
         MainActivity main = SaasSession.login();
+        String arrived = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", new String[]{"到站配件", "1", "10"})[0];
+        SaasTrips.arrive(main, "总部网点", arrived);
         String no = SaasWaybills.save(main, new String[]{"中转配件", "2", "40"})[0];
         Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
+        View stock = SaasJobs.page(transfer, TransferStockFragment.class), list = stock.findViewById(R.id.rv_list);
+        stock.findViewById(R.id.lin_select_5).performClick();
+        JobRun.tap(JobRun.popup(), "到站中转");
+        JobRun.findIn(list, arrived);
+        assertFalse(JobRun.texts(list).contains(no));
+        stock.findViewById(R.id.lin_select_5).performClick();
+        JobRun.tap(JobRun.popup(), "本地中转");
+        JobRun.findIn(list, no);
+        assertFalse(JobRun.texts(list).contains(arrived));
         tapInRow(transfer, no, R.id.bt_transfer);
         Activity edit = JobRun.next();
 
