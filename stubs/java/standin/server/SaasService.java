@@ -62,11 +62,11 @@ public class SaasService implements StandInServer.Service {
             "getSignDeliveryShipOrderList page shipOrder deliveryNo !signed",
             "getSelfSignShipOrderList page shipOrder isArrived !signed !deliveryNo",
             "shipOrderBatchDirectSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='3' signTypeStr=直送签收 status=19 statusStr=直送签收 signNetwork=$network",
-            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='1' signTypeStr=自提签收 status=5 statusStr=自提签收 signNetwork=$network",
+            "shipOrderBatchSelfSign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='1' signTypeStr=自提签收 status=5 statusStr=自提签收 signNetwork=$signNetwork",
             "shipOrderBatchDeliverySign set shipOrder ids=shipOrders signed=1 signPerson=$signPersion signPersion=$signPersion receiptDate=$receiptDate signType='2' signTypeStr=送货签收 status=8 statusStr=送货签收 signNetwork=$network",
             "pageShipOrderSignList page shipOrder signed",
-            "getLocalSwitchShipOrderList page shipOrder !switchNo !signed",
-            "getDestSwitchShipOrderList page shipOrder !switchNo !signed",
+            "getLocalSwitchShipOrderList page shipOrder !switchNo !signed !transportNo",
+            "getDestSwitchShipOrderList page shipOrder !switchNo !signed isArrived",
             "insertLocalSwitchOrder add switch rows=details link=switchNo",
             "insertDestSwitchOrder add switch rows=details link=switchNo",
             "GetSwitchInfo one switch ids=shipNo",
@@ -279,6 +279,12 @@ public class SaasService implements StandInServer.Service {
                     q.add("destNetworks", q.remove("networks"));
                     return rule("page shipOrder isArrived !signed", q);
                 }
+                break;
+            case "getLocalSwitchShipOrderList":   // switchNetworks names the network: where the waybill waits in stock (本地中转)
+                q.add("networks", q.remove("switchNetworks"));
+                break;
+            case "getDestSwitchShipOrderList":   // or where it arrived (到站中转)
+                q.add("destNetworks", q.remove("switchNetworks"));
                 break;
             case "pageShipOrderSignList":   // the pick (signNetworks, matched on the network a sign was made at), not the login's network
                 q.remove("network");
@@ -496,7 +502,7 @@ public class SaasService implements StandInServer.Service {
             }
         }
         JsonObject d = new JsonObject();
-        sum.forEach(d::addProperty);
+        sum.forEach((k, v) -> d.addProperty(k, ProgramReports.round(v)));   // as a money or measure figure reads them
         d.addProperty("orderCount", orders.size());
         d.addProperty("number", sum.getOrDefault("amount", 0d));
         double receive = 0, pay = 0;   // the ship orders' own fields of the receivable and payable types (not the switches')
@@ -506,8 +512,8 @@ public class SaasService implements StandInServer.Service {
         for (String[] t : SaasReports.PAYABLE) {
             pay += SaasReports.bySwitch(false, t[0]) ? 0 : sum.getOrDefault(t[1], 0d);
         }
-        d.addProperty("totReceiveMoney", receive);
-        d.addProperty("totPayMoney", pay);
+        d.addProperty("totReceiveMoney", ProgramReports.round(receive));
+        d.addProperty("totPayMoney", ProgramReports.round(pay));
         return d;
     }
 
