@@ -203,9 +203,12 @@ public class SaasReportJobsTest {
         MainActivity main = SaasSession.login();
         String[] nos = SaasWaybills.save(main, "网点发货人", new String[]{"网点收A", "2", "30", "现付"});
         transfer(nos[0], "丁承运商", "20", "0", "2", "0");
-        for (int report : new int[]{R.string.report_receiveaccount, R.string.report_paymentaccount}) {
-            Activity account = SaasSession.tile(main, main.getString(report));
+        String[] types = {"现付", "应付中转费"};   // 应收类型: the waybill's 现付 freight, its transfer's fee
+        int[] reports = {R.string.report_receiveaccount, R.string.report_paymentaccount};
+        for (int i = 0; i < reports.length; i++) {
+            Activity account = SaasSession.tile(main, main.getString(reports[i]));
             JobRun.find(account.getWindow().getDecorView(), nos[0]);   // the login's 总部网点, as the slot opens
+            assertEquals(types[i], cell(account, nos[0], "sfTypeStr"));
             JobRun.sites(account, R.id.lin_select_3, "总部网点", "上海网点");   // 上海网点 alone
             await(() -> !JobRun.texts(account.getWindow().getDecorView()).contains(nos[0]));
         }

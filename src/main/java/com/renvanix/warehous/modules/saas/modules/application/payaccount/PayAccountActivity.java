@@ -221,7 +221,7 @@ public class PayAccountActivity extends BaseActivity<PayAccountPresenter> implem
         baseColumnEntityList.add(ExcelParamHepler.createColumn("jsTotalMoney", "总金额", true));
         baseColumnEntityList.add(ExcelParamHepler.createColumn("jsMoney", "已结算金额", true));
         baseColumnEntityList.add(ExcelParamHepler.createColumn("jsStatusStr", "结算状态", true));
-        baseColumnEntityList.add(ExcelParamHepler.createColumn("sfType", "应收类型", true));
+        baseColumnEntityList.add(ExcelParamHepler.createColumn("sfTypeStr", "应收类型", true));
         baseColumnEntityList.add(ExcelParamHepler.createColumn("goodsNo", "货号", true));
         baseColumnEntityList.add(ExcelParamHepler.createColumn("goodsName", "品名", true));
         baseColumnEntityList.add(ExcelParamHepler.createColumn("amount", "件数", true));

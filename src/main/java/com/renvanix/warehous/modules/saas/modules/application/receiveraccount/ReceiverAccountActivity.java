@@ -197,7 +197,7 @@ public class ReceiverAccountActivity extends BaseActivity<ReceiverAccountPresent
         contents.add(ExcelParamHepler.createColumn("jsTotalMoney", "总金额", true));
         contents.add(ExcelParamHepler.createColumn("jsMoney", "已结算金额", true));
         contents.add(ExcelParamHepler.createColumn("jsStatusStr", "结算状态", true));
-        contents.add(ExcelParamHepler.createColumn("sfType", "应收类型", true));
+        contents.add(ExcelParamHepler.createColumn("sfTypeStr", "应收类型", true));
         contents.add(ExcelParamHepler.createColumn("goodsNo", "货号", true));
         contents.add(ExcelParamHepler.createColumn("goodsName", "品名", true));
         contents.add(ExcelParamHepler.createColumn("amount", "件数", true));
