@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.RadioButton;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -234,6 +235,7 @@ public class ProgramTripJobsTest {
     /** 干线到达: the departed trip's arrival confirmed, then its waybills opened from the 到达 tab. */
     static android.app.Activity arrived(MainActivity main, String car) throws Exception {
         FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
+        assertTrue(((RadioButton) arrive.findViewById(R.id.rb_onorder)).isChecked());   // the tab of the page it opens on
         row(arrive, car).findViewById(R.id.bt_ok).performClick();
         confirm();
         done();

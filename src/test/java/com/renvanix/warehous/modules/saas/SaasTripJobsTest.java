@@ -6,6 +6,7 @@ import static standin.StandInRunner.await;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -93,6 +94,8 @@ public class SaasTripJobsTest {
 
         // 在途: the vehicle's details (its waybills' totals), its arrival; 到达运单: its waybills' arrival
         ArrivateActivity arrival = SaasSession.tile(main, "干线到达");
+        assertTrue(((RadioButton) arrival.findViewById(R.id.rb_onorder)).isChecked());   // the tab of the page it opens on
+        assertEquals(View.GONE, SaasJobs.page(arrival, OnOrderFragment.class).findViewById(R.id.v_tab2).getVisibility());   // the totals are 到达订单's alone
         SaasJobs.tap(SaasJobs.page(arrival, OnOrderFragment.class), plate, R.id.bt_check);
         VehicleDetailActivity vehicle = JobRun.next();
         await(() -> "55.0".equals(total(vehicle.getWindow().getDecorView(), "运费")));
