@@ -137,8 +137,14 @@ public class ProgramConsolidationJobsTest {
         assertTrue(JobRun.texts(row).contains("赵敏"));
         row.findViewById(R.id.bt_details).performClick();
         idle();
-        List<String> details = JobRun.texts(root(JobRun.next()));
+        Activity order = JobRun.next();
+        List<String> details = JobRun.texts(root(order));
         assertTrue(details.toString(), details.contains("赵敏") && details.contains("4"));
+        JobRun.phone(order);   // on a phone the goods header's 重量 (each title has a divider after it) stands over its value
+        int[] title = new int[2], value = new int[2];
+        ((ViewGroup) order.findViewById(R.id.ll_title)).getChildAt(4).getLocationInWindow(title);
+        order.findViewById(R.id.rv_list).findViewWithTag("Weight").getLocationInWindow(value);
+        assertTrue(Arrays.toString(title) + " " + Arrays.toString(value), title[0] == value[0] && title[1] < value[1]);
 
         // edited: the goods line renamed, read back from the list
         row.findViewById(R.id.tv_change).performClick();
