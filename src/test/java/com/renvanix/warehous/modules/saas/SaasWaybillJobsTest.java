@@ -3,11 +3,13 @@ package com.renvanix.warehous.modules.saas;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRunner.await;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -23,6 +25,7 @@ import com.renvanix.warehous.modules.saas.entity.SignEntity;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
 import com.renvanix.warehous.modules.saas.modules.application.delivery.record.ArrangeDeliveryRecordFragment;
+import com.renvanix.warehous.modules.saas.modules.application.delivery.stock.ArrangeDeliveryStockFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderContract;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderPresenter;
 import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchContract;
@@ -190,6 +193,11 @@ public class SaasWaybillJobsTest {
         arrange.findViewById(R.id.rb_stock).performClick();
         JobRun.tap(arrange.getWindow().getDecorView(), nos[0]);
         JobRun.tap(arrange.getWindow().getDecorView(), nos[1]);
+        View stock = SaasJobs.page(arrange, ArrangeDeliveryStockFragment.class);
+        JobRun.phone(arrange);   // on a phone: 全部运单 / 已选运单, then 本月 and the search, above the list; 全选 beside 提交配载
+        java.util.function.IntFunction<Rect> at = id -> { Rect r = new Rect(); stock.findViewById(id).getGlobalVisibleRect(r); return r; };
+        assertTrue(at.apply(R.id.tv_left).bottom <= at.apply(R.id.tv_date).top && at.apply(R.id.search_bar).bottom <= at.apply(R.id.rv_list).top
+                && at.apply(R.id.tv_all).centerY() > at.apply(R.id.bt_submit).top && at.apply(R.id.tv_all).centerY() < at.apply(R.id.bt_submit).bottom);
         arrange.findViewById(R.id.bt_submit).performClick();
         JobRun.toast(arrange.getString(R.string.success));
         ShadowLooper.idleMainLooper();
