@@ -220,6 +220,8 @@ public class ProgramTripJobsTest {
         row(fragment(arrive, MidWayFragment.class).getView(), car, true).findViewById(R.id.bt_check).performClick();
         android.app.Activity unload = JobRun.next();
         row(unload, ftids.get(0));   // the user's site is picked: its waybills
+        View tabs = JobRun.phone(unload).findViewById(R.id.rv_site_list);   // on a phone the stops are a tab row, the list under them
+        assertEquals(((android.view.ViewGroup) tabs).getChildAt(0).getBottom(), tabs.getHeight());
         unload.findViewById(R.id.bt_submit).performClick();
         done();
         arrive.findViewById(R.id.rb_reach_order).performClick();   // arrived at 总部: in its 到达订单
