@@ -111,8 +111,8 @@ public class ProgramShortDriverJobsTest {
         info.getView().findViewById(R.id.bt_next).performClick();
         ShadowLooper.idleMainLooper();
         row(add, ftids.get(0)).performClick();
-        View window = JobRun.phone(add);   // on a phone its 库存 stands as 干线调度's: the tabs, then 今日 and the search, above the list; 全选 beside 提交配载
-        assertTrue(at(window, R.id.tv_left).bottom <= at(window, R.id.tv_one_text).top && at(window, R.id.search_bar).bottom <= at(window, R.id.rv_list).top
+        View window = JobRun.phone(add);   // on a phone its 库存 stands as 干线调度's: the tabs, then 今日 and the search, above the list; 全选 beside 提交配载; 扫描运单 at the top's end
+        assertTrue(at(window, R.id.tv_right).left > 540 && at(window, R.id.tv_left).bottom <= at(window, R.id.tv_one_text).top && at(window, R.id.search_bar).bottom <= at(window, R.id.rv_list).top
                 && at(window, R.id.tv_all).centerY() > at(window, R.id.tv_submit).top && at(window, R.id.tv_all).centerY() < at(window, R.id.tv_submit).bottom);
         add.findViewById(R.id.tv_submit).performClick();
         done();
