@@ -40,6 +40,7 @@ public class ProgramSession {
         for (Object[] f : new Object[][]{{R.id.et_companyID, company}, {R.id.et_userID, user}, {R.id.et_password, "123456"}}) {
             ((TextView) login.findViewById((Integer) f[0])).setText((String) f[1]);
         }
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick: a tap the test before made drops the login within 500 ms
         login.findViewById(R.id.login).performClick();
         MainActivity main = JobRun.next();
         assertEquals(MainActivity.class, main.getClass());
