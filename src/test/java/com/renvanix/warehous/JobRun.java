@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
@@ -53,6 +54,13 @@ public class JobRun {
         window.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         window.layout(0, 0, 1080, 1920);
         return window;
+    }
+
+    /** Where the view id under root stands in the laid-out window. */
+    public static Rect at(View root, int id) {
+        Rect r = new Rect();
+        root.findViewById(id).getGlobalVisibleRect(r);
+        return r;
     }
 
     /** The shown TextView whose text is text, after the server's answers have arrived. */

@@ -12,7 +12,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -112,8 +111,8 @@ public class ProgramShortDriverJobsTest {
         ShadowLooper.idleMainLooper();
         row(add, ftids.get(0)).performClick();
         View window = JobRun.phone(add);   // on a phone its 库存 stands as 干线调度's: the tabs, then 今日 and the search, above the list; 全选 beside 提交配载; 扫描运单 at the top's end
-        assertTrue(at(window, R.id.tv_right).left > 540 && at(window, R.id.tv_left).bottom <= at(window, R.id.tv_one_text).top && at(window, R.id.search_bar).bottom <= at(window, R.id.rv_list).top
-                && at(window, R.id.tv_all).centerY() > at(window, R.id.tv_submit).top && at(window, R.id.tv_all).centerY() < at(window, R.id.tv_submit).bottom);
+        assertTrue(JobRun.at(window, R.id.tv_right).left > 540 && JobRun.at(window, R.id.tv_left).bottom <= JobRun.at(window, R.id.tv_one_text).top && JobRun.at(window, R.id.search_bar).bottom <= JobRun.at(window, R.id.rv_list).top
+                && JobRun.at(window, R.id.tv_all).centerY() > JobRun.at(window, R.id.tv_submit).top && JobRun.at(window, R.id.tv_all).centerY() < JobRun.at(window, R.id.tv_submit).bottom);
         add.findViewById(R.id.tv_submit).performClick();
         done();
         add.finish();
@@ -139,8 +138,8 @@ public class ProgramShortDriverJobsTest {
         Activity load = JobRun.next();
         row(load, ftids.get(1)).performClick();
         View window = JobRun.phone(load);   // on a phone: 全部运单 / 已选运单, then 今日, the search and 扫描运单 above the list; 全选 beside 提交配载
-        assertTrue(at(window, R.id.tv_tab_left).bottom <= at(window, R.id.search_bar).top && at(window, R.id.tv_right).bottom <= at(window, R.id.rv_list).top
-                && at(window, R.id.tv_all).centerY() > at(window, R.id.tv_submit).top && at(window, R.id.tv_all).centerY() < at(window, R.id.tv_submit).bottom);
+        assertTrue(JobRun.at(window, R.id.tv_tab_left).bottom <= JobRun.at(window, R.id.search_bar).top && JobRun.at(window, R.id.tv_right).bottom <= JobRun.at(window, R.id.rv_list).top
+                && JobRun.at(window, R.id.tv_all).centerY() > JobRun.at(window, R.id.tv_submit).top && JobRun.at(window, R.id.tv_all).centerY() < JobRun.at(window, R.id.tv_submit).bottom);
         load.findViewById(R.id.tv_submit).performClick();
         done();
         load.finish();
@@ -169,13 +168,6 @@ public class ProgramShortDriverJobsTest {
         unload.finish();
         orders.findViewById(R.id.rb_today).performClick();
         StandInRunner.await(() -> JobRun.texts(row(orders, car)).contains("已到达"));
-    }
-
-    /** Where the view id stands in the laid-out window. */
-    static Rect at(View window, int id) {
-        Rect r = new Rect();
-        window.findViewById(id).getGlobalVisibleRect(r);
-        return r;
     }
 
     /** 短线调度 from its tile: a trip of car to 广州分部 with the waybills picked from stock; the record tab shown. */

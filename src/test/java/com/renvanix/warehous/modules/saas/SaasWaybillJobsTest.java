@@ -9,7 +9,6 @@ import static standin.StandInRunner.await;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -127,14 +126,8 @@ public class SaasWaybillJobsTest {
         String no = SaasWaybills.save(main, new String[]{"中转配件", "2", "40"})[0];
         Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
         View stock = SaasJobs.page(transfer, TransferStockFragment.class), list = stock.findViewById(R.id.rv_list);
-        stock.findViewById(R.id.lin_select_5).performClick();
-        JobRun.tap(JobRun.popup(), "到站中转");
-        JobRun.findIn(list, arrived);
-        assertFalse(JobRun.texts(list).contains(no));
-        stock.findViewById(R.id.lin_select_5).performClick();
-        JobRun.tap(JobRun.popup(), "本地中转");
-        JobRun.findIn(list, no);
-        assertFalse(JobRun.texts(list).contains(arrived));
+        picked(stock.findViewById(R.id.lin_select_5), "到站中转", list, arrived, no);
+        picked(stock.findViewById(R.id.lin_select_5), "本地中转", list, no, arrived);
         tapInRow(transfer, no, R.id.bt_transfer);
         Activity edit = JobRun.next();
 
@@ -208,9 +201,8 @@ public class SaasWaybillJobsTest {
         JobRun.tap(arrange.getWindow().getDecorView(), nos[1]);
         View stock = SaasJobs.page(arrange, ArrangeDeliveryStockFragment.class);
         JobRun.phone(arrange);   // on a phone: 全部运单 / 已选运单, then 本月 and the search, above the list; 全选 beside 提交配载
-        java.util.function.IntFunction<Rect> at = id -> { Rect r = new Rect(); stock.findViewById(id).getGlobalVisibleRect(r); return r; };
-        assertTrue(at.apply(R.id.tv_left).bottom <= at.apply(R.id.tv_date).top && at.apply(R.id.search_bar).bottom <= at.apply(R.id.rv_list).top
-                && at.apply(R.id.tv_all).centerY() > at.apply(R.id.bt_submit).top && at.apply(R.id.tv_all).centerY() < at.apply(R.id.bt_submit).bottom);
+        assertTrue(JobRun.at(stock, R.id.tv_left).bottom <= JobRun.at(stock, R.id.tv_date).top && JobRun.at(stock, R.id.search_bar).bottom <= JobRun.at(stock, R.id.rv_list).top
+                && JobRun.at(stock, R.id.tv_all).centerY() > JobRun.at(stock, R.id.bt_submit).top && JobRun.at(stock, R.id.tv_all).centerY() < JobRun.at(stock, R.id.bt_submit).bottom);
         arrange.findViewById(R.id.bt_submit).performClick();
         JobRun.toast(arrange.getString(R.string.success));
         ShadowLooper.idleMainLooper();
@@ -240,9 +232,14 @@ public class SaasWaybillJobsTest {
         View list = stock.findViewById(R.id.rv_bq_list);
         JobRun.findIn(list, unsent);
         assertFalse(JobRun.texts(list).contains(arrived));
-        stock.findViewById(R.id.lin_select_4).performClick();
-        JobRun.tap(JobRun.popup(), "到货库存");
-        JobRun.findIn(list, arrived);
-        assertFalse(JobRun.texts(list).contains(unsent));
+        picked(stock.findViewById(R.id.lin_select_4), "到货库存", list, arrived, unsent);
+    }
+
+    /** Picks option in the filter slot: the list shows the waybill shown and not the one hidden. */
+    private static void picked(View slot, String option, View list, String shown, String hidden) throws Exception {
+        slot.performClick();
+        JobRun.tap(JobRun.popup(), option);
+        JobRun.findIn(list, shown);
+        assertFalse(JobRun.texts(list).contains(hidden));
     }
 }
