@@ -126,6 +126,7 @@ public class SaasWaybillJobsTest {
         String no = SaasWaybills.save(main, new String[]{"中转配件", "2", "40"})[0];
         Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
         View stock = SaasJobs.page(transfer, TransferStockFragment.class), list = stock.findViewById(R.id.rv_list);
+        JobRun.findIn(list, no);   // its first answer (本地中转) in, so that it does not land after the pick's
         picked(stock.findViewById(R.id.lin_select_5), "到站中转", list, arrived, no);
         picked(stock.findViewById(R.id.lin_select_5), "本地中转", list, no, arrived);
         tapInRow(transfer, no, R.id.bt_transfer);
