@@ -283,6 +283,7 @@ public class ProgramWaybillJobsTest {
         JobRun.tap(main.getWindow().getDecorView(), "财务");
         main.findViewById(R.id.ll_account_receivable).performClick();
         Activity earn = JobRun.next();
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) earn.findViewById(R.id.search_bar)).getEditView().getHint()));   // its search's word
         // 提付 80 + 200, 现付 120, 代收货款 1000 + 500
         assertEquals("统计 5 1900.00", totals(earn.getWindow().getDecorView(), "Moneys"));
         // by vehicle: the trip's waybills owe 现付 120, 提付 280, 代收货款 1500; it pays its vehicle 现付 150, 运费 100
@@ -290,7 +291,9 @@ public class ProgramWaybillJobsTest {
         main.findViewById(R.id.ll_account_payable).performClick();
         Activity pay = JobRun.next();
         assertEquals("统计 2 1500.00", totals(pay.getWindow().getDecorView(), "Moneys"));
-        assertEquals("统计 2 250.00", totals(byVehicle(pay), "FMoney"));
+        View cars = byVehicle(pay);
+        assertEquals("统计 2 250.00", totals(cars, "FMoney"));
+        assertEquals("请输入发车批次/目的地/司机", String.valueOf(((SearchBar) cars.findViewById(R.id.search_bar)).getEditView().getHint()));
     }
 
     /** Picks 按车 in the screen's type selector; the by-vehicle tab's view. */

@@ -32,6 +32,7 @@ import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.Dispa
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.stockdetails.StockDetailsFragment;
 import com.renvanix.warehous.widget.BottomTable;
 import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
 
 import org.junit.After;
 import org.junit.Test;
@@ -94,10 +95,12 @@ public class SaasTripJobsTest {
 
         // 在途: the vehicle's details (its waybills' totals), its arrival; 到达运单: its waybills' arrival
         ArrivateActivity arrival = SaasSession.tile(main, "干线到达");
+        assertEquals("请输入单号/车牌号/司机", String.valueOf(((SearchBar) SaasJobs.page(arrival, OnOrderFragment.class).findViewById(R.id.v_search)).getEditView().getHint()));   // its search's word
         assertTrue(((RadioButton) arrival.findViewById(R.id.rb_onorder)).isChecked());   // the tab of the page it opens on
         assertEquals(View.GONE, SaasJobs.page(arrival, OnOrderFragment.class).findViewById(R.id.v_tab2).getVisibility());   // the totals are 到达订单's alone
         SaasJobs.tap(SaasJobs.page(arrival, OnOrderFragment.class), plate, R.id.bt_check);
         VehicleDetailActivity vehicle = JobRun.next();
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) vehicle.findViewById(R.id.v_search)).getEditView().getHint()));
         await(() -> "55.0".equals(total(vehicle.getWindow().getDecorView(), "运费")));
         assertEquals("2 8", total(vehicle.getWindow().getDecorView(), "票数") + " " + total(vehicle.getWindow().getDecorView(), "件数"));
         vehicle.finish();

@@ -32,6 +32,7 @@ import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receipts
 import com.renvanix.warehous.modules.saas.modules.application.transfer.stcok.TransferStockFragment;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -126,6 +127,7 @@ public class SaasWaybillJobsTest {
         String no = SaasWaybills.save(main, new String[]{"中转配件", "2", "40"})[0];
         Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
         View stock = SaasJobs.page(transfer, TransferStockFragment.class), list = stock.findViewById(R.id.rv_list);
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) stock.findViewById(R.id.v_search)).getEditView().getHint()));   // its search's word
         JobRun.findIn(list, no);   // its first answer (本地中转) in, so that it does not land after the pick's
         picked(stock.findViewById(R.id.lin_select_5), "到站中转", list, arrived, no);
         picked(stock.findViewById(R.id.lin_select_5), "本地中转", list, no, arrived);
@@ -158,6 +160,7 @@ public class SaasWaybillJobsTest {
         ((CustomInputView) screen.findViewById(R.id.civ_name)).setEditText("回单员");
         screen.findViewById(R.id.rb_details).performClick();
         JobRun.tap(screen.getWindow().getDecorView(), no);
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) screen.findViewById(R.id.v_search)).getEditView().getHint()));
         screen.findViewById(R.id.tv_submit).performClick();
         JobRun.toast(screen.getString(R.string.success));
         ShadowToast.reset();
@@ -201,6 +204,7 @@ public class SaasWaybillJobsTest {
         JobRun.tap(arrange.getWindow().getDecorView(), nos[0]);
         JobRun.tap(arrange.getWindow().getDecorView(), nos[1]);
         View stock = SaasJobs.page(arrange, ArrangeDeliveryStockFragment.class);
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) stock.findViewById(R.id.search_bar)).getEditView().getHint()));
         JobRun.phone(arrange);   // on a phone: 全部运单 / 已选运单, then 本月 and the search, above the list; 全选 beside 提交配载
         assertTrue(JobRun.at(stock, R.id.tv_left).bottom <= JobRun.at(stock, R.id.tv_date).top && JobRun.at(stock, R.id.search_bar).bottom <= JobRun.at(stock, R.id.rv_list).top
                 && JobRun.at(stock, R.id.tv_all).centerY() > JobRun.at(stock, R.id.bt_submit).top && JobRun.at(stock, R.id.tv_all).centerY() < JobRun.at(stock, R.id.bt_submit).bottom);
