@@ -63,6 +63,7 @@ public class ProgramShortDriverJobsTest {
         List<String> ftids = waybills(main, "广州分部");
         shortTrip(main, car, ftids).finish();
         Activity arrive = ProgramSession.tile(main, "短线到达");
+        assertEquals("请输入车牌号/司机", String.valueOf(((android.widget.TextView) arrive.findViewById(R.id.et_select_address)).getHint()));   // its search finds trips by car or driver
         row(arrive, car).findViewById(R.id.bt_check).performClick();
         Activity entries = JobRun.next();
         row(entries, ftids.get(0));

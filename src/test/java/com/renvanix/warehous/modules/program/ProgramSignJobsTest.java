@@ -83,6 +83,7 @@ public class ProgramSignJobsTest {
         other.findViewById(R.id.s_signature).performClick();
         other.finish();
         Activity list = ProgramSession.tile(main, "签收");
+        assertEquals("请输入运单号/货号", String.valueOf(((TextView) list.findViewById(R.id.et_select_address)).getHint()));   // its search field names what it finds
         tapRow(list, R.id.rv_sign_list, ftid, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();

@@ -209,6 +209,7 @@ public class ProgramWaybillJobsTest {
         ProgramTripJobsTest.depart(ProgramTripJobsTest.dispatch(main, car, "总部", "", ftids.subList(0, 1)), car);
         ProgramTripJobsTest.arrived(main, car);
         Activity stock = ProgramSession.tile(main, "库存查询");
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) stock.findViewById(R.id.search_bar)).getEditView().getHint()));   // its search field names what it finds
         RecyclerView list = stock.findViewById(R.id.rv_bq_list);
         assertFalse(ProgramWaybills.numbers(ProgramWaybills.rows(list, ftids.get(1))).contains(ftids.get(0)));
         JobRun.sites(stock, R.id.lin_select_3, "总部", "广州分部");   // 总部 off, 广州分部 on
