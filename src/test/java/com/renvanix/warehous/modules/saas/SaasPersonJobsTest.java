@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static standin.StandInRunner.await;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.constant.Constants;
+import com.renvanix.warehous.modules.login.LoginActivity;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
 import com.renvanix.warehous.modules.saas.modules.application.bill.SaasWaybills;
@@ -35,7 +37,7 @@ import standin.StandInRunner;
 
 /**
  * The 我的 tab's bill settings on a fresh install: 组件设置 (S35: edit, save, cloud save, restore,
- * cloud download) and 开单默认值 (S37, before and after a first bill); 开单 reads both back.
+ * cloud download) and 开单默认值 (S37, before and after a first bill); 开单 reads both back; 修改密码 (S34).
  */
 @RunWith(StandInRunner.class)
 public class SaasPersonJobsTest {
@@ -118,6 +120,9 @@ public class SaasPersonJobsTest {
     /** Sets 开单默认值 (switched on in 参数设置) with shipper as the default 发货人. */
     static void billDefault(MainActivity main, String shipper) throws Exception {
         Activity params = person(main, R.id.rl_param);
+        View window = JobRun.phone(params);   // on a phone 付款方式匹配类型's value stands in its row, at its end
+        Rect word = JobRun.at(window, R.id.rl_payment_match_type), value = JobRun.at(window, R.id.tv_payment_matchtype);
+        assertTrue(value.centerY() > word.top && value.centerY() < word.bottom && value.left > 540);
         if (!((android.widget.CompoundButton) params.findViewById(R.id.s_billdefault)).isChecked()) {
             params.findViewById(R.id.s_billdefault).performClick();
         }
@@ -127,6 +132,36 @@ public class SaasPersonJobsTest {
         JobRun.tap(defaults.getWindow().getDecorView(), defaults.getString(R.string.bill_save));
         assertTrue(defaults.isFinishing());
         params.finish();
+    }
+
+    /** 修改密码 (我的's 编辑): the old password, the new one twice, submitted and confirmed; the app goes back to the login. */
+    static void password(Activity screen, String old, String now) throws Exception {
+        ((EditText) screen.findViewById(R.id.et_old_pwd)).setText(old);
+        ((EditText) screen.findViewById(R.id.et_new_pwd)).setText(now);
+        ((EditText) screen.findViewById(R.id.et_second_pwd)).setText(now);
+        screen.findViewById(R.id.bt_submit).performClick();
+        SaasJobs.confirm();
+        assertEquals(LoginActivity.class, JobRun.next().getClass());
+    }
+
+    /** 修改密码: each input beside its word; the new password logs in. */
+    @Test
+    public void passwordIsChangedAndLogsIn() throws Exception {
+        MainActivity main = SaasSession.login();
+        Activity screen = person(main, R.id.tv_edit_user);
+        int[] inputs = {R.id.et_user, R.id.et_site, R.id.et_company, R.id.et_old_pwd, R.id.et_new_pwd, R.id.et_second_pwd};
+        String[] words = {"用户名", "网点", "公司", "旧密码", "新密码", "确认密码"};
+        for (int i = 0; i < inputs.length; i++) {   // on a phone each input stands beside its word
+            TextView word = JobRun.find(screen.getWindow().getDecorView(), words[i]);
+            Rect input = JobRun.at(JobRun.phone(screen), inputs[i]), w = new Rect();
+            word.getGlobalVisibleRect(w);
+            assertTrue(words[i], w.right <= input.left && w.centerY() > input.top && w.centerY() < input.bottom);
+        }
+        assertEquals("saas01", ((EditText) screen.findViewById(R.id.et_user)).getText().toString());
+        password(screen, "saas123", "saas456");
+        SaasSession.login("saas01", "saas456");
+        main = JobRun.next();   // the new password logs in
+        password(person(main, R.id.tv_edit_user), "saas456", "saas123");   // and the seed's again, for the other tests
     }
 
     @Test
