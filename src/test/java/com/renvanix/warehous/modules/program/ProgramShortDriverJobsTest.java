@@ -21,6 +21,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.orderdriver.add.info.DriverOrderInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.shorts.info.ShortInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.shorts.stock.ShortStockFragment;
 import com.renvanix.warehous.widget.CustomInputView;
 
 import java.util.Arrays;
@@ -181,6 +182,10 @@ public class ProgramShortDriverJobsTest {
         for (String ftid : ftids) {
             row(trip, ftid).performClick();
         }
+        JobRun.phone(trip);   // on a phone its 库存 stands as 干线调度's: 全部运单 / 已选运单, then the period, the search and 扫描 above the list; 全选 beside 提交配载
+        View stock = fragment(trip, ShortStockFragment.class).getView();
+        assertTrue(JobRun.at(stock, R.id.tv_left).bottom <= JobRun.at(stock, R.id.tv_date).top && JobRun.at(stock, R.id.search_bar).bottom <= JobRun.at(stock, R.id.rv_list).top
+                && JobRun.at(stock, R.id.tv_all).centerY() > JobRun.at(stock, R.id.bt_submit).top && JobRun.at(stock, R.id.tv_all).centerY() < JobRun.at(stock, R.id.bt_submit).bottom);
         trip.findViewById(R.id.bt_submit).performClick();
         done();
         trip.findViewById(R.id.rb_record).performClick();
