@@ -48,8 +48,11 @@ final class ProgramSigns {
                 case "ZSQS_ZaiTu":
                     row.addProperty("QSDate", now);
                     break;
-                case "FTTransfer":   // 中转时间, as 中转记录 and 综合管理's 中转 read it
+                case "FTTransfer":   // 中转时间, as 中转记录 and 综合管理's 中转 read it; 落地费, which the form does not send, 0
                     row.addProperty("TranDate", now);
+                    if (ProgramStore.str(row, "FTLand").isEmpty()) {
+                        row.addProperty("FTLand", "0");
+                    }
                     break;
                 case "HDQS":   // 回单签收: the receipt signed (RStatus 1, as 综合管理's 回单 reads it), its signer, date and type
                     row.addProperty("RStatus", "1");

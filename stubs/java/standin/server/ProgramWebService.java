@@ -466,7 +466,10 @@ final class ProgramWebService implements StandInServer.Service {
             }
         }
         status = status.equals("1") && "1".equals(ProgramStore.str(ft, "ArriveStatus")) ? "2" : status;   // 单件到达 (FTArriveConfim)
-        for (String s : "Transfer 14,ZTInfo 8,SHQSInfo 10,ZSQS 17".split(",")) {
+        for (JsonObject t : store.find("Transfer", company, key)) {   // 中转: 本地外发 or 终端外发 by its type (as the app's notice picks), 外发签收 once signed (TranSign)
+            status = "1".equals(ProgramStore.str(t, "TranSign")) ? "3" : "本地外发".equals(ProgramStore.str(t, "TranType")) ? "4" : "11";
+        }
+        for (String s : "ZTInfo 8,SHQSInfo 10,ZSQS 17".split(",")) {
             status = store.find(s.split(" ")[0], company, key).isEmpty() ? status : s.split(" ")[1];
         }
         row.addProperty("Status", status);

@@ -280,10 +280,10 @@ public class SaasService implements StandInServer.Service {
                     return rule("page shipOrder isArrived !signed", q);
                 }
                 break;
-            case "getLocalSwitchShipOrderList":   // switchNetworks names the network: where the waybill waits in stock (本地中转)
+            case "getLocalSwitchShipOrderList":   // switchNetworks names the network: where the waybill waits in stock (本地外发)
                 q.add("networks", q.remove("switchNetworks"));
                 break;
-            case "getDestSwitchShipOrderList":   // or where it arrived (到站中转)
+            case "getDestSwitchShipOrderList":   // or where it arrived (终端外发)
                 q.add("destNetworks", q.remove("switchNetworks"));
                 break;
             case "pageShipOrderSignList":   // the pick (signNetworks, matched on the network a sign was made at), not the login's network

@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -44,6 +45,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
+import standin.server.SdkService;
 
 /**
  * The delivery jobs (单件到达 / 单件签收, 安排件, 派送安排, trip sign-off, exceptions, 转仓, 综合管理's
@@ -328,25 +330,41 @@ public class ProgramDeliveryJobsTest {
         ProgramTripJobsTest.status(again, ftid, "已处理");
     }
 
-    /** 转仓: a waybill from stock handed to a carrier, in 中转记录 (the clerk's and site's transfers). */
+    /** 转仓: a waybill from stock handed to a carrier (本地外发, the first type), in 中转记录 (the clerk's and site's transfers). */
     @Test
     public void transferShowsInTransferRecords() throws Exception {
         MainActivity main = ProgramSession.login();
         String ftid = ProgramSignJobsTest.waybill(main);
         FragmentActivity transfer = ProgramSession.tile(main, "转仓");
+        assertTrue(((RadioButton) transfer.findViewById(R.id.rb_stock_details)).isChecked());   // the tab of the page it opens on
         transferred(transfer, ftid);
+        notified(ftid, "本地外发");
 
         View row = ProgramTripJobsTest.row(records(transfer), ftid, true);
         assertEquals("顺丰物流 未签收 家具,3件,12.5公斤,0.5立方", ((TextView) row.findViewById(R.id.tv_tranname)).getText() + " "
                 + ((TextView) row.findViewById(R.id.tv_status)).getText() + " " + ((TextView) row.findViewById(R.id.tv_info)).getText());
+        typed(row, "本地外发", R.color.green);
         String date = ((TextView) row.findViewById(R.id.tv_date)).getText().toString();
         signed(row);   // 中转外发 signed: a step of its 跟踪
         ProgramSignJobsTest.tracked(main, ftid, "总部 管理员 中转外发签收");
         View tab = ProgramSignJobsTest.shows(main, ftid, ComprehensiveTransferFragment.class, "顺丰物流", date,   // 综合管理's 中转: 中转时间 as 中转记录 reads it,
-                "赵六证件", "13800000000", "本地中转");   // the sign's card, phone and type
+                "赵六证件", "13800000000", "本地外发");   // the sign's card, phone and type
+        assertEquals("￥0", ((TextView) tab.findViewById(R.id.tv_ftland)).getText().toString());   // 落地费, which the form does not ask
         String signedAt = ((TextView) tab.findViewById(R.id.tv_sdate)).getText().toString();
         assertTrue(signedAt, signedAt.compareTo(date) >= 0);   // and its time, once transferred
-        ProgramSignJobsTest.shows(main, ftid, ComprehensiveBillFragment.class, "赵六", signedAt);   // 运单: its signer and time
+        ProgramSignJobsTest.shows(main, ftid, ComprehensiveBillFragment.class, "赵六", signedAt, "外发签收");   // 运单: its signer, time and status
+    }
+
+    /** The sdk's SMS server got the notice of business (the transfer's type) for ftid. */
+    static void notified(String ftid, String business) throws Exception {
+        StandInRunner.await(() -> SdkService.kept("sms").contains("\"FTID\":\"" + ftid + "\",\"Business\":\"" + business + "\""));
+    }
+
+    /** A 中转记录 row's type, in its colour. */
+    static void typed(View row, String type, int color) {
+        TextView shown = row.findViewById(R.id.tv_transfer_type);
+        assertEquals(type, shown.getText().toString());
+        assertEquals(row.getResources().getColor(color), shown.getCurrentTextColor());
     }
 
     /** 转仓 › 中转 of a waybill from stock: handed to 顺丰物流, number SF + its own. */
@@ -372,7 +390,11 @@ public class ProgramDeliveryJobsTest {
     static void signed(View row) throws Exception {
         row.findViewById(R.id.tv_transfer_sign).performClick();
         ShadowLooper.idleMainLooper();
-        Activity sign = JobRun.next();
+        signs(JobRun.next());
+    }
+
+    /** The 中转外发 sign form filled by 赵六 (card 赵六证件) and confirmed. */
+    static void signs(Activity sign) throws Exception {
         ((CustomInputView) sign.findViewById(R.id.civ_name)).setEditText("赵六");
         ((CustomInputView) sign.findViewById(R.id.civ_carno)).setEditText("赵六证件");
         sign.findViewById(R.id.bt_ok).performClick();

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -117,7 +118,7 @@ public class SaasWaybillJobsTest {
         return out.toByteArray();
     }
 
-    /** 转仓: 本地中转 lists the waybill still in stock, 到站中转 the one arrived at the network; the transferred one shows in the records. */
+    /** 转仓: 本地外发 lists the waybill still in stock, 终端外发 the one arrived at the network; the transferred one shows in the records. */
     @Test
     public void transferredWaybillIsListedInTheTransferRecords() throws Exception {
         MainActivity main = SaasSession.login();
@@ -125,10 +126,12 @@ public class SaasWaybillJobsTest {
         SaasTrips.arrive(main, "总部网点", arrived);
         String no = SaasWaybills.save(main, new String[]{"中转配件", "2", "40"})[0];
         Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
+        assertTrue(((RadioButton) transfer.findViewById(R.id.rb_stock_details)).isChecked());   // the tab of the page it opens on
         View stock = SaasJobs.page(transfer, TransferStockFragment.class), list = stock.findViewById(R.id.rv_list);
-        JobRun.findIn(list, no);   // its first answer (本地中转) in, so that it does not land after the pick's
-        picked(stock.findViewById(R.id.lin_select_5), "到站中转", list, arrived, no);
-        picked(stock.findViewById(R.id.lin_select_5), "本地中转", list, no, arrived);
+        JobRun.findIn(list, no);   // its first answer (本地外发) in, so that it does not land after the pick's
+        JobRun.findIn(stock.findViewById(R.id.lin_select_5), "本地外发");   // the slot words the type it lists
+        picked(stock.findViewById(R.id.lin_select_5), "终端外发", list, arrived, no);
+        picked(stock.findViewById(R.id.lin_select_5), "本地外发", list, no, arrived);
         tapInRow(transfer, no, R.id.bt_transfer);
         Activity edit = JobRun.next();
 
