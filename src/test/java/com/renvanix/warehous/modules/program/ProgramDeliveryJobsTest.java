@@ -28,6 +28,7 @@ import com.renvanix.warehous.modules.program.modules.application.dispatch.info.D
 import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.stock.EndArrangeStockFragment;
 import com.renvanix.warehous.modules.program.modules.application.transfer.record.TransferRecordFragment;
+import com.renvanix.warehous.modules.program.modules.application.transfer.stock.TransferStockFragment;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.SearchBar;
 
@@ -353,6 +354,33 @@ public class ProgramDeliveryJobsTest {
         String signedAt = ((TextView) tab.findViewById(R.id.tv_sdate)).getText().toString();
         assertTrue(signedAt, signedAt.compareTo(date) >= 0);   // and its time, once transferred
         ProgramSignJobsTest.shows(main, ftid, ComprehensiveBillFragment.class, "赵六", signedAt, "外发签收");   // 运单: its signer, time and status
+    }
+
+    /** 转仓 by 终端外发: its own notice and colour in 中转记录; 单件到达 finds the waybill 终端外发 and signs it as 中转外发 (外发签收). */
+    @Test
+    public void terminalTransferSignsInSingleReach() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = ProgramSignJobsTest.waybill(main);
+        FragmentActivity transfer = ProgramSession.tile(main, "转仓");
+        ProgramFilterJobsTest.pick(ProgramTripJobsTest.fragment(transfer, TransferStockFragment.class).getView(), "本地外发", "终端外发");
+        transferred(transfer, ftid);
+        notified(ftid, "终端外发");
+        View records = records(transfer);
+        ProgramFilterJobsTest.pick(records, "本地外发", "终端外发");
+        typed(ProgramTripJobsTest.row(records, ftid, true), "终端外发", R.color.orange_dark);
+        transfer.finish();
+
+        Activity reach = ProgramSession.tile(main, "单件到达");
+        find(reach, ftid);
+        TextView status = reach.findViewById(R.id.tv_status);
+        StandInRunner.await(() -> "终端外发".equals(status.getText().toString()));
+        assertTrue(reach.findViewById(R.id.bt_sure).isShown());   // 签收, as 中转外发
+        reach.findViewById(R.id.bt_sure).performClick();
+        ShadowLooper.idleMainLooper();
+        signs(JobRun.next());
+        find(reach, ftid);
+        StandInRunner.await(() -> "外发签收".equals(status.getText().toString()));
+        ProgramSignJobsTest.shows(main, ftid, ComprehensiveTransferFragment.class, "赵六证件", "终端外发");   // the sign's card and type
     }
 
     /** The sdk's SMS server got the notice of business (the transfer's type) for ftid. */

@@ -291,6 +291,7 @@ public class SingleSignAndReachActivity extends BaseActivity<SingleSignPresenter
                         .build("/program/modules/sign/edit/signsingle/SignSingleActivity")
                         .withSerializable("entity", ConvertUtils.modelA2B(billEntity, SignEntity.class))
                         .withString("signType", "中转外发")
+                        .withString("param_arg3", BillEntity.toStatusValue(billEntity.getStatus()))
                         .navigation(this, 101);
             } else {
                 // Any other status only shows its status text.
@@ -376,8 +377,9 @@ public class SingleSignAndReachActivity extends BaseActivity<SingleSignPresenter
             btReach.setVisibility(View.VISIBLE);
         }
         // For 短驳到达 and 转送到达 the buttons stay hidden until getArriveSite answers in
-        // requestArriveSuccess.
-        if (BillEntity.toStatusValue(billEntity.getStatus()).equals("已到达") || BillEntity.toStatusValue(billEntity.getStatus()).equals("已送货")) {
+        // requestArriveSuccess. 本地外发 and 终端外发 (4, 11) sign as 中转外发 (onSign).
+        if (BillEntity.toStatusValue(billEntity.getStatus()).equals("已到达") || BillEntity.toStatusValue(billEntity.getStatus()).equals("已送货")
+                || billEntity.getStatus().equals("4") || billEntity.getStatus().equals("11")) {
             llSure.setVisibility(View.VISIBLE);
             btSure.setVisibility(View.VISIBLE);
             btReach.setVisibility(View.GONE);
