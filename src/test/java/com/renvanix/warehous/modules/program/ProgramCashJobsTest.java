@@ -61,6 +61,7 @@ public class ProgramCashJobsTest {
         Activity cashier = ProgramSession.tile(main, "收银管理");
         JobRun.tap(cashier.getWindow().getDecorView(), step);
         PaymentRecoveryActivity recovery = JobRun.next();
+        assertTrue(((android.widget.Checkable) recovery.findViewById(R.id.rb_add)).isChecked());   // the tab of the page it opens on
         RecyclerView stock = recovery.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
         rows(stock, ftids);
         for (String ftid : ftids) {

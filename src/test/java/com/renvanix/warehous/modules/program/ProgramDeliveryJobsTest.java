@@ -148,6 +148,7 @@ public class ProgramDeliveryJobsTest {
         String one = ftids.get(0), two = ftids.get(1);
         String car = "浙C" + System.nanoTime() % 100000;
         FragmentActivity arrange = ProgramSession.tile(main, "安排件");
+        assertTrue(((android.widget.Checkable) arrange.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         ArrangeInfoFragment info = ProgramTripJobsTest.fragment(arrange, ArrangeInfoFragment.class);
         ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
         ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("王五");
@@ -255,6 +256,7 @@ public class ProgramDeliveryJobsTest {
     /** 派送安排 from its tile: a delivery trip of car (driver 赵六) with the waybills added from stock (手动录入), in its 配送明细. */
     static FragmentActivity endArrangeTrip(MainActivity main, String car, List<String> ftids) throws Exception {
         FragmentActivity end = ProgramSession.tile(main, "派送安排");
+        assertTrue(((android.widget.Checkable) end.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         EndArrangeInfoFragment info = ProgramTripJobsTest.fragment(end, EndArrangeInfoFragment.class);
         ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(car);
         ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("赵六");

@@ -63,6 +63,7 @@ public class ProgramShortDriverJobsTest {
         List<String> ftids = waybills(main, "广州分部");
         shortTrip(main, car, ftids).finish();
         Activity arrive = ProgramSession.tile(main, "短线到达");
+        assertTrue(((android.widget.Checkable) arrive.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         row(arrive, car).findViewById(R.id.bt_check).performClick();
         Activity entries = JobRun.next();
         row(entries, ftids.get(0));
@@ -173,6 +174,7 @@ public class ProgramShortDriverJobsTest {
     /** 短线调度 from its tile: a trip of car to 广州分部 with the waybills picked from stock; the record tab shown. */
     static FragmentActivity shortTrip(MainActivity main, String car, List<String> ftids) throws Exception {
         FragmentActivity trip = ProgramSession.tile(main, "短线调度");
+        assertTrue(((android.widget.Checkable) trip.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         ShortInfoFragment info = fragment(trip, ShortInfoFragment.class);
         ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");
         ((CustomInputView) field(info, "civCarno")).setEditText(car);
@@ -184,6 +186,11 @@ public class ProgramShortDriverJobsTest {
         trip.findViewById(R.id.bt_submit).performClick();
         done();
         trip.findViewById(R.id.rb_record).performClick();
+        android.view.ViewGroup tabs = (android.view.ViewGroup) trip.findViewById(R.id.rb_info).getParent();
+        for (int i = 0; i < tabs.getChildCount(); i++) {   // the tabs in the pager's order: each shows its page, the record tab last
+            tabs.getChildAt(i).performClick();
+            assertEquals(i, ((android.support.v4.view.ViewPager) trip.findViewById(R.id.viewpage)).getCurrentItem());
+        }
         return trip;
     }
 

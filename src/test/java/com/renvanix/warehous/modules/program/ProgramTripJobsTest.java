@@ -96,6 +96,7 @@ public class ProgramTripJobsTest {
         String car = car();
         dispatch(main, car, "总部", "", waybills(main, "广州分部")).finish();
         FragmentActivity manage = ProgramSession.tile(main, "调度管理");
+        assertTrue(((RadioButton) manage.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         manage.findViewById(R.id.rb_record).performClick();
         ShadowLooper.idleMainLooper();
         row(manage, car).findViewById(R.id.tv_insure).performClick();
@@ -120,6 +121,7 @@ public class ProgramTripJobsTest {
         FragmentActivity dispatch = dispatch(main, car, "总部", "", ftids.subList(0, 2));
         row(dispatch, car).findViewById(R.id.ll_item).performClick();
         FragmentActivity entry = JobRun.next();
+        assertTrue(((RadioButton) entry.findViewById(R.id.rb_stock_details)).isChecked());   // the tab of the page it opens on
         row(entry, ftids.get(1)).findViewById(R.id.tv_cancle).performClick();
         confirm();
         StandInRunner.await(() -> shownRow(entry.getWindow().getDecorView(), ftids.get(1)) == null);
@@ -264,6 +266,7 @@ public class ProgramTripJobsTest {
     /** 干线调度 from its tile: a trip of car (and its driver, if given) from start through pass to 广州分部 with the waybills picked from stock; the record tab shown. */
     static FragmentActivity dispatch(MainActivity main, String car, String start, String pass, List<String> ftids, String... driver) throws Exception {
         FragmentActivity dispatch = ProgramSession.tile(main, "干线调度");
+        assertTrue(((RadioButton) dispatch.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
         for (String d : driver) {
             ((CustomInputView) info.getView().findViewWithTag("Driver")).setEditText(d);

@@ -79,6 +79,7 @@ public class SaasTripJobsTest {
         View records = SaasJobs.page(dispatch, DispatchRecordFragment.class).findViewById(R.id.rv_record_list);
         SaasJobs.tap(records, plate, R.id.ll_item);
         DispatchEntryActivity vehicle = JobRun.next();
+        assertTrue(((RadioButton) vehicle.findViewById(R.id.rb_stock_details)).isChecked());   // the tab of the page it opens on
         View details = SaasJobs.page(vehicle, StockDetailsFragment.class);
         JobRun.findIn(details, no[0]);
         List<String> shown = JobRun.texts(details);
@@ -131,6 +132,7 @@ public class SaasTripJobsTest {
 
         // 短线调度: the vehicle's info, its waybills, 提交 (a short haul leaves at once)
         ShortDispatchActivity screen = SaasSession.tile(main, "短线调度");
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         View info = SaasJobs.page(screen, ShortInfoFragment.class);
         ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
         ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate);
@@ -142,12 +144,18 @@ public class SaasTripJobsTest {
         stock.findViewById(R.id.bt_submit).performClick();
         JobRun.toast("成功");
         screen.findViewById(R.id.rb_record).performClick();
+        android.view.ViewGroup tabs = (android.view.ViewGroup) screen.findViewById(R.id.rb_info).getParent();
+        for (int i = 0; i < tabs.getChildCount(); i++) {   // the tabs in the pager's order: each shows its page, the record tab last
+            tabs.getChildAt(i).performClick();
+            assertEquals(i, ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpage)).getCurrentItem());
+        }
         View records = SaasJobs.page(screen, ShortRecordFragment.class).findViewById(R.id.rv_record_list);
         SaasJobs.rowShows(records, plate, "8件");
         SaasJobs.rowShows(records, plate, "已发车");
 
         // 短线到达: the vehicle departed, its arrival confirmed
         ShortArrivateRecordActivity arrival = SaasSession.tile(main, "短线到达");
+        assertTrue(((RadioButton) arrival.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         View list = arrival.findViewById(R.id.rv_list);
         SaasJobs.tap(list, plate, R.id.bt_ok);
         SaasJobs.confirm();

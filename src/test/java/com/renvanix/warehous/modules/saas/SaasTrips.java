@@ -24,6 +24,7 @@ public class SaasTrips {
     /** Loads the waybills on a vehicle (plate) to network from 干线调度 and returns the screen. */
     public static DispatchActivity dispatch(MainActivity main, String plate, String network, String... shipNos) throws Exception {
         DispatchActivity screen = SaasSession.tile(main, "干线调度");
+        org.junit.Assert.assertTrue(((android.widget.Checkable) screen.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         View info = SaasJobs.page(screen, DispatchInfoFragment.class);
         ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText(network);   // as the network picker sets it
         ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate);

@@ -195,6 +195,7 @@ public class SaasWaybillJobsTest {
         await(() -> calls.contains("submitSuccess"));
 
         Activity arrange = SaasSession.tile(main, main.getString(R.string.app_arrange));
+        assertTrue(((android.widget.Checkable) arrange.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         ((CustomInputView) arrange.findViewById(R.id.civ_carno)).setEditText("沪B00001");
         ((CustomInputView) arrange.findViewById(R.id.civ_name)).setEditText("送货司机");
         arrange.findViewById(R.id.rb_stock).performClick();

@@ -91,6 +91,7 @@ public class ShortArrivateActivity extends BaseActivity<ShortArrivatePresenter> 
     protected void setUpView() {
 
         tvDate.setOnTagClick(this);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
 
         //list
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(this,1));

@@ -100,6 +100,7 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
         rvList.setAdapter(adapter);
 
         tvDate.setOnTagClick(this);//监听
+        tvDate.setDefault(RadioDateHorizontal.TODAY);//默认今天
         vSearch.OnSearchListen(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
