@@ -30,6 +30,7 @@ import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderPresenter;
 import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchContract;
 import com.renvanix.warehous.modules.saas.modules.application.sign.edit.receiptsign.SignReceiptBatchPresenter;
+import com.renvanix.warehous.modules.saas.modules.application.transfer.record.TransferRecordFragment;
 import com.renvanix.warehous.modules.saas.modules.application.transfer.stcok.TransferStockFragment;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.CustomInputView;
@@ -134,6 +135,22 @@ public class SaasWaybillJobsTest {
         JobRun.findIn(stock.findViewById(R.id.lin_select_5), "本地外发");   // the slot words the type it lists
         picked(stock.findViewById(R.id.lin_select_5), "终端外发", list, arrived, no);
         picked(stock.findViewById(R.id.lin_select_5), "本地外发", list, no, arrived);
+        transferred(transfer, no);   // 本地外发 posts insertLocalSwitchOrder
+        picked(stock.findViewById(R.id.lin_select_5), "终端外发", list, arrived, no);
+        transferred(transfer, arrived);   // and 终端外发 insertDestSwitchOrder
+
+        transfer.findViewById(R.id.rb_record_details).performClick();
+        JobRun.find(transfer.getWindow().getDecorView(), no);
+        JobRun.find(transfer.getWindow().getDecorView(), "中转配件,2件");
+        JobRun.find(transfer.getWindow().getDecorView(), "示例承运商");
+        View records = SaasJobs.page(transfer, TransferRecordFragment.class);
+        picked(records.findViewById(R.id.lin_select_5), "终端外发", records.findViewById(R.id.rv_list), arrived, no);
+        Activity query = SaasJobs.comprehensive(main, no);
+        JobRun.find(query.getWindow().getDecorView(), "示例承运商");   // its 中转 tab names the carrier
+    }
+
+    /** 转仓's form for the waybill no of the stock page's list: carrier, its number and fees, 提交; back on the list. */
+    private static void transferred(Activity transfer, String no) throws Exception {
         tapInRow(transfer, no, R.id.bt_transfer);
         Activity edit = JobRun.next();
 
@@ -147,13 +164,6 @@ public class SaasWaybillJobsTest {
         confirm();
         await(edit::isFinishing);
         shadowOf(transfer).receiveResult(edit.getIntent(), shadowOf(edit).getResultCode(), null);
-
-        transfer.findViewById(R.id.rb_record_details).performClick();
-        JobRun.find(transfer.getWindow().getDecorView(), no);
-        JobRun.find(transfer.getWindow().getDecorView(), "中转配件,2件");
-        JobRun.find(transfer.getWindow().getDecorView(), "示例承运商");
-        Activity query = SaasJobs.comprehensive(main, no);
-        JobRun.find(query.getWindow().getDecorView(), "示例承运商");   // its 中转 tab names the carrier
     }
 
     /** One step of 回单管理 from its grid: the form's name, the waybill picked from the list, 提交; the record list shows it. */
