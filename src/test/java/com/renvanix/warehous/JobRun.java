@@ -63,6 +63,22 @@ public class JobRun {
         return r;
     }
 
+    /** On a phone a stock page stands as 干线调度's: 全部运单 / 已选运单, then the period, the search and 扫描 above the list; 全选 beside 提交配载. */
+    public static void stockLaidOut(Activity screen, View stock) {
+        phone(screen);
+        org.junit.Assert.assertTrue(at(stock, R.id.tv_left).bottom <= at(stock, R.id.tv_date).top && at(stock, R.id.search_bar).bottom <= at(stock, R.id.rv_list).top
+                && at(stock, R.id.tv_all).centerY() > at(stock, R.id.bt_submit).top && at(stock, R.id.tv_all).centerY() < at(stock, R.id.bt_submit).bottom);
+    }
+
+    /** The tabs (firstTab and its siblings) in the pager's order: each shows its page; the last tab is left shown. */
+    public static void tabsFollowPages(Activity screen, int firstTab) {
+        ViewGroup tabs = (ViewGroup) screen.findViewById(firstTab).getParent();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            tabs.getChildAt(i).performClick();
+            org.junit.Assert.assertEquals(i, ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpage)).getCurrentItem());
+        }
+    }
+
     /** The shown TextView whose text is text, after the server's answers have arrived. */
     public static TextView find(View root, String text) throws Exception {
         return find(root, root.getRootView(), text);

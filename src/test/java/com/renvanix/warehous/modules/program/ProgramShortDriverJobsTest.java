@@ -185,18 +185,11 @@ public class ProgramShortDriverJobsTest {
         for (String ftid : ftids) {
             row(trip, ftid).performClick();
         }
-        JobRun.phone(trip);   // on a phone its 库存 stands as 干线调度's: 全部运单 / 已选运单, then the period, the search and 扫描 above the list; 全选 beside 提交配载
-        View stock = fragment(trip, ShortStockFragment.class).getView();
-        assertTrue(JobRun.at(stock, R.id.tv_left).bottom <= JobRun.at(stock, R.id.tv_date).top && JobRun.at(stock, R.id.search_bar).bottom <= JobRun.at(stock, R.id.rv_list).top
-                && JobRun.at(stock, R.id.tv_all).centerY() > JobRun.at(stock, R.id.bt_submit).top && JobRun.at(stock, R.id.tv_all).centerY() < JobRun.at(stock, R.id.bt_submit).bottom);
+        JobRun.stockLaidOut(trip, fragment(trip, ShortStockFragment.class).getView());   // on a phone its 库存 stands as 干线调度's
         trip.findViewById(R.id.bt_submit).performClick();
         done();
         trip.findViewById(R.id.rb_record).performClick();
-        android.view.ViewGroup tabs = (android.view.ViewGroup) trip.findViewById(R.id.rb_info).getParent();
-        for (int i = 0; i < tabs.getChildCount(); i++) {   // the tabs in the pager's order: each shows its page, the record tab last
-            tabs.getChildAt(i).performClick();
-            assertEquals(i, ((android.support.v4.view.ViewPager) trip.findViewById(R.id.viewpage)).getCurrentItem());
-        }
+        JobRun.tabsFollowPages(trip, R.id.rb_info);   // the record tab last
         return trip;
     }
 

@@ -69,20 +69,13 @@ public class SaasTripJobsTest {
         return ((BaseQuickAdapter<BTableEntity, ?>) table.getAdapter()).getData().stream().filter(c -> title.equals(c.getTitleName())).findFirst().get().getValue();
     }
 
-    /** On a phone the stock page stands as program 干线调度's: 全部运单 / 已选运单, then the period, the search and 扫描 above the list; 全选 beside 提交配载. */
-    static void stockLaidOut(android.app.Activity screen, View stock) {
-        JobRun.phone(screen);
-        assertTrue(JobRun.at(stock, R.id.tv_left).bottom <= JobRun.at(stock, R.id.tv_date).top && JobRun.at(stock, R.id.search_bar).bottom <= JobRun.at(stock, R.id.rv_list).top
-                && JobRun.at(stock, R.id.tv_all).centerY() > JobRun.at(stock, R.id.bt_submit).top && JobRun.at(stock, R.id.tv_all).centerY() < JobRun.at(stock, R.id.bt_submit).bottom);
-    }
-
     @Test
     public void trunkDispatchDepartsAndShowsTheVehiclesWaybills() throws Exception {
         MainActivity main = SaasSession.login();
         String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
         String plate = plate();
         DispatchActivity dispatch = SaasTrips.dispatch(main, plate, "总部网点", no);
-        stockLaidOut(dispatch, SaasJobs.page(dispatch, DispatchStockFragment.class));
+        JobRun.stockLaidOut(dispatch, SaasJobs.page(dispatch, DispatchStockFragment.class));
         SaasTrips.depart(dispatch, plate);
 
         // the vehicle's 库存明细 lists its two waybills
@@ -153,15 +146,11 @@ public class SaasTripJobsTest {
         for (String n : no) {
             SaasJobs.row(stock.findViewById(R.id.rv_list), n).performClick();
         }
-        stockLaidOut(screen, stock);
+        JobRun.stockLaidOut(screen, stock);
         stock.findViewById(R.id.bt_submit).performClick();
         JobRun.toast("成功");
         screen.findViewById(R.id.rb_record).performClick();
-        android.view.ViewGroup tabs = (android.view.ViewGroup) screen.findViewById(R.id.rb_info).getParent();
-        for (int i = 0; i < tabs.getChildCount(); i++) {   // the tabs in the pager's order: each shows its page, the record tab last
-            tabs.getChildAt(i).performClick();
-            assertEquals(i, ((android.support.v4.view.ViewPager) screen.findViewById(R.id.viewpage)).getCurrentItem());
-        }
+        JobRun.tabsFollowPages(screen, R.id.rb_info);   // the record tab last
         View records = SaasJobs.page(screen, ShortRecordFragment.class).findViewById(R.id.rv_record_list);
         SaasJobs.rowShows(records, plate, "8件");
         SaasJobs.rowShows(records, plate, "已发车");

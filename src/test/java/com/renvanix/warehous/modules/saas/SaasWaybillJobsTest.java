@@ -219,9 +219,7 @@ public class SaasWaybillJobsTest {
         JobRun.tap(arrange.getWindow().getDecorView(), nos[1]);
         View stock = SaasJobs.page(arrange, ArrangeDeliveryStockFragment.class);
         assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) stock.findViewById(R.id.search_bar)).getEditView().getHint()));
-        JobRun.phone(arrange);   // on a phone: 全部运单 / 已选运单, then 本月 and the search, above the list; 全选 beside 提交配载
-        assertTrue(JobRun.at(stock, R.id.tv_left).bottom <= JobRun.at(stock, R.id.tv_date).top && JobRun.at(stock, R.id.search_bar).bottom <= JobRun.at(stock, R.id.rv_list).top
-                && JobRun.at(stock, R.id.tv_all).centerY() > JobRun.at(stock, R.id.bt_submit).top && JobRun.at(stock, R.id.tv_all).centerY() < JobRun.at(stock, R.id.bt_submit).bottom);
+        JobRun.stockLaidOut(arrange, stock);
         arrange.findViewById(R.id.bt_submit).performClick();
         JobRun.toast(arrange.getString(R.string.success));
         ShadowLooper.idleMainLooper();
