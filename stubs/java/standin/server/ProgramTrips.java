@@ -137,7 +137,14 @@ final class ProgramTrips {
                             || op.equals("GetVStartArriveList_Pass") && (arrived || !ProgramStore.str(trip, "ZTLoadStetus").contains(stop))) {
                         continue;   // lists the trips passing it in that unload state (site[未卸货])
                     }
-                    l.add(totals(trip.deepCopy(), company));
+                    JsonObject row = totals(trip.deepCopy(), company);
+                    if (op.equals("GetVStartListByDriver")) {   // the fields the order list's search reads, "" where the trip has none; VSite the site it goes to
+                        row.addProperty("VSite", ProgramStore.str(trip, "VEst"));
+                        for (String f : new String[]{"Driver", "Vechileno", "CID", "VGName"}) {
+                            row.addProperty(f, ProgramStore.str(trip, f));
+                        }
+                    }
+                    l.add(row);
                 }
                 return ok(ProgramStore.array(l));
             }
@@ -146,7 +153,8 @@ final class ProgramTrips {
                 List<JsonObject> l = new ArrayList<>();
                 String type = ProgramStore.str(q, "type");
                 for (JsonElement e : list(res)) {
-                    if (type.isEmpty() || type.equals("全部") || ProgramStore.str(e.getAsJsonObject(), "ChkStatus").equals(type)) {
+                    String status = ProgramStore.str(e.getAsJsonObject(), "ChkStatus");
+                    if (type.isEmpty() || type.equals("全部") || status.equals(type) || type.equals("未到达") && !status.equals("已到达")) {
                         l.add(e.getAsJsonObject());
                     }
                 }

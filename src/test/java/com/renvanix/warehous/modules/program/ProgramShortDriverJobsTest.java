@@ -21,8 +21,10 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.orderdriver.add.info.DriverOrderInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.shorts.info.ShortInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.shorts.record.ShortRecordFragment;
 import com.renvanix.warehous.modules.program.modules.application.shorts.stock.ShortStockFragment;
 import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
 
 import java.util.Arrays;
 import java.util.List;
@@ -46,7 +48,7 @@ public class ProgramShortDriverJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** 短线调度: a short-haul trip with two waybills from stock, in the record list on its way (在途). */
+    /** 短线调度: a short-haul trip with two waybills from stock, in the record list on its way (在途), under 未到达, not 已到达. */
     @Test
     public void shortTripWithWaybills() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -54,15 +56,17 @@ public class ProgramShortDriverJobsTest {
         FragmentActivity trip = shortTrip(main, car, waybills(main, "广州分部", "广州分部"));
         View row = row(trip, car);
         assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(Arrays.asList("广州分部", "在途")));
+        listed(trip, "已到达", car, false);
+        listed(trip, "未到达", car, true);   // on its way, not yet arrived
     }
 
-    /** 短线到达: the short trip on its way is confirmed arrived and leaves the list; its waybills are listed. */
+    /** 短线到达: the short trip on its way is confirmed arrived and leaves the list (短驳记录: 已到达, no longer 未到达); its waybills are listed. */
     @Test
     public void shortTripArrives() throws Exception {
         MainActivity main = ProgramSession.login();
         String car = car();
         List<String> ftids = waybills(main, "广州分部");
-        shortTrip(main, car, ftids).finish();
+        FragmentActivity trip = shortTrip(main, car, ftids);
         Activity arrive = ProgramSession.tile(main, "短线到达");
         assertEquals("请输入车牌号/司机", String.valueOf(((android.widget.TextView) arrive.findViewById(R.id.et_select_address)).getHint()));   // its search finds trips by car or driver
         assertTrue(((android.widget.Checkable) arrive.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
@@ -74,15 +78,24 @@ public class ProgramShortDriverJobsTest {
         confirm();
         done();
         StandInRunner.await(() -> shownRow(arrive.getWindow().getDecorView(), car) == null);
+        listed(trip, "已到达", car, true);
+        listed(trip, "未到达", car, false);
     }
 
-    /** 司机订单: an order with 300 freight and a waybill, listed with its total, departed, its details listing the waybill. */
+    /** 司机订单: an order with 300 freight and a waybill, found by its plate, listed with its total, departed, its details listing the waybill. */
     @Test
     public void driverOrderAddDepartDetails() throws Exception {
         MainActivity main = ProgramSession.login();
         String car = car();
-        List<String> ftids = waybills(main, "广州分部");
-        Activity orders = driverOrder(main, car, ftids);
+        List<String> ftids = waybills(main, "广州分部", "广州分部");
+        String other = car();
+        driverOrder(main, other, ftids.subList(1, 2)).finish();
+        Activity orders = driverOrder(main, car, ftids.subList(0, 1));
+        row(orders, car);   // the list holding both has come
+        for (String typed : new String[]{car, ""}) {   // the plate typed narrows the list to its order; cleared, all again
+            ((SearchBar) orders.findViewById(R.id.v_search)).setSearchText(typed);
+            StandInRunner.await(() -> shownRow(orders.getWindow().getDecorView(), other) == null == !typed.isEmpty() && shownRow(orders.getWindow().getDecorView(), car) != null);
+        }
         View row = row(orders, car);
         assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(Arrays.asList("待发车", "300.0")));
         row.findViewById(R.id.bt_start).performClick();
@@ -171,6 +184,14 @@ public class ProgramShortDriverJobsTest {
         unload.finish();
         orders.findViewById(R.id.rb_today).performClick();
         StandInRunner.await(() -> JobRun.texts(row(orders, car)).contains("已到达"));
+    }
+
+    /** 短驳记录 (the record tab) of type: the car's trip listed or not, once the list has come. */
+    static void listed(FragmentActivity trip, String type, String car, boolean shown) throws Exception {
+        View record = fragment(trip, ShortRecordFragment.class).getView();
+        record.findViewById(R.id.tv_type).performClick();
+        ProgramForms.pick(type);
+        StandInRunner.await(() -> shownRow(record, car) != null == shown);
     }
 
     /** 短线调度 from its tile: a trip of car to 广州分部 with the waybills picked from stock; the record tab shown. */
