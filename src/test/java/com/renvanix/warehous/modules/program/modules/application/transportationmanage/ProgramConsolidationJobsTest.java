@@ -11,6 +11,7 @@ import static com.renvanix.warehous.modules.program.ProgramForms.settle;
 import static com.renvanix.warehous.modules.program.ProgramForms.submit;
 import static com.renvanix.warehous.modules.program.ProgramForms.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -168,6 +169,20 @@ public class ProgramConsolidationJobsTest {
         tab(manage, "转运");
         page(manage, TransportFragment.class).findViewById(R.id.rb_today).performClick();
         row(page(manage, TransportFragment.class), R.id.rv_list, "SF" + n + "1");
+
+        // 网点: pre-orders made at 总部 and, after 我的 › 切换网点, at 上海分部; each listed under its own site
+        preOrder(ProgramSession.tile(main, "集运管理"), "SF" + n + "5", "电机");
+        JobRun.tap(root(main), "我的");
+        JobRun.tap(root(main), "切换网点");
+        JobRun.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "上海分部");
+        JobRun.tap(root(main), "业务");
+        Activity shanghai = ProgramSession.tile(main, "集运管理");
+        preOrder(shanghai, "SF" + n + "6", "水泵");
+        View in = page(shanghai, WarehouseInFragment.class);
+        in.findViewById(R.id.rb_today).performClick();
+        assertFalse(JobRun.texts((View) row(in, R.id.rv_list, "SF" + n + "6").getParent()).contains("SF" + n + "5"));
+        JobRun.sites(shanghai, R.id.tv_site, "上海分部", "总部");
+        assertFalse(JobRun.texts((View) row(in, R.id.rv_list, "SF" + n + "5").getParent()).contains("SF" + n + "6"));
     }
 
     @Test
