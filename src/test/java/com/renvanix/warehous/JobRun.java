@@ -65,8 +65,13 @@ public class JobRun {
 
     /** On a phone a stock page stands as 干线调度's: 全部运单 / 已选运单, then the period, the search and 扫描 above the list; 全选 beside 提交配载. */
     public static void stockLaidOut(Activity screen, View stock) {
+        stockLaidOut(screen, stock, R.id.tv_left, R.id.tv_date, R.id.rv_list);
+    }
+
+    /** As above, with top over under (a page with no tabs: the period over the search) and its list. */
+    public static void stockLaidOut(Activity screen, View stock, int top, int under, int list) {
         phone(screen);
-        org.junit.Assert.assertTrue(at(stock, R.id.tv_left).bottom <= at(stock, R.id.tv_date).top && at(stock, R.id.search_bar).bottom <= at(stock, R.id.rv_list).top
+        org.junit.Assert.assertTrue(at(stock, top).bottom <= at(stock, under).top && at(stock, R.id.search_bar).bottom <= at(stock, list).top
                 && at(stock, R.id.tv_all).centerY() > at(stock, R.id.bt_submit).top && at(stock, R.id.tv_all).centerY() < at(stock, R.id.bt_submit).bottom);
     }
 

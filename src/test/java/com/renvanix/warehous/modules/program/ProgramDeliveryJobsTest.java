@@ -22,6 +22,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.arrange.info.ArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.arrange.stock.ArrangeStockFragment;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.bill.ComprehensiveBillFragment;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.transfer.ComprehensiveTransferFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
@@ -160,6 +161,7 @@ public class ProgramDeliveryJobsTest {
         for (String ftid : new String[]{one, two}) {
             ProgramTripJobsTest.row(arrange, ftid).findViewById(R.id.ll_item).performClick();
         }
+        JobRun.stockLaidOut(arrange, ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView());
         arrange.findViewById(R.id.bt_submit).performClick();
         ShadowLooper.idleMainLooper();
         ProgramTripJobsTest.done();
