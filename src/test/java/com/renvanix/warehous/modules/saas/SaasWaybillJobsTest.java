@@ -180,6 +180,9 @@ public class SaasWaybillJobsTest {
         ShadowLooper.idleMainLooper();
         screen.findViewById(R.id.rb_record).performClick();
         JobRun.find(screen.getWindow().getDecorView(), no);
+        View record = ((android.support.v4.app.FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getClass().getSimpleName().endsWith("RecordFragment")).findFirst().get().getView();
+        assertTrue(((RadioButton) record.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         screen.finish();   // and ends as on a device, so its EventBus subscriptions do not answer the next screen's posts
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screen);
     }
@@ -198,16 +201,18 @@ public class SaasWaybillJobsTest {
         receipt(grid, R.string.app_return_to_factory_receipt, no);   // S31 回厂回单
         receipt(grid, R.string.app_receive_receipt, no);   // S30 接货回单
         JobRun.tap(grid.getWindow().getDecorView(), main.getString(R.string.app_summary_table_receipt));   // S32
-        JobRun.find(JobRun.next().getWindow().getDecorView(), no);
+        Activity summary = JobRun.next();
+        JobRun.find(summary.getWindow().getDecorView(), no);
+        assertTrue(((RadioButton) summary.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
     }
 
     @Test
     public void arrangedDeliveryCarriesItsWaybillsPieces() throws Exception {
         MainActivity main = SaasSession.login();
-        String[] nos = SaasWaybills.save(main, new String[]{"送货配件", "3", "12"}, new String[]{"送货轮胎", "4", "16"});
+        String[] nos = SaasWaybills.save(main, new String[]{"送货配件", "3", "12"}, new String[]{"送货轮胎", "4", "16"}, new String[]{"送货灯泡", "1", "8"});
         ReachOrderPresenter reach = new ReachOrderPresenter();   // 到车确认: arrived at 上海网点
         List<String> calls = SaasReportJobsTest.attach(reach, ReachOrderContract.View.class);
-        reach.submitShipOrderArrvied(nos[0] + "," + nos[1], "上海网点");
+        reach.submitShipOrderArrvied(String.join(",", nos), "上海网点");
         await(() -> calls.contains("submitSuccess"));
 
         Activity arrange = SaasSession.tile(main, main.getString(R.string.app_arrange));
@@ -235,6 +240,16 @@ public class SaasWaybillJobsTest {
         DeliveryEntity delivery = ((BaseQuickAdapter<DeliveryEntity, ?>) list.getAdapter()).getData().stream()
                 .filter(d -> "送货司机".equals(d.getDriverName())).findFirst().get();
         assertEquals(7, delivery.getAmount());   // 3 + 4 pieces
+        JobRun.tap(record, delivery.getDeliveryNo());   // its details' 新增 adds the third waybill
+        Activity details = JobRun.next();
+        JobRun.tap(details.getWindow().getDecorView(), details.getString(R.string.add));
+        Activity add = JobRun.next();
+        assertTrue(((RadioButton) add.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
+        JobRun.tap(add.getWindow().getDecorView(), nos[2]);
+        JobRun.stockLaidOut(add, add.getWindow().getDecorView(), R.id.tv_date, R.id.search_bar, R.id.rv_stock_list);
+        add.findViewById(R.id.bt_submit).performClick();
+        JobRun.toast(add.getString(R.string.success));
+        ShadowLooper.idleMainLooper();
     }
 
     /** 库存查询: 发货库存 lists the waybill yet to go, 到货库存 the one arrived at the network. */

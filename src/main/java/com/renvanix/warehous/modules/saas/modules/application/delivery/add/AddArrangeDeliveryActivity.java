@@ -123,6 +123,7 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
             }
         });
 
+        tvDate.setDefault(RadioDateHorizontal.TODAY);//默认今天
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -76,6 +76,7 @@ public class SummaryActivity extends BaseActivity<SummaryPresenter> implements S
     adapter = new ReceiptRecordAdapter(dataList);
     rvList.setAdapter(adapter);
     tvDate.setOnTagClick(this);
+    tvDate.setDefault(RadioDateHorizontal.TODAY);//默认今天
     // The header, footer and listener are set before the first load so the first page's result can
     // update the refresh state.
     smartRefresh.setRefreshHeader(new MaterialHeader(this).setColorSchemeColors(getResources().getColor(R.color.orange_dark)));

@@ -114,6 +114,7 @@ public class FactoryReceiptRecordFragment extends BaseFragment<FactoryReceiptRec
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(context, 1));
         rvList.setAdapter(adapter);
         tvDate.setOnTagClick(this);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);//默认今天
 
         smartRefresh.setRefreshHeader(new MaterialHeader(getActivity()).setColorSchemeColors(getResources().getColor(R.color.orange_dark)));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()));

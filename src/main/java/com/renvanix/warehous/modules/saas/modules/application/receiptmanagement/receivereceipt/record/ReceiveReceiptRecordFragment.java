@@ -89,6 +89,7 @@ public class ReceiveReceiptRecordFragment extends BaseFragment<ReceiveReceiptRec
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(context, 1));
         rvList.setAdapter(adapter);
         tvDate.setOnTagClick(this);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);//默认今天
         smartRefresh.setRefreshHeader(new MaterialHeader(getActivity()).setColorSchemeColors(getResources().getColor(R.color.orange_dark)));
         smartRefresh.setRefreshFooter(new ClassicsFooter(getActivity()));
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {

@@ -83,6 +83,7 @@ public class ReturnReceiptRecordFragment extends BaseFragment<ReturnReceiptRecor
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(context, 1));
         rvList.setAdapter(adapter);
         tvDate.setOnTagClick(this);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);//默认今天
 
         //设置 Header
         smartRefresh.setRefreshHeader(new MaterialHeader(getActivity()).setColorSchemeColors(getResources().getColor(R.color.orange_dark)));
