@@ -292,8 +292,13 @@ public class ProgramWaybillJobsTest {
         main.findViewById(R.id.ll_account_payable).performClick();
         Activity pay = JobRun.next();
         assertEquals("统计 2 1500.00", totals(pay.getWindow().getDecorView(), "Moneys"));
+        View bills = page(pay, "BillFragment");
+        assertEquals("统计 1 500.00", searched(bills, saved[1], "Moneys"));   // 按票: the waybill typed
+        assertEquals("统计 2 1500.00", searched(bills, "", "Moneys"));
         View cars = byVehicle(pay);
         assertEquals("统计 2 250.00", totals(cars, "FMoney"));
+        List<String> shown = JobRun.texts(cars);
+        assertEquals("统计 2 250.00", searched(cars, shown.get(shown.indexOf("备注") + 1), "FMoney"));   // 按车: the trip typed, its two fees
         assertEquals("请输入发车批次/目的地/司机", String.valueOf(((SearchBar) cars.findViewById(R.id.search_bar)).getEditView().getHint()));
     }
 
@@ -301,8 +306,20 @@ public class ProgramWaybillJobsTest {
     static View byVehicle(Activity screen) throws Exception {
         screen.findViewById(R.id.lin_select_5).performClick();
         JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按车");
+        return page(screen, "CarFragment");
+    }
+
+    static View page(Activity screen, String fragment) {
         return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().endsWith("CarFragment")).findFirst().get().getView();
+                .filter(f -> f.getClass().getSimpleName().endsWith(fragment)).findFirst().get().getView();
+    }
+
+    /** Types key into the page's search bar; its 统计 and column total once the search has run. */
+    static String searched(View page, String key, String column) throws Exception {
+        ((SearchBar) page.findViewById(R.id.search_bar)).setSearchText(key);
+        Thread.sleep(300);
+        ShadowLooper.idleMainLooper();
+        return totals(page, column);
     }
 
     @Test

@@ -208,8 +208,8 @@ public class AccountsPayableBillFragment extends BaseFragment<AccountsPayablePre
                 // shipper, consignee and their companies. Car rows match on vehicle number, both
                 // route ends and driver. Rows of any other type never match.
                 boolean ret = false;
-                if (o instanceof AccountsReceivableBillEntity) {
-                    AccountsReceivableBillEntity accountsReceivableBillEntity = (AccountsReceivableBillEntity) o;
+                if (o instanceof AccountsPayableBillEntity) {
+                    AccountsPayableBillEntity accountsReceivableBillEntity = (AccountsPayableBillEntity) o;
                     if (accountsReceivableBillEntity.getFTID().contains(key) ||
                             accountsReceivableBillEntity.getEst().contains(key) ||
                             accountsReceivableBillEntity.getShipper().contains(key) ||
@@ -220,8 +220,8 @@ public class AccountsPayableBillFragment extends BaseFragment<AccountsPayablePre
                         ret = true;
                     }
 
-                } else if (o instanceof AccountsReceivableCarEntity) {
-                    AccountsReceivableCarEntity accountsReceivableCarEntity = (AccountsReceivableCarEntity) o;
+                } else if (o instanceof AccountsPayableCarEntity) {
+                    AccountsPayableCarEntity accountsReceivableCarEntity = (AccountsPayableCarEntity) o;
                     if (accountsReceivableCarEntity.getVID().contains(key) ||
                             accountsReceivableCarEntity.getVEst().contains(key) ||
                             accountsReceivableCarEntity.getVBst().contains(key) ||

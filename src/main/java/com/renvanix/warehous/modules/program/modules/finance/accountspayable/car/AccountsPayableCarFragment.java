@@ -191,13 +191,13 @@ public class AccountsPayableCarFragment extends BaseFragment<AccountsPayablePres
                     public boolean test(Object data) throws Exception {
                         // Matching is a case-sensitive substring test on a few text fields for
                         // each entity type. Objects of any other type never match.
-                        if (data instanceof AccountsReceivableBillEntity) {
-                            AccountsReceivableBillEntity temp = (AccountsReceivableBillEntity) data;
+                        if (data instanceof AccountsPayableBillEntity) {
+                            AccountsPayableBillEntity temp = (AccountsPayableBillEntity) data;
                             return temp.getFTID().contains(args) || temp.getEst().contains(args) ||
                                     temp.getShipper().contains(args) || temp.getShipCompany().contains(args) ||
                                     temp.getCsige().contains(args) || temp.getCsigeCompany().contains(args);
-                        } else if (data instanceof AccountsReceivableCarEntity) {
-                            AccountsReceivableCarEntity temp = (AccountsReceivableCarEntity) data;
+                        } else if (data instanceof AccountsPayableCarEntity) {
+                            AccountsPayableCarEntity temp = (AccountsPayableCarEntity) data;
                             return temp.getVID().contains(args) || temp.getVEst().contains(args) ||
                                     temp.getVBst().contains(args) || temp.getDriver().contains(args);
                         }
