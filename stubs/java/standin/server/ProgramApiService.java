@@ -260,7 +260,7 @@ final class ProgramApiService implements StandInServer.Service {
                 }
                 JsonObject flow = stock.deepCopy();
                 for (String f : new String[]{"BaseQty", "AuxQty", "AuxRate", "BaseUnit", "AuxUnit", "FrameName", "SupplierName", "CustomerName"}) {
-                    flow.add(f, line.has(f) ? line.get(f) : row.get(f));
+                    flow.add(f, line.has(f) ? line.get(f) : row.has(f) ? row.get(f) : new com.google.gson.JsonPrimitive(""));
                 }
                 flow.add("DocID", row.get(idField));
                 flow.addProperty("DocType", in ? 1 : 2);

@@ -153,6 +153,17 @@ public class ProgramWarehouseJobsTest {
         JobRun.find(JobRun.next().getWindow().getDecorView(), "出库");
         JobRun.tap(tab, "当日");
         StandInRunner.await(() -> "1".equals(((TextView) tab.findViewById(R.id.tv_out_count)).getText().toString()));
+
+        // 出入库明细's search finds 水泵's 入库 and 出库 rows (past the stock-out's 供应商), all four when cleared
+        JobRun.tap(tab, "出入库明细");
+        Activity inout = JobRun.next();
+        android.support.v7.widget.RecyclerView rows = inout.findViewById(R.id.rv_list);
+        StandInRunner.await(() -> rows.getAdapter().getItemCount() == 4);
+        SearchBar bar = inout.findViewById(R.id.search_bar);
+        bar.setSearchText("水泵");
+        StandInRunner.await(() -> rows.getAdapter().getItemCount() == 2);
+        bar.setSearchText("");
+        StandInRunner.await(() -> rows.getAdapter().getItemCount() == 4);
     }
 
     /** Each archive finds its row, and a tap on the row's words shows the row's card. */
