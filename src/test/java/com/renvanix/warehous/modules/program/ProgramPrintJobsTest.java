@@ -3,6 +3,7 @@ package com.renvanix.warehous.modules.program;
 import static com.renvanix.warehous.modules.program.ProgramWaybills.numbers;
 import static com.renvanix.warehous.modules.program.ProgramWaybills.row;
 import static com.renvanix.warehous.modules.program.ProgramWaybills.rows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,6 +16,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
+import com.renvanix.warehous.widget.SearchCustomerBar;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 
 import org.junit.After;
@@ -59,6 +61,7 @@ public class ProgramPrintJobsTest {
         ProgramPrinters printer = new ProgramPrinters(PrinterType.PRINTER_TYPE_LABEL);
         String[] ft = ProgramWaybills.save(main);
         Activity screen = ProgramSession.tile(main, "批量打印");
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchCustomerBar) screen.findViewById(R.id.search_bar)).getEditView().getHint()));   // its search field names what it finds
         RecyclerView list = screen.findViewById(R.id.rv_list);
         rows(list, ft);
         ProgramWaybills.tick(list, ft[0]);

@@ -37,6 +37,7 @@ import com.renvanix.warehous.modules.program.modules.application.comprehensive.i
 import com.renvanix.warehous.modules.program.modules.application.sign.signself.SignActivity;
 import com.renvanix.warehous.utils.FileUtils;
 import com.renvanix.warehous.widget.SearchBar;
+import com.renvanix.warehous.widget.SearchCustomerBar;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -160,6 +161,7 @@ public class ProgramWaybillJobsTest {
     @Test
     public void queryBottomNamesTheSumOfCarry() throws Exception {
         Activity query = ProgramSession.tile(withWaybills(), "开单查询");
+        assertEquals("请输入运单号/货号", String.valueOf(((SearchCustomerBar) query.findViewById(R.id.search_bar)).getEditView().getHint()));   // its search field names what it finds
         List<BillEntity> rows = rows(query, R.id.rv_bq_list);
         View table = query.findViewById(R.id.bt_table);
         JobRun.layout(table);
