@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -22,6 +23,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.local.greendao.DictionaryEntityDao;
 import com.renvanix.warehous.local.greendao.GreenDaoManager;
+import com.renvanix.warehous.modules.login.LoginActivity;
 import com.renvanix.warehous.modules.program.adapter.LookBoardAdapter;
 import com.renvanix.warehous.modules.program.api.RetrofitWrapper;
 import com.renvanix.warehous.modules.program.api.WebServiceProtocol;
@@ -251,6 +253,38 @@ public class ProgramDataJobsTest {
         assertEquals(1, GreenDaoManager.getInstance().getSession().getCsigeEntityDao().queryBuilder().count());
         assertEquals(2, GreenDaoManager.getInstance().getSession().getDictionaryEntityDao().queryBuilder()
                 .where(DictionaryEntityDao.Properties.Type.eq(5)).count());   // 包装: 纸箱, 木箱
+    }
+
+    /** 我的 > 编辑资料 (修改密码): the old password and the new one, submitted and confirmed; logs in with the new one on the login the app goes back to. */
+    static MainActivity password(MainActivity main, String old, String now) throws Exception {
+        JobRun.tap(root(main), "我的");
+        click(root(main), R.id.tv_edit_user);
+        Activity screen = JobRun.next();
+        int[] inputs = {R.id.et_user, R.id.et_site, R.id.et_company, R.id.et_old_pwd, R.id.et_new_pwd, R.id.et_user_id};
+        String[] words = {"用户名", "网点", "公司", "旧密码", "新密码", "登录账号"};
+        for (int i = 0; i < inputs.length; i++) {   // on a phone each input stands beside its word
+            Rect input = JobRun.at(JobRun.phone(screen), inputs[i]), w = new Rect();
+            JobRun.find(root(screen), words[i]).getGlobalVisibleRect(w);
+            assertTrue(words[i], w.right <= input.left && w.centerY() > input.top && w.centerY() < input.bottom);
+        }
+        ((TextView) screen.findViewById(R.id.et_old_pwd)).setText(old);
+        ((TextView) screen.findViewById(R.id.et_new_pwd)).setText(now);
+        click(root(screen), R.id.bt_submit);
+        dialog(DialogAction.POSITIVE);
+        Activity login = JobRun.next();
+        assertEquals(LoginActivity.class, login.getClass());
+        for (Object[] f : new Object[][]{{R.id.et_companyID, "demo"}, {R.id.et_userID, "admin"}, {R.id.et_password, now}}) {
+            ((TextView) login.findViewById((Integer) f[0])).setText((String) f[1]);
+        }
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        click(root(login), R.id.login);
+        return JobRun.next();
+    }
+
+    @Test
+    public void passwordIsChangedAndLogsIn() throws Exception {
+        MainActivity main = password(ProgramSession.login(), "123456", "654321");   // the new password logs in
+        password(main, "654321", "123456");   // and the seed's again, for the other tests
     }
 
     /** 我的 > 组件设置 (P84): 开单's edited form (回扣 added) 云端保存, 恢复默认, then 云端下载 brings it back to 开单. */
