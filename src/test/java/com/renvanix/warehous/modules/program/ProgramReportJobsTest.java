@@ -1,10 +1,12 @@
 package com.renvanix.warehous.modules.program;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -123,10 +125,13 @@ public class ProgramReportJobsTest {
     @Test
     public void turnoverSummaryAddsUpTheDaysWaybills() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "营业汇总表");
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_summary)).isChecked());   // it opens on 汇总's page and tab
         assertEquals("统计 1 3.00 10.00 62.50 3.00 400.00 120.00 280.00 1500.00",
                 totals(screen.getWindow().getDecorView(), "CCountFT", "CQty", "CWeight", "CVolume", "FTTotal", "FCash", "FCarry", "FCod"));
         screen.findViewById(R.id.rb_entry).performClick();   // the 明细 tab
         ShadowLooper.idleMainLooper();
+        // 明细 shows its own filter bar alone (汇总's hidden under it), each word once, then its table
+        assertEquals(Arrays.asList("今日", "总部", "运单号"), JobRun.texts(screen.findViewById(R.id.fl_content)).subList(0, 3));
         View entry = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("统计 3 10 62.50 400.00 1500.00", totals(entry, "Qty", "Weight", "FTotal", "FCod"));
     }

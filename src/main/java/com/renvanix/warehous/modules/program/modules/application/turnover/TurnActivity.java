@@ -72,15 +72,21 @@ public class TurnActivity extends BaseActivity {
 
     /**
      * Position must be 0 or 1, or List.get throws. The transaction may be lost if it is committed
-     * after state is saved, but it won't throw.
+     * after state is saved, but it won't throw. The other page stays added but hidden, so only
+     * the selected one shows.
      */
     public void onTabSelected(int position) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Fragment fragment = fragments.get(position);
         if (fragment.isAdded()) {
-            transaction.replace(R.id.fl_content, fragment);
+            transaction.show(fragment);
         } else {
             transaction.add(R.id.fl_content, fragment);
+        }
+        for (Fragment other : fragments) {
+            if (other != fragment && other.isAdded()) {
+                transaction.hide(other);
+            }
         }
 
         transaction.commitAllowingStateLoss();
