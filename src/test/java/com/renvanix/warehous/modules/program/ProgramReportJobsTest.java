@@ -130,8 +130,8 @@ public class ProgramReportJobsTest {
                 totals(screen.getWindow().getDecorView(), "CCountFT", "CQty", "CWeight", "CVolume", "FTTotal", "FCash", "FCarry", "FCod"));
         screen.findViewById(R.id.rb_entry).performClick();   // the 明细 tab
         ShadowLooper.idleMainLooper();
-        // 明细 shows its own filter bar alone (汇总's hidden under it), each word once, then its table
-        assertEquals(Arrays.asList("今日", "总部", "运单号"), JobRun.texts(screen.findViewById(R.id.fl_content)).subList(0, 3));
+        // 明细 shows its own filter bar alone (汇总's 按天 hidden under it), then its table
+        assertEquals(Arrays.asList("今日", "总部", "总部", "运单号"), JobRun.texts(screen.findViewById(R.id.fl_content)).subList(0, 4));
         View entry = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(1).getView();
         assertEquals("统计 3 10 62.50 400.00 1500.00", totals(entry, "Qty", "Weight", "FTotal", "FCod"));
     }

@@ -199,9 +199,9 @@ public class TurnOverEntryFragment extends BaseFragment<TurnOverEntryPresenter> 
                 }
             }
         });
-        // The click handler above serves the period and site slots only: slot 3 would repeat the site and nothing writes slot 4, so both stay hidden.
+        // The click handler above serves the period and site slots only and nothing writes slot 4, so it stays hidden.
         filterSelect.setlinSelect4(View.GONE);
-        filterSelect.setlinSelect3(View.GONE);
+        filterSelect.setTreeText(UserHelpers.getInstance().getUser().getLogSite());
         initExcel();
         presenter.loadData(startDate, endDate, site);
     }
