@@ -244,6 +244,7 @@ public class ProgramDeliveryJobsTest {
         String car = "浙D" + System.nanoTime() % 100000;
         FragmentActivity end = endArrangeTrip(main, car, ftids);
         Activity signoff = signOff(end, car);
+        assertTrue(((RadioButton) end.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first (配送记录)
         end.finish();   // closed, so that its 配送明细 takes no later trip's waybills
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(end);
         ProgramTripJobsTest.row(signoff, ftids.get(1));   // the server has answered
@@ -340,6 +341,7 @@ public class ProgramDeliveryJobsTest {
         String ftid = ProgramSignJobsTest.waybill(main);
         FragmentActivity transfer = ProgramSession.tile(main, "转仓");
         assertTrue(((RadioButton) transfer.findViewById(R.id.rb_stock_details)).isChecked());   // the tab of the page it opens on
+        assertTrue(((RadioButton) transfer.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         transferred(transfer, ftid);
         notified(ftid, "本地外发");
 

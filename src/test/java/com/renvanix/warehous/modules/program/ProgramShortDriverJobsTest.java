@@ -52,6 +52,7 @@ public class ProgramShortDriverJobsTest {
         MainActivity main = ProgramSession.login();
         String car = car();
         FragmentActivity trip = shortTrip(main, car, waybills(main, "广州分部", "广州分部"));
+        assertTrue(((android.widget.Checkable) trip.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first (短驳记录)
         View row = row(trip, car);
         assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(Arrays.asList("广州分部", "在途")));
     }

@@ -21,6 +21,8 @@ import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.midway.MidWayFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.manage.fragment.record.DispatchRecordMFragment;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.record.DispatchRecordFragment;
 import com.renvanix.warehous.widget.BillComponentBase;
 import com.renvanix.warehous.widget.CustomInputView;
 
@@ -53,6 +55,7 @@ public class ProgramTripJobsTest {
         String car = car();
         List<String> ftids = waybills(main, "广州分部", "广州分部");
         FragmentActivity dispatch = dispatch(main, car, "总部", "", ftids);
+        assertTrue(((RadioButton) fragment(dispatch, DispatchRecordFragment.class).getView().findViewById(R.id.rb_today)).isChecked());   // the dates it lists first (配送记录)
         View row = row(dispatch, car);
         assertTrue(JobRun.texts(row).toString(), JobRun.texts(row).containsAll(java.util.Arrays.asList("待发车", "投保", "6.0件,25.0公斤,1.0立方")));
         assertEquals(java.util.Arrays.asList("投保", "立即发车", "取消整车"), ProgramWaybillJobsTest.swipe(row, R.id.sl_menu));
@@ -99,6 +102,7 @@ public class ProgramTripJobsTest {
         assertTrue(((RadioButton) manage.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         manage.findViewById(R.id.rb_record).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(((RadioButton) fragment(manage, DispatchRecordMFragment.class).getView().findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         row(manage, car).findViewById(R.id.tv_insure).performClick();
         confirm();
         JobRun.toast("投保成功");

@@ -76,6 +76,8 @@ public class ProgramWarehouseJobsTest {
     static Activity enter(Activity a, int other, String otherName, String... names) throws Exception {
         press(a.getWindow().getDecorView(), R.id.civ_partner, false);
         pick("演示仓储");
+        JobRun.tap(a.getWindow().getDecorView(), "订单引入");
+        assertTrue(((android.widget.Checkable) JobRun.next().findViewById(R.id.rb_today)).isChecked());   // 订单引入: the dates it lists first
         press(a.getWindow().getDecorView(), other, false);
         pick(otherName);
         JobRun.tap(a.getWindow().getDecorView(), "下一步");
@@ -100,6 +102,7 @@ public class ProgramWarehouseJobsTest {
     /** On a record list: 审核, then the second step (确认入库 / 确认出库), then 详情. */
     static Activity approveAndFinish(Activity records, String finish) throws Exception {
         View root = records.getWindow().getDecorView();
+        assertTrue(((android.widget.Checkable) root.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         JobRun.tap(root, "审核");
         confirm();
         JobRun.tap(root, finish);

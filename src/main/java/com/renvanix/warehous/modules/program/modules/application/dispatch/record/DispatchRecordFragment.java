@@ -258,6 +258,7 @@ public class DispatchRecordFragment
 
             }
         });
+        rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         rhDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -126,6 +126,7 @@ public class EndArrangeRecordFragment extends BaseFragment<EndArrangeRecordPrese
         manager.setOrientation(OrientationHelper.VERTICAL);
         rvList.setLayoutManager(manager);
         setCarAdapter();
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

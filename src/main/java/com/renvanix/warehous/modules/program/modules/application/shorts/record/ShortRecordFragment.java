@@ -122,6 +122,7 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
 
     private void initView() {
         slRefresh.setColorSchemeColors(defaultColor);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(this);
         tvType.setOnClickListener(this);
         rvRecordList.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -127,6 +127,7 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
         adapter = new TransferStockAdapter(listData);
         adapter.openLoadAnimation();
         rvList.setAdapter(adapter);
+        viewDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         viewDate.setOnTagClick(this);
         viewDate.setChangeWeekAndMouthContent();
         vSearch.OnSearchListen(new TextWatcher() {

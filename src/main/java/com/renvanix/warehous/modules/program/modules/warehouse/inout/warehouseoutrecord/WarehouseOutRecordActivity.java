@@ -157,6 +157,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
             }
         });
 
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         vDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -167,6 +167,7 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
                 refreshOrLoadData(1);
             }
         });
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         vDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -125,6 +125,7 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
             }
         });
 
+        rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         rhDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -123,6 +123,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
                 refreshOrLoadData(1);
             }
         });
+        rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         rhDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

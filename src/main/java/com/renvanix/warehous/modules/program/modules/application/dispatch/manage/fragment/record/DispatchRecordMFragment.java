@@ -221,6 +221,7 @@ public class DispatchRecordMFragment extends BaseFragment<DispatchRecordMPresent
       }
     });
 
+    rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
     rhDate.setOnTagClick(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
