@@ -22,6 +22,7 @@ import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.arrange.info.ArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.arrange.record.ArrangeRecordFragment;
 import com.renvanix.warehous.modules.program.modules.application.arrange.stock.ArrangeStockFragment;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.bill.ComprehensiveBillFragment;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.transfer.ComprehensiveTransferFragment;
@@ -171,6 +172,7 @@ public class ProgramDeliveryJobsTest {
         arrange.findViewById(R.id.rb_info).performClick();   // the tabs are one choice: to 新增送货 and back
         arrange.findViewById(R.id.rb_record).performClick();
         assertEquals(2, ((ViewPager) arrange.findViewById(R.id.viewpage)).getCurrentItem());
+        assertTrue(((RadioButton) ProgramTripJobsTest.fragment(arrange, ArrangeRecordFragment.class).getView().findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         ProgramTripJobsTest.row(arrange, car).findViewById(R.id.ll_item).performClick();
         ShadowLooper.idleMainLooper();
         Activity details = JobRun.next();

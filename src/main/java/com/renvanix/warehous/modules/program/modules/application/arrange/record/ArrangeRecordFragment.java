@@ -133,7 +133,7 @@ public class ArrangeRecordFragment extends BaseFragment<ArrangeRecordPresenter> 
         // later gets add and remove.
         timeData = new ArrayList<>(Arrays.asList(timeList));
         typeData = new ArrayList<>(Arrays.asList(stockFilter));
-        tvDate.setDefault(1);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setChangeWeekAndMouthContent();
         startDate = DateUtil.getCurrentDate();
         endDate = DateUtil.getCurrentDate();
