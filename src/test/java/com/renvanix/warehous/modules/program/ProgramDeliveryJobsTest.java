@@ -275,6 +275,7 @@ public class ProgramDeliveryJobsTest {
         stock.getView().findViewById(R.id.bt_manualscan).performClick();
         ShadowLooper.idleMainLooper();
         Activity pick = JobRun.next();
+        assertTrue(((RadioButton) pick.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         for (String ftid : ftids) {
             ProgramTripJobsTest.row(pick, ftid).findViewById(R.id.ll_item).performClick();
         }
@@ -323,6 +324,7 @@ public class ProgramDeliveryJobsTest {
 
         exceptions.findViewById(R.id.rb_record_details).performClick();
         ShadowLooper.idleMainLooper();
+        assertTrue(((RadioButton) exceptions.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         View row = ProgramTripJobsTest.row(exceptions, ftid);
         assertEquals("异常处理", ((TextView) row.findViewById(R.id.bt_exception)).getText().toString());
         row.findViewById(R.id.bt_exception).performClick();

@@ -68,6 +68,7 @@ public class ProgramExpenseJobsTest {
     public void drivingExpensesSaveReadBackAndEdit() throws Exception {
         MainActivity main = ProgramSession.login();
         Activity list = ProgramSession.tile(main, "行车费用");
+        assertTrue(((android.widget.Checkable) list.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         JobRun.tap(list.getWindow().getDecorView(), "新增");
         Activity form = JobRun.next();
         JobRun.phone(form);   // its inputs wrap onto rows, two across a phone, each wide enough to type in
@@ -109,6 +110,7 @@ public class ProgramExpenseJobsTest {
         JobRun.tap(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "干线发车");
         ((View) ProgramTripJobsTest.field(form.getWindow().getDecorView().findViewWithTag("CMCarNo"), "ivCustom")).performClick();
         Activity select = JobRun.next();
+        assertTrue(((android.widget.Checkable) select.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         List<DrivingExpensesCarEntity> trips = ProgramWaybills.table(select.findViewById(R.id.esp_panel));
         String vid = trips.stream().filter(t -> car.equals(t.getVechileNo())).findFirst().get().getVID();
         JobRun.tap(select.findViewById(R.id.esp_panel), car);

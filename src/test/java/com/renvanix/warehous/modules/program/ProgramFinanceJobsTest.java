@@ -54,6 +54,7 @@ public class ProgramFinanceJobsTest {
     /** Opens a button of the 财务 tab. */
     static Activity finance(MainActivity main, int button) throws Exception {
         JobRun.tap(main.getWindow().getDecorView(), "财务");
+        assertTrue(((android.widget.Checkable) main.findViewById(R.id.rb_today)).isChecked());   // the dates its totals are of first
         main.findViewById(button).performClick();
         ShadowLooper.idleMainLooper();
         return JobRun.next();
@@ -71,6 +72,7 @@ public class ProgramFinanceJobsTest {
     static Activity settle(Activity form, String subject, String... ftids) throws Exception {
         JobRun.tap(form.getWindow().getDecorView(), "选择运单");
         Activity stock = JobRun.next();
+        assertTrue(((android.widget.Checkable) stock.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         ExcelSmarkPanel panel = stock.findViewById(R.id.esp_panel);
         for (String ftid : ftids) {
             JobRun.tap(panel, ftid);

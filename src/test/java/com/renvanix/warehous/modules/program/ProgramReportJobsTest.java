@@ -179,6 +179,7 @@ public class ProgramReportJobsTest {
     @Test
     public void carVerifyHasARowPerDriver() throws Exception {
         Activity screen = ProgramSession.tile(withWaybills(), "车辆运输核准表");
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         // 现付 150 and 运费 100 owed, nothing paid: 已付 is what the driver's trips (his entry) call paid
         assertEquals("统计 1 250.00 0.00 250.00 1", totals(screen.getWindow().getDecorView(), "FTTotal", "YFTotal", "BalanceTotal", "FTCount"));
         JobRun.tap(screen.getWindow().getDecorView(), "张师傅");

@@ -218,6 +218,7 @@ public class ProgramShortDriverJobsTest {
     /** 司机订单 from its tile, 新增: an order of car to 广州分部, driver 张师傅, 300 cash freight, with the waybills picked; the order list again. */
     static Activity driverOrder(MainActivity main, String car, List<String> ftids) throws Exception {
         Activity orders = ProgramSession.tile(main, "司机订单");
+        assertTrue(((android.widget.Checkable) orders.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         orders.findViewById(R.id.tv_right).performClick();
         FragmentActivity add = JobRun.next();
         DriverOrderInfoFragment info = fragment(add, DriverOrderInfoFragment.class);

@@ -178,6 +178,7 @@ public class ProgramSignJobsTest {
         List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
         String one = ftids.get(0), two = ftids.get(1);
         Activity list = ProgramSession.tile(main, "直送签收");
+        assertTrue(((android.widget.Checkable) list.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
         Activity sign = JobRun.next();
         sign.findViewById(R.id.bt_ok).performClick();

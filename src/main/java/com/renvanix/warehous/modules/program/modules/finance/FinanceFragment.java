@@ -73,6 +73,7 @@ public class FinanceFragment extends BaseFragment<FinancePresenter> implements F
 
 		presenter.loadData(startDate, endDate, type, site);
 
+		radioDateHorizontal.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
 		radioDateHorizontal.setOnTagClick(new View.OnClickListener(){
 			@Override
 			public void onClick(View view) {

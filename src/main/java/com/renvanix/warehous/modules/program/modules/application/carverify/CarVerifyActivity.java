@@ -73,6 +73,7 @@ public class CarVerifyActivity extends BaseActivity<CarVerifyPresenter> implemen
         // The custom-range text holds HTML markup. The marker between the two dates is colored.
         timeData.add(startDate + " <font color=\'#FF6600\'>至</font> " + endDate);
 
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

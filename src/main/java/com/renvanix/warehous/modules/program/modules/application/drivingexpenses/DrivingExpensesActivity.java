@@ -250,6 +250,7 @@ public class DrivingExpensesActivity extends BaseActivity<DrivingExpensesPresent
         site = UserHelpers.getInstance().getUser().getLogSite();
         startDate = DateUtil.getCurrentDate();
         endDate = DateUtil.getCurrentDate();
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
 
         showLoading();
 

@@ -86,6 +86,7 @@ public class DriverOrderActivity extends BaseActivity<DriverOrderPresenter> impl
 
             }
         });
+        rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         // Each preset tab sets both dates and reloads. The custom tab only opens the picker, which
         // reloads once a range is chosen.
         rhDate.setOnTagClick(new View.OnClickListener() {

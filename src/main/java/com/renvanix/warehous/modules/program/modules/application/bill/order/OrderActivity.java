@@ -117,6 +117,7 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
             }
         });
 
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -117,6 +117,7 @@ public class DrivingExpensesSelectActivity extends BaseActivity<DrivingExpensesS
         site = UserHelpers.getInstance().getUser().getLogSite();
         startDate = DateUtil.getCurrentDate();
         endDate = DateUtil.getCurrentDate();
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         loadData();
     }
 

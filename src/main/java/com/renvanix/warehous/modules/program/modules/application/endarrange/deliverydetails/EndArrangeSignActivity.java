@@ -215,6 +215,7 @@ public class EndArrangeSignActivity extends BaseActivity<EndArrangeSignPresenter
             }
         });
 
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

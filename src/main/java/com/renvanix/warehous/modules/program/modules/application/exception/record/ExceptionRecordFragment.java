@@ -181,6 +181,7 @@ public class ExceptionRecordFragment extends BaseFragment<ExceptionRecordPresent
             }
         });
 
+        rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         rhDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -188,6 +188,7 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
         });
 
         //时间筛选
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -178,6 +178,7 @@ public class TransportPopWindow extends BaseDialogFragment<TransportPresenter> i
      * changes once a choice is confirmed.
      */
     private void initListener(){
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

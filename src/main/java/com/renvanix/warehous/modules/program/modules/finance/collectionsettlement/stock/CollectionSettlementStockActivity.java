@@ -110,6 +110,7 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
         site = UserHelpers.getInstance().getUser().getLogSite();
         startDate = DateUtil.getCurrentDate();
         endDate = DateUtil.getCurrentDate();
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         showLoading();
         refreshData();
     }

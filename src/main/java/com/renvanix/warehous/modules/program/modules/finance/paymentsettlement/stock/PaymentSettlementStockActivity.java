@@ -138,6 +138,7 @@ public class PaymentSettlementStockActivity extends BaseActivity<PaymentSettleme
         site = UserHelpers.getInstance().getUser().getLogSite();
         startDate = DateUtil.getCurrentDate();
         endDate = DateUtil.getCurrentDate();
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         showLoading();
         refreshData();
     }
