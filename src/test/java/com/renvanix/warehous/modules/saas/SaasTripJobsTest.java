@@ -77,6 +77,7 @@ public class SaasTripJobsTest {
         DispatchActivity dispatch = SaasTrips.dispatch(main, plate, "总部网点", no);
         JobRun.stockLaidOut(dispatch, SaasJobs.page(dispatch, DispatchStockFragment.class));
         SaasTrips.depart(dispatch, plate);
+        assertTrue(((RadioButton) SaasJobs.page(dispatch, DispatchRecordFragment.class).findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
 
         // the vehicle's 库存明细 lists its two waybills
         View records = SaasJobs.page(dispatch, DispatchRecordFragment.class).findViewById(R.id.rv_record_list);
@@ -100,6 +101,7 @@ public class SaasTripJobsTest {
         ArrivateActivity arrival = SaasSession.tile(main, "干线到达");
         assertEquals("请输入单号/车牌号/司机", String.valueOf(((SearchBar) SaasJobs.page(arrival, OnOrderFragment.class).findViewById(R.id.v_search)).getEditView().getHint()));   // its search's word
         assertTrue(((RadioButton) arrival.findViewById(R.id.rb_onorder)).isChecked());   // the tab of the page it opens on
+        assertTrue(((RadioButton) SaasJobs.page(arrival, OnOrderFragment.class).findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         assertEquals(View.GONE, SaasJobs.page(arrival, OnOrderFragment.class).findViewById(R.id.v_tab2).getVisibility());   // the totals are 到达订单's alone
         SaasJobs.tap(SaasJobs.page(arrival, OnOrderFragment.class), plate, R.id.bt_check);
         VehicleDetailActivity vehicle = JobRun.next();
@@ -151,6 +153,7 @@ public class SaasTripJobsTest {
         JobRun.toast("成功");
         screen.findViewById(R.id.rb_record).performClick();
         JobRun.tabsFollowPages(screen, R.id.rb_info);   // the record tab last
+        assertTrue(((RadioButton) SaasJobs.page(screen, ShortRecordFragment.class).findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         View records = SaasJobs.page(screen, ShortRecordFragment.class).findViewById(R.id.rv_record_list);
         SaasJobs.rowShows(records, plate, "8件");
         SaasJobs.rowShows(records, plate, "已发车");

@@ -173,6 +173,7 @@ public class SaasWaybillJobsTest {
         ((CustomInputView) screen.findViewById(R.id.civ_name)).setEditText("回单员");
         screen.findViewById(R.id.rb_details).performClick();
         JobRun.tap(screen.getWindow().getDecorView(), no);
+        assertTrue(((RadioButton) screen.findViewById(R.id.rb_today)).isChecked());   // the dates its 库存 lists first
         assertEquals("请输入运单号/货号", String.valueOf(((SearchBar) screen.findViewById(R.id.v_search)).getEditView().getHint()));
         screen.findViewById(R.id.tv_submit).performClick();
         JobRun.toast(screen.getString(R.string.success));

@@ -146,6 +146,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
             }
         });
 
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         // Each preset sets the range and reloads with type 1. rb_self only opens the picker; its
         // reload happens in the picker's completion callback.
         tvDate.setOnTagClick(v -> {

@@ -148,6 +148,7 @@ public class DispatchRecordFragment extends BaseFragment<DispatchRecordPresenter
                 refreshOrLoadData(1);
             }
         });
+        rhDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         rhDate.setOnTagClick(this);
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override

@@ -127,6 +127,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
         });
 
         //时间选择 筛选
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(new View.OnClickListener() {
 
             @Override

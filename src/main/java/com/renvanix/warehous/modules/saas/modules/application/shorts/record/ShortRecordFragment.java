@@ -98,6 +98,7 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
         adapter.openLoadAnimation();
         rvRecordList.setLayoutManager(ComponentUtils.getLayoutManager(context, LinearLayoutManager.VERTICAL));
         rvRecordList.setAdapter(adapter);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(this);
 
         //下拉刷新

@@ -95,6 +95,7 @@ public abstract class BaseSignActivity<T extends BaseContract.Presenter> extends
 
     protected void initView() {
         iv_right.setImageDrawable(drawableScan);
+        vDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         vDate.setOnTagClick(this);
         rvSignList.setLayoutManager(ComponentUtils.getLayoutManager(this, 1));
         smartRefresh.setRefreshHeader(new MaterialHeader(this).setColorSchemeColors(getResources().getColor(R.color.orange_dark)));

@@ -83,6 +83,7 @@ public class BaseArrivateFragment<T extends BaseContract.Presenter> extends Base
         timeData.add(DateUtil.getCurrentDate() + " <font color='#FF6600'>至</font> " + DateUtil.getCurrentDate());
 
 
+        vRadioDateHorizontal.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         vRadioDateHorizontal.setOnTagClick(this);
         rvList.setLayoutManager(ComponentUtils.getLayoutManager(context, 1));
         smartRefresh.setRefreshHeader(new MaterialHeader(getActivity()).setColorSchemeColors(getResources().getColor(R.color.orange_dark)));

@@ -119,6 +119,7 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
 
     private void init() {
         tvSite.setText(SassUserHepler.getInstance().getLogin().getT().getGroupName());
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setOnTagClick(this);
         adapter = new ReceiptStockAdapter(listData);
         rv_list.setLayoutManager(ComponentUtils.getLayoutManager(context, 1));
