@@ -163,6 +163,7 @@ public class ProgramDeliveryJobsTest {
             ProgramTripJobsTest.row(arrange, ftid).findViewById(R.id.ll_item).performClick();
         }
         JobRun.stockLaidOut(arrange, ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView());
+        assertTrue(((RadioButton) ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView().findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         arrange.findViewById(R.id.bt_submit).performClick();
         ShadowLooper.idleMainLooper();
         ProgramTripJobsTest.done();

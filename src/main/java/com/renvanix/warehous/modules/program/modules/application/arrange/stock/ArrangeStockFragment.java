@@ -151,7 +151,7 @@ public class ArrangeStockFragment extends BaseFragment<ArrangeStockPresenter> im
 
     private void initView() {
         tvDate.setOnTagClick(this);
-        tvDate.setDefault(1);
+        tvDate.setDefault(RadioDateHorizontal.TODAY);   // the first load is today's
         tvDate.setChangeWeekAndMouthContent();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
