@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -167,6 +168,7 @@ public class SaasSignJobsTest {
 
         SignRecordActivity records = SaasSession.tile(main, "签收记录");
         JobRun.findIn(records.findViewById(R.id.v_filter), "今日");
+        assertTrue(JobRun.texts(records.getWindow().getDecorView()).contains("签收记录"));   // its title line
         View rows = records.findViewById(R.id.rv_list);
         JobRun.findIn(rows, no);
         JobRun.findIn(rows, self);
