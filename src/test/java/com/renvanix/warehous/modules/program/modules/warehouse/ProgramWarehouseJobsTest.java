@@ -126,7 +126,7 @@ public class ProgramWarehouseJobsTest {
         JobRun.tap(tab, "入库记录");
         Activity details = approveAndFinish(JobRun.next(), "确认入库");
         List<String> shown = JobRun.texts(details.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.contains("电机") && shown.contains("2(台),1(箱)单价￥1200"));
+        assertTrue(shown.toString(), shown.contains("入库详情") && shown.contains("电机") && shown.contains("2(台),1(箱)单价￥1200"));
 
         // P79 商品库存 and P80 出入库明细
         JobRun.tap(tab, "商品库存");
@@ -149,7 +149,7 @@ public class ProgramWarehouseJobsTest {
         assertEquals("调出数量大于库存数量，请扫描商品条码逐一添加", JobRun.toast("调出数量"));   // only 1 台 水泵 in stock
         submitted(out);
         JobRun.tap(tab, "出库记录");
-        assertTrue(JobRun.texts(approveAndFinish(JobRun.next(), "确认出库").getWindow().getDecorView()).contains("水泵"));
+        assertTrue(JobRun.texts(approveAndFinish(JobRun.next(), "确认出库").getWindow().getDecorView()).containsAll(java.util.Arrays.asList("出库详情", "水泵")));
         JobRun.tap(tab, "商品库存");
         JobRun.find(JobRun.next().getWindow().getDecorView(), "基本账存 0.0台");
         JobRun.tap(tab, "出入库明细");

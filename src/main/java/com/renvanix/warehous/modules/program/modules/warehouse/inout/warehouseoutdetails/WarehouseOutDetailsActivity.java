@@ -52,6 +52,7 @@ public class WarehouseOutDetailsActivity extends BaseActivity {
     }
 
     private void initView() {
+        setTitle("出库详情");
         mTitle.add(getString(R.string.warehouse_info));
         mTitle.add(getString(R.string.warehouse_input));
 

@@ -48,6 +48,7 @@ public class WarehousingDetailsAcitity extends BaseActivity {
      * fragments.
      */
     private void initView() {
+        setTitle("入库详情");
         mTitle.add(getString(R.string.warehouse_info));
         mTitle.add(getString(R.string.warehouse_input));
         fragments = createFragments();
