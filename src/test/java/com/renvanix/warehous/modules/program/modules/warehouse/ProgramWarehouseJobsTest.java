@@ -125,6 +125,7 @@ public class ProgramWarehouseJobsTest {
         // P74 入库记录: approved, stored, its details read back
         JobRun.tap(tab, "入库记录");
         Activity details = approveAndFinish(JobRun.next(), "确认入库");
+        assertTrue(((android.widget.RadioButton) details.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         List<String> shown = JobRun.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("入库详情") && shown.contains("电机") && shown.contains("2(台),1(箱)单价￥1200"));
 
