@@ -77,7 +77,8 @@ public class ProgramWarehouseJobsTest {
         press(a.getWindow().getDecorView(), R.id.civ_partner, false);
         pick("演示仓储");
         JobRun.tap(a.getWindow().getDecorView(), "订单引入");
-        assertTrue(((android.widget.Checkable) JobRun.next().findViewById(R.id.rb_today)).isChecked());   // 订单引入: the dates it lists first
+        Activity orders = JobRun.next();   // 订单引入 under its title, the dates it lists first checked
+        assertTrue(((android.widget.Checkable) orders.findViewById(R.id.rb_today)).isChecked() && JobRun.texts(orders.getWindow().getDecorView()).contains("订单引入"));
         press(a.getWindow().getDecorView(), other, false);
         pick(otherName);
         JobRun.tap(a.getWindow().getDecorView(), "下一步");
