@@ -162,8 +162,9 @@ public class ProgramDeliveryJobsTest {
         for (String ftid : new String[]{one, two}) {
             ProgramTripJobsTest.row(arrange, ftid).findViewById(R.id.ll_item).performClick();
         }
-        JobRun.stockLaidOut(arrange, ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView());
-        assertTrue(((RadioButton) ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView().findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
+        View stock = ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView();
+        JobRun.stockLaidOut(arrange, stock);
+        assertTrue(((RadioButton) stock.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         arrange.findViewById(R.id.bt_submit).performClick();
         ShadowLooper.idleMainLooper();
         ProgramTripJobsTest.done();

@@ -35,6 +35,7 @@ import com.renvanix.warehous.modules.program.modules.application.bill.BillActivi
 import com.renvanix.warehous.modules.program.modules.application.bill.WaybillForm;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.img.ComprehensiveImageFragment;
 import com.renvanix.warehous.modules.program.modules.application.sign.signself.SignActivity;
+import com.renvanix.warehous.modules.program.modules.finance.accountspayable.bill.AccountsPayableBillFragment;
 import com.renvanix.warehous.utils.FileUtils;
 import com.renvanix.warehous.widget.SearchBar;
 import com.renvanix.warehous.widget.SearchCustomerBar;
@@ -294,7 +295,7 @@ public class ProgramWaybillJobsTest {
         main.findViewById(R.id.ll_account_payable).performClick();
         Activity pay = JobRun.next();
         assertEquals("统计 2 1500.00", totals(pay.getWindow().getDecorView(), "Moneys"));
-        View bills = page(pay, "BillFragment");
+        View bills = ProgramForms.page(pay, AccountsPayableBillFragment.class);
         assertEquals("统计 1 500.00", searched(bills, saved[1], "Moneys"));   // 按票: the waybill typed
         assertEquals("统计 2 1500.00", searched(bills, "", "Moneys"));
         View cars = byVehicle(pay);
@@ -308,12 +309,8 @@ public class ProgramWaybillJobsTest {
     static View byVehicle(Activity screen) throws Exception {
         screen.findViewById(R.id.lin_select_5).performClick();
         JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按车");
-        return page(screen, "CarFragment");
-    }
-
-    static View page(Activity screen, String fragment) {
         return ((FragmentActivity) screen).getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f.getClass().getSimpleName().endsWith(fragment)).findFirst().get().getView();
+                .filter(f -> f.getClass().getSimpleName().endsWith("CarFragment")).findFirst().get().getView();
     }
 
     /** Types key into the page's search bar; its 统计 and column total once the search has run. */
