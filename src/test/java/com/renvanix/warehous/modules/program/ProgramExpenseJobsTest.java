@@ -111,6 +111,10 @@ public class ProgramExpenseJobsTest {
         ((View) ProgramTripJobsTest.field(form.getWindow().getDecorView().findViewWithTag("CMCarNo"), "ivCustom")).performClick();
         Activity select = JobRun.next();
         assertTrue(((android.widget.Checkable) select.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
+        View window = JobRun.phone(select);   // on a phone its title, site, dates and search stand above the table
+        int table = JobRun.at(window, R.id.esp_panel).top;
+        assertTrue(JobRun.at(window, R.id.tv_title).bottom <= JobRun.at(window, R.id.tv_site).top && JobRun.at(window, R.id.tv_site).bottom <= table
+                && JobRun.at(window, R.id.v_date).bottom <= table && JobRun.at(window, R.id.search_bar).bottom <= table);
         List<DrivingExpensesCarEntity> trips = ProgramWaybills.table(select.findViewById(R.id.esp_panel));
         String vid = trips.stream().filter(t -> car.equals(t.getVechileNo())).findFirst().get().getVID();
         JobRun.tap(select.findViewById(R.id.esp_panel), car);
