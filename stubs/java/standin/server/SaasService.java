@@ -273,6 +273,11 @@ public class SaasService implements StandInServer.Service {
                 q.addProperty("deliveryNo", JsonStore.str(d, "deliveryNo"));
                 return rule("set shipOrder ids=shipOrders deliveryNo=$deliveryNo", q);
             }
+            case "insertShipOrder":   // no sign yet: an empty sign type (the sign rules set it), as the sign lists' search reads it
+                if (JsonStore.str(q, "signTypeStr").isEmpty()) {
+                    q.addProperty("signTypeStr", "");
+                }
+                break;
             case "pageShipOrderStockList":   // the pick (networks), not the login's network, names the stock's network: where it waits to go (发货库存), or, for 到货库存 (stocktype 2), where it arrived
                 q.remove("network");
                 if ("2".equals(JsonStore.str(q, "stocktype"))) {

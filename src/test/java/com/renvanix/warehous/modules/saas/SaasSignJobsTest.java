@@ -60,6 +60,18 @@ public class SaasSignJobsTest {
         sign(JobRun.next(), signer);
     }
 
+    /** Typing no[1] in the list's search field leaves only its row; clearing the field brings both back. */
+    static void searches(Activity list, String[] no) throws Exception {
+        View rows = list.findViewById(R.id.rv_sign_list);
+        JobRun.findIn(rows, no[1]);
+        SaasJobs.search(list, no[1]);
+        JobRun.findIn(rows, no[1]);
+        assertFalse(JobRun.texts(rows).contains(no[0]));
+        SaasJobs.search(list, "");
+        JobRun.findIn(rows, no[0]);
+        JobRun.findIn(rows, no[1]);
+    }
+
     /** 签收记录 lists the waybills with their signer and sign type. */
     static void recorded(MainActivity main, String type, String[] no, String[] signers) throws Exception {
         SignRecordActivity records = SaasSession.tile(main, "签收记录");
@@ -87,6 +99,7 @@ public class SaasSignJobsTest {
 
         Activity list = SaasSession.tile(main, "签收");
         org.junit.Assert.assertTrue(((android.widget.Checkable) list.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
+        searches(list, no);
         SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
         sign(JobRun.next(), "张自提");
         scanAndSign(list, no[1], "李自提");
@@ -121,6 +134,7 @@ public class SaasSignJobsTest {
         SaasTrips.arrange(main, no);
 
         Activity list = SaasSession.tile(main, "送货签收");
+        searches(list, no);
         SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
         sign(JobRun.next(), "张送货");
         scanAndSign(list, no[1], "李送货");
