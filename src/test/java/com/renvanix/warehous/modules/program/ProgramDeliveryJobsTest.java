@@ -28,6 +28,7 @@ import com.renvanix.warehous.modules.program.modules.application.comprehensive.b
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.transfer.ComprehensiveTransferFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.info.EndArrangeInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.endarrange.record.EndArrangeRecordFragment;
 import com.renvanix.warehous.modules.program.modules.application.endarrange.stock.EndArrangeStockFragment;
 import com.renvanix.warehous.modules.program.modules.application.transfer.record.TransferRecordFragment;
 import com.renvanix.warehous.modules.program.modules.application.transfer.stock.TransferStockFragment;
@@ -251,6 +252,8 @@ public class ProgramDeliveryJobsTest {
         FragmentActivity end = endArrangeTrip(main, car, ftids);
         Activity signoff = signOff(end, car);
         assertTrue(((RadioButton) end.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first (配送记录)
+        JobRun.phone(end);
+        assertEquals(0, ProgramTripJobsTest.fragment(end, EndArrangeRecordFragment.class).getView().findViewById(R.id.tv_date).getTop());   // the dates at the page's top
         end.finish();   // closed, so that its 配送明细 takes no later trip's waybills
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(end);
         ProgramTripJobsTest.row(signoff, ftids.get(1));   // the server has answered
