@@ -126,6 +126,9 @@ public class ProgramWaybillJobsTest {
         WaybillForm.save(bill, "FTID", ftid, "Est", "广州分部", "LEndSite", "广州分部", "Shipper", "张三", "Csige", "李四",
                 "Payment", "提付", "#FName", "家具", "#Pack", "纸箱", "#Qty", "1", "FBasic", "60");
         JobRun.toast("成功");
+        bill.findViewById(R.id.tv_right).performClick();   // 预约单 opens its popup under that word
+        ShadowLooper.idleMainLooper();
+        assertEquals("预约单", ((TextView) bill.getSupportFragmentManager().findFragmentByTag("orderPopWindow").getView().findViewById(R.id.tv_title)).getText().toString());
         bill.finish();
 
         Activity query = ProgramSession.tile(main, "开单查询");

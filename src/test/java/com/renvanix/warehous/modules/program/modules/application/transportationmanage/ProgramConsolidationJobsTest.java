@@ -15,10 +15,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
@@ -154,6 +156,11 @@ public class ProgramConsolidationJobsTest {
         EditText name = row(root(edit), R.id.rv_goods_entry, "茶叶" + n).findViewById(R.id.et_name);
         name.setText("红茶" + n);
         row(root(edit), R.id.rv_goods_list, "SF" + n + "2");
+        edit.findViewById(R.id.ll_add_goods).performClick();   // 添加货物 opens its popup under that word
+        idle();
+        View add = ((FragmentActivity) edit).getSupportFragmentManager().findFragmentByTag("orderPopWindow").getView();
+        assertEquals("添加货物", ((TextView) add.findViewById(R.id.tv_title)).getText().toString());
+        JobRun.tap(add, "取消");
         assertEquals("成功", submit(edit.findViewById(R.id.bt_submit), "成功"));
         orders.findViewById(R.id.rb_today).performClick();
         idle();
