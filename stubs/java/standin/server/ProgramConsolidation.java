@@ -327,8 +327,9 @@ final class ProgramConsolidation {
     /** Records of kind whose Type the list asks for (0 all, 1 OStatus "0", 2 OStatus "1"), made at the picked sites (Site, joined by ","; none: all), within the request's dates and keyword. */
     private static List<JsonObject> typed(String kind, String company, JsonObject q) {
         String type = ProgramStore.str(q, "Type"), site = ProgramStore.str(q, "Site");
+        List<String> sites = Arrays.asList(site.split(","));
         List<JsonObject> l = store.find(kind, company, without(q, "Type", "Site"));
-        l.removeIf(row -> !site.isEmpty() && !Arrays.asList(site.split(",")).contains(ProgramStore.str(row, "AddSite")));
+        l.removeIf(row -> !site.isEmpty() && !sites.contains(ProgramStore.str(row, "AddSite")));
         if (type.equals("1") || type.equals("2")) {
             l.removeIf(row -> !ProgramStore.str(row, "OStatus").equals(type.equals("1") ? "0" : "1"));
         }

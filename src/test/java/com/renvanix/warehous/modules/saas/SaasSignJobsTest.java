@@ -98,7 +98,7 @@ public class SaasSignJobsTest {
         SaasTrips.arrive(main, "总部网点", no);
 
         Activity list = SaasSession.tile(main, "签收");
-        org.junit.Assert.assertTrue(((android.widget.Checkable) list.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
+        assertTrue(((android.widget.Checkable) list.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         searches(list, no);
         SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
         sign(JobRun.next(), "张自提");
