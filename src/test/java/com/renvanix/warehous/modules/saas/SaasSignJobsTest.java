@@ -72,6 +72,19 @@ public class SaasSignJobsTest {
         JobRun.findIn(rows, no[1]);
     }
 
+    /** Back from the sign form, the signed rows stay out of the list when its search field is typed into and cleared. */
+    static void staySigned(Activity list, Activity form, String... signed) throws Exception {
+        shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        View rows = list.findViewById(R.id.rv_sign_list);
+        for (String text : new String[]{signed[0], ""}) {
+            SaasJobs.search(list, text);
+            JobRun.layout(rows);
+            for (String n : signed) {
+                assertFalse(JobRun.texts(rows).contains(n));
+            }
+        }
+    }
+
     /** 签收记录 lists the waybills with their signer and sign type. */
     static void recorded(MainActivity main, String type, String[] no, String[] signers) throws Exception {
         SignRecordActivity records = SaasSession.tile(main, "签收记录");
@@ -101,7 +114,9 @@ public class SaasSignJobsTest {
         assertTrue(((android.widget.Checkable) list.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         searches(list, no);
         SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
-        sign(JobRun.next(), "张自提");
+        Activity form = JobRun.next();
+        sign(form, "张自提");
+        staySigned(list, form, no[0]);
         scanAndSign(list, no[1], "李自提");
 
         recorded(main, "自提签收", no, new String[]{"张自提", "李自提"});
@@ -119,7 +134,9 @@ public class SaasSignJobsTest {
         sign(JobRun.next(), "张自提");
         Activity receipts = SaasSession.tile(main, "回单签收");
         SaasJobs.tap(receipts.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
-        sign(JobRun.next(), "李回单");
+        Activity form = JobRun.next();
+        sign(form, "李回单");
+        staySigned(receipts, form, no[0]);
 
         View query = signTab(main, no[0], "自提签收", "自提", "张自提");
         JobRun.find(query, "回单");
@@ -136,7 +153,9 @@ public class SaasSignJobsTest {
         Activity list = SaasSession.tile(main, "送货签收");
         searches(list, no);
         SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no[0], R.id.bt_sign);
-        sign(JobRun.next(), "张送货");
+        Activity form = JobRun.next();
+        sign(form, "张送货");
+        staySigned(list, form, no[0]);
         scanAndSign(list, no[1], "李送货");
 
         recorded(main, "送货签收", no, new String[]{"张送货", "李送货"});
@@ -153,7 +172,9 @@ public class SaasSignJobsTest {
             SaasJobs.tap(list.findViewById(R.id.rv_sign_list), n, R.id.cb_selector);
         }
         list.findViewById(R.id.bt_submit).performClick();
-        sign(JobRun.next(), "王直送");
+        Activity form = JobRun.next();
+        sign(form, "王直送");
+        staySigned(list, form, no);
 
         recorded(main, "直送签收", no, new String[]{"王直送", "王直送"});
         for (String n : no) {   // 综合管理 shows each signed

@@ -321,6 +321,7 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
                                 @Override
                                 public void accept(SignEntity signEntity) throws Exception {
                                     dataList.remove(signEntity);
+                                    searchList.remove(signEntity);
                                 }
                             });
                     selectedData.clear();

@@ -362,7 +362,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         super.onActivityResult(requestCode, resultCode, data);
 
         // 101 returns from the sign screen and the entry preview. On code 200 the selected entries
-        // are removed from dataList by equality and the selection is emptied.
+        // are removed from dataList and searchList by equality and the selection is emptied.
         if (requestCode == 101) {
             switch (resultCode) {
                 case 200:
@@ -371,6 +371,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
                         @Override
                         public void accept(SignEntity signEntity) throws Exception {
                             dataList.remove(signEntity);
+                            searchList.remove(signEntity);
                         }
                     });
                     selectedData.clear();

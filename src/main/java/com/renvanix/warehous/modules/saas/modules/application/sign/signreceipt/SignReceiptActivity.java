@@ -328,6 +328,7 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
                             @Override
                             public void accept(SignEntity o) throws Exception {
                                 dataList.remove(o);
+                                searchList.remove(o);
                             }
                         });
 

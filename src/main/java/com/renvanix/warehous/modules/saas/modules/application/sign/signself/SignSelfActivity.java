@@ -278,6 +278,7 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
                                 @Override
                                 public void accept(SignEntity signEntity) throws Exception {
                                     dataList.remove(signEntity);
+                                    searchList.remove(signEntity);
                                 }
                             });
                     selectedData.clear();
