@@ -413,7 +413,7 @@ public class SaasService implements StandInServer.Service {
                     JsonObject o = hit.get(i);
                     if (i < rows.size()) {
                         for (Map.Entry<String, JsonElement> e : rows.get(i).entrySet()) {
-                            if (!e.getKey().equals("id")) {
+                            if (!e.getKey().matches("id|selectStatus|isShowButton")) {   // a list's ticks and buttons are the app's, not the record's
                                 o.add(e.getKey(), e.getValue());
                             }
                         }
