@@ -42,10 +42,9 @@ public class QRImage extends BasicCPCLArg<QRImage> {
         try {
             commandToBitmap.drawQRCode(0, 0, text, size, correctLevel);
         } catch (FcBoxDrawException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        // If drawing failed, the exception is only printed and the rendered page is still returned
-        // as an image clause at startX, startY.
+        // The rendered page is returned as an image clause at startX, startY.
         return CImage.builder().startX(startX).startY(startY).image(commandToBitmap.render().getBitmap()).compress(compress).build().clause();
     }
 }
