@@ -43,6 +43,7 @@ public abstract class EndlessRecyclerViewScrollListener extends RecyclerView.OnS
     public EndlessRecyclerViewScrollListener(LinearLayoutManager layoutManager,int startingPageIndex) {
         this.mLayoutManager = layoutManager;
         this.startingPage = startingPageIndex;
+        this.currentPage = startingPageIndex;
     }
 
     /**
