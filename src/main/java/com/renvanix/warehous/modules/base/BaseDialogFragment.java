@@ -58,6 +58,14 @@ public abstract class BaseDialogFragment<P extends BaseContract.Presenter> exten
         return rootView;
     }
 
+    @Override
+    public void onDestroy() {
+        if (presenter != null) {
+            presenter.detachView();
+        }
+        super.onDestroy();
+    }
+
     public abstract int getLayout();
 
     /**
