@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.app.WarehouseLogistics;
@@ -40,6 +41,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Fra
     public View divide;
     public Loading v_load;
     public TextView tvRight;
+    private Unbinder unbinder;
 
     @Override
     public void onAttach(Context context) {
@@ -57,7 +59,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Fra
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false; the fragment manager adds the returned view itself.
         View view = inflater.inflate(getLayout(), container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         // The toolbar is optional. When present, the host must be an AppCompatActivity, and its
         // built-in title is hidden so only the layout's title shows.
         if (null != toolbar) {
@@ -93,6 +95,10 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Fra
         // never ran.
         if (presenter != null)
             presenter.detachView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public void setFragmentTitle(String title) {
