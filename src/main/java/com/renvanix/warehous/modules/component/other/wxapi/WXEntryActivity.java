@@ -61,5 +61,6 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
 
                 break;
         }
+        this.finish();
     }
 }
