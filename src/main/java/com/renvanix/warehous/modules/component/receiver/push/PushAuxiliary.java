@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.component.receiver.push;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.local.WebAuxilary;
@@ -20,7 +21,7 @@ public class PushAuxiliary {
             String userId = UserHelpers.getInstance().getUser().getUserId();
             String site = UserHelpers.getInstance().getUser().getLogSite();
 
-            ARouter.getInstance().build("/modules/web/WebActivity").withString("param_arg0", WebAuxilary.getWebUrl("/?CompanyId="+companyId+"&UserName="+userName+"&UserId="+userId+"&Site="+site)).navigation(context);
+            ARouter.getInstance().build("/modules/web/WebActivity").withString("param_arg0", WebAuxilary.getWebUrl("/?CompanyId="+Uri.encode(companyId)+"&UserName="+Uri.encode(userName)+"&UserId="+Uri.encode(userId)+"&Site="+Uri.encode(site))).navigation(context);
         }
 
     }
