@@ -60,9 +60,9 @@ public class PushReceiver extends MessageReceiver {
         switch (systemType) {
             case 0:
                 PushEntity pushEntity = GsonUtil.parseJsonWithGson(extraMap,PushEntity.class);
-                switch (pushEntity.getMailtype()) {
+                switch (pushEntity.getMailtype() == null ? "" : pushEntity.getMailtype()) {
                     case PUSH_TYPE_USER://用户管理
-                        switch (pushEntity.getSubject()) {
+                        switch (pushEntity.getSubject() == null ? "" : pushEntity.getSubject()) {
                             case PUSH_TYPE_USER_DELETE://删除用户
                             case PUSH_TYPE_USER_PASSWORD_EDIT://修改密码
                                 AppUtils.showSystemAlert(context, context.getString(R.string.account_exception_title), context.getString(R.string.account_exception_content), context.getString(R.string.again_login), new MaterialDialog.SingleButtonCallback() {
@@ -215,7 +215,7 @@ public class PushReceiver extends MessageReceiver {
                             intent.putExtra("param_arg1", pushEntity);
                             context.startActivity(intent);
                         }
-                          switch (pushEntity.getMailtype()){
+                          switch (pushEntity.getMailtype() == null ? "" : pushEntity.getMailtype()){
                         case PUSH_TYPE_COSTAPPROVAL:
                             EventBusEntity<String> eventData=new EventBusEntity<>();
                             eventData.setData(context.getString(R.string.tip_app_examine));
