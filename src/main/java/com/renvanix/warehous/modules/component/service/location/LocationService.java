@@ -124,6 +124,7 @@ public class LocationService extends Service {
             //关闭后台定位
             mLocationClient.disableBackgroundLocation(true);
             mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
         }
     }
 
