@@ -241,9 +241,10 @@ public class WebActivity extends BaseActivity{
             }
             if(mFilePathCallback != null) {
                 mFilePathCallback.onReceiveValue(uris);
+                mFilePathCallback = null;
             }
             else if(mValueCallback != null) {
-                mValueCallback.onReceiveValue(uris);
+                mValueCallback.onReceiveValue(uris == null || uris.length == 0 ? null : uris[0]);
                 mValueCallback = null;
             }
         }
