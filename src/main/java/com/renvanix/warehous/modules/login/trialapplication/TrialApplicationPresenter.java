@@ -54,7 +54,12 @@ public class TrialApplicationPresenter extends BasePresenter<TrialApplicationCon
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -92,7 +97,12 @@ public class TrialApplicationPresenter extends BasePresenter<TrialApplicationCon
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
