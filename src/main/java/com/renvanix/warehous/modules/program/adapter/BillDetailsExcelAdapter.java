@@ -38,6 +38,7 @@ public class BillDetailsExcelAdapter extends BaseQuickAdapter<ContentEntity, Bas
     protected void convert(BaseViewHolder helper, ContentEntity item) {
 
         LinearLayout ll_item = helper.getView(R.id.ll_item);
+        ll_item.removeAllViews();
         // Builds a cell and a 1px divider for each title column. A cell width of 0 falls back to
         // dp_110, and the height is always dp_35.
         for (ColumnEntity columnEntity : titleColumns) {
