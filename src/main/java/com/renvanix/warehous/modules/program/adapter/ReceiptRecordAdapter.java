@@ -43,7 +43,7 @@ public class ReceiptRecordAdapter extends BaseQuickAdapter<ReceiptRecordEntity, 
         tvInfo.setSelected(true);
         TextView textview = helper.getView(R.id.tv_status);
         // RStatus codes "2", "3" and "4" map to fixed labels, and null or empty shows "未签收". Any
-        // other code sets no text, so the view keeps whatever it showed before this bind.
+        // other code clears the text.
         if ("2".equals(item.getRStatus())) {
             textview.setText("寄回");
         } else if ("3".equals(item.getRStatus())) {
@@ -52,6 +52,8 @@ public class ReceiptRecordAdapter extends BaseQuickAdapter<ReceiptRecordEntity, 
             textview.setText("返厂");
         } else if (TextUtils.isEmpty(item.getRStatus())) {
             textview.setText("未签收");
+        } else {
+            textview.setText("");
         }
     }
 
