@@ -21,7 +21,7 @@ public class TrajectoryAdapter extends BaseQuickAdapter<TrackEntity, BaseViewHol
 
     @Override
     protected void convert(BaseViewHolder helper, TrackEntity item) {
-        position++;
+        position = helper.getLayoutPosition() + 1;
         // The dark text and orange dot apply only while position equals 1. Every other value gives
         // gray text and a gray dot.
         helper.setText(R.id.tv_msg,item.getMsg())
