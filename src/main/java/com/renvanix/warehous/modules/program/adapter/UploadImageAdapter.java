@@ -31,7 +31,7 @@ public class UploadImageAdapter extends BaseQuickAdapter<UploadImageEntity, Base
         helper.setGone(R.id.delete, item.getItemType() == 1)
                 .setGone(R.id.add, item.getItemType() != 1)
                 .setGone(R.id.progressText, !item.isCompleted())
-                .setGone(R.id.progressBar, item.getItemType() != 0 || item.isCompleted())
+                .setGone(R.id.progressBar, item.getItemType() == 1 && !item.isCompleted())
                 .addOnClickListener(R.id.delete)
                 .addOnClickListener(R.id.add)
                 .setGone(R.id.image, item.getItemType() == 1);
@@ -58,6 +58,9 @@ public class UploadImageAdapter extends BaseQuickAdapter<UploadImageEntity, Base
         // Updates only the progress views in place instead of rebinding the whole row.
         TextView progressText = (TextView) getViewByPosition(recyclerView, layoutPosition, R.id.progressText);
         ProgressBar progressBar = (ProgressBar) getViewByPosition(recyclerView, layoutPosition, R.id.progressBar);
+        if (progressText == null || progressBar == null) {
+            return;
+        }
         progressText.setText("上传进度" + getItem(layoutPosition).getProgress() + "%");
         progressBar.setProgress(getItem(layoutPosition).getProgress());
     }
