@@ -4,6 +4,8 @@ import com.renvanix.warehous.api.interceptor.LoggingInterceptor;
 import com.renvanix.warehous.api.interceptor.OKHttpFactory;
 import com.renvanix.warehous.modules.program.util.UriUtil;
 
+import android.util.Log;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -39,7 +41,8 @@ public class RetrofitWrapper {
 
         //添加日志拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(Log.isLoggable("RetrofitWrapper", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             retrofitsWebService = new Retrofit.Builder()
                     .client(new OkHttpClient.Builder()
