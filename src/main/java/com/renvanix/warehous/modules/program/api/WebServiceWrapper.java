@@ -67,6 +67,9 @@ public class WebServiceWrapper {
     public static ResponseEntity getResponseEntity(String result) {
         int startIndex = result.indexOf("{");
         int lastIndex = result.lastIndexOf("}");
+        if (startIndex < 0 || lastIndex < startIndex) {
+            return null;
+        }
         String json = result.substring(startIndex, lastIndex + 1);
         ResponseEntity responseEntity = GsonUtil.parseJsonWithGson(json, ResponseEntity.class);
         return responseEntity;
@@ -75,6 +78,9 @@ public class WebServiceWrapper {
     public static String getResponseJson(String result) {
         int startIndex = result.indexOf("{");
         int lastIndex = result.lastIndexOf("}");
+        if (startIndex < 0 || lastIndex < startIndex) {
+            return "";
+        }
         String json = result.substring(startIndex, lastIndex + 1);
         return json;
     }
