@@ -123,9 +123,9 @@ public class BillAuxiliary {
         String header = store.getString(StoreConstants.KEY_AREAHEADER, "");
         long start = store.getLong(StoreConstants.KEY_AREASTART, 0);
         long end = store.getLong(StoreConstants.KEY_AREAEND, 0);
-        // Here a missing cursor key defaults to start rather than 0. So with no saved cursor, a
-        // non-zero start and start below end, the candidate is start + 1.
-        long recursor = store.getLong(StoreConstants.KEY_ARECURSOR, start);
+        // A missing cursor key defaults to 0, as in generateBillAreaNo. So with no saved cursor
+        // the candidate is start.
+        long recursor = store.getLong(StoreConstants.KEY_ARECURSOR, 0);
         if (recursor == 0) {
             recursor = start;
         } else {
