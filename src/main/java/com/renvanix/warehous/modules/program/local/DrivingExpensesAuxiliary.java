@@ -87,16 +87,18 @@ public class DrivingExpensesAuxiliary {
             // never changes the list size, so the size check below compares entry counts only.
             final List<DrivingExpensesParameterEntity> localSaveList =  matchSystemParameter(mStore.getList(StoreConstants.KEY_DRIVING_EXPENSES_PARAMETER,DrivingExpensesParameterEntity.class));
             String defultJson = FileUtils.getJsonToString(context,context.getString(R.string.file_driving_expenses_parameter)).toString();
-            List<DrivingExpensesParameterEntity> defultList = matchSystemParameter(new Gson().fromJson(defultJson,new TypeToken<List<DrivingExpensesParameterEntity>>(){}.getType()));
+            final List<DrivingExpensesParameterEntity> defultList = matchSystemParameter(new Gson().fromJson(defultJson,new TypeToken<List<DrivingExpensesParameterEntity>>(){}.getType()));
             // When the saved list and the bundled default list differ in length, the default list
-            // is returned and written back, replacing the saved one.
+            // is returned and written back, each entry replaced by the saved entry of its key.
             if (localSaveList.size() != defultList.size()){
                 Observable.fromIterable(defultList).subscribe(new Consumer<DrivingExpensesParameterEntity>() {
                     @Override
                     public void accept(DrivingExpensesParameterEntity o) throws Exception {
                         for (DrivingExpensesParameterEntity entity:localSaveList){
                             if (entity.getParameterKey().equals(o.getParameterKey())){
+                                int index = defultList.indexOf(o);
                                 o = GsonUtil.parseJsonWithGson(entity,DrivingExpensesParameterEntity.class);
+                                defultList.set(index, o);
                             }
                         }
                     }
