@@ -547,8 +547,8 @@ public class MemoryAuxiliary {
         boolean isMatch = false;
         for (PMemoryPersonEntity dataEntity : dataList) {
             // On a match, the new entity takes the cached row id, so update writes the form values
-            // over that row, including tel and relation fields that are not copied onto the cached
-            // item.
+            // over that row, and the new entity replaces the cached item so both hold the same
+            // values.
             if (entity.getName().equals(dataEntity.getName()) && entity.getPhone().equals(dataEntity.getPhone())) {
                 dataEntity.setCollectiontime(System.currentTimeMillis());
                 dataEntity.setVipno(entity.getVipno());
@@ -561,6 +561,7 @@ public class MemoryAuxiliary {
                 dataEntity.setPack(entity.getPack());
                 dataEntity.setFname(entity.getFname());
                 entity.setId(dataEntity.getId());
+                dataList.set(dataList.indexOf(dataEntity), entity);
                 isMatch = true;
                 break;
             }
@@ -576,7 +577,7 @@ public class MemoryAuxiliary {
             }
             // The cached list and the table change together, so the next setMemory call needs no
             // reload.
-            dataList.add(entity);
+            dataList.add(0, entity);
             personDao.insert(entity);
         }
     }
@@ -697,11 +698,20 @@ public class MemoryAuxiliary {
         List<PMemoryDictionaryEntity> list = new ArrayList<>();
         boolean isMatch;
         for (PMemoryDictionaryEntity entity : entities) {
+            if (TextUtils.isEmpty(entity.getName())) {
+                continue;
+            }
             isMatch = false;
+            for (PMemoryDictionaryEntity listEntity : list) {
+                if (entity.getName().equals(listEntity.getName())) {
+                    isMatch = true;
+                    break;
+                }
+            }
             for (PMemoryDictionaryEntity dictionaryEntity : dictionaries) {
                 // A name that is already stored only has its time refreshed on the stored entity;
                 // it is not added twice.
-                if (entity.getName().equals(dictionaryEntity.getName())) {
+                if (!isMatch && entity.getName().equals(dictionaryEntity.getName())) {
                     dictionaryEntity.setCollectiontime(System.currentTimeMillis());
                     isMatch = true;
                     break;
