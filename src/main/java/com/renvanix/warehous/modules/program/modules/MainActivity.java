@@ -227,6 +227,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         }
 
         fristTabPosition = tabNames.indexOf(fristTabName);
+        if (fristTabPosition < 0) fristTabPosition = 0;
 
         // The first position must be set before initialise builds the items.
         bottomNavigationBar.setFirstSelectedPosition(fristTabPosition).initialise();
@@ -435,8 +436,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
                 mBadgeItem.hide();
                 break;
             case 10003:
-                // The data must be a TabResultEntity. Its tab name must be in its list (see
-                // setTabData).
+                // The data must be a TabResultEntity. Its tab name opens first when it is in its
+                // list, otherwise the first tab does (see setTabData).
                 TabResultEntity result = (TabResultEntity) entity.getData();
                 setTabData(result.getListEntity(), result.getTabName());
                 break;
