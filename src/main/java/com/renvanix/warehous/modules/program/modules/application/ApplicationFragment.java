@@ -448,6 +448,7 @@ public class ApplicationFragment extends BaseListFragment<ApplicationPresenter> 
 
     @Override
     public void onDestroy() {
+        handlerCenter.removeMessages(MSG_FLAG_COMPREHENSIVE);
         super.onDestroy();
     }
 
