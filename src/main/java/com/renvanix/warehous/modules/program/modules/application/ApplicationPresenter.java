@@ -81,8 +81,8 @@ public class ApplicationPresenter extends BasePresenter<ApplicationContract.View
         ApiProtocol service = RetrofitWrapper.getInstance().create(ApiProtocol.class);
         //综合框数据
         JSONObject json = new JSONObject();
-        // If building the header or body throws, the exception is only printed. The request is
-        // still sent with whatever parts were put before the failure.
+        // If building the header or body throws, the exception is printed, an error is shown and
+        // the request is not sent.
         try {
             //请求头
             JSONObject subJsonHead = ApiWrapper.getHeader(SDKManager.getInstance().getEntity().getCompanyId(),
@@ -98,6 +98,10 @@ public class ApplicationPresenter extends BasePresenter<ApplicationContract.View
             json.put("body", subJson);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getView() != null) {
+                getView().showError(getView().getContext().getString(R.string.net_error));
+            }
+            return;
         }
 
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
@@ -112,13 +116,14 @@ public class ApplicationPresenter extends BasePresenter<ApplicationContract.View
                 try {
                     // The data is read as a numeric string, and a null or empty value shows 0. A
                     // missing body, non-string data or non-numeric text throws, is printed, and
-                    // nothing is shown.
+                    // an error is shown.
                     String count = (String) ApiWrapper.getResponseSpecialEntity(response.body().string()).getData();
                     int countNum = 0;
                     if (!TextUtils.isEmpty(count)) countNum = Integer.valueOf(count);
                     getView().showComprehensiveResult(countNum);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
