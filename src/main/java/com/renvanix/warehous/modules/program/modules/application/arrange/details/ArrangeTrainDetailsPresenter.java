@@ -42,8 +42,8 @@ public class ArrangeTrainDetailsPresenter extends BasePresenter<ArrangeTrainDeta
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // Retrofit returns a null body for non-2xx responses; then no view
-                        // callback runs at all.
+                        // Retrofit returns a null body for non-2xx responses; then the error is
+                        // shown instead.
                         if (response.body() != null) {
                             try {
                                 // The view may detach before the response arrives; the result is
@@ -65,7 +65,11 @@ public class ArrangeTrainDetailsPresenter extends BasePresenter<ArrangeTrainDeta
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (getView() != null)
+                                    getView().requestListFail(e.getMessage());
                             }
+                        } else if (getView() != null) {
+                            getView().showError(response.message());
                         }
                     }
 
@@ -91,7 +95,12 @@ public class ArrangeTrainDetailsPresenter extends BasePresenter<ArrangeTrainDeta
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
+                            if (getView() == null) return;
                             getView().showContent();
+                            if (response.body() == null) {
+                                getView().loadBillFail(response.message());
+                                return;
+                            }
                             String content = response.body().string();
                             ResponseEntity mResponseEntity = WebServiceWrapper.getResponseEntity(content);
                             // Results are turned back into JSON and parsed as a single SignEntity
