@@ -321,6 +321,7 @@ public class ArrangeRecordFragment extends BaseFragment<ArrangeRecordPresenter> 
                             UIUtils.showMsg(getActivity(),getString(R.string.tips_no_permission));
                             return;
                         }
+                        final String shid = carList.get(position).getSHID();
                         new MaterialDialog.Builder(getActivity())
                                 .title(R.string.ship_title)
                                 .content("您确定要取消当前车次吗？")
@@ -332,9 +333,9 @@ public class ArrangeRecordFragment extends BaseFragment<ArrangeRecordPresenter> 
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                                        // The row is read from carList at confirmation time, using
-                                        // the position captured when tapped.
-                                        presenter.deleteCar(carList.get(position).getSHID());
+                                        // The trip ID is taken from the row when it is tapped,
+                                        // so a later list reload cannot change it.
+                                        presenter.deleteCar(shid);
                                     }
                                 })
                                 .show();
