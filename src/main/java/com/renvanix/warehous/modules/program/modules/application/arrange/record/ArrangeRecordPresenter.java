@@ -67,7 +67,11 @@ public class ArrangeRecordPresenter extends BasePresenter<ArrangeRecordContract.
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null)
+                            getView().requestCarListFail(e.getMessage());
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -110,7 +114,11 @@ public class ArrangeRecordPresenter extends BasePresenter<ArrangeRecordContract.
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null)
+                            getView().requestFTListFail(e.getMessage());
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -153,7 +161,11 @@ public class ArrangeRecordPresenter extends BasePresenter<ArrangeRecordContract.
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null)
+                            getView().submitFail(e.getMessage());
                     }
+                } else {
+                    getView().submitFail(response.message());
                 }
             }
 
