@@ -131,7 +131,9 @@ public class ArrangeStockFragment extends BaseFragment<ArrangeStockPresenter> im
         super.onFragmentViewCreated();
         // Registered before the presenter check, so a fragment without a presenter still receives
         // the form map events.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (presenter == null) {
             return;
         }
@@ -187,6 +189,7 @@ public class ArrangeStockFragment extends BaseFragment<ArrangeStockPresenter> im
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
+                    onShowSelectedItem();
                 }
             }
         });
@@ -283,6 +286,7 @@ public class ArrangeStockFragment extends BaseFragment<ArrangeStockPresenter> im
         adapter.setNewData(tabType == 0 ? listData : selectedData);
         searchBar.setVisibility(tabType == 0 ? View.VISIBLE : View.GONE);
         tvAll.setVisibility(tabType == 0 ? View.VISIBLE : View.GONE);
+        flFilter.setVisibility(tabType == 0 ? View.VISIBLE : View.GONE);
     }
 
     private void initData() {
@@ -657,6 +661,7 @@ public class ArrangeStockFragment extends BaseFragment<ArrangeStockPresenter> im
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (scanBroadCastReceiver != null) {
             // Unregistered through getContext(), which must be the same activity it was registered
             // with.
