@@ -70,7 +70,12 @@ public class ArrangeStockPresenter extends BasePresenter<ArrangeStockContract.Vi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().requestListFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -137,7 +142,13 @@ public class ArrangeStockPresenter extends BasePresenter<ArrangeStockContract.Vi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().submitFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().showError(response.message());
                 }
             }
 
