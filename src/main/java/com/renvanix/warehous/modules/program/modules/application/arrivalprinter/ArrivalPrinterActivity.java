@@ -215,6 +215,7 @@ public class ArrivalPrinterActivity extends BaseActivity<ArrivalPrinterPresenter
     public void showBillDetails(BillDetialEntity billDetialEntity, List<EntryEntity> entryEntityList) {
         // Each detail is printed one second after it arrives, from the handler. That handler also
         // requests the next detail, so details are loaded and printed strictly one after another.
+        if (!batchPrinting) return;
         DataEntity data = new PrinterAuxiliary<>(this).getConvertPrinter(billDetialEntity, entryEntityList);
 
         Message message = new Message();
@@ -326,6 +327,7 @@ public class ArrivalPrinterActivity extends BaseActivity<ArrivalPrinterPresenter
             UIUtils.showMsg(this, "请选择需要打印的运单");
             return;
         }
+        batchPrinting = true;
         PrinterManager.getInstance().startBillBatchPrinter(ArrivalPrinterActivity.this, new onBatchPrinterListener() {
             @Override
             public void connected() {
@@ -392,6 +394,7 @@ public class ArrivalPrinterActivity extends BaseActivity<ArrivalPrinterPresenter
     protected void onDestroy() {
 
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         PrinterManager.getInstance().destroyBillBatchPrinter(this);
     }
 
@@ -534,6 +537,8 @@ public class ArrivalPrinterActivity extends BaseActivity<ArrivalPrinterPresenter
 
     private int selectPosition = 0;
 
+    private boolean batchPrinting = false;
+
     private void setProgressDialogInfo(String CustCode) {
         if (progressDialog != null && progressDialog.isShowing()) {
             View view = progressDialog.getCustomView();
@@ -592,6 +597,8 @@ public class ArrivalPrinterActivity extends BaseActivity<ArrivalPrinterPresenter
                     // released printer after closing.
                     handler.removeMessages(HANDLE_MSG_CODE_PRINTER);
                     handler.removeMessages(HANDLE_MSG_CODE_DESTROY);
+                    selectPosition = 0;
+                    batchPrinting = false;
                     PrinterManager.getInstance().destroyBillBatchPrinter(ArrivalPrinterActivity.this);
 
                     break;
