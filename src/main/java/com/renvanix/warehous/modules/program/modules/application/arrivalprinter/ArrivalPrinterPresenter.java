@@ -88,9 +88,13 @@ public class ArrivalPrinterPresenter extends BasePresenter<ArrivalPrinterContrac
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
                 try {
-                    if (response.body() == null && getView() == null)
+                    if (getView() == null)
                         return;
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     String string = response.body().string();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(string);
                     // Status "S" marks success. Any other status passes the server's error message
@@ -103,6 +107,9 @@ public class ArrivalPrinterPresenter extends BasePresenter<ArrivalPrinterContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
         });
@@ -117,6 +124,8 @@ public class ArrivalPrinterPresenter extends BasePresenter<ArrivalPrinterContrac
                 WebServiceWrapper.getRequestBody(requestWrapper.getRequestEntities()))).enqueue(new Callback<okhttp3.ResponseBody>() {
             @Override
             public void onResponse(Call<okhttp3.ResponseBody> call, Response<okhttp3.ResponseBody> response) {
+                if (getView() == null)
+                    return;
                 getView().showContent();
                 if (response.body() == null)
                     return;
@@ -150,6 +159,9 @@ public class ArrivalPrinterPresenter extends BasePresenter<ArrivalPrinterContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
