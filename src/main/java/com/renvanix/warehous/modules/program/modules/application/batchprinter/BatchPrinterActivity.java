@@ -91,6 +91,7 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
     public String keyWord = "";
 
     private int selectPosition;
+    private boolean batchRunning;
     public final int HANDLE_MSG_CODE_PRINTER = 100;//打印蓝牙打印数据
     public final int HANDLE_MSG_CODE_DESTROY = 101;//断开蓝牙打印
     int index = 0;
@@ -119,11 +120,11 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
                                 entity, new PrinterManager.PrinterBatchReceiverPageNumListener() {
                                     @Override
                                     public void pageNum(int page) {
-                                        // The delay before the next bill is multiplied by the page
-                                        // count the printer reports, and the product is kept from
-                                        // bill to bill. Starting at 1500, page counts of 2 and
-                                        // then 3 give delays of 3000 and then 9000 ms.
-                                        pagenum = pagenum * page;
+                                        // The delay before the next bill is 1500 ms multiplied by
+                                        // the page count the printer reports for this bill. Page
+                                        // counts of 2 and then 3 give delays of 3000 and then
+                                        // 4500 ms.
+                                        pagenum = 1500 * page;
                                     }
                                 });
                         // The position advances before the bounds check, so once the last bill has
@@ -159,6 +160,8 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
                     }
                     handler.removeMessages(HANDLE_MSG_CODE_PRINTER);
                     handler.removeMessages(HANDLE_MSG_CODE_DESTROY);
+                    batchRunning = false;
+                    selectPosition = 0;
                 }
                 break;
             }
@@ -317,8 +320,14 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
                 }
             }
         } else {
-            data.get(i).setSelectStatus(true);
-            selectedData.add(data.get(i));
+            BillEntity bill = data.get(i);
+            bill.setSelectStatus(true);
+            for (int k = selectedData.size() - 1; k >= 0; k--) {
+                if (selectedData.get(k).getFTID().equals(bill.getFTID())) {
+                    selectedData.remove(k);
+                }
+            }
+            selectedData.add(bill);
         }
         onShowSelectedItem();
         adapter.notifyDataSetChanged();
@@ -653,6 +662,7 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
             public void connected() {
                 // Printing begins with the bill at selectPosition once the printer has connected.
                 // The handler moves on from there.
+                batchRunning = true;
                 setProgressDialogInfo(selectedData.get(selectPosition).getFTID());
                 presenter.loadBillDetails(selectedData.get(selectPosition).getFTID());
             }
@@ -705,6 +715,7 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
     @Override
     public void loadBillFaild(String msg) {
         smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         dataList.clear();
         adapter.notifyDataSetChanged();
         // The list is always cleared, but only the exact message "无数据" shows the empty state.
@@ -713,6 +724,7 @@ public class BatchPrinterActivity extends BaseActivity<BatchPrinterPresenter> im
 
     @Override
     public void showBillDetails(BillDetialEntity billDetialEntity, List<EntryEntity> entryEntities) {
+        if (!batchRunning) return;
         DataEntity printData = new PrinterAuxiliary<>(this).getConvertPrinter(billDetialEntity
                 , entryEntities);
         // 蓝牙打印
