@@ -95,8 +95,9 @@ public class BatchPrinterPresenter extends BasePresenter<BatchPrinterContract.Vi
                         getView().loadBillFaild(responseResult.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // Parse errors are only printed, and the view receives no failure callback.
+                    // Parse errors are printed and reported to the view as a load failure.
                     e.printStackTrace();
+                    getView().loadBillFaild(e.getMessage());
                 }
             }
 
@@ -122,6 +123,9 @@ public class BatchPrinterPresenter extends BasePresenter<BatchPrinterContract.Vi
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Content is shown before the body is checked.
+                if(getView()==null){
+                    return;
+                }
                 getView().showContent();
                 if (response.body() != null) {
                     try {
@@ -163,6 +167,7 @@ public class BatchPrinterPresenter extends BasePresenter<BatchPrinterContract.Vi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().showError(e.getMessage());
                     }
                 }
 
