@@ -85,8 +85,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
     @Override
     public void analysis() {
         // Reads the form layout XML from the local directory. If the file is absent, it is first
-        // copied in for the current user's company. Any exception is only printed, and in that
-        // case the view receives no callback.
+        // copied in for the current user's company. Any exception is printed and reported to the
+        // view through showError.
         SAXReader reader = new SAXReader();
         try {
             File file = new File(FileUtils.getLocalMkdir(), Constants.PROGRAM_BILL_XML);
@@ -104,6 +104,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
             getView().analysisSuccessful(rootElement);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getView() != null) getView().showError(e.getMessage());
         }
     }
 
@@ -120,8 +121,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
             JSONObject bill = new JSONObject(new Gson().toJson(billEntity));
 
             // Shipper is sent URL-encoded as UTF-8, so "A B" becomes "A+B". A null shipper throws
-            // here. The exception is only printed, and the request below still goes out with only
-            // the keys set before it.
+            // here. The exception is reported to the view as a submit failure and no request is
+            // sent.
             bill.put("Shipper", URLEncoder.encode(billEntity.getShipper(), "utf-8"));
             bill.put("FTEntrys", jsonFTEntrys);
             params.put(bill);
@@ -142,9 +143,10 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
             reqData.put("IsPrintQRCode", isPrintQrCode ? 1 : 0);
         } catch (Exception e) {
             e.printStackTrace();
+            if (getView() != null) getView().submitFailure(e.toString());
+            return;
         }
-        // Sent even if building reqData threw above, because the catch block falls through to this
-        // call.
+        // Sent only when building reqData above succeeded.
         RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class).SubmitFT(RequestBody.create(
                 MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(reqData.toString())
         )).enqueue(new Callback<ResponseBody>() {
@@ -170,6 +172,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                         getView().submitFailure(responseEntity.getErrorMsg().toString());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().submitFailure(e.toString());
                 }
 
             }
@@ -268,7 +271,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                         case 2:
                             List<CityLineEntity> cityLineEntities = gson.fromJson(gson.toJson(responseEntity.getResults()), new TypeToken<List<CityLineEntity>>() {
                             }.getType());
-                            paramterAuxiliary.matchLine(destination, cityLineEntities);
+                            DestinationEntity lineDestination = paramterAuxiliary.matchLine(destination, cityLineEntities);
+                            getView().showDestination(lineDestination);
                             break;
                     }
                     getView().showContent();
@@ -321,7 +325,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
         getView().showSubmitLoading();
         // zip emits once, after both requests have answered. The combiner reads both bodies on the
         // io thread, which keeps the blocking string() calls off the main thread. If either
-        // request fails, the zip ends and the empty error consumer receives the throwable.
+        // request fails, the zip ends and the error consumer reports the throwable to the view.
         Observable.zip(getRequestOfLoadOrderEntry(orderNo), getRequestOfMatchSite(irouteTarSiteByLineType), new BiFunction<Response<ResponseBody>, Response<ResponseBody>, Object>() {
             @Override
             public Object apply(Response<ResponseBody> responseBodyResponse, Response<ResponseBody> responseBodyResponse2) throws Exception {
@@ -376,6 +380,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                 }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
+                        if (getView() == null) return;
+                        getView().showError(throwable.getMessage());
                     }
                 });
 
