@@ -92,9 +92,12 @@ public class BillQueryArrivalPresenter extends BasePresenter<BillQueryArrivalCon
                             }
                         }
                     } catch (Exception e) {
-                        // Read and parse errors are only printed. The view gets neither data nor
+                        // Read and parse errors are printed and reported to the view through
                         // loadBillFail.
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().loadBillFail(e.getMessage());
+                        }
                     }
                 }
 
@@ -162,11 +165,17 @@ public class BillQueryArrivalPresenter extends BasePresenter<BillQueryArrivalCon
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadBillFail(e.getMessage());
+                    }
                 }
             }
 
             @Override
             public void onError(Throwable e) {
+                if (getView() != null) {
+                    getView().loadBillFail(e.getMessage());
+                }
             }
 
             @Override
@@ -188,6 +197,9 @@ public class BillQueryArrivalPresenter extends BasePresenter<BillQueryArrivalCon
         service.DelFTByLog(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(wrapper.getRequestJsonEntities()))).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.body() != null) {
                     try {
                         getView().showContent();
@@ -201,7 +213,10 @@ public class BillQueryArrivalPresenter extends BasePresenter<BillQueryArrivalCon
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getView().showError(e.getMessage());
                     }
+                } else {
+                    getView().showError(response.message());
                 }
             }
 
