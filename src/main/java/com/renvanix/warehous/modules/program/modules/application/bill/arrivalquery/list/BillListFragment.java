@@ -62,9 +62,9 @@ public class BillListFragment extends BaseFragment<BillQueryArrivalPresenter> im
      */
     public int pageIndex;
     /**
-     * Row whose delete was confirmed. deleteSuccess removes this index.
+     * FTID of the bill whose delete was confirmed. deleteSuccess removes its row.
      */
-    int Dposition;
+    String deleteFTID;
     BillQueryArrivalActivity queryActivity;
 
     @Override
@@ -213,9 +213,9 @@ public class BillListFragment extends BaseFragment<BillQueryArrivalPresenter> im
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                         // The result arrives later in deleteSuccess, which gets no
-                                        // position, so the index is kept here.
-                                        Dposition = position;
-                                        presenter.deleteData(Datalist.get(position).getFTID(), AppUtils.getVersion(getActivity()));
+                                        // position, so the bill's FTID is kept here.
+                                        deleteFTID = Datalist.get(position).getFTID();
+                                        presenter.deleteData(deleteFTID, AppUtils.getVersion(getActivity()));
                                     }
                                 }).show();
                         break;
@@ -359,7 +359,12 @@ public class BillListFragment extends BaseFragment<BillQueryArrivalPresenter> im
     public void deleteSuccess(String msg) {
         // The row is removed locally at once, then page 1 is reloaded so the statistics table
         // matches the server.
-        Datalist.remove(Dposition);
+        for (int i = 0; i < Datalist.size(); i++) {
+            if (deleteFTID.equals(Datalist.get(i).getFTID())) {
+                Datalist.remove(i);
+                break;
+            }
+        }
         billQueryAdapter.notifyDataSetChanged();
         UIUtils.showMsg(getActivity(), msg);
 
@@ -371,6 +376,7 @@ public class BillListFragment extends BaseFragment<BillQueryArrivalPresenter> im
     public void loadBillFail(String msg) {
         // Any failed load empties both the list and the statistics table.
         smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore(false);
         Datalist.clear();
         billQueryAdapter.notifyDataSetChanged();
         setBottomList(null);
