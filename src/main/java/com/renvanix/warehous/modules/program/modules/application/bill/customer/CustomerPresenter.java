@@ -96,6 +96,9 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View> impl
 
                     @Override
                     public void onNext(Object o) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List data = (List) o;
                         processParameterResultData(type, data);
 
@@ -162,6 +165,9 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View> impl
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if(getView()==null){
+                    return;
+                }
                 getView().showError(t.getMessage());
             }
         });
