@@ -175,9 +175,12 @@ public class CoutMorePopWindow extends BaseBlankWindow {
         List<CoutEntity> coutEntities = new ArrayList<>();
         for (int i = 0; i < mDatas.size(); i++) {
             CoutEntity coutEntity = new CoutEntity();
-            // A null view here would make getText() throw, so every row must have a view when this
-            // runs.
+            // A row without a bound view keeps its entity as it is.
             EditText etLong = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_long);
+            if (etLong == null) {
+                coutEntities.add(mDatas.get(i));
+                continue;
+            }
             EditText etWide = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_wide);
             EditText etHigh = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_high);
             EditText etNum = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_num);
@@ -208,10 +211,11 @@ public class CoutMorePopWindow extends BaseBlankWindow {
         List<String> mDatas = new ArrayList<>();
         List<CoutEntity> mEntities = adapter.getData();
         for (int i = 0; i < mEntities.size(); i++) {
-            EditText etLong = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_long);
-            EditText etWide = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_wide);
-            EditText etHigh = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_high);
-            EditText etNum = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_num);
+            View row = rowView(i);
+            EditText etLong = (EditText) row.findViewById(R.id.et_long);
+            EditText etWide = (EditText) row.findViewById(R.id.et_wide);
+            EditText etHigh = (EditText) row.findViewById(R.id.et_high);
+            EditText etNum = (EditText) row.findViewById(R.id.et_num);
             String m_long = etLong.getText().toString();
             String m_wide = etWide.getText().toString();
             String m_high = etHigh.getText().toString();
@@ -265,11 +269,12 @@ public class CoutMorePopWindow extends BaseBlankWindow {
         List<CoutEntity> result = new ArrayList<>();
         List<CoutEntity> mEntities = adapter.getData();
         for (int i = 0; i < mEntities.size(); i++) {
-            EditText etLong = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_long);
-            EditText etWide = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_wide);
-            EditText etHigh = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_high);
-            EditText etNum = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_num);
-            EditText etName = (EditText) adapter.getViewByPosition(rvList, i, R.id.goodname);
+            View row = rowView(i);
+            EditText etLong = (EditText) row.findViewById(R.id.et_long);
+            EditText etWide = (EditText) row.findViewById(R.id.et_wide);
+            EditText etHigh = (EditText) row.findViewById(R.id.et_high);
+            EditText etNum = (EditText) row.findViewById(R.id.et_num);
+            EditText etName = (EditText) row.findViewById(R.id.goodname);
             String m_long = etLong.getText().toString();
             String m_wide = etWide.getText().toString();
             String m_high = etHigh.getText().toString();
@@ -297,6 +302,20 @@ public class CoutMorePopWindow extends BaseBlankWindow {
             mGradeResultListener.result(mList);
         }
 
+    }
+
+    /**
+     * Returns the item view of a row. A row without a bound view gets a fresh holder bound from
+     * its entity.
+     */
+    private View rowView(int position) {
+        RecyclerView.ViewHolder holder = rvList.findViewHolderForLayoutPosition(position);
+        if (holder == null) {
+            RecyclerView.Adapter rowAdapter = adapter;
+            holder = rowAdapter.createViewHolder(rvList, rowAdapter.getItemViewType(position));
+            rowAdapter.bindViewHolder(holder, position);
+        }
+        return holder.itemView;
     }
 
     @Override
@@ -336,6 +355,10 @@ public class CoutMorePopWindow extends BaseBlankWindow {
         for (int i = 0; i < mDatas.size(); i++) {
             CoutEntity coutEntity = new CoutEntity();
             EditText etLong = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_long);
+            if (etLong == null) {
+                coutEntities.add(mDatas.get(i));
+                continue;
+            }
             EditText etWide = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_wide);
             EditText etHigh = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_high);
             EditText etNum = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_num);
