@@ -157,7 +157,7 @@ public class CoutPopWindow extends BaseBlankWindow {
 
     /**
      * Appends an empty row after copying the typed text into new entities, so the list keeps what
-     * is on screen. Every row must have a view, or getText() on null throws.
+     * is on screen. Rows without a view keep their existing entity.
      */
     public void setValue() {
         List<CoutEntity> mDatas = adapter.getData();
@@ -168,6 +168,10 @@ public class CoutPopWindow extends BaseBlankWindow {
             EditText etWide = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_wide);
             EditText etHigh = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_high);
             EditText etNum = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_num);
+            if (etLong == null || etWide == null || etHigh == null || etNum == null) {
+                coutEntities.add(mDatas.get(i));
+                continue;
+            }
             coutEntity.setmLong(etLong.getText().toString());
             coutEntity.setmWide(etWide.getText().toString());
             coutEntity.setmHigh(etHigh.getText().toString());
@@ -197,10 +201,12 @@ public class CoutPopWindow extends BaseBlankWindow {
             EditText etWide = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_wide);
             EditText etHigh = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_high);
             EditText etNum = (EditText) adapter.getViewByPosition(rvList, i, R.id.et_num);
-            String m_long = etLong.getText().toString();
-            String m_wide = etWide.getText().toString();
-            String m_high = etHigh.getText().toString();
-            String m_num = etNum.getText().toString();
+            // A row without a bound view is read from its entity.
+            CoutEntity entity = mEntities.get(i);
+            String m_long = etLong == null ? entity.getmLong() : etLong.getText().toString();
+            String m_wide = etWide == null ? entity.getmWide() : etWide.getText().toString();
+            String m_high = etHigh == null ? entity.getmHigh() : etHigh.getText().toString();
+            String m_num = etNum == null ? entity.getmNum() : etNum.getText().toString();
             if (!m_long.isEmpty() && !m_wide.isEmpty()
                     && !m_high.isEmpty() && !m_num.isEmpty() && !m_long.equals("0")
                     && !m_wide.equals("0") && !m_high.equals("0") && !m_num.equals("0")) {
