@@ -82,11 +82,11 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
      */
     String destination;
     /**
-     * Stays null until a type 3 load completes. filter() iterates it directly for that type, and
+     * Stays empty until a type 3 load completes. filter() iterates it directly for that type, and
      * likewise csigeEntities for type 4.
      */
-    List<ShipperEntity> shipperEntities;
-    List<CsigeEntity> csigeEntities;
+    List<ShipperEntity> shipperEntities = new ArrayList<>();
+    List<CsigeEntity> csigeEntities = new ArrayList<>();
     Gson gson = new Gson();
     ParamterAuxiliary paramterAuxiliary = new ParamterAuxiliary();
 
@@ -103,7 +103,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
             @Override
             public void subscribe(ObservableEmitter emitter) throws Exception {
                 // Types with no local case yield null. RxJava 2 turns a null onNext into onError,
-                // which is ignored below, so the view gets no callback for them.
+                // which falls back to the network request below.
                 emitter.onNext(getParamenterToLocal(paramType));
                 emitter.onComplete();
             }
@@ -128,10 +128,10 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
 
             }
 
-            // Failures of the local query are dropped and nothing reaches the view.
+            // Failures of the local query fall back to the network request.
             @Override
             public void onError(Throwable e) {
-
+                getParamenterToServcie(paramType);
             }
 
             @Override
@@ -234,6 +234,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                     processParamterResultData(paramType, entity);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
 
             }
@@ -432,6 +433,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
             case 3:
                 //发货人
                 filterData.clear();
+                sourceDatas.clear();
                 List<ShipperEntity> shipperEntities = null;
                 if (results instanceof ResponseEntity) {
                     ResponseEntity entity = (ResponseEntity) results;
@@ -456,6 +458,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
             case 4:
                 //收货人
                 filterData.clear();
+                sourceDatas.clear();
                 List<CsigeEntity> cs = null;
                 if (results instanceof ResponseEntity) {
                     ResponseEntity entity = (ResponseEntity) results;
@@ -543,7 +546,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                 break;
             //发货人
             case 3:
-                // Needs a completed type 3 load, because shipperEntities is null before one.
+                // Shows nothing until a type 3 load completes, because shipperEntities is empty before one.
                 for (ShipperEntity shipperEntity : shipperEntities) {
 
                     StringBuilder nameBuilder = new StringBuilder(shipperEntity.getShipName()).append(" ").append(StringUtils.getContactSynthesis(shipperEntity.getTel(), shipperEntity.getPhone()));
@@ -625,6 +628,8 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                 } catch (
                         Exception e) {
                     e.printStackTrace();
+                    getView().showPiPeiBanCiResult("");
+                    getView().showError(e.getMessage());
                 }
             }
 
