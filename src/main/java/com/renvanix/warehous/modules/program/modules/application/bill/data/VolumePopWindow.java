@@ -38,6 +38,7 @@ public class VolumePopWindow extends BaseBlankWindow {
     public VolumePopWindow(Context context , String num) {
         super(context);
         this.context = context;
+        this.num = num;
         init();
 
     }
@@ -109,8 +110,10 @@ public class VolumePopWindow extends BaseBlankWindow {
     }
 
     public void coutMorePop() {
-        // Recomputes from the current fields. If validation fails, the labels keep their previous
-        // text, and only empty labels stop the callback.
+        // Recomputes from the current fields. The labels are cleared first, so if validation fails
+        // they stay empty and the callback is not made.
+        allV.setText("");
+        allNum.setText("");
         coutPop();
         String v = allV.getText().toString();
         String num = allNum.getText().toString();
