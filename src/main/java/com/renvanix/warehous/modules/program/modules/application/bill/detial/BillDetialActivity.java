@@ -223,7 +223,7 @@ public class BillDetialActivity extends BaseActivity<BillDetialPresenter> implem
 
     @Override
     protected void setUpData(Bundle savedInstanceState) {
-        // The loading state stays until showBillDetial or showBillPayInfo calls showContent.
+        // The loading state stays until showBillDetial, showBillPayInfo or showBillPayInfoFail calls showContent.
         showSubmitLoading();
         presenter.loadBillDetial(ftid);
     }
@@ -421,8 +421,8 @@ public class BillDetialActivity extends BaseActivity<BillDetialPresenter> implem
                 isOpen=UserHelpers.getInstance().getSystem().getPaySetting().getIsOpen()==1;
             }
             // With payment enabled, the pay entity is built before pay info is requested, because
-            // the pay callbacks read its amount. Loading then ends in showBillPayInfo instead of
-            // here.
+            // the pay callbacks read its amount. Loading then ends in showBillPayInfo or
+            // showBillPayInfoFail instead of here.
             if (isOpen) {
                 payEntity = auxiliary.genaratePayFCashEntity(this.entity);
                 presenter.loadBillPayInfo(entity.getFTID());
@@ -472,6 +472,7 @@ public class BillDetialActivity extends BaseActivity<BillDetialPresenter> implem
      */
     @Override
     public void showBillPayInfoFail() {
+        showContent();
         tv_pay_status.setVisibility(View.VISIBLE);
         setPayStatus(false);
         if ("现付".equals(entity.getPayment()) && payEntity.getAmount() > 0) {
@@ -492,7 +493,7 @@ public class BillDetialActivity extends BaseActivity<BillDetialPresenter> implem
         // The pay screen reports through the "pay_result" extra, and a missing extra counts as a
         // failure.
         if (requestCode == 1001) {
-            boolean result = data.getBooleanExtra("pay_result", false);
+            boolean result = data != null && data.getBooleanExtra("pay_result", false);
             setPayStatus(result);
             tv_pay_click.setVisibility(result ? View.GONE : View.VISIBLE);
             UiUtils.showMsg(this, result ? "支付成功" : "支付失败");
