@@ -333,7 +333,7 @@ public class BillDetialNewActivity extends BaseActivity<ComprehensivePresenter> 
             ComprehensiveArrangeFragment comprehensiveArrangeFragment = new ComprehensiveArrangeFragment();
             // The same fragment takes the direct-delivery sign-off title when the bill status is
             // 直送签收, and the delivery-arrangement title otherwise.
-            int titleIndex = entity.getFT().getStatus().equals("直送签收") ? COMPREHENSIVE_DELIVERY : COMPREHENSIVE_ARRANGE;
+            int titleIndex = entity.getFT() != null && entity.getFT().getStatus().equals("直送签收") ? COMPREHENSIVE_DELIVERY : COMPREHENSIVE_ARRANGE;
             addFragmentsView(comprehensiveArrangeFragment, titleIndex);
         }
         if (entity.getZTInfo() != null) {
@@ -486,6 +486,7 @@ public class BillDetialNewActivity extends BaseActivity<ComprehensivePresenter> 
             if(resultCode == 200){
                 //子activity退回传值
                 String param0 = data.getStringExtra("param_arg0");
+                ftid = param0;
                 presenter.loadFTComprehens(param0);
             }
         }
