@@ -54,7 +54,7 @@ public class BillEntryPreviewPresenter extends BasePresenter<BillEntryPreviewCon
                             if(getView() == null)
                                 return;
                             // Loading ends before parsing, so if parsing throws, the view shows
-                            // content and gets neither a success nor a fail callback.
+                            // content and then gets requestFail.
                             getView().showContent();
                             ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                             // Only status "S" counts as success; any other status, null included,
@@ -69,6 +69,8 @@ public class BillEntryPreviewPresenter extends BasePresenter<BillEntryPreviewCon
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            if(getView() != null)
+                                getView().requestFail(e.getMessage());
                         }
                     }
 
@@ -112,6 +114,8 @@ public class BillEntryPreviewPresenter extends BasePresenter<BillEntryPreviewCon
                             }
                         }catch (Exception e){
                             e.printStackTrace();
+                            if(getView() != null)
+                                getView().requestKeywordFail(e.getMessage());
                         }
 
                     }
