@@ -82,6 +82,7 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
             getView().analysisSuccessful(root);
         } catch (DocumentException e) {
             e.printStackTrace();
+            getView().analysisSuccessful(null);
         }
     }
 
@@ -153,7 +154,7 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
                             JsonObject jsonObjectFT = (JsonObject) GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseEntity.getResults())).get("FT");
                             // IsBack arrives as text, while BillEntity stores an int. It is read
                             // aside and removed before mapping, and Status is removed too.
-                            String isBack = jsonObjectFT.get("IsBack").getAsString();
+                            String isBack = jsonObjectFT.has("IsBack") && !jsonObjectFT.get("IsBack").isJsonNull() ? jsonObjectFT.get("IsBack").getAsString() : null;
                             jsonObjectFT.remove("IsBack");
                             jsonObjectFT.remove("Status");
                             BillEntity billEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(jsonObjectFT), BillEntity.class);
@@ -172,9 +173,12 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
                         }else {
                             getView().showError(responseEntity.getErrorMsg());
                         }
+                    } else {
+                        getView().showError(response.message());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
@@ -209,7 +213,9 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
             billEntityJson.remove("EstPayCodeUrl");
             billEntityJson.remove("BstPayCodeUrl");
             // Shipper is URL-encoded as UTF-8, so a space is sent as "+".
-            billEntityJson.put("Shipper",URLEncoder.encode(billEntity.getShipper(),"utf-8"));
+            if (billEntity.getShipper() != null) {
+                billEntityJson.put("Shipper",URLEncoder.encode(billEntity.getShipper(),"utf-8"));
+            }
             billEntityJson.put("FTEntrys",entityJson);
             params.put(billEntityJson);
             requestJson.put("Params", params);
@@ -218,6 +224,9 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
             requestJson.put("Site", userEntity.getLogSite());
         } catch (Exception e) {
             e.printStackTrace();
+            getView().showContent();
+            getView().submitFailure(e.toString());
+            return;
         }
         Debug.d("jb_submit==>"+requestJson.toString());
         WebServiceProtocol webServiceProtocol = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
@@ -245,6 +254,10 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
                     getView().showContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showContent();
+                        getView().submitFailure(e.toString());
+                    }
                 }
             }
 
@@ -253,6 +266,7 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
                 if (getView() == null) {
                     return;
                 }
+                getView().submitFailure(t.getMessage());
                 getView().showContent();
             }
         });
