@@ -299,6 +299,7 @@ public class OrderPopWindow extends BaseDialogFragment<OrderPresenter> implement
                 }
                 pageNum = 0;
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 refreshOrLoadData(1);
             }
         });
@@ -383,6 +384,7 @@ public class OrderPopWindow extends BaseDialogFragment<OrderPresenter> implement
         // A failed refresh empties the list. A failed load-more keeps the rows already shown and
         // stops further paging.
         if (type == 1) {
+            isScanResult = false;
             smartRefresh.setNoMoreData(false);//恢复上拉状态
             smartRefresh.finishRefresh();
             listData.clear();
@@ -409,10 +411,11 @@ public class OrderPopWindow extends BaseDialogFragment<OrderPresenter> implement
                 listener.result(list.get(0));
                 dismiss();
             }
-            // Cleared only when rows arrive, so an empty result keeps the scan flag for the next
-            // refresh.
+            // Cleared once this refresh returns, with or without rows, so a later manual search
+            // does not auto-select.
             isScanResult = false;
         } else {
+            isScanResult = false;
             showLoadEmpty();
         }
         adapter.notifyDataSetChanged();
@@ -453,8 +456,11 @@ public class OrderPopWindow extends BaseDialogFragment<OrderPresenter> implement
         //如果没有请求网络查找
         if (!isMatch[0]) {
             UIUtils.showMsg(context, "请稍等");
-            // Once isInitSearch is true, this also fires the search watcher.
+            // The search watcher is held off here, so only the request below is sent.
+            boolean wasInitSearch = isInitSearch;
+            isInitSearch = false;
             vSearch.setSearchText(orderCode);
+            isInitSearch = wasInitSearch;
             pageNum = 0;
             Map<String, Object> map = new HashMap<>();
             // Uses its own range from getInterValDate(7) to the current date, not the range
