@@ -75,6 +75,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFaild(e.getMessage(), type);
+                    }
                 }
             }
             @Override
