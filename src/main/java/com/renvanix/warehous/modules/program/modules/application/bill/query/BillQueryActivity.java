@@ -531,7 +531,12 @@ void onBill(View v){
                 }
             });
         }else {
-            ARouter.getInstance().build("/program/modules/application/bill/BillActivity").navigation(this, 101);
+            StoreAuxiliary appAuxiliary = new StoreAuxiliary(context, "s_p_app");
+            if (appAuxiliary.getInt(StoreConstants.KEY_BILL_WINDOW_MODE, 0) == 0) {
+                ARouter.getInstance().build("/program/modules/application/bill/BillActivity").navigation(this, 101);
+            } else {
+                ARouter.getInstance().build("/program/modules/application/bill/table/BillTableActivity").navigation(this, 101);
+            }
         }
 
 }
