@@ -74,9 +74,13 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                     //判断view是否为空
                     try {
-                        // Returns without calling the view when the body is empty or the view has
-                        // detached.
-                        if (response.body() == null || getView() == null) return;
+                        // Returns without calling the view when the view has detached. An empty
+                        // body is reported to the view as a failure.
+                        if (getView() == null) return;
+                        if (response.body() == null) {
+                            getView().loadBillFail(response.message());
+                            return;
+                        }
                         getView().showContent();
                         ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
                         // Only status "S" counts as success. Any other status passes the server's
@@ -98,9 +102,9 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                             getView().loadBillFail(entity.getErrorMsg());
                         }
                     } catch (Exception e) {
-                        // Read or parse failures are only logged, and the view gets no failure
-                        // callback.
+                        // Read or parse failures are logged and passed to the view as a failure.
                         e.printStackTrace();
+                        if (getView() != null) getView().loadBillFail(e.getMessage());
                     }
                 }
 
@@ -152,7 +156,11 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
             @Override
             public void onNext(Response<ResponseBody> response) {
                 try {
-                    if (response.body() == null || getView() == null) return;
+                    if (getView() == null) return;
+                    if (response.body() == null) {
+                        getView().loadBillFail(response.message());
+                        return;
+                    }
                     getView().showContent();
                     ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if ("S".equals(entity.getStatus())) {
@@ -171,6 +179,7 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().loadBillFail(e.getMessage());
                 }
             }
 
@@ -212,8 +221,13 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // An empty body returns before any view callback.
-                if(response.body()==null)return;
+                // An empty body is reported to the view as a failure.
+                if(response.body()==null){
+                    if(getView()==null)return;
+                    getView().showContent();
+                    getView().submitFail(response.message());
+                    return;
+                }
                 //判断view是否为空
                 try {
                     if(getView()==null)return;
@@ -227,6 +241,7 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if(getView()!=null)getView().submitFail(e.getMessage());
                 }
             }
 
