@@ -189,10 +189,10 @@ public class BillExcelFragment extends BaseFragment<BillQueryPresenter> implemen
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
-                                // The row index is kept so deleteSuccess can remove it. Only one
-                                // pending delete is remembered at a time.
-                                Dpsiton = position;
-                                presenter.deleteData(Datalist.get(position).getFTID(), AppUtils.getVersion(getActivity()));
+                                // The bill's FTID is kept so deleteSuccess can remove its row.
+                                // Only one pending delete is remembered at a time.
+                                deleteFTID = Datalist.get(position).getFTID();
+                                presenter.deleteData(deleteFTID, AppUtils.getVersion(getActivity()));
                             }
                         })
                         .show();
@@ -298,7 +298,7 @@ public class BillExcelFragment extends BaseFragment<BillQueryPresenter> implemen
     }
 
 
-    int Dpsiton;
+    String deleteFTID;
 
     @Override
     public void onDestroy() {
@@ -329,12 +329,21 @@ public class BillExcelFragment extends BaseFragment<BillQueryPresenter> implemen
 
     @Override
     public void loadBillFail(String msg) {
+        // A failed load-more must not leave its page counted as loaded.
+        if (pageIndex > 1) pageIndex--;
+        espPanel.finishRefresh();
+        espPanel.finishLoadMore();
     }
 
     @Override
     public void deleteSuccess(String msg) {
-        // Assumes Datalist has not changed since the long press that stored Dpsiton.
-        Datalist.remove(Dpsiton);
+        // Removes the row whose FTID was stored at the long press, wherever it now sits.
+        for (int i = 0; i < Datalist.size(); i++) {
+            if (deleteFTID.equals(Datalist.get(i).getFTID())) {
+                Datalist.remove(i);
+                break;
+            }
+        }
         UIUtils.showMsg(getActivity(), msg);
         espPanel.setExcelContentData(Datalist);
     }
