@@ -63,7 +63,7 @@ public class BillListFragment extends BaseFragment<BillQueryPresenter> implement
     BillQueryAdapter billQueryAdapter;
     BillQueryActivity queryActivity;
     StatisticalAuxiliary auxiliary;
-    int Dposition;
+    String deleteFTID;
     public int pageIndex;
 
     @Override
@@ -151,11 +151,11 @@ public class BillListFragment extends BaseFragment<BillQueryPresenter> implement
                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                        @Override
                                        public void onClick(MaterialDialog dialog, DialogAction which) {
-                                           // The position is saved at confirm time so
+                                           // The bill's FTID is saved at confirm time so
                                            // deleteSuccess knows which row to drop. Only the most
                                            // recent confirmed delete is remembered.
-                                           Dposition=position;
-                                           presenter.deleteData(Datalist.get(position).getFTID(), AppUtils.getVersion(getActivity()));
+                                           deleteFTID=Datalist.get(position).getFTID();
+                                           presenter.deleteData(deleteFTID, AppUtils.getVersion(getActivity()));
                                        }
                                    })
                                    .show();
@@ -321,7 +321,7 @@ public class BillListFragment extends BaseFragment<BillQueryPresenter> implement
             @Override
             public void onNext(Response<ResponseBody> response) {
                 try {
-                    if(response.body()==null&&getView()==null){
+                    if(response.body()==null||getView()==null){
                             return;
                     }
                     showContent();
@@ -346,6 +346,8 @@ public class BillListFragment extends BaseFragment<BillQueryPresenter> implement
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    smartRefresh.finishRefresh(false);
+                    smartRefresh.finishLoadMore(false);
                 }
             }
 
@@ -408,7 +410,12 @@ public class BillListFragment extends BaseFragment<BillQueryPresenter> implement
     public void deleteSuccess(String msg){
         // The row is removed at once for visible feedback. Page 1 is then reloaded, which replaces
         // the whole list.
-        Datalist.remove(Dposition);
+        for (int i = 0; i < Datalist.size(); i++) {
+            if (deleteFTID.equals(Datalist.get(i).getFTID())) {
+                Datalist.remove(i);
+                break;
+            }
+        }
         billQueryAdapter.notifyDataSetChanged();
         UIUtils.showMsg(getActivity(),msg);
         loadOrRefreshBillList(1);
@@ -417,12 +424,18 @@ public class BillListFragment extends BaseFragment<BillQueryPresenter> implement
     @Override
     public void loadBillFail(String errorStr) {
         smartRefresh.finishRefresh();
-        // Any failure empties the list and the summary table. The empty view is shown only when
-        // the error text exactly matches the server's no-data message.
+        smartRefresh.finishLoadMore(false);
+        // A failed load-more keeps the loaded rows and steps its page back.
+        if (pageIndex > 1) {
+            pageIndex--;
+            return;
+        }
+        // Any other failure empties the list and the summary table. The empty view is shown only
+        // when the error text exactly matches the server's no-data message.
         Datalist.clear();
         billQueryAdapter.notifyDataSetChanged();
         setBottomList(null);
-        if(errorStr.equals("无数据")){
+        if("无数据".equals(errorStr)){
             showLoadEmpty();
         }
     }
