@@ -355,6 +355,7 @@ public class BillTableActivity extends BaseActivity<BillTablePresenter> implemen
 
     @Override
     protected void onDestroy() {
+        PrinterManager.getInstance().setManagerListener(null);
         super.onDestroy();
     }
 }
