@@ -112,6 +112,7 @@ public class BillTablePresenter extends BasePresenter<BillTableContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().submitFailure(e.toString());
                 }
             }
 
@@ -167,7 +168,8 @@ public class BillTablePresenter extends BasePresenter<BillTableContract.View> im
                         case 2: // 获取路线
                             List<CityLineEntity> cityLines = gson.fromJson(gson.toJson(responseEntity.getResults()), new TypeToken<List<CityLineEntity>>() {
                             }.getType());
-                            paramterAuxiliary.matchLine(cityName, cityLines);
+                            DestinationEntity line = paramterAuxiliary.matchLine(cityName, cityLines);
+                            getView().showDestination(line);
                             break;
                     }
                     getView().showContent();
