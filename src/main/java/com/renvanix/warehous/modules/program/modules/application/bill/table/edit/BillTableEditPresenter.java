@@ -142,9 +142,12 @@ public class BillTableEditPresenter extends BasePresenter<BillTableEditContract.
                         } else {
                             getView().showError(responseEntity.getErrorMsg());
                         }
+                    } else {
+                        getView().showError(response.message());
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
@@ -210,13 +213,16 @@ public class BillTableEditPresenter extends BasePresenter<BillTableEditContract.
                     getView().showContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().submitFailure(e.getMessage());
+                    getView().showContent();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                // A network failure only clears the loading state; no message is shown.
+                // A network failure reports the failure and clears the loading state.
                 if (null == getView()) return;
+                getView().submitFailure(t.getMessage());
                 getView().showContent();
             }
         });
