@@ -66,9 +66,9 @@ public class CapitalPresenter extends BasePresenter<CapitalContract.View> implem
                         getView().showLoadEmpty();
                     }
                 } catch (Exception ex) {
-                    // Parse and read failures are only logged, and the view keeps its current
-                    // state.
+                    // Parse and read failures are logged and shown as the generic network error.
                     ex.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
@@ -165,6 +165,7 @@ public class CapitalPresenter extends BasePresenter<CapitalContract.View> implem
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
@@ -211,6 +212,7 @@ public class CapitalPresenter extends BasePresenter<CapitalContract.View> implem
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
+                    if (getView() != null) getView().submitFail(getView().getContext().getString(R.string.net_error));
                 }
             }
 
