@@ -49,8 +49,8 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any exception while reading or parsing is only printed, and no view method is
-                // called in that case.
+                // Any exception while reading or parsing is printed and shows the net_error
+                // string.
                 try {
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if ("S".equals(responseEntity.getStatus())) {
@@ -62,6 +62,7 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
