@@ -44,8 +44,8 @@ public class CarrierVerifyPresenter extends BasePresenter<CarrierVerifyContract.
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any exception here, including a null body or a parse failure, is only logged,
-                // and the view gets no callback.
+                // Any exception here, including a null body or a parse failure, is logged,
+                // and the view shows the net_error string.
                 try {
                     ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success; any other status shows the empty state.
@@ -60,6 +60,7 @@ public class CarrierVerifyPresenter extends BasePresenter<CarrierVerifyContract.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
