@@ -64,6 +64,7 @@ public class CarrierVerifyEntryPresenter extends BasePresenter<CarrierVerifyEntr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
 
             }
