@@ -58,6 +58,7 @@ public class CarVerifyPresenter extends BasePresenter<CarVerifyContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showLoadEmpty();
                 }
 
             }
