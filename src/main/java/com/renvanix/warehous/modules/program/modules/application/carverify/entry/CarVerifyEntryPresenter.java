@@ -61,8 +61,9 @@ public class CarVerifyEntryPresenter extends BasePresenter<CarVerifyEntryContrac
                         getView().showLoadEmpty();
                     }
                 } catch (Exception e) {
-                    // Read or parse errors are only logged, and the view gets no call.
+                    // Read or parse errors are logged, and the view shows the net_error string.
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
