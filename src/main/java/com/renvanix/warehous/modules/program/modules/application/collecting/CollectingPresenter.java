@@ -85,6 +85,9 @@ public class CollectingPresenter extends BasePresenter<CollectingContract.View> 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().loadFail(e.getMessage());
+                            }
                         }
                     }
 
@@ -141,6 +144,9 @@ public class CollectingPresenter extends BasePresenter<CollectingContract.View> 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().loadFail(e.getMessage());
+                            }
                         }
                     }
 
