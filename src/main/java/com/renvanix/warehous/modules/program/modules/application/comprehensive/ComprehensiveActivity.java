@@ -344,7 +344,7 @@ public class ComprehensiveActivity extends BaseActivity<ComprehensivePresenter> 
         // The same fragment serves both cases; only the tab title changes, to the delivery title
         // when the status is "直送签收".
         if (entity.getSHQSInfo() != null) {
-            addFragmentsView(new ComprehensiveArrangeFragment(), entity.getFT().getStatus().equals("直送签收") ? ComprehensiveActivity.COMPREHENSIVE_DELIVERY : ComprehensiveActivity.COMPREHENSIVE_ARRANGE);
+            addFragmentsView(new ComprehensiveArrangeFragment(), entity.getFT() != null && entity.getFT().getStatus().equals("直送签收") ? ComprehensiveActivity.COMPREHENSIVE_DELIVERY : ComprehensiveActivity.COMPREHENSIVE_ARRANGE);
         }
         if (entity.getZTInfo() != null) {
             addFragmentsView(new ComprehensiveSelfFragment(), ComprehensiveActivity.COMPREHENSIVE_SELF);
@@ -492,7 +492,7 @@ public class ComprehensiveActivity extends BaseActivity<ComprehensivePresenter> 
                 // Any other request with result code 200 loads the waybill id returned in
                 // "param_arg0".
                 if (resultCode == 200) {
-                    String ftid = data.getStringExtra("param_arg0");
+                    ftid = data.getStringExtra("param_arg0");
                     presenter.loadFTComprehens(ftid);
                 }
                 break;
