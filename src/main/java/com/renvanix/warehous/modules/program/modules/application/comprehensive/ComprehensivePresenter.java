@@ -70,8 +70,8 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                     // message to the view.
                     if (responseEntity.getStatus().equals("S")) {
                         JsonObject results = GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseEntity.getResults()));
-                        // A missing or non-object "FT" throws here and ends in the outer catch, so
-                        // neither requestListSuccess nor requestListFail is called.
+                        // A missing or non-object "FT" throws here and ends in the outer catch,
+                        // which clears loading and calls requestListFail.
                         JsonObject ft = (JsonObject) results.get("FT");
                         // IsBack arrives as text and is rewritten as 1 when it contains "已返", else
                         // 0, before the entity is parsed. An absent value becomes the string
@@ -99,6 +99,10 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showContent();
+                        getView().requestListFail(e.getMessage());
+                    }
                 }
 
             }
@@ -146,12 +150,19 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().requestKeywordFail(e.getMessage());
+                    }
                 }
 
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
+                getView().showError(t.getMessage());
             }
         });
     }
