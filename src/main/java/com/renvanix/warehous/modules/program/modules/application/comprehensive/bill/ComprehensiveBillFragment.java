@@ -207,6 +207,12 @@ public class ComprehensiveBillFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @OnClick({R.id.tv_more})
     void onContactMore() {
         // The button text serves as the expanded/collapsed state. Both visibility checks read it
@@ -412,8 +418,8 @@ public class ComprehensiveBillFragment extends BaseFragment {
         // effectively final locals.
         final double[] SSMoney = {0.0};
         // fromIterable runs synchronously here, so the sum is complete before line 542 reads it.
-        // getYFYDList() must not be null, because fromIterable rejects null.
-        Observable.fromIterable(ComprehensiveEntity.getYFYDList()).subscribe(new Consumer<ComprehensiveEntity.YFYDListBean>() {
+        // A null getYFYDList() is skipped, because fromIterable rejects null.
+        if (ComprehensiveEntity.getYFYDList() != null) Observable.fromIterable(ComprehensiveEntity.getYFYDList()).subscribe(new Consumer<ComprehensiveEntity.YFYDListBean>() {
             @Override
             public void accept(ComprehensiveEntity.YFYDListBean yfydListBean) throws Exception {
                 // Each change adds ZJ minus JS. For example, FTotal 100 with changes (20, 5) and
