@@ -42,6 +42,12 @@ public class ComprehensiveExceptionFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity eventBusEntity){
         ComprehensiveEntity entity = (ComprehensiveEntity) eventBusEntity.getData();
