@@ -97,6 +97,8 @@ public class ComprehensiveImageFragment extends BaseFragment implements BaseQuic
 
         // Types are collected in image order and then deduplicated, keeping first-seen order: A,
         // B, A, C gives A, B, C.
+        photoType.clear();
+        Datalist.clear();
         for (int i = 0; i < imageList.size(); i++) {
             photoType.add(imageList.get(i).getIMGType());
         }
