@@ -379,7 +379,8 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
 
             @Override
             public void onError(Throwable e) {
-
+                e.printStackTrace();
+                UIUtils.showMsg(UploadImageActivity.this, "读取图片失败");
             }
 
             @Override
@@ -420,6 +421,15 @@ public class UploadImageActivity extends BaseActivity<UploadImagePresenter> impl
     @Override
     public int getLayout() {
         return R.layout.activity_upload_image;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (uploadTask != null) {
+            uploadTask.cancel();
+        }
+        ossHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
