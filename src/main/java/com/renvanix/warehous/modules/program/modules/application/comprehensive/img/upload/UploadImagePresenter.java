@@ -40,8 +40,8 @@ public class UploadImagePresenter extends BasePresenter<UploadImageContract.View
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any exception while reading or parsing the body is caught and printed, and then
-                // neither view callback runs.
+                // Any exception while reading or parsing the body is caught, printed and then
+                // passed to showError with its message.
                 try {
                     ResponseEntity result = WebServiceWrapper.getResponseEntity(response.body()
                             .string());
@@ -53,6 +53,8 @@ public class UploadImagePresenter extends BasePresenter<UploadImageContract.View
                         getView().submitFail(result.getErrorMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(e.getMessage());
                 }
             }
 
