@@ -70,6 +70,9 @@ public class TrajectoryPresenter extends BasePresenter<TrajectoryContract.View> 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(getView().getContext().getString(R.string.net_error));
+                            }
                         }
                     }
 
