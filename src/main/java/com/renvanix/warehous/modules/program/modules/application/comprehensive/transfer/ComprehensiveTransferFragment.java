@@ -63,6 +63,12 @@ public class ComprehensiveTransferFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * POSTING runs on the poster's thread, so the event must be posted from the main thread for
      * the setText calls to be legal.
