@@ -66,6 +66,8 @@ public class CustomerVerifyPresenter extends BasePresenter<CustomerVerifyContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
