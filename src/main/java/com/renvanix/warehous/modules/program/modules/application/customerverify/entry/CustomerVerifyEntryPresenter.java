@@ -67,6 +67,8 @@ public class CustomerVerifyEntryPresenter extends BasePresenter<CustomerVerifyEn
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
