@@ -56,8 +56,8 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                 try {
                     if (null == getView())
                         return;
-                    // Any exception while reading or parsing, including a null body, is only
-                    // printed, and the view is not updated.
+                    // Any exception while reading or parsing, including a null body, is
+                    // printed and passed to showError.
                     ResponseEntity responseEntity =
                             WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success. Any other status shows the empty state
@@ -73,6 +73,8 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != getView())
+                        getView().showError(e.getMessage());
                 }
             }
 
