@@ -191,15 +191,15 @@ public class UnLoadActivity extends BaseActivity<UnloadPresenter> implements Unl
     }
 
     /**
-     * Rebuilds dataList from filterList with rows whose end site contains the given title. This is
-     * a substring match, not equality. The count label is updated to match.
+     * Rebuilds dataList from filterList with rows whose end site equals the given title. This is
+     * an exact match, not a substring match. The count label is updated to match.
      */
     private void onSiteSelect(final String site) {
         dataList.clear();
         Observable.fromIterable(filterList).filter(new Predicate<VehicleDetailsEntity>() {
             @Override
             public boolean test(VehicleDetailsEntity entity) throws Exception {
-                return entity.getLEndSite().contains(site);
+                return site.equals(entity.getLEndSite());
             }
         }).subscribe(new Consumer<VehicleDetailsEntity>() {
             @Override
@@ -218,10 +218,13 @@ public class UnLoadActivity extends BaseActivity<UnloadPresenter> implements Unl
 
     @Override
     public void loadListSuccess(List<VehicleDetailsEntity> entityList) {
-        // Both lists are cleared so that a refresh replaces the earlier load instead of appending
-        // to it.
+        // All lists and the count are cleared so that a refresh replaces the earlier load instead
+        // of appending to it.
         siteList.clear();
         filterList.clear();
+        dataList.clear();
+        tvSize.setText("共 0 票");
+        adapter.notifyDataSetChanged();
         swipeRefreshLayout.setRefreshing(false);
         // One site tab per distinct end site, in first-seen order, compared with String equals.
         Observable.fromIterable(entityList).distinct(new Function<VehicleDetailsEntity, String>() {
@@ -294,6 +297,7 @@ public class UnLoadActivity extends BaseActivity<UnloadPresenter> implements Unl
         showContent();
         swipeRefreshLayout.setRefreshing(false);
         dataList.clear();
+        adapter.notifyDataSetChanged();
         showLoadEmpty();
         UIUtils.showMsg(UnLoadActivity.this, message);
     }
