@@ -61,6 +61,7 @@ public class UnloadPresenter extends BasePresenter<UnloadContract.View> implemen
 						}
 					} catch (IOException e) {
 						e.printStackTrace();
+						getView().showError(e.getMessage());
 					}
 				}
 			}
@@ -91,6 +92,10 @@ public class UnloadPresenter extends BasePresenter<UnloadContract.View> implemen
 			public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 				try {
 					getView().showContent();
+					if (response.body() == null) {
+						getView().submitFail(response.message());
+						return;
+					}
 					ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
 					if (responseEntity.getStatus().equals("S")) {
 						getView().submitSuccess();
