@@ -72,6 +72,7 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
     private List<ArrivateEntity> dataList = new ArrayList<>();
     private List<ArrivateEntity> searchList = new ArrayList<>();
     private int item;//点击的条目
+    private ArrivateEntity itemEntity;//点击的条目数据
 
 
     @Override
@@ -208,10 +209,10 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
                                         }
                                     }
                                 }
-                                // The position is remembered so submitSuccess can drop this row.
-                                // This relies on dataList not being refiltered or reloaded before
-                                // the submit returns.
+                                // The row is remembered so submitSuccess can drop it, even if
+                                // dataList is refiltered or reloaded before the submit returns.
                                 item = position;
+                                itemEntity = dataList.get(position);
                                 // Sends the vehicle's VID and VType.
                                 presenter.submitArriveData(dataList.get(position).getVID(),dataList.get(position).getVType());
                             }
@@ -240,6 +241,7 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
                     dataList.clear();
                     dataList.addAll(searchList);
                     adapter.setNewData(dataList);
+                    tvSize.setText("共" + dataList.size() + "条记录");
                 }
             }
         });
@@ -360,10 +362,11 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
         showContent();
         //判断在系统的参数设置
         if(UserHelpers.getInstance().getSystem().getAPPFTArriveComfrimType()==0){
-            presenter.sendMessage(dataList.get(item).getVID());
+            presenter.sendMessage(itemEntity.getVID());
         }
         // Removes the row recorded when the dialog was confirmed.
-        dataList.remove(item);
+        dataList.remove(itemEntity);
+        searchList.remove(itemEntity);
         tvSize.setText("共" + dataList.size() + "条记录");
         adapter.notifyDataSetChanged();
     }
