@@ -57,8 +57,8 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // Any exception here is only logged and the view gets no callback. That
-                    // includes a null body when the HTTP status is not a success.
+                    // Any exception here is logged and shown as an error if the view is still
+                    // attached. That includes a null body when the HTTP status is not a success.
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // The view may have detached while the request was in flight, so it is checked
                     // before any view call.
@@ -74,6 +74,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
@@ -136,6 +137,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
+                    if (getView() == null) return;
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if (getView() == null) return;
@@ -147,6 +149,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
@@ -178,6 +181,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                         try {
                             ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
+                            if (getView() == null) return;
                             if (responseEntity.getStatus().equals("S")) {
                                 List<VehicleDetailsEntity> entities = GsonUtil.parseJsonArrayWithGson(responseEntity.getResults(), VehicleDetailsEntity.class);
                                 // One key is added per entry, in result order, with duplicates
@@ -197,6 +201,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().showError(e.getMessage());
                         }
                     }
 
