@@ -69,10 +69,10 @@ public class ReachFragment extends BaseFragment<ReachPresenter> implements Reach
     int defaultColor;
     private Permissions permissions;
     /**
-     * This is the row index saved when a cancel is confirmed, and submitSuccess removes that index
-     * from dataList.
+     * This is the row saved when a cancel is confirmed, and submitSuccess removes that row from
+     * dataList and searchList.
      */
-    private int item;
+    private ArrivateEntity item;
     private String date1;
     private String date2;
     private String site;
@@ -106,7 +106,7 @@ public class ReachFragment extends BaseFragment<ReachPresenter> implements Reach
         super.setUserVisibleHint(isVisibleToUser);
         // The list reloads each time the tab becomes visible, gated by the same permission code as
         // initData.
-        if (getUserVisibleHint()) {  //已到达
+        if (getUserVisibleHint() && permissions != null) {  //已到达
             if (!permissions.hasPermission(550090201L)) {
                 UIUtils.showMsg(getActivity(), "暂无该模块权限！");
                 return;
@@ -276,6 +276,7 @@ public class ReachFragment extends BaseFragment<ReachPresenter> implements Reach
         tvSize.setText("共0条记录");
         swipeRefreshLayout.setRefreshing(false);
         dataList.clear();
+        searchList.clear();
         adapter.notifyDataSetChanged();
         showLoadEmpty();
     }
@@ -285,8 +286,9 @@ public class ReachFragment extends BaseFragment<ReachPresenter> implements Reach
         super.submitSuccess();
         showContent();
         UIUtils.showMsg(getActivity(), getActivity().getResources().getString(R.string.success));
-        // This is remove(int) by the position saved at confirm time, not removal by object.
+        // Removal is by the row saved at confirm time, so a reload or search meanwhile is safe.
         dataList.remove(item);
+        searchList.remove(item);
         tvSize.setText("共" + dataList.size() + "条记录");
         adapter.notifyDataSetChanged();
     }
@@ -333,9 +335,9 @@ public class ReachFragment extends BaseFragment<ReachPresenter> implements Reach
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
-                                // The position is stored only on confirm, so submitSuccess removes
+                                // The row is stored only on confirm, so submitSuccess removes
                                 // exactly the row the user confirmed.
-                                item = position;
+                                item = dataList.get(position);
                                 presenter.CancelReach(dataList.get(position).getVID());
                             }
                         }).show();
