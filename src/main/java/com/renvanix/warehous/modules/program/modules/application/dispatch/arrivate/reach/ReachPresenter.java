@@ -64,6 +64,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != getView()) { getView().showError(e.getMessage()); }
                 }
             }
 
@@ -91,7 +92,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
         oblist.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A response with no body produces no view callback.
+                // A response with no body is reported to the view as an error.
                 if(response.body()!=null){
                     try {
                         getView().showContent();
@@ -104,6 +105,8 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (null != getView()) {
+                    getView().showError(response.message());
                 }
             }
 
