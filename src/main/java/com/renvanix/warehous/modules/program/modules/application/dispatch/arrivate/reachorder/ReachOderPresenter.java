@@ -87,12 +87,19 @@ public class ReachOderPresenter extends BasePresenter<ReachOderContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showLoadEmpty();
+                    getView().loadListFail(e.toString());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getView() == null) {
+                    return;
+                }
+                getView().showContent();
+                getView().showLoadEmpty();
+                getView().loadListFail(t.toString());
             }
         });
 
