@@ -281,6 +281,7 @@ public class ReachOrderFragment extends BaseFragment<ReachOderPresenter> impleme
     public void loadListFail(String msg) {
         swipeRefreshLayout.setRefreshing(false);
         dataList.clear();
+        searchList.clear();
         // After a failure the footer is recomputed from the now empty list.
         setBottomList(dataList);
         adapter.notifyDataSetChanged();
