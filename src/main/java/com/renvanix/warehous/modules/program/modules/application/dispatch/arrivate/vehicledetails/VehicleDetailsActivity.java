@@ -121,6 +121,7 @@ public class VehicleDetailsActivity extends BaseActivity<VehicleDetailsPresenter
                     dataList.clear();
                     dataList.addAll(searchList);
 
+                    setBottomList(dataList);
                     adapter.setNewData(dataList);
                 }
             }
@@ -241,9 +242,10 @@ public class VehicleDetailsActivity extends BaseActivity<VehicleDetailsPresenter
     @Override
     public void loadFail(String error) {
         swipeRefreshLayout.setRefreshing(false);
-        // Only the shown list is cleared. searchList keeps the previous result, so clearing the
-        // search text brings it back.
+        // Both lists are cleared, so clearing the search text does not bring back the previous
+        // result.
         dataList.clear();
+        searchList.clear();
         adapter.notifyDataSetChanged();
         setBottomList(dataList);
         showLoadEmpty();
