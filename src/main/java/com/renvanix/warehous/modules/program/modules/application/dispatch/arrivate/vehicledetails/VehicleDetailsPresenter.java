@@ -73,6 +73,7 @@ public class VehicleDetailsPresenter extends BasePresenter<VehicleDetailsContrac
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().showError(e.getMessage());
                     }
                 }
             }
