@@ -529,7 +529,7 @@ public class BillArrivalActivity extends BaseActivity<BillArrivalPresenter> impl
         if (requestCode == 1001) {
             // A missing pay_result extra counts as a failed payment. In that case the status stays
             // unpaid and the pay button stays visible.
-            boolean result = data.getBooleanExtra("pay_result", false);
+            boolean result = data != null && data.getBooleanExtra("pay_result", false);
 
             setPayStatus(result);
             tv_pay_click.setVisibility(result ? View.GONE : View.VISIBLE);
