@@ -197,6 +197,7 @@ public class BillArrivalPresenter extends BasePresenter<BillArrivalContract.View
             }
           } catch (IOException e) {
             e.printStackTrace();
+            getView().submitFail(e.getMessage());
           }
         }
       }
