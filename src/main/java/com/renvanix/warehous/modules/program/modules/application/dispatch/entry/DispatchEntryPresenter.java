@@ -67,8 +67,12 @@ public class DispatchEntryPresenter extends BasePresenter<DispatchEntryContract.
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
-                    if (response.body() == null && getView() == null)
+                    if (getView() == null)
                         return;
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
 
                     // Content is shown before the body is parsed, so a parse failure below still
                     // clears the loading state.
@@ -88,6 +92,9 @@ public class DispatchEntryPresenter extends BasePresenter<DispatchEntryContract.
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
