@@ -259,8 +259,8 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
     }
 
     /**
-     * Toggles one row's selection and then rebuilds the select-all label, the selection list and
-     * the submit button text.
+     * Toggles one row's selection and then rebuilds the selection list, the submit button text and
+     * the select-all label.
      */
     private void setOnSelect(int position) {
         if (listData.get(position).isSelectStatus()) {
@@ -268,10 +268,9 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
         } else {
             listData.get(position).setSelectStatus(true);
         }
+        onShowSelectedItem();
         onAllSelectStatusSwitch(isAllSelectStatus(), false);
         adapter.notifyDataSetChanged();
-
-        onShowSelectedItem();
 
     }
 
@@ -378,6 +377,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
             smartRefresh.setNoMoreData(true);
         }
         adapter.notifyDataSetChanged();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
     }
 
     @Override
@@ -406,6 +406,10 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
     public void showStockListFail(String strMsg) {
         listData.clear();
         adapter.notifyDataSetChanged();
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        onShowSelectedItem();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
         UIUtils.showMsg(this, strMsg);
     }
 
