@@ -201,12 +201,10 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
         // load.
         isShowAmount = true;
         swipeRefreshLayout.setRefreshing(false);
-        // An empty result keeps the previous rows in listData and the adapter, but the count and
-        // totals below still drop to 0.
-        if (list.size() > 0) {
-            listData = list;
-            detailsAdapter.setNewData(list);
-        }
+        // An empty result also replaces the rows in listData and the adapter, so they match the
+        // count and totals below.
+        listData = list;
+        detailsAdapter.setNewData(list);
         // fromIterable emits synchronously, so the sums are complete before the rounding below.
         // Example: weights 1.25 + 2.5 give 3.75.
         Observable.fromIterable(list).subscribe(new Consumer<DispatchEntryEntity>() {
@@ -255,7 +253,7 @@ public class StockDetailsFragment extends BaseFragment<StockDetailsPresenter> im
         super.submitSuccess();
         //登车删除成功  直接remove 不需要重新请求数据了
         listData.remove(currentPosition);
-        detailsAdapter.notifyDataSetChanged();
+        loadSuccess(listData);
     }
 
     @Override
