@@ -53,6 +53,9 @@ public class StockDetailsPresenter extends BasePresenter<StockDetailsContract.Vi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView()!=null){
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
@@ -93,6 +96,9 @@ public class StockDetailsPresenter extends BasePresenter<StockDetailsContract.Vi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView()!=null){
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
