@@ -506,7 +506,7 @@ public class DispatchInfoFragment extends BaseFragment<DispatchInfoPresenter> im
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -524,21 +524,29 @@ public class DispatchInfoFragment extends BaseFragment<DispatchInfoPresenter> im
         // with unchanged values.
         switch (tag){
             case "FVCash":
-                FVCash = Double.parseDouble(editText);
+                FVCash = parseFee(editText);
                 break;
             case "FVYBack":
-                FVYBack = Double.parseDouble(editText);
+                FVYBack = parseFee(editText);
                 break;
             case "FVCarry":
-                FVCarry = Double.parseDouble(editText);
+                FVCarry = parseFee(editText);
                 break;
             case "FGLoad":
-                FGLoad = Double.parseDouble(editText);
+                FGLoad = parseFee(editText);
                 break;
         }
         setTotalNumber();
     }
 
+
+    private double parseFee(String text) {
+        try {
+            return Double.parseDouble(text);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
 
     private CustomBottomEntity saveEntity;
 }
