@@ -117,8 +117,11 @@ public class DispatchInfoPresenter extends BasePresenter<DispatchInfoContract.Vi
                                 }
 
                             } catch (Exception e) {
-                                // Parse failures and missing fields are only logged here.
+                                // Parse failures and missing fields are logged and reported to the view.
                                 e.printStackTrace();
+                                if (getView() != null) {
+                                    getView().showError(e.getMessage());
+                                }
                             }
                         }
                     }
