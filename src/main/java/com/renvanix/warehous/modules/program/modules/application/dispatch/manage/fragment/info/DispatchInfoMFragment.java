@@ -335,6 +335,7 @@ public class DispatchInfoMFragment extends BaseFragment<DispatchInfoMPresenter> 
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
