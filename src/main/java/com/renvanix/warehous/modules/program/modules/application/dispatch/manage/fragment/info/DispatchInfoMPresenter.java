@@ -155,7 +155,11 @@ public class DispatchInfoMPresenter extends BasePresenter<DispatchInfoMContract.
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (getView() != null)
+                                    getView().showError(e.getMessage());
                             }
+                        } else if (getView() != null) {
+                            getView().showError(response.message());
                         }
                     }
 
