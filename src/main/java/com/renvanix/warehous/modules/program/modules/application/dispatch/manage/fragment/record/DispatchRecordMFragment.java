@@ -124,10 +124,8 @@ public class DispatchRecordMFragment extends BaseFragment<DispatchRecordMPresent
         builder.positiveColorRes(R.color.orange_dark)
             .negativeColorRes(R.color.orange_dark)
             .contentColorRes(R.color.black_level_one);
-        // This position is stored so comfirmSuccess, cancelSuccess and deleteSuccess know which
-        // row to update. Every child click overwrites it, so a later click before a response
-        // arrives changes which row is updated.
-        item=position;
+        // The position is stored when a confirm, cancel or delete prompt is accepted, so
+        // comfirmSuccess, cancelSuccess and deleteSuccess know which row to update.
         switch (view.getId()) {
           case R.id.iv_phone:
             AppUtils.gotoCallAction(getActivity(),  Datalist.get(position).getDriTel());
@@ -143,6 +141,7 @@ public class DispatchRecordMFragment extends BaseFragment<DispatchRecordMPresent
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                   @Override
                   public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                   item=position;
                    presenter.comfirmStartCar(  Datalist.get(position).getVID(),UserHelpers.getInstance().getUser().getUserName());
                   }
                 })
@@ -158,6 +157,7 @@ public class DispatchRecordMFragment extends BaseFragment<DispatchRecordMPresent
                   .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                      item=position;
                       presenter.cancelStartCar(  Datalist.get(position).getVID(),UserHelpers.getInstance().getUser().getUserName());
                     }
                   })
@@ -170,6 +170,7 @@ public class DispatchRecordMFragment extends BaseFragment<DispatchRecordMPresent
                   .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                      item=position;
                       presenter.deleteCar(  Datalist.get(position).getVID(),UserHelpers.getInstance().getUser().getUserName(),Datalist.get(position).getVechileno());
                       tvSize.setText("共" + Datalist.size() + "条记录");
                     }
@@ -315,6 +316,7 @@ public class DispatchRecordMFragment extends BaseFragment<DispatchRecordMPresent
     // Removing by index shifts every later row up by one.
     Datalist.remove(item);
     adapter.notifyDataSetChanged();
+    tvSize.setText("共" + Datalist.size() + "条记录");
   }
 
   @Override
