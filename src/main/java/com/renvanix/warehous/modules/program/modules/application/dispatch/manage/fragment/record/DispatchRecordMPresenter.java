@@ -70,9 +70,13 @@ public class DispatchRecordMPresenter extends
 							}
 
 						} catch (Exception e) {
-							// Any exception from reading or parsing is only printed, so the view
-							// gets no callback at all.
+							// Any exception from reading or parsing is printed and reported to the
+							// view as an error.
 							e.printStackTrace();
+							if (getView() != null) {
+								getView().showContent();
+								getView().showError(e.getMessage());
+							}
 						}
 					}
 
@@ -107,8 +111,8 @@ public class DispatchRecordMPresenter extends
 				.enqueue(new Callback<ResponseBody>() {
 					@Override
 					public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-						// With a null body no view method runs, so the submit loading state stays
-						// on screen.
+						// With a null body the loading state is cleared and the HTTP status
+						// message is shown as an error.
 						if (response.body() != null) {
 							try {
 								// showContent runs before parsing, so loading clears for both a
@@ -127,6 +131,9 @@ public class DispatchRecordMPresenter extends
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						} else if (getView() != null) {
+							getView().showContent();
+							getView().showError(response.message());
 						}
 					}
 
@@ -179,6 +186,9 @@ public class DispatchRecordMPresenter extends
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						} else if (getView() != null) {
+							getView().showContent();
+							getView().showError(response.message());
 						}
 					}
 
@@ -234,6 +244,9 @@ public class DispatchRecordMPresenter extends
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						} else if (getView() != null) {
+							getView().showContent();
+							getView().showError(response.message());
 						}
 					}
 
@@ -292,6 +305,9 @@ public class DispatchRecordMPresenter extends
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
+						} else if (getView() != null) {
+							getView().showContent();
+							getView().submitFail(response.message());
 						}
 					}
 
