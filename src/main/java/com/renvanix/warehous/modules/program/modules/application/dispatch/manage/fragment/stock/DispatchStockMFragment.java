@@ -277,6 +277,9 @@ public class DispatchStockMFragment extends BaseFragment<DispatchStockMPresenter
         try {
             if (data.get(position).isSelectStatus()) { //选中状态
                 data.get(position).setSelectStatus(false);
+                for (BillEntity item : listData) {
+                    if (item.getFTID().equals(data.get(position).getFTID())) item.setSelectStatus(false);
+                }
                 //从已选列表中删除
                 for (int j = 0; j < selectedData.size(); j++) {
                     if (selectedData.get(j).getFTID().equals(data.get(position).getFTID())) {
@@ -349,10 +352,13 @@ public class DispatchStockMFragment extends BaseFragment<DispatchStockMPresenter
      */
     private boolean isAllSelectStatus() {
         boolean isAllSelect = false;
-        // Only the counts are compared; with both lists empty the result is false, so the button
-        // reads "全选".
-        if (selectedData.size() == listData.size() && selectedData.size() != 0) {
+        // Every bill in listData must be flagged; with an empty list the result is false, so the
+        // button reads "全选".
+        if (listData.size() != 0) {
             isAllSelect = true;
+            for (BillEntity item : listData) {
+                if (!item.isSelectStatus()) isAllSelect = false;
+            }
         }
         return isAllSelect;
     }
@@ -547,6 +553,7 @@ public class DispatchStockMFragment extends BaseFragment<DispatchStockMPresenter
         // This keeps the posted map instance itself, so the clear() in submitSuccess empties that
         // same map.
         fromData = data;
+        pageIndex = 1;
         listData.clear();
         showLoading();
         refreshOrLoadData(1);
@@ -592,6 +599,10 @@ public class DispatchStockMFragment extends BaseFragment<DispatchStockMPresenter
     @Override
     public void showStockListFail(String msg) {
         smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showLoadEmpty();
         UIUtils.showMsg(getActivity(), msg);
     }
