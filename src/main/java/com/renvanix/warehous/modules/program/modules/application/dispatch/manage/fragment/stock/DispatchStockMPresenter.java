@@ -76,6 +76,9 @@ public class DispatchStockMPresenter
             DispatchStockMPresenter.this.getView().showStockListFail(entity.getErrorMsg()); }
         } catch (Exception e) {
           e.printStackTrace();
+          if (DispatchStockMPresenter.this.getView() != null) {
+            DispatchStockMPresenter.this.getView().showStockListFail(e.getMessage());
+          }
         }
       }
 
@@ -162,6 +165,10 @@ public class DispatchStockMPresenter
 
             } catch (Exception e) {
               e.printStackTrace();
+              if (DispatchStockMPresenter.this.getView() != null) {
+                DispatchStockMPresenter.this.getView().showContent();
+                DispatchStockMPresenter.this.getView().showError(e.getMessage());
+              }
             }
           }
 
@@ -198,6 +205,9 @@ public class DispatchStockMPresenter
               }
             } catch (Exception e) {
               e.printStackTrace();
+              if (DispatchStockMPresenter.this.getView() != null) {
+                DispatchStockMPresenter.this.getView().requestFaild(e.getMessage());
+              }
             }
           }
 
@@ -237,6 +247,9 @@ public class DispatchStockMPresenter
 
             } catch (Exception e) {
               e.printStackTrace();
+              if (DispatchStockMPresenter.this.getView() != null) {
+                DispatchStockMPresenter.this.getView().showError(e.getMessage());
+              }
             }
           }
 
