@@ -67,8 +67,8 @@ public class DispatchRecordFragment
     private String date1;
     private String date2;
     /**
-     * Position of the last clicked row. comfirmSuccess, cancelSuccess and deleteSuccess change
-     * Datalist at this index, so they act on whichever row was clicked last.
+     * Position of the row whose confirm, cancel or delete prompt was accepted last.
+     * comfirmSuccess, cancelSuccess and deleteSuccess change Datalist at this index.
      */
     private int item;
     private String site;
@@ -148,9 +148,6 @@ public class DispatchRecordFragment
                 builder.positiveColorRes(R.color.orange_dark)
                         .negativeColorRes(R.color.orange_dark)
                         .contentColorRes(R.color.black_level_one);
-                // Stored before any dialog opens so the success callbacks know which row to
-                // update.
-                item = position;
                 switch (view.getId()) {
                     case R.id.tv_ok:
                         // Status 0 means departure is not confirmed; comfirmSuccess sets it to 1.
@@ -163,6 +160,7 @@ public class DispatchRecordFragment
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(MaterialDialog dialog, DialogAction which) {
+                                            item = position;
                                             presenter.comfirmStartCar(Datalist.get(position).getVID()
                                                     , UserHelpers.getInstance().getUser().getUserName());
                                         }
@@ -180,6 +178,7 @@ public class DispatchRecordFragment
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(MaterialDialog dialog, DialogAction which) {
+                                            item = position;
                                             presenter.cancelStartCar(Datalist.get(position).getVID(),
                                                     UserHelpers.getInstance().getUser().getUserName());
                                         }
@@ -192,6 +191,7 @@ public class DispatchRecordFragment
                                     .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(MaterialDialog dialog, DialogAction which) {
+                                            item = position;
                                             presenter.deleteCar(Datalist.get(position).getVID(),
                                                     UserHelpers.getInstance().getUser().getUserName(),
                                                     Datalist.get(position).getVechileno());
@@ -413,6 +413,7 @@ public class DispatchRecordFragment
         // next load.
         Datalist.remove(item);
         adapter.notifyDataSetChanged();
+        tvSize.setText("共" + Datalist.size() + "条记录");
     }
 
     @Override
