@@ -54,8 +54,8 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any exception thrown while reading or parsing the reply is only printed, and the
-                // view then gets no callback for this request.
+                // Any exception thrown while reading or parsing the reply is printed and then shown
+                // through the view as an error.
                 try {
                     ResponseEntity responseEntity = WebServiceWrapper
                             .getResponseEntity(response.body().string());
@@ -73,6 +73,9 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
@@ -105,8 +108,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit leaves body() null for non-2xx replies, and no view callback is made
-                // for them.
+                // Retrofit leaves body() null for non-2xx replies, which are shown as an error.
                 if (response.body() != null) {
                     try {
                         getView().showContent();
@@ -121,7 +123,13 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().showError(response.message());
                 }
             }
 
@@ -168,15 +176,20 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().showError(response.message());
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if (getView() != null) {
-                    // Unlike the other failure paths, this one leaves the submitting state before
-                    // it shows the error.
+                    // This failure path leaves the submitting state before it shows the error.
                     getView().showContent();
                     getView().showError(t.getMessage());
                 }
@@ -218,7 +231,13 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showError(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().showError(response.message());
                 }
             }
 
@@ -263,7 +282,13 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().submitFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().submitFail(response.message());
                 }
             }
 
