@@ -308,6 +308,11 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
         try {
             if (data.get(position).isSelectStatus()) {
                 data.get(position).setSelectStatus(false);
+                for (BillEntity row : listData) {
+                    if (row.getFTID().equals(data.get(position).getFTID())) {
+                        row.setSelectStatus(false);
+                    }
+                }
 
                 for (int i = 0; i < selectedData.size(); i++) {
                     if (selectedData.get(i).getFTID().equals(data.get(position).getFTID())) {
@@ -393,12 +398,16 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
      * @return
      */
     private boolean isAllSelectStatus() {
-        // Compares counts only. An empty selection never counts as "all selected".
-        if (selectedData.size()==listData.size()&&selectedData.size()!=0) {
-            return true;
-        } else {
+        // Every row of listData must be flagged. An empty list never counts as "all selected".
+        if (listData.size()==0) {
             return false;
         }
+        for (BillEntity entity:listData){
+            if (!entity.isSelectStatus()) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**
@@ -605,9 +614,9 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getFromData(Map<String, String> FromData){
-        // Replaces the route map by reference and reloads from the current pageIndex with refresh
-        // mode.
+        // Replaces the route map by reference and reloads from page 1 with refresh mode.
         fromData=FromData;
+        pageIndex = 1;
         listData.clear();
         showLoading();
         refreshOrLoadData(1);
@@ -626,6 +635,7 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
             smartRefresh.setNoMoreData(true);
         }
         dispatchStockAdapter.notifyDataSetChanged();
+        _statistics();
     }
 
     @Override
@@ -667,6 +677,10 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
     @Override
     public void showStockListFail(String msg) {
         smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         showLoadEmpty();
         UIUtils.showMsg(getActivity(), msg);
 
