@@ -87,6 +87,9 @@ public class DispatchStockPresenter
             DispatchStockPresenter.this.getView().showStockListFail(entity.getErrorMsg()); }
         } catch (Exception e) {
           e.printStackTrace();
+          if (DispatchStockPresenter.this.getView() != null) {
+            DispatchStockPresenter.this.getView().showStockListFail(e.getMessage());
+          }
         }
       }
 
@@ -189,6 +192,10 @@ public class DispatchStockPresenter
 
             } catch (Exception e) {
               e.printStackTrace();
+              if (DispatchStockPresenter.this.getView() != null) {
+                DispatchStockPresenter.this.getView().showContent();
+                DispatchStockPresenter.this.getView().showError(e.getMessage());
+              }
             }
           }
 
@@ -231,6 +238,9 @@ public class DispatchStockPresenter
               }
             } catch (Exception e) {
               e.printStackTrace();
+              if (DispatchStockPresenter.this.getView() != null) {
+                DispatchStockPresenter.this.getView().requestFaild(e.getMessage());
+              }
             }
           }
 
@@ -272,6 +282,9 @@ public class DispatchStockPresenter
 
             } catch (Exception e) {
               e.printStackTrace();
+              if (DispatchStockPresenter.this.getView() != null) {
+                DispatchStockPresenter.this.getView().showError(e.getMessage());
+              }
             }
           }
 
@@ -285,7 +298,7 @@ public class DispatchStockPresenter
 
   /**
    * Submit loading is shown before the request is built. In onResponse, a null body skips the
-   * whole block, so nothing reaches the view in that case.
+   * parsing block and the HTTP status message is shown as an error instead.
    */
   public void comfirmStartCar(String vid) {
     getView().showSubmitLoading();
@@ -313,6 +326,9 @@ public class DispatchStockPresenter
               } catch (Exception e) {
                 e.printStackTrace();
               }
+            } else if (DispatchStockPresenter.this.getView() != null) {
+              DispatchStockPresenter.this.getView().showContent();
+              DispatchStockPresenter.this.getView().showError(response.message());
             }
           }
 
