@@ -478,6 +478,7 @@ public class DrivingExpensesActivity extends BaseActivity<DrivingExpensesPresent
     @Override
     public void loadFail(String message) {
         UIUtils.showMsg(this, message);
+        espPanel.finishRefresh();
         // Only the shown rows are cleared. searchList keeps the last successful load, so clearing
         // the search box restores it.
         dataList.clear();
@@ -485,11 +486,17 @@ public class DrivingExpensesActivity extends BaseActivity<DrivingExpensesPresent
     }
 
     @Override
+    public void showError(String message) {
+        super.showError(message);
+        espPanel.finishRefresh();
+    }
+
+    @Override
     public void submitSuccess() {
         super.submitSuccess();
         UIUtils.showMsg(this, "删除成功！");
         // Removes the row recorded when the delete was confirmed.
-        dataList.remove(deletePosition);
+        searchList.remove(dataList.remove(deletePosition));
         espPanel.setExcelContentData(dataList);
     }
 
