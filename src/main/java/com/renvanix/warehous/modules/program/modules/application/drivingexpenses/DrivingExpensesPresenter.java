@@ -79,6 +79,9 @@ public class DrivingExpensesPresenter extends BasePresenter<DrivingExpensesContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
@@ -120,6 +123,9 @@ public class DrivingExpensesPresenter extends BasePresenter<DrivingExpensesContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
