@@ -55,6 +55,9 @@ public class EditDrivingExpensesPresenter extends BasePresenter<EditDrivingExpen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
@@ -90,6 +93,9 @@ public class EditDrivingExpensesPresenter extends BasePresenter<EditDrivingExpen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
