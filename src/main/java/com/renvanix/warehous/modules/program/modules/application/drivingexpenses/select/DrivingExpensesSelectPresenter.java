@@ -70,6 +70,8 @@ public class DrivingExpensesSelectPresenter extends BasePresenter<DrivingExpense
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null)
+                                getView().loadFtFail(e.getMessage());
                         }
                     }
 
@@ -110,6 +112,8 @@ public class DrivingExpensesSelectPresenter extends BasePresenter<DrivingExpense
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null)
+                                getView().loadCarFail(e.getMessage());
                         }
                     }
 
