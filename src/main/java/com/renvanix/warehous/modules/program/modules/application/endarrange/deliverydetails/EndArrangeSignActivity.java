@@ -188,6 +188,8 @@ public class EndArrangeSignActivity extends BaseActivity<EndArrangeSignPresenter
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
+                    onShowSelectedItem();
+                    onAllSelectStatusSwitch(isAllSelectStatus(), false);
                 }
             }
         });
@@ -249,11 +251,14 @@ public class EndArrangeSignActivity extends BaseActivity<EndArrangeSignPresenter
     }
 
     /**
-     * Only tabType and the adapter/search/all-select state change; the tab highlight and the scan
-     * and filter visibility are left as they are.
+     * Updates tabType, the tab highlight, the scan and filter visibility and the
+     * adapter/search/all-select state.
      */
     private void tableChange(int type, TextView textView) {
         tabType = type;
+        initTab(textView);
+        ivScan.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
+        flFilter.setVisibility(type == 0 ? View.VISIBLE : View.GONE);
         initModel();
     }
 
@@ -630,6 +635,7 @@ public class EndArrangeSignActivity extends BaseActivity<EndArrangeSignPresenter
     @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (scanBroadCastReceiver != null) {
             getContext().unregisterReceiver(scanBroadCastReceiver);
         }
