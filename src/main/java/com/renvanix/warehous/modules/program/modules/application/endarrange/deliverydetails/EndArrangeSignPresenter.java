@@ -51,8 +51,8 @@ public class EndArrangeSignPresenter extends BasePresenter<EndArrangeSignContrac
         webService.GetSHSMStock(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A response without a body, such as an HTTP error, reaches neither
-                // requestListSuccess nor requestListFail.
+                // A response without a body, such as an HTTP error, is reported through
+                // requestListFail.
                 if (response.body() != null) {
                     try {
                         // Content is shown before parsing, so loading ends even if parsing throws.
@@ -71,9 +71,14 @@ public class EndArrangeSignPresenter extends BasePresenter<EndArrangeSignContrac
                         }
 
                     } catch (Exception e) {
-                        // Parse errors are only printed, and the view gets no further callback.
+                        // Parse errors are printed and passed to the view as a failure.
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().requestListFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().requestListFail(response.message());
                 }
             }
 
@@ -148,6 +153,9 @@ public class EndArrangeSignPresenter extends BasePresenter<EndArrangeSignContrac
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().submitFail(e.getMessage());
+                        }
                     }
                 }
             }
