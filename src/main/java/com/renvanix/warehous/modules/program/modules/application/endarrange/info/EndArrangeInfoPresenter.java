@@ -61,6 +61,10 @@ public class EndArrangeInfoPresenter extends BasePresenter<EndArrangeInfoContrac
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> resp) {
+                // The view may have been detached while the request was in flight.
+                if (getView() == null) {
+                    return;
+                }
                 getView().showContent();
                 // A response without a body ends the loading state but reports neither success nor
                 // failure.
@@ -75,8 +79,9 @@ public class EndArrangeInfoPresenter extends BasePresenter<EndArrangeInfoContrac
                             getView().submitFail(res.getErrorMsg());
                         }
                     } catch (Exception e) {
-                        // Parse or read errors are only logged, and the view gets no message.
+                        // Parse or read errors are logged and reported to the view as a failure.
                         e.printStackTrace();
+                        getView().submitFail(e.getMessage());
                     }
                 }
             }
