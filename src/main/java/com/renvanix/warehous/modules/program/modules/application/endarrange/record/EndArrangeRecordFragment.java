@@ -206,6 +206,7 @@ public class EndArrangeRecordFragment extends BaseFragment<EndArrangeRecordPrese
                             UIUtils.showMsg(getActivity(),getString(R.string.tips_no_permission));
                             return;
                         }
+                        final String shid = carList.get(position).getSHID();
                         new MaterialDialog.Builder(getActivity())
                                 .title(R.string.ship_title)
                                 .content("您确定要删除当前车次吗？")
@@ -219,7 +220,7 @@ public class EndArrangeRecordFragment extends BaseFragment<EndArrangeRecordPrese
                                     public void onClick(@NonNull MaterialDialog dialog, @SuppressLint("SupportAnnotationUsage") @NonNull DialogAction which) {
                                         // Runs only on the positive button. On success,
                                         // submitSuccess reloads the current range.
-                                        presenter.deleteCar(carList.get(position).getSHID());
+                                        presenter.deleteCar(shid);
                                     }
                                 })
                                 .show();
@@ -261,6 +262,7 @@ public class EndArrangeRecordFragment extends BaseFragment<EndArrangeRecordPrese
         carList.clear();
         showLoadEmpty();
         carAdapter.notifyDataSetChanged();
+        tvSize.setText("共" + carList.size() + "条记录");
     }
 
     @Override
@@ -269,6 +271,7 @@ public class EndArrangeRecordFragment extends BaseFragment<EndArrangeRecordPrese
         // Network errors also clear the list and stop the spinner.
         carList.clear();
         carAdapter.notifyDataSetChanged();
+        tvSize.setText("共" + carList.size() + "条记录");
         swipeRefreshLayout.setRefreshing(false);
     }
 
