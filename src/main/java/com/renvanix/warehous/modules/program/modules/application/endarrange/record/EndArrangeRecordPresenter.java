@@ -49,8 +49,8 @@ public class EndArrangeRecordPresenter extends BasePresenter<EndArrangeRecordCon
         serviceProtocol.GetSHSM_CarList(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // When the body is null, which Retrofit gives for non-2xx responses, no view
-                // method is called.
+                // When the body is null, which Retrofit gives for non-2xx responses, the view is
+                // shown an error.
                 if (null != response.body()) {
                     try {
                         // showContent runs before parsing, so the loading state is cleared for
@@ -66,10 +66,15 @@ public class EndArrangeRecordPresenter extends BasePresenter<EndArrangeRecordCon
                             getView().requestCarListFail(responseEntity.getErrorMsg());
                         }
                     } catch (Exception e) {
-                        // A parse exception only prints its stack trace. The view gets neither the
-                        // success nor the failure callback.
+                        // A parse exception prints its stack trace and is reported to the view as a
+                        // failure.
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().requestCarListFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -134,6 +139,9 @@ public class EndArrangeRecordPresenter extends BasePresenter<EndArrangeRecordCon
         serviceProtocol.DelSHInfoBySHID(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().showContent();
 
                 if (null != response.body()) {
@@ -149,7 +157,10 @@ public class EndArrangeRecordPresenter extends BasePresenter<EndArrangeRecordCon
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().submitFail(e.getMessage());
                     }
+                } else {
+                    getView().submitFail(response.message());
                 }
             }
 
