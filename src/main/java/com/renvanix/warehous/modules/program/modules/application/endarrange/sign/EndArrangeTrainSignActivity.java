@@ -158,7 +158,10 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
                 } else {
                     listData.clear();
                     listData.addAll(searchList);
-                    adapter.setNewData(listData);
+                    if (tabType == 0) {
+                        adapter.setNewData(listData);
+                    }
+                    onShowSelectedItem();
                 }
             }
         });
@@ -166,14 +169,15 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
         adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                final List<SignEntity> rows = tabType == 1 ? selectedData : listData;
                 switch (view.getId()) {
                     case R.id.bt_checkpic:
                         // Uses request code 200. onActivityResult handles only 101, so results
                         // from this screen and bt_pic are not acted on.
-                        ARouter.getInstance().build("/program/modules/endarrange/sign/CheckPicActivity").withString("imgType", "送货签收").withString("vid", listData.get(position).getFTID()).navigation(EndArrangeTrainSignActivity.this, 200);
+                        ARouter.getInstance().build("/program/modules/endarrange/sign/CheckPicActivity").withString("imgType", "送货签收").withString("vid", rows.get(position).getFTID()).navigation(EndArrangeTrainSignActivity.this, 200);
                         break;
                     case R.id.bt_pic:
-                        ARouter.getInstance().build("/program/modules/comprehensive/img/callBackKepponService/ComprehensiveActivity").withString("param_arg0", "送货签收").withString("param_arg1", listData.get(position).getFTID()).navigation(EndArrangeTrainSignActivity.this, 200);
+                        ARouter.getInstance().build("/program/modules/comprehensive/img/callBackKepponService/ComprehensiveActivity").withString("param_arg0", "送货签收").withString("param_arg1", rows.get(position).getFTID()).navigation(EndArrangeTrainSignActivity.this, 200);
                         break;
                     case R.id.cb_selector:
                     case R.id.ll_item:
@@ -188,25 +192,25 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
                         }
                         break;
                     case R.id.bt_check:
-                        ARouter.getInstance().build("/program/modules/application/bill/detial/BillDetialActivity").withSerializable("param_arg0", listData.get(position).getFTID()).navigation();
+                        ARouter.getInstance().build("/program/modules/application/bill/detial/BillDetialActivity").withSerializable("param_arg0", rows.get(position).getFTID()).navigation();
                         break;
                     case R.id.ll_sk_fcod:
                         // 1 - status flips 0 to 1 and 1 to 0. Any other stored value would leave
                         // that range, for example 2 becomes -1.
-                        listData.get(position).setHkhsStatus(1 - listData.get(position).getHkhsStatus());
+                        rows.get(position).setHkhsStatus(1 - rows.get(position).getHkhsStatus());
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.ll_sk_fcarry:
-                        listData.get(position).setSkStatus(1 - listData.get(position).getSkStatus());
+                        rows.get(position).setSkStatus(1 - rows.get(position).getSkStatus());
                         adapter.notifyDataSetChanged();
                         break;
                     case R.id.tv_edit: {
                         // The loaded amount (OldFCarray) and the basic freight are passed along.
                         // Only the edited carry amount is written back.
-                        BillUtils.editFCarry(context, listData.get(position).getFCarry(), listData.get(position).getOldFCarray(), listData.get(position).getFBasic(), new BillUtils.billEditFreightCollectionInterface() {
+                        BillUtils.editFCarry(context, rows.get(position).getFCarry(), rows.get(position).getOldFCarray(), rows.get(position).getFBasic(), new BillUtils.billEditFreightCollectionInterface() {
                             @Override
                             public void callBack(double money) {
-                                listData.get(position).setFCarry(money);
+                                rows.get(position).setFCarry(money);
                                 adapter.notifyDataSetChanged();
                             }
                         });
@@ -400,6 +404,7 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
             showLoadEmpty();
         }
         swipeRefreshLayout.setRefreshing(false);
+        onShowSelectedItem();
         adapter.notifyDataSetChanged();
     }
 
@@ -420,13 +425,14 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
-                // After a successful batch sign, the signed rows leave listData, and the selection
+                // After a successful batch sign, the signed rows leave listData and searchList, and the selection
                 // and button label are rebuilt.
                 Observable.fromIterable(selectedData)
                         .subscribe(new Consumer<SignEntity>() {
                             @Override
                             public void accept(SignEntity signEntity) throws Exception {
                                 listData.remove(signEntity);
+                                searchList.remove(signEntity);
                             }
                         });
 
