@@ -53,8 +53,8 @@ public class EndArrangeTrainSignPresenter extends BasePresenter<EndArrangeTrainS
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit gives a null body for non-2xx responses, and this call then leaves the
-                // view unchanged.
+                // Retrofit gives a null body for non-2xx responses, which is reported as a failed
+                // load.
                 if (response.body() != null){
                     try {
                         // Content is shown before parsing, so the loading state clears even if
@@ -73,6 +73,9 @@ public class EndArrangeTrainSignPresenter extends BasePresenter<EndArrangeTrainS
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (getView() != null) {
+                    getView().showLoadEmpty();
+                    getView().requestListFail(response.message());
                 }
             }
 
@@ -136,6 +139,9 @@ public class EndArrangeTrainSignPresenter extends BasePresenter<EndArrangeTrainS
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().submitFail(response.message());
                 }
 
 
@@ -186,6 +192,9 @@ public class EndArrangeTrainSignPresenter extends BasePresenter<EndArrangeTrainS
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().submitFail(response.message());
                 }
 
 
@@ -230,6 +239,9 @@ public class EndArrangeTrainSignPresenter extends BasePresenter<EndArrangeTrainS
                 WebServiceWrapper.getRequestJsonBody(requestWrapper.getRequestJsonEntities()))).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null) {
+                    return;
+                }
                 getView().showContent();
                 try {
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -246,13 +258,16 @@ public class EndArrangeTrainSignPresenter extends BasePresenter<EndArrangeTrainS
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(response.body() == null ? response.message() : e.getMessage());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                getView().showContent();
                 if(getView()!=null){
+                    getView().showContent();
                     getView().showError(t.getMessage());
                 }
 
