@@ -83,7 +83,9 @@ public class EndArrangeStockFragment extends BaseFragment<EndArrangeStockPresent
     public void onFragmentViewCreated() {
         super.onFragmentViewCreated();
         // This registration lets getFromData and getfFromData receive posted events.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         // Without a presenter, initView and initClick do not run, so adapter and the list stay
         // unset.
         if (presenter == null) return;
@@ -282,6 +284,7 @@ public class EndArrangeStockFragment extends BaseFragment<EndArrangeStockPresent
         // Paired with the registration made in onResume.
         if (scanBroadCastReceiver != null) {
             getContext().unregisterReceiver(scanBroadCastReceiver);
+            scanBroadCastReceiver = null;
         }
         // Disposing stops the remaining timed submissions of a batch started by submit once the
         // view is gone.
