@@ -68,7 +68,7 @@ public class EndArrangeStockPresenter extends BasePresenter<EndArrangeStockContr
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // Any exception here, such as a null body or a missing addstatus, ft or msg field,
-                // is only printed, and the user sees no message.
+                // is printed and shown to the user when the view is attached.
                 try {
                     // This path needs an attached view. A detached view makes it throw, and the
                     // catch swallows that.
@@ -94,6 +94,10 @@ public class EndArrangeStockPresenter extends BasePresenter<EndArrangeStockContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showContent();
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
@@ -183,17 +187,19 @@ public class EndArrangeStockPresenter extends BasePresenter<EndArrangeStockContr
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
                     // A transport error ends the whole batch, so the remaining FTIDs are not sent.
-                    // Only the loading state is cleared and no message is shown.
+                    // The loading state is cleared and the error message is shown.
                     @Override
                     public void onError(Throwable e) {
                         if (getView() == null) {
                             return;
                         }
                         getView().showContent();
+                        getView().submitFail(e.getMessage());
                     }
 
                     @Override
@@ -239,6 +245,10 @@ public class EndArrangeStockPresenter extends BasePresenter<EndArrangeStockContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showContent();
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
