@@ -31,7 +31,8 @@ public class ExceptionAddPresenter extends BasePresenter<ExceptionAddContract.Vi
     @Override
     public void submitData(Map<String, String> map) {
         // Loading is shown before the call. showContent ends it when a body arrives, and showError
-        // ends it on network failure.
+        // ends it on network failure. A non-2xx response or an unreadable reply ends it through
+        // showContent and is reported through submitFail.
         getView().showSubmitLoading();
         WebServiceProtocol webServiceProtocol = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
         RequestWrapper wrapper = new RequestWrapper();
@@ -51,8 +52,8 @@ public class ExceptionAddPresenter extends BasePresenter<ExceptionAddContract.Vi
         webServiceProtocol.FTErrorAdd(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(wrapper.getRequestJsonEntities()))).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit gives a null body for non-2xx responses. In that case no view callback
-                // runs.
+                // Retrofit gives a null body for non-2xx responses. In that case submitFail reports
+                // the HTTP status message.
                 if (response.body() != null) {
                     String data;
                     try {
@@ -68,7 +69,14 @@ public class ExceptionAddPresenter extends BasePresenter<ExceptionAddContract.Vi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showContent();
+                            getView().submitFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().submitFail(response.message());
                 }
             }
 
