@@ -59,9 +59,10 @@ public class ExceptionEditPresenter extends BasePresenter<ExceptionContract.View
                         getView().submitFail(responseEntity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // Parsing or view errors here are only logged, and the view receives no
-                    // failure callback.
+                    // Parsing or view errors here are logged and reported to the view, if still
+                    // attached.
                     e.printStackTrace();
+                    if (getView() != null) getView().submitFail(e.getMessage());
                 }
             }
 
