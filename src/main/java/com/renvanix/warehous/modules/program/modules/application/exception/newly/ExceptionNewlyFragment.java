@@ -231,8 +231,9 @@ public class ExceptionNewlyFragment extends BaseFragment<ExceptionNewlyPresenter
 
     @Override
     public void loadBillFail(String errMsg) {
-        // Hides the details panel. billEntity is not cleared here, so onAddException still uses
-        // the last loaded bill.
+        // Hides the details panel and clears billEntity, so onAddException asks for a waybill
+        // again.
+        billEntity = null;
         llInfo.setVisibility(View.GONE);
         UIUtils.showMsg(getActivity(), errMsg);
     }
