@@ -66,6 +66,9 @@ public class ExceptionNewlyPresenter extends BasePresenter<ExceptionNewlyContrac
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadBillFail(e.getMessage());
+                    }
                 }
             }
 
@@ -99,7 +102,7 @@ public class ExceptionNewlyPresenter extends BasePresenter<ExceptionNewlyContrac
                 try {
                     getView().showContent();
                     ResponseEntity data = WebServiceWrapper.getResponseEntity(response.body().string());
-                    if (data.getStatus().equals("S")) {
+                    if ("S".equals(data.getStatus())) {
                         // The results are parsed directly as a JSON array of
                         // ComprehensiveBillEntity.
                         List<ComprehensiveBillEntity> tEntity = GsonUtil.parseJsonArrayWithGson(data.getResults(), ComprehensiveBillEntity.class);
@@ -110,6 +113,9 @@ public class ExceptionNewlyPresenter extends BasePresenter<ExceptionNewlyContrac
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().requestListFail(e.getMessage());
+                    }
                 }
             }
 
