@@ -61,9 +61,11 @@ public class ExceptionRecordPresenter extends BasePresenter<ExceptionRecordContr
                         getView().requestRecordFail(responseEntity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // Read and parse errors end here and are only printed, so the view then gets
-                    // neither a success nor a fail call.
+                    // Read and parse errors end here and are passed to the view as a fail call.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().requestRecordFail(e.getMessage());
+                    }
                 }
             }
 
