@@ -383,6 +383,7 @@ public class OnLinePayActivity extends BaseActivity<OnLinePayPresenter> implemen
                                 // "B" give "A,B".
                                 userName = isAll ? "" : stringBuilderUser.toString();
                                 filterSelect.setTreeText(isAll ? "全部" : userName);
+                                pageIndex = 1;
                                 showLoading();
                                 loadOrRefreshBillList(1);
                                 popupWindow.dismiss();
@@ -478,6 +479,7 @@ public class OnLinePayActivity extends BaseActivity<OnLinePayPresenter> implemen
                     showLoading();
                     loadOrRefreshBillList(1);
                     filterSelect.setVisibility(View.VISIBLE);
+                    smartRefresh.setEnabled(true);
                     llTab.setVisibility(View.GONE);
                     btSubmit.setVisibility(View.GONE);
                     vSearch.setVisibility(View.VISIBLE);
@@ -506,6 +508,7 @@ public class OnLinePayActivity extends BaseActivity<OnLinePayPresenter> implemen
                 filterSelect.setOneText(entity.getStartDate().substring(5) + "/" + entity.getEndDate().substring(5));
                 startDate = entity.getStartDate();
                 OnLinePayActivity.this.endDate = entity.getEndDate();
+                pageIndex = 1;
                 loadOrRefreshBillList(1);
             }
         });
@@ -618,9 +621,10 @@ public class OnLinePayActivity extends BaseActivity<OnLinePayPresenter> implemen
         // extra and defaults to failure. A successful payment reloads page 1, which also clears
         // the selection.
         if (requestCode == 1001) {
-            boolean payResult = data.getBooleanExtra("pay_result", false);
+            boolean payResult = data != null && data.getBooleanExtra("pay_result", false);
             UiUtils.showMsg(this, payResult ? "支付成功" : "支付失败");
             if (payResult) {
+                pageIndex = 1;
                 loadOrRefreshBillList(1);
             }
         }
