@@ -51,9 +51,13 @@ public class OnLinePayPresenter extends BasePresenter<OnLinePayContract.View> im
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
-                    // A missing body or a detached view drops the result without any view
-                    // callback.
-                    if (response.body() == null || getView() == null) {
+                    // A detached view drops the result. A missing body, such as an HTTP error, is
+                    // reported through loadFail.
+                    if (getView() == null) {
+                        return;
+                    }
+                    if (response.body() == null) {
+                        getView().loadFail(response.message());
                         return;
                     }
                     // Runs before the status check, so the content state is shown for both success
@@ -76,8 +80,11 @@ public class OnLinePayPresenter extends BasePresenter<OnLinePayContract.View> im
                         getView().loadFail(responseEntity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // Read or parse failures end here, and the view receives no callback.
+                    // Read or parse failures end here and are reported to the view if still attached.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
