@@ -3,6 +3,8 @@ package com.renvanix.warehous.modules.program.api;
 import com.renvanix.warehous.api.interceptor.LoggingInterceptor;
 import com.renvanix.warehous.api.interceptor.OKHttpFactory;
 
+import android.util.Log;
+
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.MediaType;
@@ -34,7 +36,8 @@ public class LoginRetrofitWrapper {
 
         //添加日志拦截器
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(Log.isLoggable("RetrofitWrapper", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
             retrofitsWebService = new Retrofit.Builder()
                     .client(new OkHttpClient.Builder()
