@@ -617,6 +617,7 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
             @Override
             public void onError(Throwable e) {
                 Log.i("daf--->", e + "");
+                UIUtils.showMsg(context, "读取图片失败");
             }
 
             @Override
