@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.program.local;
 
 import android.content.Context;
+import android.net.Uri;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -37,13 +38,13 @@ public class ProgramAppAuxiliary extends AppAuxiliary {
         final Permissions permissions = new Permissions(context);
         StringBuilder base = new StringBuilder(appSingleEntity.getUrl()).
                 append("?CompanyId=")
-                .append(UserHelpers.getInstance().getUser().getCompanyId())
+                .append(Uri.encode(UserHelpers.getInstance().getUser().getCompanyId()))
                 .append("&UserName=")
-                .append(UserHelpers.getInstance().getUser().getUserName())
+                .append(Uri.encode(UserHelpers.getInstance().getUser().getUserName()))
                 .append("&UserId=")
-                .append(UserHelpers.getInstance().getUser().getUserId())
+                .append(Uri.encode(UserHelpers.getInstance().getUser().getUserId()))
                 .append("&Site=")
-                .append(UserHelpers.getInstance().getUser().getLogSite())
+                .append(Uri.encode(UserHelpers.getInstance().getUser().getLogSite()))
                 .append("&RoleID=")
                 .append(UserHelpers.getInstance().getUser().getRoleId());
         // Matches the exact display title. Titles without a case get only the user parameters.
