@@ -435,9 +435,15 @@ public class BillQueryArrivalActivity extends BaseActivity<BillQueryArrivalPrese
     }
 
     void onBill() {
-        // Request code 101 is matched in onActivityResult.
-        ARouter.getInstance().build("/program/modules/application/bill/BillActivity")
-                .navigation(this, 101);
+        // Request code 101 is matched in onActivityResult. KEY_BILL_WINDOW_MODE 0 opens the
+        // form-style billing screen; any other value opens the table-style one.
+        if (new StoreAuxiliary(this, "s_p_app").getInt(StoreConstants.KEY_BILL_WINDOW_MODE, 0) == 0) {
+            ARouter.getInstance().build("/program/modules/application/bill/BillActivity")
+                    .navigation(this, 101);
+        } else {
+            ARouter.getInstance().build("/program/modules/application/bill/table/BillTableActivity")
+                    .navigation(this, 101);
+        }
     }
 
     @Override
@@ -470,10 +476,11 @@ public class BillQueryArrivalActivity extends BaseActivity<BillQueryArrivalPrese
 
     @Override
     public void loadBillFail(String stickyValue) {
-        EventBusEntity eventBusEntity = new EventBusEntity();
-        eventBusEntity.setData(stickyValue);
-        eventBusEntity.setEntityType(10008);
-        EventBus.getDefault().postSticky(eventBusEntity);
+        if (tabPositon == 0) {
+            getBillListFragment().loadBillFail(stickyValue);
+        } else {
+            getBillExcelFragment().loadBillFail(stickyValue);
+        }
     }
 
     @Override
