@@ -291,6 +291,8 @@ public class BillExcelFragment extends BaseFragment<BillQueryArrivalPresenter> i
 
     @Override
     public void loadBillFail(String msg) {
+        espPanel.finishRefresh();
+        espPanel.finishLoadMore();
     }
 
     @Override
