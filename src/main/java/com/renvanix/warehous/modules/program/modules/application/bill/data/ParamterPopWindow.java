@@ -38,8 +38,8 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
     GradeResultListener mGradeResultListener;
 
     /**
-     * Only this constructor sets mGradeResultListener, and showPiPeiBanCiResult calls it without a
-     * null check.
+     * Only this constructor sets mGradeResultListener. Without it, showPiPeiBanCiResult does
+     * nothing.
      */
     public ParamterPopWindow(Context context, int paramType, String xxmc, DataResultListener listener,GradeResultListener mGradeResultListener) {
         super(context, xxmc);
@@ -180,7 +180,9 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
 
     @Override
     public void showPiPeiBanCiResult(String result) {
-        mGradeResultListener.result(result);
+        if (mGradeResultListener != null) {
+            mGradeResultListener.result(result);
+        }
     }
 
     @Override
