@@ -142,7 +142,7 @@ public class BillDetialPresenter extends BasePresenter<BillDetialContract.View> 
                 if (getView() == null)
                     return;
 
-                // A null body skips showContent, so the loading state stays.
+                // A null body or an unreadable reply is shown as a failed pay-info load.
                 if (response.body() != null) {
                     try {
                         ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -150,8 +150,7 @@ public class BillDetialPresenter extends BasePresenter<BillDetialContract.View> 
                             String json = GsonUtil.toJsonContent(entity.getResults());
                             JsonObject jsonObject = GsonUtil.toJsonObject(json);
                             // All five status fields must be present and numeric. Otherwise the
-                            // exception is caught below, nothing is shown and showContent is
-                            // skipped.
+                            // exception is caught below and reported as a failed load.
                             int FCashStatus = jsonObject.get("FCashStatus").getAsInt();
                             int FCarryStatus = jsonObject.get("FCarryStatus").getAsInt();
                             int FBackStatus = jsonObject.get("FBackStatus").getAsInt();
@@ -165,7 +164,10 @@ public class BillDetialPresenter extends BasePresenter<BillDetialContract.View> 
                         getView().showContent();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().showBillPayInfoFail();
                     }
+                } else {
+                    getView().showBillPayInfoFail();
                 }
             }
 
