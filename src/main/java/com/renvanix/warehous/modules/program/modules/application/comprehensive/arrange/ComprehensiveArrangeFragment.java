@@ -66,6 +66,12 @@ public class ComprehensiveArrangeFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     /**
      * Being sticky, the last posted entity is redelivered on register. POSTING runs this on the
      * poster's thread. The data must be a ComprehensiveEntity or the cast throws.
