@@ -76,6 +76,12 @@ public class ComprehensiveRepaymentFragment extends BaseFragment {
         EventBus.getDefault().register(this);
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
 
     /**
      * Runs on the main thread because it touches views. Being sticky, it also gets an event posted
