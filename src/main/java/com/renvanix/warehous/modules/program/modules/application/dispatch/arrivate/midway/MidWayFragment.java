@@ -282,13 +282,14 @@ public class MidWayFragment extends BaseFragment<MidWayPresenter> implements Mid
     }
 
     /**
-     * Clears the shown list and the count. searchList is left as it was.
+     * Clears the shown list, searchList and the count.
      */
     @Override
     public void loadListFail(String errorMsg) {
         tvSize.setText("共0条记录");
         swipeRefreshLayout.setRefreshing(false);
         dataList.clear();
+        searchList.clear();
         adapter.notifyDataSetChanged();
         showLoadEmpty();
     }
