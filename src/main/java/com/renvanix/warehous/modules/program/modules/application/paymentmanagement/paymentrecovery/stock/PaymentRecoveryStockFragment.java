@@ -208,6 +208,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
                     dataList.clear();
                     dataList.addAll(searchList);
                     adapter.notifyDataSetChanged();
+                    onShowSelectedItem();
                 }
             }
         });
