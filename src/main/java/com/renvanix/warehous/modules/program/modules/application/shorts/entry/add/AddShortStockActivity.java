@@ -108,6 +108,7 @@ public class AddShortStockActivity extends BaseActivity<AddShortStockPresenter> 
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.notifyDataSetChanged();
+                    onShowSelectedItem();
                 }
             }
         });
