@@ -715,7 +715,7 @@ public class SignSingleActivity extends BaseUpLoadActivity<SignSinglePresenter> 
         }
         // Whether payment succeeded or failed, the flow continues to signature or printing.
         if (requestCode == 1001) {
-            boolean payed = data.getBooleanExtra("pay_result", false);
+            boolean payed = data != null && data.getBooleanExtra("pay_result", false);
             UiUtils.showMsg(this, payed ? "支付成功" : "支付失败");
             gotoSignAture();
         }
