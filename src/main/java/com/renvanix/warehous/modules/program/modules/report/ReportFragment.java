@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.program.modules.report;
 
 import android.content.Context;
+import android.net.Uri;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.webkit.ConsoleMessage;
@@ -60,12 +61,12 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
             return;
         }
         String url = "https://download.example:9030/#/FinanceStatements?";
-        // Each user value is concatenated as-is after its key, in this order; a null getter result
-        // becomes the text "null".
-        url += "CompanyId=" + UserHelpers.getInstance().getUser().getCompanyId();
-        url += "&UserId=" + UserHelpers.getInstance().getUser().getUserId();
-        url += "&UserName=" + UserHelpers.getInstance().getUser().getUserName();
-        url += "&Site=" + UserHelpers.getInstance().getUser().getLogSite();
+        // Each user value is URL-encoded and concatenated after its key, in this order; a null
+        // getter result becomes the text "null".
+        url += "CompanyId=" + Uri.encode(UserHelpers.getInstance().getUser().getCompanyId());
+        url += "&UserId=" + Uri.encode(UserHelpers.getInstance().getUser().getUserId());
+        url += "&UserName=" + Uri.encode(UserHelpers.getInstance().getUser().getUserName());
+        url += "&Site=" + Uri.encode(UserHelpers.getInstance().getUser().getLogSite());
         url += "&RoleID=" + UserHelpers.getInstance().getUser().getRoleId();
         aw_web = AgentWeb
                 .with(this)
