@@ -901,7 +901,7 @@ public class BillTableBase extends LinearLayout {
                         case 2: //线路
                             List<CityLineEntity> lineEntities = gson.fromJson(gson.toJson(responseEntity.getResults()),
                                     new TypeToken<List<CityLineEntity>>(){}.getType());
-                            auxiliary.matchLine(field, lineEntities);
+                            setDestination(auxiliary.matchLine(field, lineEntities));
 
                             break;
                     }
