@@ -480,10 +480,14 @@ public class MemoryAuxiliary {
 
         List<SMemoryDictionaryEntity> newList = new ArrayList<>();
 
-        // Each entered name is compared only against stored names. A stored match just gets its
-        // time refreshed, and an unmatched name becomes a new row.
+        // Blank names and names already added by an earlier row are skipped. A stored match just
+        // gets its time refreshed, and an unmatched name becomes a new row.
         for (SMemoryDictionaryEntity entity : entityList) { //更新品类采集时间
+            if (entity.getName().isEmpty()) continue;
             boolean isExsit = false;
+            for (SMemoryDictionaryEntity entity2 : newList) {
+                if (entity.getName().equals(entity2.getName())) isExsit = true;
+            }
             for (SMemoryDictionaryEntity entity2 : list) {
                 if (entity.getName().equals(entity2.getName())) {
                     isExsit = true;
