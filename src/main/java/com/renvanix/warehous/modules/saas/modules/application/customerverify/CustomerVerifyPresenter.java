@@ -87,9 +87,9 @@ public class CustomerVerifyPresenter extends BasePresenter<CustomerVerifyContrac
                         getView().showError(responseEntity.getMessage());
                     }
                 } catch (Exception e) {
-                    // Any exception while reading or parsing is only printed; the view gets no
-                    // error.
+                    // Any exception while reading or parsing is printed and shown as net_error.
                     e.printStackTrace();
+                    getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
