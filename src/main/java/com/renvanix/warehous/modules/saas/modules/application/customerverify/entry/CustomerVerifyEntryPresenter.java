@@ -79,8 +79,8 @@ public class CustomerVerifyEntryPresenter extends BasePresenter<CustomerVerifyEn
                         return;
                     }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    // Only 10000 counts as success. showContent runs before parsing, so a parse
-                    // failure leaves the content state without new rows.
+                    // Only 10000 counts as success. showContent runs before parsing, and a parse
+                    // failure then shows net_error.
                     if (10000 == responseEntity.getCode()) {
                         getView().showContent();
                         ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);
@@ -91,8 +91,9 @@ public class CustomerVerifyEntryPresenter extends BasePresenter<CustomerVerifyEn
                         getView().showError(responseEntity.getMessage());
                     }
                 } catch (Exception e) {
-                    // Exceptions are only printed; the view receives no error.
+                    // Exceptions are printed and shown as net_error.
                     e.printStackTrace();
+                    getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
