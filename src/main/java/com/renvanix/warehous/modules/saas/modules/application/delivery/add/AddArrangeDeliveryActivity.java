@@ -119,6 +119,7 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
+                    onShowSelectedItem();
                 }
             }
         });
