@@ -160,6 +160,7 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
+                    onShowSelectedItem();
                 }
             }
         });
