@@ -142,6 +142,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
+                    onShowSelectedItem();
                 }
             }
         });
@@ -413,6 +414,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
             smartRefresh.finishLoadMoreWithNoMoreData();
 
         }
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
 
 
     }
@@ -427,6 +429,8 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
         smartRefresh.finishRefresh();
         listData.clear();
         adapter.notifyDataSetChanged();
+        onShowSelectedItem();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
         showLoadEmpty();
         UIUtils.showMsg(this, msg);
     }
@@ -438,6 +442,8 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
         smartRefresh.finishRefresh();
         listData.clear();
         adapter.notifyDataSetChanged();
+        onShowSelectedItem();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
 
     }
 
