@@ -38,7 +38,7 @@ public class VehicleDetailPresenter extends BasePresenter<VehicleDetailContract.
                             // spinner.
                             getView().showContent();
                             // Retrofit gives a null body for non-2xx responses; that and any parse
-                            // error land in the catch, where neither view callback is called.
+                            // error land in the catch, which passes them to showError.
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string()); //获取返回实体类
                             // 10000 is the success code; any other code passes the server's
                             // message to the view.
@@ -50,6 +50,7 @@ public class VehicleDetailPresenter extends BasePresenter<VehicleDetailContract.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().showError(e.getMessage());
                         }
                     }
 
