@@ -86,9 +86,9 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                             getView().loadSuccess(listArrivate);
                     }
                 } catch (Exception e) {
-                    // A null body or a parse error is printed and swallowed, and no view callback
-                    // follows.
+                    // A null body or a parse error is printed and passed to showError.
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
@@ -134,6 +134,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().submitFail(getView().getContext().getString(R.string.faild));
                 }
             }
 
