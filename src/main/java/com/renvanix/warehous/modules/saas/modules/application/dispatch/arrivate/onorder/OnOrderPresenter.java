@@ -87,6 +87,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
