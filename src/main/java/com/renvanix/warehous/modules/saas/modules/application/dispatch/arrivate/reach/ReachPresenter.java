@@ -70,8 +70,8 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                         return;
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    // Only a code of 10000 is passed on to the view. Other codes and parse
-                    // exceptions produce no view callback.
+                    // Only a code of 10000 is passed on to the view. Other codes produce no view
+                    // callback; parse exceptions go to showError.
                     if (10000==responseEntity.getCode()) {
                         ResponseItemEntity item= GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> dataList= GsonUtil.parseJsonArrayWithGson(item.getItems(),TransportOrderEntity.class);
@@ -85,6 +85,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
@@ -126,6 +127,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    getView().submitFail(getView().getContext().getString(R.string.faild));
                 }
             }
 
