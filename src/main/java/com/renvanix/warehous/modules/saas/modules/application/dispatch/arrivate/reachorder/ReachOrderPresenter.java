@@ -87,6 +87,7 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
