@@ -281,6 +281,12 @@ public class DispatchInfoFragment extends BaseFragment<DispatchInfoPresenter> im
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Builds the dispatch payload. The amount and driver fields go through
      * StringUtils.getValueOrDefault with the fallback shown, and the remark is sent as typed.
