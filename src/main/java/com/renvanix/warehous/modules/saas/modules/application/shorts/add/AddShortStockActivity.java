@@ -122,6 +122,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
                     listData.clear();
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
+                    onShowSelectedItem();
                 }
             }
         });
