@@ -358,6 +358,7 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
             dataList.clear();
             dataList.addAll(searchList);
             adapter.notifyDataSetChanged();
+            onShowSelectedItem();
         }
     }
 
