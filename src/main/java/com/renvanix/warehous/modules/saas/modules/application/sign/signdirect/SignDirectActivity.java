@@ -407,6 +407,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
             dataList.clear();
             dataList.addAll(searchList);
             adapter.notifyDataSetChanged();
+            onShowSelectedItem();
         }
     }
 
