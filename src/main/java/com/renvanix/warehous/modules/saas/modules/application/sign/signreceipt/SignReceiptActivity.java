@@ -364,6 +364,7 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
             dataList.clear();
             dataList.addAll(searchList);
             adapter.notifyDataSetChanged();
+            onShowSelectedItem();
         }
     }
 
