@@ -312,6 +312,7 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
             dataList.clear();
             dataList.addAll(searchList);
             adapter.notifyDataSetChanged();
+            onShowSelectedItem();
         }
     }
 
