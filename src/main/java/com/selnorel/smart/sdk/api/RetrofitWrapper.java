@@ -1,5 +1,7 @@
 package com.selnorel.smart.sdk.api;
 
+import android.util.Log;
+
 import com.selnorel.smart.sdk.api.interceptor.logger;
 
 import java.util.concurrent.TimeUnit;
@@ -32,7 +34,8 @@ public class RetrofitWrapper {
                 logger.info(message);
             }
         });
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.setLevel(Log.isLoggable("RetrofitWrapper", Log.DEBUG)
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
         OkHttpClient client = new OkHttpClient.Builder()
                 .addInterceptor(loggingInterceptor)
                 .readTimeout(25, TimeUnit.SECONDS)
