@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -146,7 +147,7 @@ public class ProgramDeliveryJobsTest {
         ProgramSignJobsTest.tracked(main, one, "总部 管理员 开单", "总部 管理员 干线装车", "总部 管理员 发车", "总部 管理员 到达", "总部 管理员 自提签收");
     }
 
-    /** 安排件: a delivery trip (运费 left blank) with two waybills from stock, in the record list, its details listing them, a waybill's detail 已送货. */
+    /** 安排件: a delivery trip (运费 left blank) with two waybills from stock (the second ticked through the search), in the record list, its details listing them, a waybill's detail 已送货. */
     @Test
     public void arrangeLoadsAndLists() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -160,10 +161,15 @@ public class ProgramDeliveryJobsTest {
         ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("王五");
         info.getView().findViewById(R.id.bt_next).performClick();
         ShadowLooper.idleMainLooper();
-        for (String ftid : new String[]{one, two}) {
-            ProgramTripJobsTest.row(arrange, ftid).findViewById(R.id.ll_item).performClick();
-        }
         View stock = ProgramTripJobsTest.fragment(arrange, ArrangeStockFragment.class).getView();
+        ProgramTripJobsTest.row(arrange, one).findViewById(R.id.ll_item).performClick();   // one ticked; two found by its number and ticked
+        SearchBar search = stock.findViewById(R.id.search_bar);
+        search.setSearchText(two);
+        StandInRunner.await(() -> ProgramTripJobsTest.shownRow(stock, one) == null);
+        ProgramTripJobsTest.row(stock, two, true).findViewById(R.id.ll_item).performClick();
+        search.setSearchText("");   // cleared: both ticked, both counted
+        StandInRunner.await(() -> ProgramTripJobsTest.shownRow(stock, one) != null);
+        assertEquals("提交送货（已选2）", ((TextView) stock.findViewById(R.id.bt_submit)).getText().toString());
         JobRun.stockLaidOut(arrange, stock);
         assertTrue(((RadioButton) stock.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first
         arrange.findViewById(R.id.bt_submit).performClick();
@@ -242,7 +248,7 @@ public class ProgramDeliveryJobsTest {
         ProgramTripJobsTest.status(details, two, "送货签收");
     }
 
-    /** 行包运输签收 on a phone (360 x 640 dp): the trip's two waybills both stand in the list, and a tap on a row's words picks it. */
+    /** 行包运输签收 on a phone (360 x 640 dp): the trip's two waybills both stand in the list, a tap on a row's words picks it, and 已选's row takes its 收款. */
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void tripSignOffListsBothRowsOnPhone() throws Exception {
@@ -264,6 +270,13 @@ public class ProgramDeliveryJobsTest {
         assertTrue(list.getChildAt(1).getBottom() <= list.getHeight());   // the second row whole, above 全选 / 签收
         JobRun.tap(signoff.getWindow().getDecorView(), ftids.get(1));   // its 运单号
         assertEquals("签收（已选1）", ((TextView) signoff.findViewById(R.id.bt_submit)).getText().toString());
+        signoff.findViewById(R.id.tv_tab_right).performClick();   // 已选: the picked row alone, its 收款 ticked or unticked there
+        JobRun.layout(list);
+        assertEquals(1, list.getChildCount());
+        View picked = ProgramTripJobsTest.row(signoff, ftids.get(1));
+        boolean paid = ((CheckBox) picked.findViewById(R.id.cb_fcarry_selector)).isChecked();
+        picked.findViewById(R.id.ll_sk_fcarry).performClick();
+        assertEquals(!paid, ((CheckBox) ProgramTripJobsTest.row(signoff, ftids.get(1)).findViewById(R.id.cb_fcarry_selector)).isChecked());
     }
 
     /** 派送安排 from its tile: a delivery trip of car (driver 赵六) with the waybills added from stock (手动录入), in its 配送明细. */
