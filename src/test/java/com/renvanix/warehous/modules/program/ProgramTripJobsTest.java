@@ -20,11 +20,13 @@ import com.renvanix.warehous.local.ComponentAuxiliary;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.bill.BillActivity;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.midway.MidWayFragment;
+import com.renvanix.warehous.modules.program.modules.application.dispatch.arrivate.onorder.OnOrderFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.manage.fragment.record.DispatchRecordMFragment;
 import com.renvanix.warehous.modules.program.modules.application.dispatch.record.DispatchRecordFragment;
 import com.renvanix.warehous.widget.BillComponentBase;
 import com.renvanix.warehous.widget.CustomInputView;
+import com.renvanix.warehous.widget.SearchBar;
 
 import java.util.List;
 
@@ -48,7 +50,7 @@ public class ProgramTripJobsTest {
         ARouter.getInstance().destroy();
     }
 
-    /** 干线调度: a trip to 广州分部 with two waybills from stock, in the record list (its 待发车 row swipes to 投保 / 立即发车 / 取消整车); departed, departure cancelled, trip cancelled. */
+    /** 干线调度: a trip to 广州分部 with two waybills from stock, in the record list (its 待发车 row swipes to 投保 / 立即发车 / 取消整车); departed, departure cancelled, trip cancelled; a fee typed and deleted again. */
     @Test
     public void dispatchLoadsDepartsAndCancels() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -69,6 +71,11 @@ public class ProgramTripJobsTest {
         DispatchInfoFragment info = fragment(dispatch, DispatchInfoFragment.class);
         ((CustomInputView) field(info, "civEnd")).setEditText("广州分部");   // the form was cleared on submit
         dispatch.findViewById(R.id.rb_info).performClick();
+        CustomInputView cash = info.getView().findViewWithTag("FVCash");   // 现付 typed, then deleted: the total follows
+        cash.setEditText("100");
+        assertTrue(JobRun.texts(info.getView()).contains("\uffe5100.0"));
+        cash.setEditText("");
+        assertTrue(JobRun.texts(info.getView()).contains("\uffe50.0"));
         JobRun.tap(info.getView(), "下一步");
         row(dispatch, ftids.get(1));
     }
@@ -240,13 +247,22 @@ public class ProgramTripJobsTest {
         done();
     }
 
-    /** 干线到达: the departed trip's arrival confirmed, then its waybills opened from the 到达 tab. */
+    /** 干线到达: the departed trip searched by its plate on the 在途 tab, its arrival confirmed (off the list once the search is cleared), then its waybills opened from the 到达 tab. */
     static android.app.Activity arrived(MainActivity main, String car) throws Exception {
         FragmentActivity arrive = ProgramSession.tile(main, "干线到达");
         assertTrue(((RadioButton) arrive.findViewById(R.id.rb_onorder)).isChecked());   // the tab of the page it opens on
+        OnOrderFragment onOrder = fragment(arrive, OnOrderFragment.class);
+        row(arrive, car);
+        SearchBar search = onOrder.getView().findViewById(R.id.v_search);
+        search.setSearchText(car);
+        Thread.sleep(SearchBar.searchDelay + 200);   // typed, then the search bar's pause
         row(arrive, car).findViewById(R.id.bt_ok).performClick();
         confirm();
         done();
+        search.setSearchText("");
+        Thread.sleep(SearchBar.searchDelay + 200);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, shownRow(onOrder.getView(), car));   // arrived: not on the way again
         arrive.findViewById(R.id.rb_reach).performClick();
         ShadowLooper.idleMainLooper();
         row(arrive, car).findViewById(R.id.bt_check).performClick();
