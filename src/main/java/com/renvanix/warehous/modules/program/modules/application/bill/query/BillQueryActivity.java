@@ -511,16 +511,7 @@ void onBill(View v){
                     listPopuwindow.dismiss();
                     switch (i) {
                         case 0:
-                            StoreAuxiliary otherAuxiliary = new StoreAuxiliary(context, "s_p_app");
-                            // KEY_BILL_WINDOW_MODE 0 opens the form-style billing screen; any
-                            // other value opens the table-style one.
-                            if (otherAuxiliary.getInt(StoreConstants.KEY_BILL_WINDOW_MODE, 0) == 0) {
-                                // Request code 101 with result 200 triggers a reload in
-                                // onActivityResult.
-                                ARouter.getInstance().build("/program/modules/application/bill/BillActivity").navigation(BillQueryActivity.this, 101);
-                            } else {
-                                ARouter.getInstance().build("/program/modules/application/bill/table/BillTableActivity").navigation(BillQueryActivity.this, 101);
-                            }
+                            openBill();
                             break;
                         case 1:
                             //批量打印
@@ -531,15 +522,22 @@ void onBill(View v){
                 }
             });
         }else {
-            StoreAuxiliary appAuxiliary = new StoreAuxiliary(context, "s_p_app");
-            if (appAuxiliary.getInt(StoreConstants.KEY_BILL_WINDOW_MODE, 0) == 0) {
-                ARouter.getInstance().build("/program/modules/application/bill/BillActivity").navigation(this, 101);
-            } else {
-                ARouter.getInstance().build("/program/modules/application/bill/table/BillTableActivity").navigation(this, 101);
-            }
+            openBill();
         }
 
 }
+
+    private void openBill() {
+        StoreAuxiliary appAuxiliary = new StoreAuxiliary(context, "s_p_app");
+        // KEY_BILL_WINDOW_MODE 0 opens the form-style billing screen; any other value opens the
+        // table-style one.
+        if (appAuxiliary.getInt(StoreConstants.KEY_BILL_WINDOW_MODE, 0) == 0) {
+            // Request code 101 with result 200 triggers a reload in onActivityResult.
+            ARouter.getInstance().build("/program/modules/application/bill/BillActivity").navigation(this, 101);
+        } else {
+            ARouter.getInstance().build("/program/modules/application/bill/table/BillTableActivity").navigation(this, 101);
+        }
+    }
 
     @Override
     public void refreshData(List<BillEntity> data, JsonObject jsonObject) {

@@ -425,8 +425,8 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
-                // After a successful batch sign, the signed rows leave listData and searchList, and the selection
-                // and button label are rebuilt.
+                // After a successful batch sign, the signed rows leave listData and searchList, and
+                // the selection and button label are rebuilt.
                 Observable.fromIterable(selectedData)
                         .subscribe(new Consumer<SignEntity>() {
                             @Override

@@ -71,7 +71,6 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
 
     private List<ArrivateEntity> dataList = new ArrayList<>();
     private List<ArrivateEntity> searchList = new ArrayList<>();
-    private int item;//点击的条目
     private ArrivateEntity itemEntity;//点击的条目数据
 
 
@@ -211,7 +210,6 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
                                 }
                                 // The row is remembered so submitSuccess can drop it, even if
                                 // dataList is refiltered or reloaded before the submit returns.
-                                item = position;
                                 itemEntity = dataList.get(position);
                                 // Sends the vehicle's VID and VType.
                                 presenter.submitArriveData(dataList.get(position).getVID(),dataList.get(position).getVType());
