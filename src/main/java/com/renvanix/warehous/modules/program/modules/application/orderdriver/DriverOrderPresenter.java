@@ -69,6 +69,7 @@ public class DriverOrderPresenter extends BasePresenter<DriverOrderContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
 
@@ -98,8 +99,13 @@ public class DriverOrderPresenter extends BasePresenter<DriverOrderContract.View
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A null body returns without calling the view.
-                if (response.body() == null) return;
+                if (getView() == null) return;
+                // A null body ends the submit loading and reports the failure.
+                if (response.body() == null) {
+                    getView().showContent();
+                    getView().submitFail(response.message());
+                    return;
+                }
                 try {
                     getView().showContent();
                     ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -118,6 +124,7 @@ public class DriverOrderPresenter extends BasePresenter<DriverOrderContract.View
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (getView() == null) return;
                 getView().showError(t.getMessage());
             }
         });
