@@ -290,8 +290,8 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
      * 全选状态判断
      */
     private boolean isAllSelectStatus() {
-        // Counts only, so an empty list never reads as all selected.
-        return selectedData.size() == listData.size() && selectedData.size() != 0;
+        // Every shown row must be selected, and an empty list never reads as all selected.
+        return selectedData.containsAll(listData) && listData.size() != 0;
     }
 
     @Override
@@ -315,7 +315,7 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
     private void onAllSelectStatusSwitch(boolean selectType, boolean isAllSelect) {
         tvAll.setText(selectType ? "取消" : "全选");
         if (isAllSelect) {
-            selectedData.clear();
+            selectedData.removeAll(listData);
             Observable.fromIterable(listData).subscribe(new Consumer<BillEntity>() {
                 @Override
                 public void accept(BillEntity billEntity) throws Exception {
@@ -554,18 +554,23 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
         smartRefresh.finishRefresh();
         if (list.size() > 0) {
             searchList.addAll(list);
+            carrySelection(list);
             if (!fromData.isEmpty()) {
                 if (!fromData.get("VEst").equals("")) {
                     String[] arry = {};
                     filterList.clear();
                     // Keys are the destination plus every "->" segment of PassSite that does not
                     // contain it. With VEst "C" and PassSite "A->B->C", the keys are C, A and B. A
-                    // bill matching more than one key is added once per match.
+                    // bill matching more than one key is added only once.
                     filterList.addAll(filterList(fromData.get("VEst"), searchList));
                     arry = !TextUtils.isEmpty(fromData.get("PassSite").trim()) ? fromData.get("PassSite").split("->") : arry;
                     for (String passSite : arry) {
                         if (!passSite.contains(fromData.get("VEst"))) {
-                            filterList.addAll(filterList(passSite, searchList));
+                            for (BillEntity billEntity : filterList(passSite, searchList)) {
+                                if (!filterList.contains(billEntity)) {
+                                    filterList.add(billEntity);
+                                }
+                            }
                         }
                     }
                     // Shows the empty state but still goes on, so the list is set to the empty
@@ -643,6 +648,18 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
         });
         //过滤网点
         return stationData;
+    }
+
+    private void carrySelection(List<BillEntity> list) {
+        for (BillEntity billEntity : list) {
+            for (int i = 0; i < selectedData.size(); i++) {
+                if (selectedData.get(i).getFTID().equals(billEntity.getFTID())) {
+                    billEntity.setSelectStatus(true);
+                    selectedData.set(i, billEntity);
+                    break;
+                }
+            }
+        }
     }
 
     void sendMessage() {
