@@ -148,7 +148,10 @@ public class DriverOrderStockPresenter extends BasePresenter<DriverOrderStockCon
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        getView().showError(e.getMessage());
                     }
+                } else {
+                    getView().showError(response.message());
                 }
             }
 
@@ -209,6 +212,10 @@ public class DriverOrderStockPresenter extends BasePresenter<DriverOrderStockCon
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if ("S".equals(responseEntity.getStatus())) {
                         List<PassLineEntity> billEntityList = GsonUtil.parseJsonArrayWithGson(responseEntity.getResults(), PassLineEntity.class);
