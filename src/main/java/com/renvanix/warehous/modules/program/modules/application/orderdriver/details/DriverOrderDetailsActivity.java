@@ -227,7 +227,7 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
         adapter.setNewData(tabType == 0 ? dataList : selectList);
         // Search and select-all apply only to the pending tab.
         vSearch.setVisibility(tabType == 0 ? View.VISIBLE : View.GONE);
-        tvAll.setVisibility(tabType == 0 ? View.VISIBLE : View.GONE);
+        tvAll.setVisibility(tabType == 0 && (isCheckExamine || isCheckSendMsg) ? View.VISIBLE : View.GONE);
     }
 
     /**
@@ -236,11 +236,11 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
     private boolean isAllSelectStatus() {
         ArrayList<VehicleDetailsEntity> items = new ArrayList<>();
         for (VehicleDetailsEntity item : dataList) {
-            if (item.getCheckStatus().equals("1")) {
+            if (!item.getCheckStatus().equals("1")) {
                 items.add(item);
             }
         }
-        // Returns false when the selection is empty, even if no item has status "1" (0 == 0 is not
+        // Returns false when the selection is empty, even if every item has status "1" (0 == 0 is not
         // enough).
         return selectList.size() == items.size() && selectList.size() != 0;
     }
@@ -249,7 +249,7 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
      * 切换全选标签按钮
      */
     private void onAllSelectStatusSwitch(final boolean b, boolean isSelect) {
-        // Rebuilds selectList from dataList items with status "1". When b is false it clears the
+        // Rebuilds selectList from dataList items without status "1". When b is false it clears the
         // list again, so those items end up unflagged and unselected.
         if (isSelect) {
             selectList.clear();
@@ -257,7 +257,7 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
                     .subscribe(new Consumer<VehicleDetailsEntity>() {
                         @Override
                         public void accept(VehicleDetailsEntity itemListVO) throws Exception {
-                            if (itemListVO.getCheckStatus().equals("1")) {
+                            if (!itemListVO.getCheckStatus().equals("1")) {
                                 itemListVO.setSelectStatus(b);
                                 selectList.add(itemListVO);
                             }
@@ -279,11 +279,11 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
     void onAllSelect(TextView textView) {
         ArrayList<VehicleDetailsEntity> items = new ArrayList<>();
         for (VehicleDetailsEntity item : dataList) {
-            if (item.getCheckStatus().equals("1")) {
+            if (!item.getCheckStatus().equals("1")) {
                 items.add(item);
             }
         }
-        // If no item has status "1", nothing is toggled and only a message shows.
+        // If every item has status "1", nothing is toggled and only a message shows.
         if (items.size() != 0) {
             onAllSelectStatusSwitch(!isAllSelectStatus(), true);
         } else {
@@ -351,10 +351,10 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
                     adapter.setNewData(selectList);
                     vSearch.setVisibility(View.GONE);
                     tvAll.setVisibility(View.GONE);
+                    swipeRefreshLayout.setEnabled(false);
                 } else {
                     UIUtils.showMsg(this, "您还未选择运单！");
                 }
-                swipeRefreshLayout.setEnabled(false);
                 break;
         }
     }
@@ -409,6 +409,7 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
         // Both lists are refilled from the same result, so the search base matches what is shown.
         dataList.clear();
         searchList.clear();
+        selectList.clear();
         if (voList.size() > 0) {
             dataList.addAll(voList);
             searchList.addAll(voList);
