@@ -55,8 +55,8 @@ public class DriverOrderDetailsPresenter extends BasePresenter<DriverOrderDetail
                 if (getView() == null) {
                     return;
                 }
-                // The loading state clears before the body is checked, so a null body still leaves
-                // the content shown.
+                // The loading state clears before the body is checked; a null body is reported as
+                // a list failure.
                 getView().showContent();
                 if (response.body() != null) {
                     try {
@@ -72,7 +72,10 @@ public class DriverOrderDetailsPresenter extends BasePresenter<DriverOrderDetail
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getView().loadListFail(e.getMessage());
                     }
+                } else {
+                    getView().loadListFail(response.message());
                 }
             }
 
@@ -109,8 +112,8 @@ public class DriverOrderDetailsPresenter extends BasePresenter<DriverOrderDetail
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any exception while reading or parsing the body is caught and printed, and no
-                // failure callback reaches the view.
+                // Any exception while reading or parsing the body is caught, printed and reported
+                // to the view as a submit failure.
                 try {
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -121,6 +124,9 @@ public class DriverOrderDetailsPresenter extends BasePresenter<DriverOrderDetail
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
