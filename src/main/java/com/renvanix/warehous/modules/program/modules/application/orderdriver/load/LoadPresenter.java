@@ -45,8 +45,8 @@ public class LoadPresenter extends BasePresenter<LoadContract.View> implements L
         protocol.GetFTPZStockDate(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A null body, as Retrofit gives for a non-2xx status, leads to no view callback,
-                // and the screen keeps its current state.
+                // A null body, as Retrofit gives for a non-2xx status, is reported to the view
+                // through showError.
                 if (response.body() != null) {
                     try {
                         getView().showContent();
@@ -60,10 +60,14 @@ public class LoadPresenter extends BasePresenter<LoadContract.View> implements L
                         } else
                             getView().showStockListFail(responseEntity.getErrorMsg());
                     } catch (Exception e) {
-                        // Parse or read errors are only printed, and the view receives no failure
-                        // callback.
+                        // Parse or read errors are printed and passed to the view as a failure
+                        // when it is still attached.
                         e.printStackTrace();
+                        if (getView() != null)
+                            getView().showStockListFail(e.getMessage());
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -100,7 +104,11 @@ public class LoadPresenter extends BasePresenter<LoadContract.View> implements L
                             getView().requestFaild(responseEntity.getErrorMsg());
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null)
+                            getView().requestFaild(e.getMessage());
                     }
+                } else if (getView() != null) {
+                    getView().requestFaild(response.message());
                 }
             }
 
