@@ -71,6 +71,7 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
     ArrivateEntity arrivateEntity;
     private String currentLogisteValue = "";
     private String loadstatusValue = "";
+    private String pendingLoadstatusValue;
     /**
      * True only when the route has more than two parts, meaning there are stops between the origin
      * and the destination.
@@ -369,15 +370,17 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // For example, "...B[未卸货]..." becomes "...B[已卸货]..." when B is the
-                                // current tab. The local copy is updated before the push, so the
-                                // request carries the new state and later tab selections show B as
-                                // done.
+                                // current tab. The request carries the new state, and the local
+                                // copy takes it once the server confirms, so later tab selections
+                                // show B as done.
                                 String logsite = currentLogisteValue + "[未卸货]";
                                 String newLogsite = currentLogisteValue + "[已卸货]";
-                                if (loadstatusValue.contains(logsite)) {
-                                    loadstatusValue = loadstatusValue.replace(logsite, newLogsite);
+                                String newStatus = loadstatusValue;
+                                if (newStatus.contains(logsite)) {
+                                    newStatus = newStatus.replace(logsite, newLogsite);
                                 }
-                                presenter.pushDischargeCargo(arrivateEntity.getVID(), UserHelpers.getInstance().getUser().getUserName(), currentLogisteValue, loadstatusValue);
+                                pendingLoadstatusValue = newStatus;
+                                presenter.pushDischargeCargo(arrivateEntity.getVID(), UserHelpers.getInstance().getUser().getUserName(), currentLogisteValue, newStatus);
                             }
                         }).show();
             }
@@ -463,6 +466,10 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
     @Override
     public void submitXhSuccess() {
         UIUtils.showMsg(context, "卸货成功！");
+        if (pendingLoadstatusValue != null) {
+            loadstatusValue = pendingLoadstatusValue;
+            pendingLoadstatusValue = null;
+        }
         initSelect();
     }
 
