@@ -110,8 +110,14 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
         protocol.VStartArriveXH(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null)
+                    return;
                 try {
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Success is reported through submitXhSuccess. submitArriveData reports
                     // through the base view's submitSuccess instead.
@@ -155,11 +161,15 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
         wrapper.VStartArriveConfim(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null)
+                    return;
                 try {
                     getView().showContent();
-                    ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
-                    if (getView() == null)
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
                         return;
+                    }
+                    ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if(responseEntity.getStatus().equals("S")){
                         getView().submitSuccess();
                     }else{
@@ -211,6 +221,8 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
@@ -256,6 +268,8 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
