@@ -65,8 +65,8 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.View
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success. Any other status passes the server's
-                    // error text to submitFail. A body or parse error is only logged, so no
-                    // message is shown.
+                    // error text to submitFail. A body or parse error is logged and its message
+                    // is passed to submitFail.
                     if (responseEntity.getStatus().equals("S")) {
                         getView().submitSuccess();
                     } else {
@@ -76,6 +76,9 @@ public class PaymentInfoPresenter extends BasePresenter<PaymentInfoContract.View
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
