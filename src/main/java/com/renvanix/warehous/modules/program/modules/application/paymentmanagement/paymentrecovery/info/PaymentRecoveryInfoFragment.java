@@ -147,6 +147,11 @@ public class PaymentRecoveryInfoFragment extends BaseFragment<PaymentInfoPresent
                             }
                         });
                 break;
+            case "civReceiveTime":
+                // The picker reads a plain date, so the time of the default value is left off.
+                String day = civReceiveTime.getEditText().split(" ")[0];
+                onCallDatePicker(day, day);
+                break;
             default:
                 break;
 
