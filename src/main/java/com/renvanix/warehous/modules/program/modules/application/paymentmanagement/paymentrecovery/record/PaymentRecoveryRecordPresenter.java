@@ -64,6 +64,9 @@ public class PaymentRecoveryRecordPresenter extends BasePresenter<PaymentRecover
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
