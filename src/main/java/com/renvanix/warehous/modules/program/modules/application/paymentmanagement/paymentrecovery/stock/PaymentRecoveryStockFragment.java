@@ -430,7 +430,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
     @OnClick({R.id.tv_all})
     void onAllSelect(TextView view) {
         // The flags must be written before onShowSelectedItem rebuilds selectedData from them.
-        onAllSelectStatusSwitch(!isAllSelectStatus(), true);
+        onAllSelectStatusSwitch(!isAllSelectStatus() && dataList.size() != 0, true);
         onShowSelectedItem();
 
     }
@@ -583,6 +583,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
         dataList.clear();
         adapter.notifyDataSetChanged();
         onShowSelectedItem();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
         showLoadEmpty();
     }
 
