@@ -68,6 +68,8 @@ public class PaymentRecoveryStockPresenter extends BasePresenter<PaymentRecovery
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
