@@ -60,8 +60,8 @@ public class PaymentForGoodsSummaryPresenter extends BasePresenter<PaymentForGoo
                     // Loading ends before parsing, so even a malformed reply leaves the content
                     // view shown.
                     getView().showContent();
-                    // A null body or a parse error lands in the catch below, which only logs it,
-                    // so neither loadSuccess nor loadFail is called.
+                    // A null body or a parse error lands in the catch below, which logs it
+                    // and reports it through loadFail.
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // "S" is the only success status; any other status goes to loadFail with the
                     // server's message.
@@ -75,6 +75,9 @@ public class PaymentForGoodsSummaryPresenter extends BasePresenter<PaymentForGoo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
