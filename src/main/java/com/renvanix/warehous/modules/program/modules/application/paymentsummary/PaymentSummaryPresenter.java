@@ -65,6 +65,8 @@ public class PaymentSummaryPresenter extends BasePresenter<PaymentSummaryContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
@@ -101,6 +103,8 @@ public class PaymentSummaryPresenter extends BasePresenter<PaymentSummaryContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
