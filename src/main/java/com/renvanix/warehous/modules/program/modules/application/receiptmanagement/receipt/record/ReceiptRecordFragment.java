@@ -95,7 +95,7 @@ public class ReceiptRecordFragment extends BaseFragment<ReceiptRecordPresenter> 
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Uses whatever filters are current rather than resetting them to the defaults.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && presenter != null && activity != null) {
             presenter.getHdList(startDate, endDate, site, dateType, activity.receiptType);
         }
     }
@@ -154,7 +154,6 @@ public class ReceiptRecordFragment extends BaseFragment<ReceiptRecordPresenter> 
         sidePopuwindow.OnPushData(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading();
                 List<SideEntity> list = new ArrayList<SideEntity>();
                 list = sidePopuwindow.getListData();
                 // Confirming with nothing selected leaves site, label and popup as they were.
