@@ -45,6 +45,13 @@ public class ReceiptRecordPresenter extends BasePresenter<ReceiptRecordContract.
         webServiceProtocol.HDGetList(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                // The view may have detached before the response arrived.
+                if (getView() == null) {
+                    if (response.body() != null) {
+                        response.body().close();
+                    }
+                    return;
+                }
                 try {
                     // Runs before parsing, so the loading state ends for both success and a
                     // non-success status.
@@ -60,8 +67,11 @@ public class ReceiptRecordPresenter extends BasePresenter<ReceiptRecordContract.
                         getView().loadFail(entity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // Read or parse errors are only printed; the view gets no further callback.
+                    // Read or parse errors are printed and reported to the view.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
