@@ -254,7 +254,7 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
             return;
         }
         // Toggles: below 10 selected it selects the first entries of the current (possibly
-        // filtered) listData; at 10 it clears the selection.
+        // filtered) listData; at 10, or with all of listData selected, it clears the selection.
         onAllSelectStatusSwitch(!isAllSelectStatus(), true);
         onShowSelectedItem();
     }
@@ -305,10 +305,10 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
         sidePopuwindow.OnPushData(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showLoading();
                 List<String> data = new ArrayList<>();
                 List<SideEntity> dataEntities = sidePopuwindow.getListData();
                 if (dataEntities.size() > 0) {
+                    showLoading();
                     List<String> selectSite = new ArrayList<>();
                     for (SideEntity sideEntity : dataEntities) {
                         selectSite.add(sideEntity.getSpName());
@@ -371,8 +371,8 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
     }
 
     /**
-     * Index of the next waybill to submit. It returns to 0 only after all succeed; submitFail
-     * leaves it, so the next submit resumes at the failed waybill.
+     * Index of the next waybill to submit. It returns to 0 after all succeed; submitFail drops the
+     * waybills already sent and returns it to 0, so the next submit resumes at the failed waybill.
      */
     private int currntPosition;
     // 传递回调参数
@@ -397,9 +397,8 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
      * @return
      */
     private boolean isAllSelectStatus() {
-        // "All selected" means exactly the cap of 10, not the whole list: with 4 items, all
-        // selected, this is false.
-        boolean data = selectedData.size() == 10 && selectedData.size() != 0 ? true : false;
+        // "All selected" means the cap of 10, or every entry of the current listData selected.
+        boolean data = selectedData.size() != 0 && (selectedData.size() == 10 || selectedData.containsAll(listData)) ? true : false;
         return data;
     }
 
@@ -419,13 +418,15 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
      */
     private void onAllSelectStatusSwitch(boolean isSelect, boolean notify) {
         tvAll.setText(isSelect ? "取消" : "全选");
-        if (isSelect) {
-            // Shown whenever isSelect is true, including when a single click brings the count to
-            // 10.
+        if (isSelect && (notify || selectedData.size() == 10)) {
+            // Shown for the select-all button and when a single click brings the count to 10.
             UIUtils.showMsg(getContext(), "只能选择10条数据，已为您自动选择");
         }
         // Only the select-all button passes true; the other callers just refresh the label.
         if (notify) {
+            for (BillEntity billEntity : selectedData) {
+                billEntity.setSelectStatus(false);
+            }
             selectedData.clear();
             Observable.fromIterable(listData)
                     .take(listData.size() > 10 ? 10 : listData.size())
@@ -583,6 +584,13 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
     @Override
     public void submitFail(String error) {
         super.submitFail(error);
+        List<BillEntity> submitted = new ArrayList<>(selectedData.subList(0, Math.min(currntPosition, selectedData.size())));
+        searchList.removeAll(submitted);
+        listData.removeAll(submitted);
+        selectedData.removeAll(submitted);
+        currntPosition = 0;
+        adapter.notifyDataSetChanged();
+        onShowSelectedItem();
         UIUtils.showMsg(getActivity(), error);
     }
 }
