@@ -53,17 +53,21 @@ public class ReceiptStockPresenter extends BasePresenter<ReceiptStockContract.Vi
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // A null body returns without calling the view, so it gets neither
-                        // content, success nor failure.
-                        if (response.body() == null) return;
+                        // A null body is reported to an attached view through showError.
+                        if (response.body() == null) {
+                            if (getView() != null) {
+                                getView().showError(response.message());
+                            }
+                            return;
+                        }
                         try {
                             // showContent runs before parsing, so content is shown even if the
                             // parsing below throws.
                             getView().showContent();
                             ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                             // Status "S" means success. Any other status goes to loadFail with the
-                            // server's message. Parse or I/O exceptions are only printed, and the
-                            // view is not told.
+                            // server's message. Parse or I/O exceptions go to loadFail when a
+                            // view is attached.
                             if (responseEntity.getStatus().equals("S")) {
                                 List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(responseEntity.getResults(), BillEntity.class);
                                 getView().loadSuccess(list);
@@ -73,6 +77,9 @@ public class ReceiptStockPresenter extends BasePresenter<ReceiptStockContract.Vi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().loadFail(e.toString());
+                            }
                         }
                     }
 
@@ -106,6 +113,12 @@ public class ReceiptStockPresenter extends BasePresenter<ReceiptStockContract.Vi
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                        if (response.body() == null) {
+                            if (getView() != null) {
+                                getView().submitFail(response.message());
+                            }
+                            return;
+                        }
                         try {
                             ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                             if (responseEntity.getStatus().equals("S")) {
@@ -116,6 +129,9 @@ public class ReceiptStockPresenter extends BasePresenter<ReceiptStockContract.Vi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().submitFail(e.toString());
+                            }
                         }
                     }
 
