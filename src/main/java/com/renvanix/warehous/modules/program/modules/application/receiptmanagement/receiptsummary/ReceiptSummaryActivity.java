@@ -183,7 +183,6 @@ public class ReceiptSummaryActivity extends BaseActivity<ReceiptSummaryPresenter
                         sidePopuwindow.OnPushData(new View.OnClickListener() {
                             @Override
                             public void onClick(View view) {
-                                showLoading();
                                 List<String> name = new ArrayList<>();
                                 List<SideEntity> list = sidePopuwindow.getListData();
                                 // With nothing selected, site is left unchanged, nothing is
