@@ -62,9 +62,12 @@ public class ReceiptSummaryPresenter extends BasePresenter<ReceiptSummaryContrac
                         getView().loadFail(entity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // A missing body or unparsable JSON lands here, and the view then gets neither
-                    // loadSuccess nor loadFail.
+                    // A missing body or unparsable JSON lands here, and is reported to the view
+                    // through loadFail when the view is still attached.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
