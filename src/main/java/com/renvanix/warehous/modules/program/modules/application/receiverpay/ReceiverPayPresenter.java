@@ -45,7 +45,7 @@ public class ReceiverPayPresenter extends BasePresenter<ReceiverPayContract.View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // Any exception here, including a null body on an unsuccessful HTTP status, is
-                    // only logged. No view method is called in that case.
+                    // logged and shown as an error if the view is still attached.
                     String responseString = response.body().string();
                     final ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(responseString);
                     // Only status S is treated as data. Every other status shows the empty state,
@@ -60,6 +60,9 @@ public class ReceiverPayPresenter extends BasePresenter<ReceiverPayContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
