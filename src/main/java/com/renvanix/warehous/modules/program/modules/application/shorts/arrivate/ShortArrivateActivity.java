@@ -244,7 +244,7 @@ public class ShortArrivateActivity extends BaseActivity<ShortArrivatePresenter> 
         super.submitSuccess();
 
         // Drops the row at the index saved when the dialog was accepted.
-        listData.remove(item);
+        searchData.remove(listData.remove(item));
         UIUtils.showMsg(this,getResources().getString(R.string.success));
 
         adapter.notifyDataSetChanged();
