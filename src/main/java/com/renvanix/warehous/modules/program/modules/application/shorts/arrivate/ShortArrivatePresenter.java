@@ -49,8 +49,8 @@ public class ShortArrivatePresenter extends BasePresenter<ShortArrivateContract.
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // showContent runs before parsing, so the loading state ends whatever happens
-                    // next. An exception while reading or parsing the body is only printed, and
-                    // the view then gets neither success nor fail.
+                    // next. An exception while reading or parsing the body is printed and then
+                    // reported to the view as a fail.
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // "S" is the only status treated as success. Any other status passes the
@@ -63,6 +63,7 @@ public class ShortArrivatePresenter extends BasePresenter<ShortArrivateContract.
                         getView().requestListFail(responseEntity.getErrorMsg());
                 } catch (Exception e){
                     e.printStackTrace();
+                    if (getView() !=null){getView().requestListFail(e.getMessage());}
                 }
             }
 
@@ -100,6 +101,7 @@ public class ShortArrivatePresenter extends BasePresenter<ShortArrivateContract.
                         getView().submitFail(responseEntity.getErrorMsg());
                 } catch (Exception e){
                     e.printStackTrace();
+                    if (getView() !=null){getView().submitFail(e.getMessage());}
                 }
             }
 
