@@ -203,7 +203,7 @@ public class BillEntryActivity extends BaseActivity<BillEntryPresenter> implemen
             textView21.setText(UserHelpers.getInstance().getSystem().getZDY_FGTransfer()==null?"自定义1":UserHelpers.getInstance().getSystem().getZDY_FGTransfer());
             tvTransfer.setText("￥"+data.getFGTransfer());
             textView23.setText(UserHelpers.getInstance().getSystem().getZDY_FPack()==null?"自定义2":UserHelpers.getInstance().getSystem().getZDY_FPack());
-            tvPack.setText("￥"+data.getPack());
+            tvPack.setText("￥"+data.getFPack());
             textView20.setText(UserHelpers.getInstance().getSystem().getZDY_FGWeighing());
             tvFgweighing.setText("￥"+data.getFGWeighing());
             textView24.setText(UserHelpers.getInstance().getSystem().getZDY_Field1());
