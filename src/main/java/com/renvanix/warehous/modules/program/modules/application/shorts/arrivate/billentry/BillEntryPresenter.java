@@ -20,8 +20,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Loads one freight record by id and passes it to the view; a null-view check is made only on the
- * failure path.
+ * Loads one freight record by id and passes it to the view; null-view checks are made only on the
+ * failure paths.
  */
 public class BillEntryPresenter extends BasePresenter<BillEntryContract.View> implements BillEntryContract.Presenter {
 
@@ -62,6 +62,9 @@ public class BillEntryPresenter extends BasePresenter<BillEntryContract.View> im
                     }
                 } catch (Exception e){
                     e.printStackTrace();
+                    if(getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
