@@ -19,6 +19,7 @@ import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.ShortArrivateEntryAdapter;
 import com.renvanix.warehous.modules.program.entity.VehicleIDEntryEntity;
 import com.renvanix.warehous.utils.ComponentUtils;
+import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.SearchBar;
 
@@ -163,21 +164,22 @@ public class ShortArrivateEntryActivity extends BaseActivity<ShortArrivateEntryP
     public void requestListSuccess(List<VehicleIDEntryEntity> list) {
         listData.clear();
         searchList.clear();
-        // An array lets the anonymous consumer update totals; index 0 is the piece count and index
-        // 1 is the freight sum.
+        // Arrays let the anonymous consumer update totals; size[0] is the piece count and
+        // freight[0] is the freight sum.
         final int[] size = {0, 0};
+        final double[] freight = {0};
         Observable.fromIterable(list)
                 .subscribe(new Consumer<VehicleIDEntryEntity>() {
                     @Override
                     public void accept(VehicleIDEntryEntity vehicleIDEntryEntity) throws Exception {
                         size[0] = size[0] + vehicleIDEntryEntity.getQty();
-                        // The running freight sum is cast to int after each item.
-                        size[1] = (int) (size[1] + vehicleIDEntryEntity.getFTotal());
+                        // The running freight sum keeps fractional amounts.
+                        freight[0] = freight[0] + vehicleIDEntryEntity.getFTotal();
                     }
                 });
         // Totals are set before the empty check, so an empty list shows 0 pieces and 0 freight.
         tvSize.setText("共" + size[0] + "件");
-        tvTotal.setText("总运费 ￥ " + size[1]);
+        tvTotal.setText("总运费 ￥ " + ConvertUtils.doubleDecial(freight[0]));
         if (list.size() > 0){
             listData.addAll(list);
             // searchList is refilled only here; an empty result leaves both lists cleared.
