@@ -40,8 +40,8 @@ public class ShortArrivateEntryPresenter extends BasePresenter<ShortArrivateEntr
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A null body, which Retrofit gives for non-2xx responses, is ignored, and no view
-                // callback runs.
+                // A null body, which Retrofit gives for non-2xx responses, is reported to the view
+                // as an error.
                 if (response.body() != null) {
                     try {
                         getView().showContent();
@@ -56,7 +56,12 @@ public class ShortArrivateEntryPresenter extends BasePresenter<ShortArrivateEntr
                         }
                     }catch (Exception e) {
                         e.printStackTrace();
+                        if (getView()!=null) {
+                            getView().showError(e.getMessage());
+                        }
                     }
+                } else if (getView()!=null) {
+                    getView().showError(response.message());
                 }
             }
 
