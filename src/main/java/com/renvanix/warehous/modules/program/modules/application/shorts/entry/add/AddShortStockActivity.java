@@ -161,9 +161,9 @@ public class AddShortStockActivity extends BaseActivity<AddShortStockPresenter> 
         } else {
             listData.get(position).setSelectStatus(true);
         }
+        onShowSelectedItem();
         onAllSelectStatusSwitch(isAllSelectStatus(), false);
         adapter.notifyDataSetChanged();
-        onShowSelectedItem();
     }
 
     /**
@@ -307,6 +307,7 @@ public class AddShortStockActivity extends BaseActivity<AddShortStockPresenter> 
                     }
                 });
         adapter.notifyDataSetChanged();
+        onShowSelectedItem();
     }
 
     @Override
@@ -323,6 +324,7 @@ public class AddShortStockActivity extends BaseActivity<AddShortStockPresenter> 
             showLoadEmpty();
         }
         adapter.notifyDataSetChanged();
+        onShowSelectedItem();
     }
 
     @Override
