@@ -52,7 +52,7 @@ public class AddShortStockPresenter extends BasePresenter<AddShortStockContract.
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // With no response body the view gets no callback at all.
+                        // With no response body the view gets the network error message.
                         if (response.body() != null) {
                             try {
                                 // showContent runs before parsing, so the loading state clears
@@ -69,10 +69,14 @@ public class AddShortStockPresenter extends BasePresenter<AddShortStockContract.
                                 }
 
                             } catch (Exception e) {
-                                // Parse or view errors are only printed. The view gets no failure
-                                // callback from here.
+                                // Parse or view errors are printed and reported as a failure.
                                 e.printStackTrace();
+                                if (AddShortStockPresenter.this.getView() != null) {
+                                    AddShortStockPresenter.this.getView().showStockListFail(AddShortStockPresenter.this.getView().getContext().getString(R.string.net_error));
+                                }
                             }
+                        } else if (AddShortStockPresenter.this.getView() != null) {
+                            AddShortStockPresenter.this.getView().showError(AddShortStockPresenter.this.getView().getContext().getString(R.string.net_error));
                         }
                     }
 
@@ -112,6 +116,9 @@ public class AddShortStockPresenter extends BasePresenter<AddShortStockContract.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (AddShortStockPresenter.this.getView() != null) {
+                        AddShortStockPresenter.this.getView().pushFail(AddShortStockPresenter.this.getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
