@@ -78,11 +78,11 @@ public class ShortRecordDetailsFragment extends BaseFragment {
         tvFCash.setText(String.valueOf(ConvertUtils.string2Double(entity.getTotalMoney())));
         tvFvcarry.setText(String.valueOf(ConvertUtils.string2Double(entity.getTotalMoneyDF())));
         tvBack.setText(String.valueOf(ConvertUtils.string2Double(entity.getTotalMoneyHF())));
-        // Sum of TotalMoney, TotalMoneyDF and TotalMoneyHF. Only the first term goes through
-        // doubleDecial, and the sum is shown with a ￥ prefix as is.
-        double dtotal = ConvertUtils.doubleDecial(ConvertUtils.string2Double(entity.getTotalMoney()))
+        // Sum of TotalMoney, TotalMoneyDF and TotalMoneyHF. The whole sum goes through
+        // doubleDecial and is shown with a ￥ prefix.
+        double dtotal = ConvertUtils.doubleDecial(ConvertUtils.string2Double(entity.getTotalMoney())
                 + ConvertUtils.string2Double(entity.getTotalMoneyDF())
-                + ConvertUtils.string2Double(entity.getTotalMoneyHF());
+                + ConvertUtils.string2Double(entity.getTotalMoneyHF()));
         tvDriverTotal.setText("￥" + dtotal);
         tvStatus.setText(entity.getChkStatus());
         // Statuses containing "到达" get the gray background, all others green.
