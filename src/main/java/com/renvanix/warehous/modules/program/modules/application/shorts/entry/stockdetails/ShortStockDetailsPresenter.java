@@ -49,7 +49,7 @@ public class ShortStockDetailsPresenter extends BasePresenter<ShortStockDetailsC
         bodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Only a non-null body reaches the view. Otherwise this callback reports nothing.
+                // Only a non-null body is parsed. Otherwise the view is shown an error.
                 if (response.body() != null){
                     try{
                         // Runs before parsing, so the loading state is cleared even if parsing
@@ -66,7 +66,12 @@ public class ShortStockDetailsPresenter extends BasePresenter<ShortStockDetailsC
                         }
                     }catch (Exception e){
                         e.printStackTrace();
+                        if (getView() != null){
+                            getView().loadFail(e.getMessage());
+                        }
                     }
+                }else if (getView() != null){
+                    getView().showError(response.message());
                 }
 
             }
@@ -124,6 +129,9 @@ public class ShortStockDetailsPresenter extends BasePresenter<ShortStockDetailsC
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (getView() != null){
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
