@@ -25,6 +25,7 @@ import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.sitebottom.BottomPopuwindow;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -133,8 +134,9 @@ public class ShortInfoFragment extends BaseFragment implements View.OnClickListe
     private void setTotalNumber() {
         // For example, carry 100, cash 50.5 and back 20 show "￥170.5". A whole sum shows a
         // trailing ".0".
-        total = carry + cash + back;
-        civDriverCash.setTotalText("￥" + total);
+        BigDecimal sum = BigDecimal.valueOf(carry).add(BigDecimal.valueOf(cash)).add(BigDecimal.valueOf(back));
+        total = sum.doubleValue();
+        civDriverCash.setTotalText("￥" + sum.toPlainString());
     }
 
     /**
@@ -219,6 +221,7 @@ public class ShortInfoFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
