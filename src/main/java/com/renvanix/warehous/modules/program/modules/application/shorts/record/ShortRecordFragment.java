@@ -293,6 +293,7 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
         // Both lists are replaced by the response. An empty response also empties the search cache
         // and shows the empty state.
         slRefresh.setRefreshing(false);
+        searchBar.setSearchText("");
         listData.clear();
         cacheList.clear();
         if (listEntity.size() > 0) {
