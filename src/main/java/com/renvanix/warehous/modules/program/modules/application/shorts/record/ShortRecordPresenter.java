@@ -65,6 +65,9 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().requestListFail(e.getMessage());
+                    }
                 }
             }
 
