@@ -116,7 +116,8 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
      */
     private List<ShortEntity> searchList = new ArrayList<>();
     /**
-     * Waybills matching the destination sites. When it is empty, search falls back to searchList.
+     * Waybills matching the destination sites. Outside per-destination filtering, search uses
+     * searchList instead.
      */
     private List<ShortEntity> filterList = new ArrayList<>();
     private List<SiteEntity> siteEntities;//站点数据
@@ -203,13 +204,13 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Searches the site-filtered subset when one exists, otherwise the full result.
-                // Clearing the text restores that same base list.
+                // Searches the site-filtered subset when site filtering applies, otherwise the full
+                // result. Clearing the text restores that same base list.
                 if (!s.toString().isEmpty()) {
-                    SearchKey(s.toString(), filterList.size()> 0 ? filterList : searchList);
+                    SearchKey(s.toString(), searchBase());
                 }else {
                     listData.clear();
-                    listData.addAll(filterList.size()> 0 ? filterList : searchList);
+                    listData.addAll(searchBase());
                     adapter.setNewData(listData);
                 }
             }
@@ -579,6 +580,12 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
         presenter.loadShortStock(startDate,endDate);
     }
 
+    private List<ShortEntity> searchBase() {
+        boolean siteFiltered = UserHelpers.getInstance().getSystem().getIsOpenShortArrivedSiteBst() == 1
+                && siteEntities != null && fromDatas != null;
+        return siteFiltered ? filterList : searchList;
+    }
+
     //搜索
     public List<ShortEntity> SearchKey(String key, List<ShortEntity> list) {
         // With nothing loaded, the search text is cleared and listData is returned unchanged.
@@ -693,6 +700,7 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
         // false marks the refresh as failed.
         smartRefresh.finishRefresh(false);
         listData.clear();
+        onShowSelectedItem();
         adapter.notifyDataSetChanged();
         showLoadEmpty();
         UIUtils.showMsg(getActivity(), resultMsg);
