@@ -55,8 +55,8 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit leaves body null for a non-2xx response. Such a response is ignored
-                // here, so the view gets neither content nor an error.
+                // Retrofit leaves body null for a non-2xx response. Such a response is reported
+                // to the view as an error.
                 if (null != response.body()) {
                     try {
                         // showContent runs before parsing, so the loading state ends even if
@@ -74,6 +74,8 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (null != getView()) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -143,13 +145,18 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
                             getView().submitSuccess();
                         } else {
                             // The failure text is the Remark of the first result entry. An empty
-                            // result array or a missing Remark throws into the catch, and then the
-                            // view gets no failure callback.
+                            // result array or a missing Remark throws into the catch, which
+                            // reports the failure to the view.
                             getView().submitFail(contentJsonArray.get(0).getAsJsonObject().get("Remark").getAsString());
                         }
+                    } else {
+                        getView().submitFail(response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != getView()) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
@@ -221,6 +228,9 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (null != getView()) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
