@@ -294,14 +294,15 @@ public class SignDetialActivity extends BaseActivity<SignDetialPresenter> implem
     void onPrinter() {
         // The signature is attached only once the download has produced a bitmap.
         if (bitmap != null) {
+            Bitmap printBitmap = bitmap;
             if (storeAuxiliary != null &&
                     storeAuxiliary.getBoolean(StoreConstants.KEY_ELECTRONICSIGNATREU, false)) {
                 // When the electronic-signature setting is on, the image is rotated 90 degrees
                 // before encoding.
-                bitmap = BitmapUtil.rotateBitmap90Degrees(bitmap);
+                printBitmap = BitmapUtil.rotateBitmap90Degrees(bitmap);
             }
             // The print entity carries the signature as Base64 text.
-            String signImage = BitmapUtil.imageToBase64from(bitmap);
+            String signImage = BitmapUtil.imageToBase64from(printBitmap);
             entity.setSignImage(signImage);
         }
         DataEntity dataEntity = new PrinterAuxiliary<SignEntity>(this).getConvertPrinterToSign(entity, entityList);
@@ -500,7 +501,11 @@ public class SignDetialActivity extends BaseActivity<SignDetialPresenter> implem
                             try {
                                 URL url = new URL(imageUrl);
                                 InputStream inputStream = url.openStream();
-                                bitmap = BitmapFactory.decodeStream(inputStream);
+                                try {
+                                    bitmap = BitmapFactory.decodeStream(inputStream);
+                                } finally {
+                                    inputStream.close();
+                                }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
