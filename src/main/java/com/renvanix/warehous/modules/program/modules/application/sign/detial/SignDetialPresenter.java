@@ -49,8 +49,11 @@ public class SignDetialPresenter extends BasePresenter<SignDetialContract.View> 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // The view may have detached while the request was in flight.
-                    if (getView() == null)
+                    if (getView() == null) {
+                        if (response.body() != null)
+                            response.body().close();
                         return;
+                    }
 
                     getView().showContent();
 
@@ -85,6 +88,10 @@ public class SignDetialPresenter extends BasePresenter<SignDetialContract.View> 
                     getView().showError(responseEntity.getErrorMsg());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showLoadEmpty();
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
@@ -116,8 +123,7 @@ public class SignDetialPresenter extends BasePresenter<SignDetialContract.View> 
                             String results = GsonUtil.toJsonContent(responseEntity.getResults());
                             JsonObject jsonObject = GsonUtil.toJsonObject(results);
                             // All five fields must be present as ints. If any one is missing, the
-                            // catch is reached and neither showBillPayInfo nor showBillPayInfoFail
-                            // runs.
+                            // catch is reached and the failure state is shown instead.
                             int cashStatus = jsonObject.get("FCashStatus").getAsInt();//1现付已支付2待支付
                             int carryStatus = jsonObject.get("FCarryStatus").getAsInt();//1已支付2待支付
                             int backStatus = jsonObject.get("FBackStatus").getAsInt();
@@ -131,6 +137,10 @@ public class SignDetialPresenter extends BasePresenter<SignDetialContract.View> 
                         getView().showContent();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().showBillPayInfoFail();
+                            getView().showContent();
+                        }
                     }
                 }
             }
