@@ -68,6 +68,7 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
 
     boolean isPayCheck;
     private int signPosition;
+    private boolean hasSigned;
 
     @Override
     protected void setUpModel() {
@@ -167,6 +168,7 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
                         // The chain always restarts at the first waybill. The rest are sent from
                         // the submit callbacks.
                         signPosition = 0;
+                        hasSigned = false;
                         // A null signType throws NullPointerException on this switch. Any value
                         // outside these four sends nothing.
                         switch (signType) {
@@ -327,6 +329,7 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
         if (signPosition < selectData.size()) {
             selectData.get(signPosition).setSignSuccess(true);
             sendMessage(selectData.get(signPosition));
+            hasSigned = true;
         }
         ++signPosition;
         // These four tests match the switch in onSubmitData, so the whole batch uses one signType.
@@ -364,8 +367,8 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
         super.submitFail(failMsg);
         UIUtils.showMsg(context, failMsg);
         // A failure also advances, so one rejected waybill does not stop the rest. Its signSuccess
-        // stays unset. If the last waybill fails, the chain stops here with no payment and no
-        // exit.
+        // stays unset. If the last waybill fails, the batch completes here when an earlier
+        // waybill signed.
         ++signPosition;
         if (signPosition < selectData.size()) {
             if (signType.equals("自提签收"))
@@ -376,6 +379,19 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
                 pushHDData(signPosition);
             if (signType.equals("直送签收"))
                 pushZSData(signPosition);
+        } else if (hasSigned) {
+            signPosition = 0;
+            if (!isPayCheck) {
+                exit();
+                return;
+            }
+            SDKPayEntity sdkPayEntity = presenter.getSDKPayEntity(selectData);
+            if (sdkPayEntity.getAmount() > 0) {
+                Intent intent = PayManager.getInstance().pushData(this, sdkPayEntity);
+                startActivityForResult(intent, 1001);
+            } else {
+                exit();
+            }
         }
     }
 
