@@ -88,9 +88,10 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                                 getView().submitFail(responseEntity.getErrorMsg());
                             }
                         } catch (Exception e) {
-                            // Read or parse errors are only printed, so the view gets neither
-                            // submitSuccess nor submitFail.
+                            // Read or parse errors are printed and passed to the view as
+                            // submitFail.
                             e.printStackTrace();
+                            if (getView() != null) getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -154,6 +155,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -203,6 +205,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().submitFail(e.getMessage());
                 }
             }
 
@@ -250,6 +253,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().submitFail(e.getMessage());
                 }
             }
 
