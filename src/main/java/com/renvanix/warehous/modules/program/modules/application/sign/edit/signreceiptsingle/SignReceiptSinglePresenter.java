@@ -58,6 +58,9 @@ public class SignReceiptSinglePresenter extends BasePresenter<SignReceiptSingleC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
