@@ -87,6 +87,7 @@ public class SignSinglePresenter extends BasePresenter<SignSingleContract.View>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -147,6 +148,7 @@ public class SignSinglePresenter extends BasePresenter<SignSingleContract.View>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -195,6 +197,7 @@ public class SignSinglePresenter extends BasePresenter<SignSingleContract.View>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -243,6 +246,7 @@ public class SignSinglePresenter extends BasePresenter<SignSingleContract.View>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -326,6 +330,7 @@ public class SignSinglePresenter extends BasePresenter<SignSingleContract.View>
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
