@@ -71,7 +71,7 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
     /**
      * The adapter is built on dataList, so adapter and activity share one list object. dataList is
      * what is shown; searchList keeps the last full load; selectedData is rebuilt from the select
-     * flags in dataList.
+     * flags in searchList.
      */
     private SignAdapter adapter;
     private List<SignEntity> dataList = new ArrayList<>();
@@ -255,18 +255,21 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
      */
     private boolean isAllSelectStatus() {
         // An empty list must not count as all selected, or the button would read 取消 with nothing
-        // chosen.
-        return selectedData.size() == dataList.size() && (selectedData.size() != 0);
+        // chosen. selectedData may hold rows a search hides, so the shown rows' flags decide.
+        for (SignEntity entity : dataList) {
+            if (!entity.isSelectStatus()) return false;
+        }
+        return dataList.size() != 0;
     }
 
     /**
      * 选中的则添加到已选中集合中
      */
     private void onShowSelectedItem() {
-        // selectedData is rebuilt only from rows currently in dataList. Selected rows hidden by a
-        // search are left out.
+        // selectedData is rebuilt from the full load, so selected rows hidden by a search are
+        // kept.
         selectedData.clear();
-        Observable.fromIterable(dataList)
+        Observable.fromIterable(searchList)
                 .filter(new Predicate<SignEntity>() {
                     @Override
                     public boolean test(SignEntity entity) throws Exception {
@@ -493,9 +496,9 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
                         .subscribe(new Consumer<SignEntity>() {
                             @Override
                             public void accept(SignEntity signEntity) throws Exception {
-                                // Signed rows leave dataList only. searchList still holds them
-                                // until the next load.
+                                // Signed rows leave both dataList and searchList.
                                 dataList.remove(signEntity);
+                                searchList.remove(signEntity);
                             }
                         });
                 selectedData.clear();
@@ -511,12 +514,14 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
             if (bundle != null) {
                 String scanResult = AppUtils.onScanResultProcess(bundle.getString("scan_result"));
                 boolean isExists = false;
-                // Every row with the scanned bill number is marked and appended to selectedData.
-                // Returning early on no match skips the refresh.
+                // Every row with the scanned bill number is marked and appended to selectedData
+                // unless already selected. Returning early on no match skips the refresh.
                 for (SignEntity entity : dataList) {
                     if (entity.getFTID().equals(scanResult)) {
-                        entity.setSelectStatus(true);
-                        selectedData.add(entity);
+                        if (!entity.isSelectStatus()) {
+                            entity.setSelectStatus(true);
+                            selectedData.add(entity);
+                        }
                         isExists = true;
                     }
                 }
@@ -524,6 +529,7 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
                     UIUtils.showMsg(this, "暂无次运单！");
                     return;
                 }
+                onShowSelectedItem();
             }
         }
         adapter.notifyDataSetChanged();
