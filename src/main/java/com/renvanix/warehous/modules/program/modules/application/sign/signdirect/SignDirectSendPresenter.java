@@ -71,6 +71,9 @@ public class SignDirectSendPresenter extends BasePresenter<SignDirectSendContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
@@ -115,6 +118,9 @@ public class SignDirectSendPresenter extends BasePresenter<SignDirectSendContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadBillFail(e.getMessage());
+                    }
                 }
             }
 
