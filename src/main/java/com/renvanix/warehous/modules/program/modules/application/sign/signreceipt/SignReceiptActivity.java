@@ -380,6 +380,9 @@ public class SignReceiptActivity extends SignBaseActivity<SignReceiptPresenter> 
             llBottom.setVisibility(View.VISIBLE);
             isShowButton = false;
         } else {
+            if (tabType == 1) {
+                onTabSelect(tvTabLeft);
+            }
             llTab.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
             isShowButton = true;
@@ -458,12 +461,13 @@ public class SignReceiptActivity extends SignBaseActivity<SignReceiptPresenter> 
                     @Override
                     public void accept(SignEntity signEntity) throws Exception {
                         dataList.remove(signEntity);
+                        searchList.remove(signEntity);
                     }
                 });
                 selectedData.clear();
                 onShowSelectedItem();
             } else if (resultCode == 1) {
-                dataList.remove(item);
+                searchList.remove(dataList.remove(item));
             }
         } else if (requestCode == 11) {
             if (data == null) {
