@@ -74,9 +74,12 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
                     }
 
                 } catch (Exception e) {
-                    // Errors while reading or parsing the body are only printed here, and the view
-                    // gets no further callback.
+                    // Errors while reading or parsing the body are printed and reported to the
+                    // view, if one is still attached.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
@@ -127,6 +130,9 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadBillFail(e.getMessage());
+                    }
                 }
             }
 
