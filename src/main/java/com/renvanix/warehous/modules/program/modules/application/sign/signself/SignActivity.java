@@ -640,7 +640,11 @@ public class SignActivity extends SignBaseActivity<SignPresenter> implements Sig
         //1、清除选择数据
         //2、判断是否隐藏底部bar
         //3、根据list列表中isSelected字段，判断列表多选是否显示
-        selectedData.clear();
+        onShowSelectedItem(false);
+        for (SignEntity bean : searchList) {
+            bean.setSelectStatus(false);
+        }
+        onAllSelectStatusSwitch(false, true);
         String currentText = tv_right.getText().toString();
         if (currentText.equals(signBatch)) {
             llTab.setVisibility(View.VISIBLE);
@@ -709,8 +713,10 @@ public class SignActivity extends SignBaseActivity<SignPresenter> implements Sig
                         Date d2 = sdf.parse(rightBill.getFTDate().replaceAll("/", "-"));
                         if (d1.getTime() > d2.getTime()) {
                             return -1;
-                        } else {
+                        } else if (d1.getTime() < d2.getTime()) {
                             return 1;
+                        } else {
+                            return 0;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
