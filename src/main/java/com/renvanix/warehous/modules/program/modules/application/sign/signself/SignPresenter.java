@@ -76,9 +76,11 @@ public class SignPresenter extends BasePresenter<SignContract.View>
                     }
 
                 } catch (Exception e) {
-                    // Reading or parsing errors are only printed, and the view gets no further
-                    // callback.
+                    // Reading or parsing errors are printed and reported to the view as an error.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
@@ -127,6 +129,9 @@ public class SignPresenter extends BasePresenter<SignContract.View>
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadBillFail(e.getMessage());
+                    }
                 }
             }
 
