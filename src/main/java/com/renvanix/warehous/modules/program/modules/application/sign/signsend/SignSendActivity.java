@@ -496,6 +496,7 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
                             @Override
                             public void accept(SignEntity dataEntity) throws Exception {
                                 dataList.remove(dataEntity);
+                                searchList.remove(dataEntity);
                             }
                         });
                 selectedData.clear();
@@ -516,7 +517,9 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
                 for (SignEntity bean : dataList) {
                     if (bean.getFTID().equals(number2)) {
                         bean.setSelectStatus(true);
-                        selectedData.add(bean);
+                        if (!selectedData.contains(bean)) {
+                            selectedData.add(bean);
+                        }
                         isContains = true;
                     }
                 }
@@ -525,6 +528,8 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
                     UIUtils.showMsg(this, "暂无次运单！");
                     return;
                 }
+                onShowSelectedItem();
+                onAllSelectStatusSwitch(isAllSelectStatus(), false);
             }
         }
         adapter.notifyDataSetChanged();
