@@ -66,6 +66,7 @@ public class SignSendPresenter extends BasePresenter<SignSendContract.View>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
@@ -108,6 +109,7 @@ public class SignSendPresenter extends BasePresenter<SignSendContract.View>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().loadBillFail(e.getMessage());
                 }
             }
 
