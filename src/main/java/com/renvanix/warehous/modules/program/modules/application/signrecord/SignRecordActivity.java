@@ -376,9 +376,9 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
     @Override
     public void requestListFail(String error) {
         swipeRefreshLayout.setRefreshing(false);
-        setBottomList(dataList);
         dataList.clear();
         searchList.clear();
+        setBottomList(dataList);
         adapter.notifyDataSetChanged();
         showLoadEmpty();
     }
