@@ -62,8 +62,7 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
         client.GetQSList_Union(RequestBody.create(mediaType, WebServiceWrapper.getRequestJsonBody(requestEntity.getRequestJsonEntities()))).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // A response with no body gets no callback at all, so the view is neither
-                // refreshed nor told of a failure.
+                // A response with no body is shown to the view as an error.
                 if (null != response.body()) {
                     try {
                         // Clears the loading state before parsing, so it is cleared even if
@@ -78,10 +77,13 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                         } else
                             getView().requestListFail(models.getErrorMsg());
                     } catch (Exception e) {
-                        // A parse or read error is only printed; the view gets neither the list
-                        // nor a failure message.
+                        // A parse or read error is printed and passed to the view as a failure.
                         e.printStackTrace();
+                        if (getView() != null)
+                            getView().requestListFail(e.getMessage());
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
@@ -116,7 +118,7 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                 try {
                     getView().showContent();
                     // Unlike loadSignRecord, the body is not null-checked; a missing body throws
-                    // and is only printed.
+                    // and is reported as a failure.
                     ResponseEntity models = WebServiceWrapper.getResponseEntity(response.body().string());
                     if (models.getStatus().equals("S")) {
                         getView().submitSuccess();
@@ -125,6 +127,8 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
