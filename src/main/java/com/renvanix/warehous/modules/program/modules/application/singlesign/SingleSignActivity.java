@@ -473,6 +473,7 @@ public class SingleSignActivity extends BaseActivity<SingleSignPresenter> implem
                 // The scanned text is normalised before it is shown and queried.
                 result = AppUtils.onScanResultProcess(result);
                 vSearch.setSearchText(result);
+                ftid = result;
                 presenter.queryBillInfo(result);
             }
 
