@@ -53,8 +53,8 @@ public class SingleSignPresenter extends BasePresenter<SingleSignContract.View> 
         webService.GetFTInfo(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestBody(wrapper.getRequestEntities()))).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // An exception while reading or parsing the body is only printed, so the view then
-                // gets neither a success nor a fail callback.
+                // An exception while reading or parsing the body is printed and reported to the
+                // view as a fail callback.
                 try {
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -70,6 +70,8 @@ public class SingleSignPresenter extends BasePresenter<SingleSignContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().requestFail(e.getMessage());
                 }
             }
 
@@ -99,8 +101,7 @@ public class SingleSignPresenter extends BasePresenter<SingleSignContract.View> 
                 try {
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
-                    // A null status throws here and ends in the catch below, not in
-                    // requestSignFaild.
+                    // A null status throws here and is reported from the catch below.
                     if (responseEntity.getStatus().equals("S")) {
                         List<ComprehensiveBillEntity> list = GsonUtil.parseJsonArrayWithGson(responseEntity.getResults(), ComprehensiveBillEntity.class);
                         getView().requestSignStockSuccess(list);
@@ -109,6 +110,8 @@ public class SingleSignPresenter extends BasePresenter<SingleSignContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().requestSignFaild(e.getMessage());
                 }
             }
 
@@ -144,6 +147,8 @@ public class SingleSignPresenter extends BasePresenter<SingleSignContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().requestArriveFaild(e.getMessage());
                 }
             }
 
@@ -194,6 +199,8 @@ public class SingleSignPresenter extends BasePresenter<SingleSignContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
