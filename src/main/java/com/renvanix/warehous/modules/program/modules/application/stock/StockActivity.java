@@ -144,6 +144,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
                     Datalist.clear();
                     Datalist.addAll(searchList);
                     stockAdapter.notifyDataSetChanged();
+                    setBottomList(Datalist);
                 }
             }
         });
@@ -376,9 +377,10 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
 
     @Override
     public void deleteSuccess(String msg) {
-        // Only the shown list loses the row; searchList is replaced on the next load.
-        Datalist.remove(Dposition);
+        // The row leaves both the shown list and searchList.
+        searchList.remove(Datalist.remove(Dposition));
         stockAdapter.notifyDataSetChanged();
+        setBottomList(Datalist);
         UIUtils.showMsg(StockActivity.this, msg);
     }
 
