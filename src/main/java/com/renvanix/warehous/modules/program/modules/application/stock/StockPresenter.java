@@ -69,6 +69,9 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
@@ -77,6 +80,8 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                 // The view may already be detached when a failed call returns, so it is checked
                 // before use.
                 if (getView() != null) {
+                    ((StockActivity)getView()).searchbar.setSearchFocusable(true);
+                    ((StockActivity)getView()).searchbar.setSearchEnable(true);
                     getView().showError(t.getMessage());
                 }
             }
@@ -97,6 +102,9 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
         webService.DelFTByLog(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     getView().showContent();
                     ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -107,7 +115,7 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                     }else {
                         getView().submitFail(entity.getErrorMsg());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
