@@ -31,8 +31,8 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
 
     @Override
     public void submitTransfer(Map<String, String> param) {
-        // The loading state starts before the request is built. Only showContent, which runs after
-        // a body arrives, replaces it.
+        // The loading state starts before the request is built. showContent, which runs after
+        // a body arrives, or showError replaces it.
         getView().showSubmitLoading();
         WebServiceProtocol webServiceProtocol = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
 
@@ -61,8 +61,8 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
         webServiceProtocol.FTTransfer(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Retrofit leaves body() null for unsuccessful HTTP codes, and then no view method
-                // is called.
+                // Retrofit leaves body() null for unsuccessful HTTP codes, and then the error is
+                // shown.
                 if (response.body() != null) {
                     try {
                         getView().showContent();
@@ -77,7 +77,13 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        if (getView() != null) {
+                            getView().submitFail(e.getMessage());
+                        }
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
+                    getView().submitFail(response.message());
                 }
             }
 
