@@ -297,6 +297,7 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
             SearchKey(vSearch.getSearchText(),signTypeData.get(signTypeIndex));
         } else {
             showLoadEmpty();
+            tvSize.setText("共" + listData.size() + "条记录");
         }
         adapter.notifyDataSetChanged();
     }
