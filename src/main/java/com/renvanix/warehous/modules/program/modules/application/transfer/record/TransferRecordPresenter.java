@@ -70,9 +70,11 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                     }
 
                 } catch (Exception e) {
-                    // Any exception here, such as a missing body or unparsable results, is only
-                    // printed. The view then gets neither success nor failure.
+                    // Any exception here, such as a missing body or unparsable results, is
+                    // printed and reported to the view as a failure.
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().requestRecordFail(e.getMessage());
                 }
             }
 
@@ -114,6 +116,8 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().loadBillFail(e.getMessage());
                 }
             }
 
