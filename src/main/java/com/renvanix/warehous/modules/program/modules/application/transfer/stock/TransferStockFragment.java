@@ -93,7 +93,9 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
         super.onFragmentViewCreated();
         // Registered before the null-presenter return, so the unregister in onDestroy always has a
         // matching registration.
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (null == presenter) {
             return;
         }
@@ -450,6 +452,7 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
 
         initShowModel();
         onShowSelectedItem();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
         adapter.notifyDataSetChanged();
     }
 
