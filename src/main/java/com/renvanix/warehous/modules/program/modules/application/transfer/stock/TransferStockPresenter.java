@@ -63,6 +63,9 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().requestStockFail(e.getMessage());
+                    }
                 }
             }
 
