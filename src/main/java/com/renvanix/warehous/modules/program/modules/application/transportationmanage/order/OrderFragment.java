@@ -160,6 +160,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                 // The list is emptied here and is replaced again in refreshSuccess.
                 pageNum = 0;
                 listData.clear();
+                adapter.notifyDataSetChanged();
                 refreshOrLoadData(1);
             }
         });
@@ -219,6 +220,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         // Each time the fragment becomes visible with a presenter present, the first page is
         // reloaded and the current list is replaced.
         if (getUserVisibleHint() && null != presenter) {
+            pageNum = 0;
             showLoading();
             refreshOrLoadData(1);
         }
