@@ -74,6 +74,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if (null != getView()) {
+                        getView().loadFail(e.getMessage(), type);
+                    }
                 }
 
             }
@@ -121,6 +124,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
 
             }
