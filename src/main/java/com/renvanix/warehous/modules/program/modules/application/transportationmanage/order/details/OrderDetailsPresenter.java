@@ -64,8 +64,8 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                // Any exception here, such as a missing body or a bad parse, is only printed, and
-                // showContent has already hidden the loading state.
+                // Any exception here, such as a missing body or a bad parse, is printed and goes to
+                // loadFail, since showContent has already hidden the loading state.
                 try {
                     getView().showContent();
 
@@ -81,6 +81,9 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null){
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
