@@ -245,9 +245,11 @@ public class OrderEditActivity extends BaseUpLoadActivity<OrderEditPresenter> im
 
         transportPopWindow = new TransportPopWindow();
         transportPopWindow.setPreOrderIds(preOrderIds);
-        // This requires at least one merged waybill; the customer id comes from the first one's
+        // When at least one merged waybill is listed, the customer id comes from the first one's
         // shipCompany.
-        transportPopWindow.setCustomerId( mergeGoodsListData.get(0).getOrder().getShipCompany());
+        if (!mergeGoodsListData.isEmpty()) {
+            transportPopWindow.setCustomerId( mergeGoodsListData.get(0).getOrder().getShipCompany());
+        }
         FragmentManager fragmentManager = getSupportFragmentManager();
         transportPopWindow.show(fragmentManager, "orderPopWindow", new TransportPopWindow.DataResultListener() {
             @Override
@@ -426,6 +428,8 @@ public class OrderEditActivity extends BaseUpLoadActivity<OrderEditPresenter> im
                 if (bundle == null)
                     return;
                 final String values = bundle.getString("scan_result");
+                if (transportPopWindow == null)
+                    return;
                 transportPopWindow.matchData(values);
                 break;
         }
