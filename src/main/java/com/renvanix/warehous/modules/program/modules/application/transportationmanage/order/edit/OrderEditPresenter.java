@@ -79,7 +79,7 @@ public class OrderEditPresenter extends BasePresenter<OrderEditContract.View> im
 
                 try {
                     // For a non-2xx HTTP response the body is null, so this throws. Like any parse
-                    // failure, it is only printed, and the view gets neither success nor error.
+                    // failure, it is printed and reported to the view as an error.
                     String jsonStr = response.body().string();
 
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(jsonStr);
@@ -97,6 +97,8 @@ public class OrderEditPresenter extends BasePresenter<OrderEditContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(e.toString());
                 }
             }
 
@@ -151,6 +153,8 @@ public class OrderEditPresenter extends BasePresenter<OrderEditContract.View> im
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(e.toString());
                 }
             }
 
@@ -201,7 +205,7 @@ public class OrderEditPresenter extends BasePresenter<OrderEditContract.View> im
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(jsonStr);
                     if (responseEntity.getStatus().equals("S")) {
                         // Results is expected to be a string id. Any other type throws
-                        // ClassCastException, which the catch below only prints.
+                        // ClassCastException, which the catch below reports to the view.
                         String orderId = (String) responseEntity.getResults();
                         getView().submitAddSuccess(orderId);
                     } else {
@@ -211,6 +215,8 @@ public class OrderEditPresenter extends BasePresenter<OrderEditContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(e.toString());
                 }
             }
 
@@ -267,6 +273,9 @@ public class OrderEditPresenter extends BasePresenter<OrderEditContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.toString());
+                    }
                 }
             }
 
