@@ -111,7 +111,7 @@ public class PreOrderDetails extends BaseUpLoadActivity<WarehouseInAddPresenter>
         });
 
         // The detail request is sent only for a non-empty id. Otherwise the screen stays blank.
-        if (!id.isEmpty()) {
+        if (id != null && !id.isEmpty()) {
             presenter.PreOrderDetail(id);
         }
         btSure.setOnClickListener(new View.OnClickListener() {
