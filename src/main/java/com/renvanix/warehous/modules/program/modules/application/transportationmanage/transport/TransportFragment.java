@@ -476,7 +476,9 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
         UIUtils.showMsg(getActivity(), msg);
         dataList.clear();
         searchList.clear();
+        selectList.clear();
         adapter.notifyDataSetChanged();
+        setDataStatistics();
     }
 
     @Override
@@ -488,6 +490,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
         if (dataList.get(currentPosition).isCheck()) {
             selectList.remove(dataList.get(currentPosition));
         }
+        searchList.remove(dataList.get(currentPosition));
         dataList.remove(currentPosition);
         adapter.notifyDataSetChanged();
         setDataStatistics();
