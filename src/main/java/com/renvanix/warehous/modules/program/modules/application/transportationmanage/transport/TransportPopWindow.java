@@ -14,6 +14,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -283,6 +284,7 @@ public class TransportPopWindow extends BaseDialogFragment<TransportPresenter> i
     public void loadSuccess(List<ReservationEntity> list) {
         sourceData.clear();
         sourceData.addAll(list);
+        smartRefresh.finishRefresh();
         smartRefresh.finishLoadMore();
         matchData("");
     }
@@ -322,7 +324,15 @@ public class TransportPopWindow extends BaseDialogFragment<TransportPresenter> i
 
     @Override
     public void loadFail(String error) {
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+        Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+    }
 
+    @Override
+    public void showError(String errorMsg) {
+        super.showError(errorMsg);
+        loadFail(errorMsg);
     }
 
     /**
