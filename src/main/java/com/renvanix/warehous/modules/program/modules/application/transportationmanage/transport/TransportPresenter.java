@@ -67,7 +67,7 @@ public class TransportPresenter extends BasePresenter<TransportContract.View> im
                 try {
                     getView().showContent();
                     // Status "S" means success; anything else goes to loadFail with the server
-                    // message. A read or parse failure, including a missing body, is only printed.
+                    // message. A read or parse failure, including a missing body, also goes to loadFail.
                     String result = response.body().string();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(result);
                     if("S".equals(responseEntity.getStatus())){
@@ -78,6 +78,9 @@ public class TransportPresenter extends BasePresenter<TransportContract.View> im
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(getView() != null){
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
@@ -127,6 +130,9 @@ public class TransportPresenter extends BasePresenter<TransportContract.View> im
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(getView() != null){
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
