@@ -157,7 +157,8 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
             adapter.setNewData(s.getEntry());
         }if (s.getImglst().size()>0){
             ImgAdapter.setNewData(s.getImglst());
-        }if (s.getOrder().getOStatus()==0){
+        }if (s.getOrder()==null){
+        }else if (s.getOrder().getOStatus()==0){
             btSure.setVisibility(View.VISIBLE);
             mOstatus.setText("未认领");
         }else {
