@@ -86,8 +86,8 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
     LinearLayout linear;
 
     /**
-     * dataList backs the adapter. searchList keeps the last full server result, so clearing the
-     * search box restores it without a request.
+     * dataList backs the adapter. searchList keeps the last server result, which clearing the
+     * search box shows until the full list reloads.
      */
     List<ReservationEntity> dataList =new ArrayList<>();
     List<ReservationEntity> searchList =new ArrayList<>();
@@ -158,7 +158,7 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
             @Override
             public void afterTextChanged(Editable editable) {
                 // A non-empty box reloads from the server with the trimmed keyword. An empty box
-                // restores the cached full list locally, and mKeyword keeps its last value.
+                // shows the cached list, clears mKeyword and reloads the full list.
                 if (!editable.toString().isEmpty()) {
                     mKeyword = editable.toString().trim();
                     refreshData(false);
@@ -166,6 +166,8 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
                     dataList.clear();
                     dataList.addAll(searchList);
                     adapter.notifyDataSetChanged();
+                    mKeyword = "";
+                    refreshData(false);
                 }
             }
         });
@@ -445,9 +447,8 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
     public void submitSuccess() {
         super.submitSuccess();
         UIUtils.showMsg(getActivity(), "删除成功！");
-        // Removes the row recorded when the delete was confirmed. searchList keeps that row until
-        // the next load.
-        dataList.remove(currentPosition);
+        // Removes the row recorded when the delete was confirmed, from both dataList and searchList.
+        searchList.remove(dataList.remove(currentPosition));
         adapter.notifyDataSetChanged();
 
     }
