@@ -439,8 +439,8 @@ public class WarehouseInFragment extends BaseFragment<WarehouseInPresenter> impl
     public void submitSuccess() {
         super.submitSuccess();
         UIUtils.showMsg(getActivity(), "删除成功！");
-        // Removes the index saved when the dialog was confirmed, and only from dataList.
-        dataList.remove(currentPosition);
+        // Removes the index saved when the dialog was confirmed, from dataList and searchList.
+        searchList.remove(dataList.remove(currentPosition));
         adapter.notifyDataSetChanged();
     }
 
