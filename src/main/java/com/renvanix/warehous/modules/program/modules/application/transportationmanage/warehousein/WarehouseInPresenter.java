@@ -73,7 +73,7 @@ public class WarehouseInPresenter extends BasePresenter<WarehouseInContract.View
                     // success and server-side failure.
                     getView().showContent();
                     // A null body or an unparsable response throws inside this try. The exception
-                    // is only printed, and the view gets no result callback.
+                    // is printed and reported to the attached view through loadFail.
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only the exact status "S" counts as success. Any other value, including
                     // null, goes to loadFail with the server's message.
@@ -85,6 +85,9 @@ public class WarehouseInPresenter extends BasePresenter<WarehouseInContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
 
             }
@@ -185,6 +188,9 @@ public class WarehouseInPresenter extends BasePresenter<WarehouseInContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
 
             }
