@@ -92,10 +92,10 @@ public class WarehouseInAddActivity extends BaseUpLoadActivity<WarehouseInAddPre
     public void setUpData(Bundle savedInstanceState) {
 
         if (vipEntity != null && vipEntity.getOrder() != null) {
-            civExpressNumber.setEditText(vipEntity.getOrder().getOCustContract() + "");
-            civEnd.setEditText(vipEntity.getOrder().getEstX() + "");
-            civRemark.setEditText(vipEntity.getOrder().getRemark() + "");
-            civPosition.setEditText(vipEntity.getOrder().getEndRegion() + "");
+            civExpressNumber.setEditText(vipEntity.getOrder().getOCustContract() == null ? "" : vipEntity.getOrder().getOCustContract() + "");
+            civEnd.setEditText(vipEntity.getOrder().getEstX() == null ? "" : vipEntity.getOrder().getEstX() + "");
+            civRemark.setEditText(vipEntity.getOrder().getRemark() == null ? "" : vipEntity.getOrder().getRemark() + "");
+            civPosition.setEditText(vipEntity.getOrder().getEndRegion() == null ? "" : vipEntity.getOrder().getEndRegion() + "");
         }
         // Adds one goods line for each entry of the routed entity. With no entity or a null entry
         // list, a single blank line is added instead. An empty entry list leaves the goods list
