@@ -90,8 +90,12 @@ public class WarehouseInAddPresenter extends BasePresenter<WarehouseInAddContrac
                     // Runs before the body is read, so the loading state ends even if parsing then
                     // fails.
                     getView().showContent();
-                    // body() is null for non-2xx HTTP responses. The exception that follows is
-                    // caught below, and the view then gets neither submitSuccess nor submitFail.
+                    // body() is null for non-2xx HTTP responses, so those are reported through
+                    // submitFail before the body is read.
+                    if (!response.isSuccessful()) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success. Any other value, including null, goes to
                     // submitFail with the server's message.
@@ -153,6 +157,10 @@ public class WarehouseInAddPresenter extends BasePresenter<WarehouseInAddContrac
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     getView().showContent();
+                    if (!response.isSuccessful()) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if ("S".equals(responseEntity.getStatus())) {
 
