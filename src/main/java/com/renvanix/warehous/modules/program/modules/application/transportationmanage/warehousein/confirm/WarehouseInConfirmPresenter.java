@@ -61,9 +61,11 @@ public class  WarehouseInConfirmPresenter extends BasePresenter<WarehouseInConfi
                         getView().submitFail(entity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // A missing body or a parse error is only printed. The view then receives
-                    // neither submitSuccess nor submitFail.
+                    // A missing body or a parse error is printed and reported to the view through
+                    // submitFail.
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
 
             }
