@@ -219,7 +219,6 @@ public class TurnOverEntryFragment extends BaseFragment<TurnOverEntryPresenter> 
         sidePopuwindow.OnPushData(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading();
                 if (sidePopuwindow.getListData().size() > 0) {
                     site = ((SideEntity) sidePopuwindow.getListData().get(0)).getSpName();
                     filterSelect.setFiveText(site);
