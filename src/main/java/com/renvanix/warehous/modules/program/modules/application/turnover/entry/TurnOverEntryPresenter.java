@@ -47,8 +47,8 @@ public class TurnOverEntryPresenter extends BasePresenter<TurnOverEntryContract.
         responseBodyCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                // Any exception here, including a missing body or a parse error, is only printed.
-                // The view then gets no call.
+                // Any exception here, including a missing body or a parse error, is printed.
+                // The view then shows the error state.
                 try{
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success. Any other status shows the empty state.
@@ -61,6 +61,8 @@ public class TurnOverEntryPresenter extends BasePresenter<TurnOverEntryContract.
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(getView()!=null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
