@@ -117,7 +117,6 @@ public class TurnOverSummaryFragment extends BaseFragment<TurnOverSummaryPresent
         columnEntityList.add(ExcelParamHepler.createColumn("FCod","代收货款",true));
         columnEntityList.add(ExcelParamHepler.createColumn("FField1","代收费",true));
         columnEntityList.add(ExcelParamHepler.createColumn("FDelive","送货费",true));
-        columnEntityList.add(ExcelParamHepler.createColumn("LRecGoodsMoney","接货成本",true));
         columnEntityList.add(ExcelParamHepler.createColumn("FISafe","保险费",true));
         columnEntityList.add(ExcelParamHepler.createColumn("CCountFT","总票数",true));
         columnEntityList.add(ExcelParamHepler.createColumn("CQty","总件数",true));
