@@ -66,6 +66,9 @@ public class TurnOverSummaryPresenter extends BasePresenter<TurnOverSummaryContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null){
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
@@ -103,6 +106,9 @@ public class TurnOverSummaryPresenter extends BasePresenter<TurnOverSummaryContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null){
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
