@@ -94,6 +94,10 @@ public class VoidWaybillPresenter extends BasePresenter<VoidWaybillContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showContent();
+                        getView().requestListFail(e.getMessage());
+                    }
                 }
             }
 
@@ -107,7 +111,7 @@ public class VoidWaybillPresenter extends BasePresenter<VoidWaybillContract.View
 
     @Override
     public void deleteData(String ftId, String ver) {
-        // Shows loading before the request; it is cleared only when a body arrives.
+        // Shows loading before the request; it is cleared when the response or a failure arrives.
         getView().showSubmitLoading();
         WebServiceProtocol webService = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
         RequestWrapper requestWrapper = new RequestWrapper();
@@ -132,7 +136,11 @@ public class VoidWaybillPresenter extends BasePresenter<VoidWaybillContract.View
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        getView().requestListFail(e.getMessage());
                     }
+                } else if (getView() != null) {
+                    getView().showContent();
+                    getView().requestListFail(response.message());
                 }
             }
 
