@@ -76,6 +76,9 @@ public class FinancePresenter extends BasePresenter<FinanceContract.View> implem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) {
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
