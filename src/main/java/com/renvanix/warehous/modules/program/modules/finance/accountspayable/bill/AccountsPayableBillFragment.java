@@ -120,7 +120,7 @@ public class AccountsPayableBillFragment extends BaseFragment<AccountsPayablePre
         list.add(ExcelParamHepler.createColumn("AddMan", "录单员", true));
         // FTID is pinned as the left column. Only pull-to-refresh is on, matching the empty
         // loadMore callback.
-        excelConfigure = new ExcelConfigure(AccountsReceivableCarEntity.class)
+        excelConfigure = new ExcelConfigure(AccountsPayableBillEntity.class)
                 .setPanelLeftField("FTID")
                 .setEnableLoadMore(false)
                 .setEnableRefresh(true)
