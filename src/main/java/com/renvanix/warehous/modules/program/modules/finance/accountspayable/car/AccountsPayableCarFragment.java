@@ -106,7 +106,7 @@ public class AccountsPayableCarFragment extends BaseFragment<AccountsPayablePres
         data.add(ExcelParamHepler.createColumn("VRemark", "备注", true));
         // Load-more is off, so the only reload path is pull-to-refresh, which refetches the whole
         // range through refreshData.
-        excelConfigure = new ExcelConfigure(AccountsReceivableCarEntity.class)
+        excelConfigure = new ExcelConfigure(AccountsPayableCarEntity.class)
                 .setPanelLeftField("VID")
                 .setEnableLoadMore(false)
                 .setEnableRefresh(true)
