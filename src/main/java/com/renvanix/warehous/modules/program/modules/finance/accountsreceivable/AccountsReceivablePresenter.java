@@ -71,13 +71,16 @@ public class AccountsReceivablePresenter extends BasePresenter<AccountsReceivabl
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> rawResponse) {
 
-                // Any exception from reading or parsing the body is only printed. That includes a
-                // null body(), which Retrofit returns for non-2xx responses. The view then gets
-                // neither a success nor a loadFail call.
+                // Any exception from reading or parsing the body is printed and reported to the
+                // view through loadFail. That includes a null body(), which Retrofit returns for
+                // non-2xx responses.
                 try {
 
                     // The view may have been detached before this asynchronous callback runs.
                     if (getView() == null) {
+                        if (rawResponse.body() != null) {
+                            rawResponse.body().close();
+                        }
                         return;
                     }
                     // The loading state is cleared before parsing, so it is dismissed even if
@@ -99,6 +102,9 @@ public class AccountsReceivablePresenter extends BasePresenter<AccountsReceivabl
                 } catch (Exception ex) {
 
                     ex.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(ex.getMessage());
+                    }
                 }
 
             }
@@ -151,6 +157,9 @@ public class AccountsReceivablePresenter extends BasePresenter<AccountsReceivabl
                 try {
 
                     if (getView() == null) {
+                        if (rawResponse.body() != null) {
+                            rawResponse.body().close();
+                        }
                         return;
                     }
                     getView().showContent();
@@ -168,6 +177,9 @@ public class AccountsReceivablePresenter extends BasePresenter<AccountsReceivabl
                 } catch (Exception ex) {
 
                     ex.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(ex.getMessage());
+                    }
                 }
 
             }
