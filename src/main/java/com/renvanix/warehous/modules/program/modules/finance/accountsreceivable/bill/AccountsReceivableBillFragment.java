@@ -120,7 +120,7 @@ public class AccountsReceivableBillFragment extends BaseFragment<AccountsReceiva
 
 
         // Load-more is disabled, so pull-to-refresh always reloads the whole date range.
-        excelConfigure = new ExcelConfigure(AccountsReceivableCarEntity.class)
+        excelConfigure = new ExcelConfigure(AccountsReceivableBillEntity.class)
                 .setPanelLeftField("FTID")
                 .setEnableLoadMore(false)
                 .setEnableRefresh(true)
@@ -287,6 +287,7 @@ public class AccountsReceivableBillFragment extends BaseFragment<AccountsReceiva
     public void loadFail(String msg) {
 
         showContent();
+        espPanel.finishRefresh();
         UIUtils.showMsg(getActivity(), msg);
         // The panel is cleared, but dataList and searchList keep the previous load, so a search
         // still finds the old rows.
