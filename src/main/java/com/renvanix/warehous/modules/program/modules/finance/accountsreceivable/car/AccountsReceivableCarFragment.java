@@ -233,6 +233,7 @@ public class AccountsReceivableCarFragment extends BaseFragment<AccountsReceivab
 
   @Override public void loadFail(String errorInfo) {
     showContent();
+    espPanel.finishRefresh();
     UIUtils.showMsg(getActivity(), errorInfo);
     // Only the panel is cleared. dataList and searchList keep the previous rows, so a later search
     // still filters the old data.
