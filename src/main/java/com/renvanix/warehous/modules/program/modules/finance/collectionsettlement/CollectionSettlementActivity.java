@@ -239,7 +239,7 @@ public class CollectionSettlementActivity extends BaseActivity<CollectionSettlem
     public void setData(String payment) {
         // The first template whose ATName equals the payment name wins. With no match, fund
         // category, subject and subjectId stay as they were.
-        for (int i = 0; i < accountTempleEntitys.size(); i++) {
+        for (int i = 0; accountTempleEntitys != null && i < accountTempleEntitys.size(); i++) {
             if (accountTempleEntitys.get(i).getATName().equals(payment)) {
                 civFundCategory.setEditText(accountTempleEntitys.get(i).getATType());
                 civSubject.setEditText(accountTempleEntitys.get(i).getAName());
@@ -337,9 +337,9 @@ public class CollectionSettlementActivity extends BaseActivity<CollectionSettlem
     void onSubmit() {
         //判断必填项
         if (TextUtils.isEmpty(civFundCategory.getEditText())
-                && TextUtils.isEmpty(civSubject.getEditText())) {
-            // Blocks only when fund category and subject are both empty; one of them filled is
-            // enough to continue.
+                || TextUtils.isEmpty(civSubject.getEditText())) {
+            // Blocks when either fund category or subject is empty; both must be filled to
+            // continue.
             UIUtils.showMsg(this, "您有必填项未选择！");
             return;
         }
