@@ -77,9 +77,8 @@ public class CollectionSettlementPresenter extends BasePresenter<CollectionSettl
                     // Replies can arrive after the view detaches, so return before touching it.
                     if (getView() == null) return;
                     getView().showContent();
-                    // A null body or an unparsable reply lands in the catch below, which only
-                    // logs. The view is then left in its content state with neither submitSuccess
-                    // nor submitFail.
+                    // A null body or an unparsable reply lands in the catch below, which logs it
+                    // and reports it through submitFail.
                     ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Any other status, including null, goes to submitFail with the server's
                     // message.
@@ -91,6 +90,9 @@ public class CollectionSettlementPresenter extends BasePresenter<CollectionSettl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
 
 
                 }
@@ -139,6 +141,9 @@ public class CollectionSettlementPresenter extends BasePresenter<CollectionSettl
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
 
 
                 }
