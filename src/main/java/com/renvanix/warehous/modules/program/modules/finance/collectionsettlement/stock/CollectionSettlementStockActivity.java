@@ -226,8 +226,8 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
             }
         }
         tvTotal.setText(Html.fromHtml("已选记录（<font color='#FF6600'>"+ selectSize +"</font>）"));
-        // With nothing loaded, 0 == 0 ticks the select-all box.
-        cbAll.setChecked(selectSize == searchList.size());
+        // With nothing loaded, the select-all box stays unticked.
+        cbAll.setChecked(selectSize > 0 && selectSize == searchList.size());
         return selectList;
     }
 
@@ -437,6 +437,8 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
 
     @Override
     public void loadFail(String msg) {
+        showContent();
+        espPanel.finishRefresh();
         UIUtils.showMsg(this, msg);
         // searchList keeps the previous result, so clearing the search box afterwards brings the
         // old rows back.
