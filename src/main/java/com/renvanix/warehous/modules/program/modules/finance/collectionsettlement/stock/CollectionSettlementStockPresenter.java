@@ -85,9 +85,11 @@ public class CollectionSettlementStockPresenter extends BasePresenter<Collection
             getView().loadFail(entity.getErrorMsg());
           }
         } catch (Exception e) {
-          // Read or parse errors are only logged. The view then gets neither loadSuccess nor
-          // loadFail.
+          // Read or parse errors are logged and reported to the view through loadFail.
           e.printStackTrace();
+          if (getView() != null) {
+            getView().loadFail(e.getMessage());
+          }
         }
       }
 
