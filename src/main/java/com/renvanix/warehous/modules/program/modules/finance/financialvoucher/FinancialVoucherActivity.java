@@ -167,6 +167,7 @@ public class FinancialVoucherActivity extends BaseActivity<FinancialVoucherPrese
                         // check and sends an empty entry list.
                         dataList.remove(i);
                         adapter.notifyDataSetChanged();
+                        setTotalMoney();
                         break;
                 }
             }
@@ -259,7 +260,7 @@ public class FinancialVoucherActivity extends BaseActivity<FinancialVoucherPrese
 
                         for (FinancialVoucherEntryEntity data : dataList) {
                             //判断必填项不能为空
-                            if (!(TextUtils.isEmpty(data.getFVMoney()) && TextUtils.isEmpty(data.getFVKname()))) {
+                            if (!TextUtils.isEmpty(data.getFVMoney()) && !TextUtils.isEmpty(data.getFVKname())) {
                                 mDataList.add(getParameterMap(data));
                             } else {
                                 check = false;
