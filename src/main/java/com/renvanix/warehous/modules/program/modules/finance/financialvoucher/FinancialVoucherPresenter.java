@@ -86,8 +86,8 @@ public class FinancialVoucherPresenter extends BasePresenter<FinancialVoucherCon
                     if (getView() == null)
                         return;
                     // Loading is cleared before parsing. A null body or bad payload that throws
-                    // below still takes the screen out of its loading state, but no success or
-                    // fail callback fires.
+                    // below still takes the screen out of its loading state, and the fail
+                    // callback fires.
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success. Any other status passes the server's
@@ -99,6 +99,8 @@ public class FinancialVoucherPresenter extends BasePresenter<FinancialVoucherCon
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
@@ -208,7 +210,7 @@ public class FinancialVoucherPresenter extends BasePresenter<FinancialVoucherCon
                     if ("S".equals(responseEntity.getStatus())) {
                         // Results are round-tripped through JSON so they can be read as an object.
                         // If "FundVoucherEntry" is absent or not an array, this throws and is
-                        // caught below, and the view gets neither loadEntrySuccess nor loadFail.
+                        // caught below, and the view gets loadFail.
                         JsonObject object = GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseEntity.getResults()));
                         List<VoucherEntryEntity> voucherOrder = GsonUtil.parseJsonArrayWithGson(
                                 object.get("FundVoucherEntry").getAsJsonArray(), VoucherEntryEntity.class);
@@ -218,6 +220,8 @@ public class FinancialVoucherPresenter extends BasePresenter<FinancialVoucherCon
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().loadFail(e.getMessage());
                 }
             }
 
