@@ -244,7 +244,7 @@ public class PaymentSettlementActivity extends BaseActivity<PaymentSettlementPre
     }
 
     void onSubmit() {
-        if (TextUtils.isEmpty(civFundCategory.getEditText()) && TextUtils.isEmpty(civSubject.getEditText())) {
+        if (TextUtils.isEmpty(civFundCategory.getEditText()) || TextUtils.isEmpty(civSubject.getEditText())) {
             UIUtils.showMsg(this, "您有必填项未选择！");
             return;
         }
@@ -344,6 +344,7 @@ public class PaymentSettlementActivity extends BaseActivity<PaymentSettlementPre
         civAbstract.viewClear();
         civFundCategory.viewClear();
         civSubject.viewClear();
+        subjectId = null;
         civCheckNumber.viewClear();
         civInvoiceNumber.viewClear();
         civReceiptNumber.viewClear();
