@@ -77,8 +77,12 @@ public class PaymentSettlementPresenter extends BasePresenter<PaymentSettlementC
                         return;
                     }
                     getView().showContent();
-                    // Retrofit leaves body() null on a non-2xx reply. That exception, like a parse
-                    // error, is only logged, after showContent has already run.
+                    // Retrofit leaves body() null on a non-2xx reply, which is reported through
+                    // submitFail. A parse error is only logged, after showContent has already run.
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity mResponse = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" counts as success. Any other status, null included, goes to
                     // submitFail with the server's message.
