@@ -406,6 +406,8 @@ public class PaymentSettlementStockActivity extends BaseActivity<PaymentSettleme
 
     @Override
     public void loadFail(String tips) {
+        showContent();
+        espPanel.finishRefresh();
         UIUtils.showMsg(this, tips);
         // Only dataList is cleared. searchList keeps the previous result, and clearing the search
         // text brings it back.
