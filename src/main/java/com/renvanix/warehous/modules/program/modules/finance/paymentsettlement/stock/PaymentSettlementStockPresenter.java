@@ -75,8 +75,8 @@ public class PaymentSettlementStockPresenter extends BasePresenter<PaymentSettle
               // is dropped.
               if (getView() == null) return;
               getView().showContent();
-              // Any exception while reading or parsing is caught below and only printed. The view
-              // then gets neither loadSuccess nor loadFail.
+              // Any exception while reading or parsing is caught below, printed and passed to
+              // loadFail.
               ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
               // Only status "S" counts as success. Any other status hands the server's error
               // message to loadFail.
@@ -90,6 +90,7 @@ public class PaymentSettlementStockPresenter extends BasePresenter<PaymentSettle
               }
             } catch (Exception e) {
               e.printStackTrace();
+              if (getView() != null) getView().loadFail(e.getMessage());
             }
           }
 
