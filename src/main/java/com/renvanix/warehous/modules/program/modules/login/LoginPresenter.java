@@ -119,6 +119,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(getView()!=null){
+                        getView().showContent();
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
@@ -176,11 +180,18 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
 
                 }catch (Exception e){
                     e.printStackTrace();
+                    if(getView()!=null){
+                        getView().showContent();
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if(getView()==null){
+                    return;
+                }
                 getView().showError(getView().getContext().getString(R.string.net_error));
             }
         });
@@ -316,6 +327,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
+                if(getView()==null){
+                    return;
+                }
                 getView().showContent();
                 throwable.printStackTrace();
                 getView().showError(getView().getContext().getString(R.string.net_error));
