@@ -64,7 +64,7 @@ public class LookBoardPresenter extends BasePresenter<LookBoardContract.View> im
                                 return;
                             }
                             // Read and parse failures, including a missing body, land in the catch
-                            // below and are only logged.
+                            // below and are logged and shown as an error.
                             ResponseEntity responseEntity =WebServiceWrapper.getResponseEntity(response.body().string());
                             // Only status "S" counts as success; any other status shows the empty
                             // state.
@@ -126,6 +126,8 @@ public class LookBoardPresenter extends BasePresenter<LookBoardContract.View> im
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().showError(getView().getContext().getString(R.string.net_error));
+                            return;
                         }
 
                         getView().showContent();
