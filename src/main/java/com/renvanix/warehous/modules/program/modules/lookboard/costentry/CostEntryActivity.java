@@ -394,6 +394,7 @@ public class CostEntryActivity extends BaseActivity<CostEntryPresenter> implemen
         } else {
             // An empty result clears the table and shows the empty state instead of rows.
             espPanel.resetExcelContentData();
+            espPanel.finishRefresh();
             showLoadEmpty();
         }
     }
