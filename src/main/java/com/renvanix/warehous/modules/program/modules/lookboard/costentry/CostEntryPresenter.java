@@ -66,9 +66,11 @@ public class CostEntryPresenter extends BasePresenter<CostEntryContract.View> im
                                 getView().loadFail(re.getErrorMsg());
                             }
                         } catch (Exception e) {
-                            // A parsing failure is only logged, so the view receives neither
-                            // loadSuccess nor loadFail.
+                            // A parsing failure is logged and reported to the view through
+                            // loadFail while it is attached.
                             e.printStackTrace();
+                            if (getView() != null)
+                                getView().loadFail(e.getMessage());
                         }
                     }
 
