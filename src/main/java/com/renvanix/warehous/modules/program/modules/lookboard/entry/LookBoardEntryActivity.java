@@ -191,6 +191,7 @@ public class LookBoardEntryActivity extends BaseActivity<LookBoardEntryPresenter
                     dataList.clear();
                     dataList.addAll(searchList);
                     if (adapter != null) adapter.notifyDataSetChanged();
+                    setBottomList(dataList);
                 }
             }
         });
