@@ -50,9 +50,13 @@ public class LookBoardEntryPresenter extends BasePresenter<LookBoardEntryContrac
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // A missing body or a detached view ends the callback without touching the
-                    // screen.
-                    if (response.body() == null || null == getView()) {
+                    // A detached view ends the callback without touching the screen. A missing
+                    // body is reported as a failed load.
+                    if (null == getView()) {
+                        return;
+                    }
+                    if (response.body() == null) {
+                        getView().loadBillFaild(response.message());
                         return;
                     }
                     // The loading state is cleared before parsing, so it clears whether the status
@@ -120,6 +124,8 @@ public class LookBoardEntryPresenter extends BasePresenter<LookBoardEntryContrac
                     }catch (IOException e){
                         e.printStackTrace();
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
