@@ -333,9 +333,9 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
         com.selnorel.smart.sdk.local.Permissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new com.selnorel.smart.sdk.local.Permissions.OnPermissionHandleOverListener() {
             @Override
             public void onHandleOver(boolean allGranted, Map<String, Integer> reuslt) {
-                // Acts only when allGranted is true. An open permission dialog is dismissed. With
+                // Acts only when allGranted is false. An open permission dialog is dismissed. With
                 // no dialog, a camera denial is reported ahead of a storage denial.
-                if (allGranted) {
+                if (!allGranted) {
                     if (null != permissionDialog) {
                         permissionDialog.dismiss();
                     } else {
