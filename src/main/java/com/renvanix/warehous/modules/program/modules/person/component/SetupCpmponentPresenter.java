@@ -87,7 +87,9 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                 // Multiplying before dividing keeps precision, and long arithmetic avoids
                 // overflow. For example, 512 of 2048 bytes gives 25.
                 int progress = (int) (currentSize * 100 / totalSize);
-                getView().cloudUploading(progress);
+                if (getView() != null) {
+                    getView().cloudUploading(progress);
+                }
             }
         });
 
@@ -100,7 +102,9 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Debug.d("==>UploadSuccess");
-                getView().cloudUploadSuccessful();
+                if (getView() != null) {
+                    getView().cloudUploadSuccessful();
+                }
             }
 
             @Override
@@ -115,7 +119,9 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                 }
 
                 // The view dismisses the progress dialog on failure, just as it does on success.
-                getView().cloudUploadFailure();
+                if (getView() != null) {
+                    getView().cloudUploadFailure();
+                }
             }
         });
     }
@@ -128,7 +134,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
         if (getView() == null) {
             return;
         }
-        // The loading state is cleared by showContent after the file is saved.
+        // The loading state is cleared by showContent once the file is saved or the download fails.
         getView().showSubmitLoading();
 
         StringBuffer objectKey = new StringBuffer(UserHelpers.getInstance().getUser().getCompanyId())
@@ -137,7 +143,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                 .append(File.separator)
                 .append(Constants.PROGRAM_BILL_XML);
 
-        GetObjectRequest get = new GetObjectRequest("wlerpt0", objectKey.toString());
+        GetObjectRequest get = new GetObjectRequest(UserHelpers.getInstance().getUser().getOssBucket(), objectKey.toString());
 
         if (oss == null) {
             oss = new OSSClient(getView().getContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
@@ -145,6 +151,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
         ossTask = oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
+                InputStream in = null;
                 try {
 
                     // The download is written to a temp file first. The existing saved file is
@@ -165,7 +172,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
 
                     tempFile.createNewFile();
 
-                    InputStream in = result.getObjectContent();
+                    in = result.getObjectContent();
                     // Reads in 2048-byte chunks until read returns -1 at end of stream.
                     byte[] buffer = new byte[2048];
                     int readCount = 0;
@@ -186,14 +193,29 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                     // remains.
                     FileUtil.copyFile(tempFile.getAbsolutePath(), saveFile.getAbsolutePath());
                     tempFile.delete();
-                    getView().cloudDownloadSuccessful();
-                    getView().showContent();
+                    if (getView() != null) {
+                        getView().cloudDownloadSuccessful();
+                        getView().showContent();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().cloudDownloadFailure();
+                        getView().showContent();
+                    }
                 } finally {
 
                     try {
-                        output.flush();
+                        if (output != null) {
+                            output.close();
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    try {
+                        if (in != null) {
+                            in.close();
+                        }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -213,6 +235,10 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                     Log.e("RequestId", serviceException.getRequestId());
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
+                }
+                if (getView() != null) {
+                    getView().cloudDownloadFailure();
+                    getView().showContent();
                 }
 
             }
