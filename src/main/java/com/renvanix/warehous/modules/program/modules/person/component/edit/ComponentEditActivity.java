@@ -212,6 +212,7 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
             // Only the horizontal layout title gives direction 0; any other title, including the
             // entry layout's, gives 1.
             int direction = name.equals(getString(R.string.layout_h))?0:1;
+            entryIsAdded |= name.equals(getString(R.string.layout_entry));
             LinearLayout v = name.equals(getString(R.string.layout_entry))?mComponentAuxiliary.layout_entry(context) :
                                                                            mComponentAuxiliary.layouts(context,direction,0);
 
@@ -294,6 +295,8 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
             layoutTree.deleteChild(child);
         }
         eg_content.setmIdentifyComponent(eg_content);
+        entryIsAdded = false;
+        elementNames.clear();
         // Re-tags the top container so later adds find layoutTree as their parent node.
         eg_content.getmIdentifyComponent().setTag(layoutTree);
     }
@@ -538,11 +541,19 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
                             // only the first match.
                             elementNames.remove(nodeName);
                         }
+                        removeChildNames(treeNode);
 
                         showComponentStatus(parentNode);
                     }
                 })
                 .show();
+    }
+
+    private void removeChildNames(TreeNode node){
+        for(TreeNode child : node.getChildren()){
+            elementNames.remove(((TreeItemHolder.TreeItemData) child.getValue()).field.getTitle());
+            removeChildNames(child);
+        }
     }
 
     @Override
