@@ -64,6 +64,7 @@ public class ComponentEditPresenter extends BasePresenter<ComponentEditContract.
             getView().analysisSuccessful(rootElement);
         } catch (DocumentException e) {
             e.printStackTrace();
+            getView().analysisSuccessful(null);
         }
     }
 
@@ -103,11 +104,11 @@ public class ComponentEditPresenter extends BasePresenter<ComponentEditContract.
             // Closing flushes the writer, so out holds the full document only after this.
             write.close();
             FileUtils.writeLocalFile(FileUtils.getLocalMkdir(), Constants.PROGRAM_BILL_XML, out.toString());
+            // Reached only when building and writing succeeded.
+            getView().saveSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // Reached even when building or writing threw, since the catch only logs.
-        getView().saveSuccessful();
     }
 
 }
