@@ -94,13 +94,14 @@ public class SetOtherActivity extends BaseActivity {
                     public void onClick(MaterialDialog dialog, DialogAction which) {
                         // The field accepts digits only and OK is enabled for 1 to 4 characters,
                         // so parseInt gets a non-empty number of at most 9999.
-                        pageNum = Integer.parseInt(dialog.getInputEditText().getText().toString());
+                        int value = Integer.parseInt(dialog.getInputEditText().getText().toString());
                         // The accepted range is therefore 0 to 1000. A larger value shows a
                         // message and is not stored or displayed.
-                        if (pageNum > 1000) {
+                        if (value > 1000) {
                             UIUtils.showMsg(SetOtherActivity.this, "请输入1000以内的数值！");
                             return;
                         }
+                        pageNum = value;
                         tvPageNum.setText(pageNum + "");
                         storeAuxiliary.saveInt(StoreConstants.KEY_PAGE_NUM, pageNum);
                         UIUtils.showMsg(SetOtherActivity.this, "保存成功！");
@@ -135,11 +136,12 @@ public class SetOtherActivity extends BaseActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                        pageDayNum = Integer.parseInt(dialog.getInputEditText().getText().toString());
-                        if (pageDayNum > 1000) {
+                        int value = Integer.parseInt(dialog.getInputEditText().getText().toString());
+                        if (value > 1000) {
                             UIUtils.showMsg(SetOtherActivity.this, "请输入1000以内的数值！");
                             return;
                         }
+                        pageDayNum = value;
                         tvDayPageNum.setText(pageDayNum + "");
                         storeAuxiliary.saveInt(StoreConstants.KEY_DAY_PAGE_NUM, pageDayNum);
                         UIUtils.showMsg(SetOtherActivity.this, "保存成功！");
