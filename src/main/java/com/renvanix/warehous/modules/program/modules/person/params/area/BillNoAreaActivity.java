@@ -77,8 +77,20 @@ public class BillNoAreaActivity extends BaseActivity {
             return;
         }
 
-        long areastart = Long.parseLong(et_start.getText().toString());
-        long areaend = Long.parseLong(et_end.getText().toString());
+        long areastart;
+        long areaend;
+        try {
+            areastart = Long.parseLong(et_start.getText().toString());
+        } catch (NumberFormatException e) {
+            UiUtils.showMsg(context, getString(R.string.area_start_noempty));
+            return;
+        }
+        try {
+            areaend = Long.parseLong(et_end.getText().toString());
+        } catch (NumberFormatException e) {
+            UiUtils.showMsg(context, getString(R.string.area_end_noempty));
+            return;
+        }
 
         if(areastart > areaend){
             UiUtils.showMsg(context, getString(R.string.area_start_nomore_end));
