@@ -44,6 +44,7 @@ public class SetBillDefaultPresenter extends BasePresenter<SetBillDefaultContrac
             getView().analysisSuccessful(root);
         } catch (DocumentException e) {
             e.printStackTrace();
+            getView().analysisSuccessful(null);
         }
     }
 
