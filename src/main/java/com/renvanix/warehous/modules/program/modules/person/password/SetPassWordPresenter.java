@@ -1,5 +1,6 @@
 package com.renvanix.warehous.modules.program.modules.person.password;
 
+import com.renvanix.warehous.R;
 import com.renvanix.warehous.api.RequestWrapper;
 import com.renvanix.warehous.modules.base.BasePresenter;
 import com.renvanix.warehous.modules.program.api.RetrofitWrapper;
@@ -45,6 +46,9 @@ public class SetPassWordPresenter extends BasePresenter<SetPassWordContract.View
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (getView() == null) {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         return;
                     }
                     getView().showContent();
@@ -61,6 +65,9 @@ public class SetPassWordPresenter extends BasePresenter<SetPassWordContract.View
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
