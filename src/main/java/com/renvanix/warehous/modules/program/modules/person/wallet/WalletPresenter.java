@@ -98,6 +98,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
 
             @Override
             public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
+                if (getView() == null) return;
                 getView().showError(getView().getContext().getString(R.string.net_error));
             }
         });
@@ -171,11 +172,13 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(context, "请求错误");
                 }
             }
 
             @Override
             public void onFailure(Call<okhttp3.ResponseBody> call, Throwable t) {
+                if (getView() == null) return;
                 getView().showError(getView().getContext().getString(R.string.net_error));
             }
         });
@@ -204,6 +207,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
                     getView().Successful(list);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShortToast(getView().getContext(), "请求错误");
                 }
             }
 
