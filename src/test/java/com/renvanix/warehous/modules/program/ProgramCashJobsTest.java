@@ -262,4 +262,23 @@ public class ProgramCashJobsTest {
         StandInRunner.await(() -> calls.stream().anyMatch(c -> c.startsWith("submit")));
         assertTrue(calls.toString(), calls.contains("submitFail 运单 " + ft[0] + " 不在回款库存"));
     }
+
+    /** 回款's 回收时间 opens the date picker. */
+    @Test
+    public void recoveryTimeOpensTheDatePicker() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        Activity cashier = ProgramSession.tile(main, "收银管理");
+        JobRun.tap(cashier.getWindow().getDecorView(), "回款");
+        PaymentRecoveryActivity recovery = JobRun.next();
+        RecyclerView stock = recovery.getRecoveryStockFragment().getView().findViewById(R.id.rv_list);
+        rows(stock, ft[0]);
+        ProgramWaybills.tick(stock, ft[0]);
+        JobRun.tap(recovery.getWindow().getDecorView(), "下一步（已选1）");
+        View info = recovery.getRecoveryFragment().getView();
+        JobRun.tap(info, "回收时间");
+        android.widget.PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(picker instanceof com.renvanix.warehous.widget.DatePicker && picker.isShowing());
+        picker.dismiss();   // not by its buttons: their debounce waits on a view the test never lays out
+    }
 }
