@@ -236,4 +236,22 @@ public class ProgramShortDriverJobsTest {
         orders.findViewById(R.id.rb_today).performClick();
         return orders;
     }
+
+    /** 司机订单's details: 全选 picks its waybills not yet examined (未审核), and 审核 examines them. */
+    @Test
+    public void driverOrderDetailsExaminesAllPicked() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部");
+        Activity orders = driverOrder(main, car, ftids);
+        row(orders, car).findViewById(R.id.bt_dateils).performClick();
+        Activity details = JobRun.next();
+        row(details, ftids.get(0));
+        details.findViewById(R.id.tv_all).performClick();
+        ShadowLooper.idleMainLooper();
+        details.findViewById(R.id.bt_examine).performClick();
+        JobRun.toast("审核成功");
+        row(orders, car).findViewById(R.id.bt_dateils).performClick();
+        assertTrue(JobRun.texts(row(JobRun.next(), ftids.get(0))).contains("已审核"));
+    }
 }
