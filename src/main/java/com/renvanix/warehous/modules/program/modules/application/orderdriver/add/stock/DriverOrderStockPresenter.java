@@ -65,6 +65,8 @@ public class DriverOrderStockPresenter extends BasePresenter<DriverOrderStockCon
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                } else if (getView() != null) {
+                    getView().showError(response.message());
                 }
             }
 
