@@ -56,8 +56,7 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
                 // This clears the loading state before parsing, so it clears whether the status is
                 // "S" or not.
                 getView().showContent();
-                // Retrofit leaves body() null for non-2xx replies. In that case the view only gets
-                // showContent, with neither the success nor the fail callback.
+                // Retrofit leaves body() null for non-2xx replies; that is reported as a list failure.
                 if (response.body() != null) {
                     try {
                         ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -75,10 +74,12 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
                             getView().loadListFail(responseEntity.getErrorMsg());
                         }
                     } catch (IOException e) {
-                        // A failed body read is only logged, and the view receives no list
-                        // callback.
+                        // A failed body read is logged and reported as a list failure.
                         e.printStackTrace();
+                        getView().loadListFail(e.getMessage());
                     }
+                } else {
+                    getView().loadListFail(response.message());
                 }
             }
 
