@@ -139,6 +139,7 @@ public class ReceiptStockPresenter extends BasePresenter<ReceiptStockContract.Vi
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         if (getView() != null) {
                             getView().showError(t.getMessage());
+                            getView().submitFail(t.getMessage());
                         }
                     }
                 });
