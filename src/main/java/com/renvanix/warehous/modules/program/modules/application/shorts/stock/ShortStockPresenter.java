@@ -225,6 +225,8 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
                         } else {
                             getView().submitFail(contentJsonArray.get(0).getAsJsonObject().get("Remark").getAsString());
                         }
+                    } else {
+                        getView().submitFail(response.message());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
