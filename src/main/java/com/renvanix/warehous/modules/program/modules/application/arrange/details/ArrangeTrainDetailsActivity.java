@@ -15,6 +15,7 @@ import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.VehicleDetailsAdapter;
 import com.renvanix.warehous.modules.program.entity.SignEntity;
 import com.renvanix.warehous.modules.program.entity.VehicleDetailsEntity;
+import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.UIUtils;
 
 import butterknife.BindView;
@@ -114,23 +115,24 @@ public class ArrangeTrainDetailsActivity extends BaseActivity<ArrangeTrainDetail
     @Override
     public void requestListSuccess(List<VehicleDetailsEntity> list) {
         listData.clear();
-        // Running totals: [0] piece count, [1] total freight, [2] basic freight. For example, rows
-        // with qty 3 and 5 give "共8件".
-        final int[] size = {0, 0, 0};
+        // Running totals: size[0] piece count, freight[0] total freight, freight[1] basic freight.
+        // For example, rows with qty 3 and 5 give "共8件".
+        final int[] size = {0};
+        final double[] freight = {0, 0};
         // fromIterable without a scheduler runs synchronously on this thread, so the sums are
         // complete before the text is set.
         Observable.fromIterable(list).subscribe(new Consumer<VehicleDetailsEntity>() {
             @Override
             public void accept(VehicleDetailsEntity vehicleDetailsEntity) throws Exception {
                 size[0] += vehicleDetailsEntity.getQty();
-                size[1] += vehicleDetailsEntity.getFTotal();
-                size[2] += vehicleDetailsEntity.getFBasic();
+                freight[0] += vehicleDetailsEntity.getFTotal();
+                freight[1] += vehicleDetailsEntity.getFBasic();
             }
         });
 
         // Totals are written even for an empty result, which shows zeros.
         tvSize.setText("共" + size[0] + "件");
-        tvTotal.setText("总运费 ￥ " + size[1] + ",基本运费 ￥" + size[2]);
+        tvTotal.setText("总运费 ￥ " + ConvertUtils.doubleDecial(freight[0]) + ",基本运费 ￥" + ConvertUtils.doubleDecial(freight[1]));
 
         // An empty result leaves listData cleared and shows the empty state instead.
         if (list.size() > 0) {
