@@ -5,6 +5,7 @@ import static com.renvanix.warehous.modules.program.ProgramWaybills.row;
 import static com.renvanix.warehous.modules.program.ProgramWaybills.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
@@ -15,9 +16,12 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
+import com.renvanix.warehous.modules.program.entity.BillEntity;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.back.ComprehensiveBackFragment;
 import com.renvanix.warehous.widget.CustomInputView;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
@@ -112,5 +116,27 @@ public class ProgramReceiptJobsTest {
         ProgramFilterJobsTest.pick(summary.findViewById(android.R.id.content), "开单日期", "签收日期");
         StandInRunner.await(() -> !numbers(rows(list, ft[2])).contains(ft[0]));
         assertFalse(numbers(rows(list)).contains(ft[1]));
+    }
+
+    /** 回单录入 > 明细: 全选 over fewer than ten waybills, tapped again, takes the whole pick back. */
+    @Test
+    public void receiptSelectAllTappedAgainClearsThePick() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ft = ProgramWaybills.save(main);
+        Activity grid = ProgramSession.tile(main, "回单管理");
+        JobRun.tap(grid.getWindow().getDecorView(), "回单录入");
+        Activity screen = JobRun.next();
+        ((CustomInputView) screen.findViewById(R.id.civ_name)).setEditText("王五");
+        JobRun.tap(screen.getWindow().getDecorView(), "下一步");
+        List<BillEntity> shown = rows(stock(screen), ft);
+        assertTrue(shown.size() + " rows", shown.size() < 10);
+        View page = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(1).getView();
+        TextView submit = page.findViewById(R.id.tv_submit);
+        JobRun.tap(page, "全选");
+        assertEquals("提交寄回（已选" + shown.size() + "）", submit.getText().toString());
+        JobRun.tap(page, "取消");
+        assertEquals("提交寄回", submit.getText().toString());
+        assertEquals("全选", ((TextView) page.findViewById(R.id.tv_all)).getText().toString());
+        assertFalse(shown.stream().anyMatch(BillEntity::isSelectStatus));
     }
 }
