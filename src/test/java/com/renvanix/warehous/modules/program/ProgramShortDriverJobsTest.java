@@ -9,6 +9,7 @@ import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.row;
 import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.shownRow;
 import static com.renvanix.warehous.modules.program.ProgramTripJobsTest.waybills;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -253,5 +254,26 @@ public class ProgramShortDriverJobsTest {
         JobRun.toast("审核成功");
         row(orders, car).findViewById(R.id.bt_dateils).performClick();
         assertTrue(JobRun.texts(row(JobRun.next(), ftids.get(0))).contains("已审核"));
+    }
+
+    /** 短线到达: the trip confirmed arrived stays off the list once a search is typed and cleared. */
+    @Test
+    public void arrivedShortTripStaysOffAfterASearch() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        shortTrip(main, car, waybills(main, "广州分部"));
+        Activity arrive = ProgramSession.tile(main, "短线到达");
+        View root = arrive.getWindow().getDecorView();
+        row(arrive, car).findViewById(R.id.bt_ok).performClick();
+        confirm();
+        done();
+        StandInRunner.await(() -> shownRow(root, car) == null);
+        SearchBar search = arrive.findViewById(R.id.v_search);
+        for (String typed : new String[]{car, ""}) {
+            search.setSearchText(typed);
+            Thread.sleep(SearchBar.searchDelay + 200);   // typed, then the search bar's pause
+            ShadowLooper.idleMainLooper();
+        }
+        assertNull(shownRow(root, car));
     }
 }
