@@ -408,6 +408,9 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
             llBottom.setVisibility(View.VISIBLE);
             isShowButton = false;
         } else {
+            if (tabType == 1) {
+                onTabSelect(tvTabLeft);
+            }
             llTab.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
             isShowButton = true;
@@ -506,7 +509,7 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
             } else if (resultCode == 1) {
                 // This removes by index, because item is an int. It uses the position recorded at
                 // the bt_sign click.
-                dataList.remove(item);
+                searchList.remove(dataList.remove(item));
             }
         } else if (requestCode == 11) {
             if (data == null) return;
