@@ -258,16 +258,19 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
     }
 
     private boolean isAllSelectStatus() {
-        // An empty list never counts as all selected; on the selected tab dataList is a copy of
-        // selectedData, so the sizes match.
-        return (selectedData.size() == dataList.size() && selectedData.size() != 0);
+        // An empty list never counts as all selected. selectedData may hold rows a search hides,
+        // so the shown rows' flags decide.
+        for (SignEntity dataEntity : dataList) {
+            if (!dataEntity.isSelectStatus()) return false;
+        }
+        return dataList.size() != 0;
     }
 
     private void onShowSelectedItem() {
-        // selectedData is rebuilt only from rows now in dataList, so a row hidden by the search
-        // filter drops out even if its flag is still set.
+        // selectedData is rebuilt from the full load, so selected rows hidden by a search are
+        // kept.
         selectedData.clear();
-        Observable.fromIterable(dataList)
+        Observable.fromIterable(searchList)
                 .filter(new Predicate<SignEntity>() {
                     @Override
                     public boolean test(SignEntity dataEntity) throws Exception {
@@ -395,6 +398,9 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
             llBottom.setVisibility(View.VISIBLE);
             isShowButton = false;
         } else {
+            if (tabType == 1) {
+                onTabSelect(tvTabLeft);
+            }
             llTab.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
             isShowButton = true;
@@ -502,7 +508,7 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
                 selectedData.clear();
                 onShowSelectedItem();
             } else if (resultCode == 1) {
-                dataList.remove(item);
+                searchList.remove(dataList.remove(item));
             }
         } else if (requestCode == 11) {
 
