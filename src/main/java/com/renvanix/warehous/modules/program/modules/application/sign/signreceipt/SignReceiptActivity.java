@@ -86,8 +86,8 @@ public class SignReceiptActivity extends SignBaseActivity<SignReceiptPresenter> 
      */
     private List<SignEntity> searchList = new ArrayList<>();
     /**
-     * Rebuilt from the selectStatus flags of the rows now in dataList, so rows hidden by a search
-     * drop out of it.
+     * Rebuilt from the selectStatus flags of the rows in searchList, so rows hidden by a search
+     * stay in it.
      */
     private List<SignEntity> selectedData = new ArrayList<>();//选择数据源
     private String startDate;
@@ -253,17 +253,22 @@ public class SignReceiptActivity extends SignBaseActivity<SignReceiptPresenter> 
      * @return 查看是否全选
      */
     private boolean isAllSelectStatus() {
-        // An empty list never counts as all selected, so the label then reads "全选".
-        return selectedData.size() == dataList.size() && selectedData.size() != 0;
+        // An empty list never counts as all selected, so the label then reads "全选". selectedData
+        // may hold rows a search hides, so the shown rows' flags decide.
+        for (SignEntity signEntity : dataList) {
+            if (!signEntity.isSelectStatus()) return false;
+        }
+        return dataList.size() != 0;
     }
 
     /**
      * 更改以选中的选项对象
      */
     private void onShowSelectedItem() {
-        // Selection lives in the entities' flags; this list is only a snapshot of them.
+        // Selection lives in the entities' flags; this list is only a snapshot of them, taken from
+        // the full load so that rows hidden by a search stay selected.
         selectedData.clear();
-        Observable.fromIterable(dataList).filter(new Predicate<SignEntity>() {
+        Observable.fromIterable(searchList).filter(new Predicate<SignEntity>() {
             @Override
             public boolean test(SignEntity signEntity) throws Exception {
                 return signEntity.isSelectStatus();
