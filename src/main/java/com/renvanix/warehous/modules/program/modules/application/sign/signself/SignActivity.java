@@ -651,6 +651,9 @@ public class SignActivity extends SignBaseActivity<SignPresenter> implements Sig
             llBottom.setVisibility(View.VISIBLE);
             isShowButton = false;
         } else {
+            if (tabType == 1) {
+                onTabSelect(tvTabLeft);
+            }
             llTab.setVisibility(View.GONE);
             llBottom.setVisibility(View.GONE);
             isShowButton = true;
@@ -811,19 +814,19 @@ public class SignActivity extends SignBaseActivity<SignPresenter> implements Sig
         // Code 101 covers both the batch screen and the single-sign screen.
         if (requestCode == 101) {
             if (resultCode == RESULT_OK) {
-                // Signed rows are removed from the visible list only, not from searchList.
-                // onResume reloads the list from the server anyway.
+                // Signed rows leave both dataList and searchList.
                 Observable.fromIterable(selectedData).subscribe(new Consumer<SignEntity>() {
                     @Override
                     public void accept(SignEntity signBean) throws Exception {
                         dataList.remove(signBean);
+                        searchList.remove(signBean);
                     }
                 });
                 // Selection is rebuilt from the remaining rows, which drops the signed ones.
                 onShowSelectedItem();//重置选择状态
             } else if (resultCode == 1) {
                 // The remembered position is removed by index, since item is an int.
-                dataList.remove(item);
+                searchList.remove(dataList.remove(item));
             }
         } else if (requestCode == 11) {
             if (data == null) {
