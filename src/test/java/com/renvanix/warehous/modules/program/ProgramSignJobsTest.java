@@ -249,4 +249,53 @@ public class ProgramSignJobsTest {
         confirm(records);
         StandInRunner.await(() -> !JobRun.texts(records.findViewById(R.id.rv_list)).contains("运单号 " + ftid));
     }
+
+    /** 回单签收: a waybill signed on its own form and one signed in a batch stay off the list when a search is cleared. */
+    @Test
+    public void receiptSignedRowsStayOffTheList() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部", "总部");
+        String one = ftids.get(0), two = ftids.get(1), three = ftids.get(2);
+        Activity list = ProgramSession.tile(main, "回单签收");
+        tapRow(list, R.id.rv_sign_list, one, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        sign.findViewById(R.id.bt_ok).performClick();
+        StandInRunner.await(sign::isFinishing);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(sign.getIntent(), org.robolectric.Shadows.shadowOf(sign).getResultCode(), null);
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.tv_batch).performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(list, R.id.rv_sign_list, two, R.id.ll_item);
+        list.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity batch = JobRun.next();
+        batch.findViewById(R.id.bt_ok).performClick();
+        confirm(batch);
+        StandInRunner.await(batch::isFinishing);
+        org.robolectric.Shadows.shadowOf(list).receiveResult(batch.getIntent(), org.robolectric.Shadows.shadowOf(batch).getResultCode(), null);
+        TextView search = list.findViewById(R.id.et_select_address);
+        search.setText(three);
+        search.setText("");   // the search cleared lists what is left to sign
+        ShadowLooper.idleMainLooper();
+        List<String> listed = JobRun.texts(laidOut(list.findViewById(R.id.rv_sign_list)));
+        assertTrue(listed.toString(), listed.contains(three) && !listed.contains(one) && !listed.contains(two));
+    }
+
+    /** 回单签收: batch mode left on its 已选 tab lists every waybill again. */
+    @Test
+    public void receiptBatchLeftOnSelectedTab() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "总部", "总部");
+        Activity list = ProgramSession.tile(main, "回单签收");
+        list.findViewById(R.id.tv_batch).performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(list, R.id.rv_sign_list, ftids.get(0), R.id.ll_item);
+        list.findViewById(R.id.tv_tab_right).performClick();
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.tv_batch).performClick();
+        ShadowLooper.idleMainLooper();
+        List<String> listed = JobRun.texts(laidOut(list.findViewById(R.id.rv_sign_list)));
+        assertTrue(listed.toString(), listed.containsAll(ftids));
+        assertTrue(list.findViewById(R.id.swipe_refresh_layout).isEnabled());
+    }
 }
