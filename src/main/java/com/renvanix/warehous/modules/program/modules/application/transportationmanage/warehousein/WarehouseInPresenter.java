@@ -138,6 +138,9 @@ public class WarehouseInPresenter extends BasePresenter<WarehouseInContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
 
             }
@@ -238,6 +241,9 @@ public class WarehouseInPresenter extends BasePresenter<WarehouseInContract.View
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
 
             }
