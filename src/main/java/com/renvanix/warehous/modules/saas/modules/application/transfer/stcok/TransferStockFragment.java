@@ -60,7 +60,8 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
     @Override
     public void onFragmentViewCreated() {
         super.onFragmentViewCreated();
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this))
+            EventBus.getDefault().register(this);
         if (presenter == null) {
             return;
         }
