@@ -457,4 +457,27 @@ public class ProgramDeliveryJobsTest {
         ProgramSignJobsTest.confirm(sign);
         ProgramTripJobsTest.done();
     }
+
+    /** 转仓's stock rows show their 中转 button; 批量中转 shows check boxes instead, and a reload drops a 全选 selection, its label back to 全选. */
+    @Test
+    public void transferStockBatchSelectionEndsWithAReload() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = ProgramSignJobsTest.waybill(main);
+        FragmentActivity transfer = ProgramSession.tile(main, "转仓");
+        View row = ProgramTripJobsTest.row(transfer, ftid);
+        assertTrue(row.findViewById(R.id.bt_transfer).isShown());
+        assertFalse(row.findViewById(R.id.cb_selector).isShown());
+        transfer.findViewById(R.id.tv_right).performClick();   // 批量中转
+        ShadowLooper.idleMainLooper();
+        row = ProgramTripJobsTest.row(transfer, ftid);
+        assertTrue(row.findViewById(R.id.cb_selector).isShown());
+        assertFalse(row.findViewById(R.id.bt_transfer).isShown());
+        View stock = ProgramTripJobsTest.fragment(transfer, TransferStockFragment.class).getView();
+        TextView all = stock.findViewById(R.id.tv_all);
+        all.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("取消", all.getText().toString());
+        stock.findViewById(R.id.rb_today).performClick();
+        StandInRunner.await(() -> "全选".equals(all.getText().toString()));
+    }
 }
