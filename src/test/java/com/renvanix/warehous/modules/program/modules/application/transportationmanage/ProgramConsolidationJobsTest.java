@@ -279,4 +279,42 @@ public class ProgramConsolidationJobsTest {
         }
         return null;
     }
+
+    /** 转运's 取消入库 of a pre-order found by its express number: with the search cleared, the list shows it no more. */
+    @Test
+    public void cancelledPreOrderLeavesTheTransportList() throws Exception {
+        MainActivity main = ProgramSession.login();
+        Activity manage = ProgramSession.tile(main, "集运管理");
+        String no = "SF" + System.nanoTime() % 100000 + "7";
+        preOrder(manage, no, "电机");
+        View in = page(manage, WarehouseInFragment.class);
+        in.findViewById(R.id.rb_today).performClick();
+        idle();
+        row(in, R.id.rv_list, no).findViewById(R.id.bt_sure).performClick();
+        idle();
+        Activity check = JobRun.next();
+        press(root(check), R.id.civ_position, false);
+        pick("A区01架");
+        check.findViewById(R.id.bt_ok).performClick();
+        idle();
+        confirm();
+        assertEquals("成功", JobRun.toast("成功"));
+        tab(manage, "转运");
+        View transport = page(manage, TransportFragment.class);
+        settle();
+        SearchBar search = transport.findViewById(R.id.search_bar);
+        search.setSearchText(no);
+        Thread.sleep(SearchBar.searchDelay + 200);
+        settle();
+        row(transport, R.id.rv_list, no).findViewById(R.id.tv_cancel).performClick();
+        idle();
+        confirm();
+        JobRun.toast("取消入库成功");
+        search.setSearchText("");
+        Thread.sleep(SearchBar.searchDelay + 200);
+        settle();
+        RecyclerView list = transport.findViewById(R.id.rv_list);
+        JobRun.layout(list);
+        assertFalse(JobRun.texts(list).contains(no));
+    }
 }
