@@ -138,6 +138,9 @@ public class AccountsPayablePresenter extends BasePresenter<AccountsPayableContr
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
