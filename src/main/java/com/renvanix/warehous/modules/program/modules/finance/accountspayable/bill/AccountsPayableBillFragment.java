@@ -264,6 +264,7 @@ public class AccountsPayableBillFragment extends BaseFragment<AccountsPayablePre
     @Override
     public void loadFail(String msg) {
         showContent();
+        espPanel.finishRefresh();
         UIUtils.showMsg(getActivity(),msg);
         // The panel is emptied, but dataList and searchList keep the previous load.
         espPanel.resetExcelContentData();
