@@ -242,6 +242,7 @@ public class AccountsPayableCarFragment extends BaseFragment<AccountsPayablePres
         // On failure only the panel is reset, and dataList and searchList keep the previous
         // result.
         showContent();
+        espPanel.finishRefresh();
         UIUtils.showMsg(getActivity(), error);
         espPanel.resetExcelContentData();
     }
