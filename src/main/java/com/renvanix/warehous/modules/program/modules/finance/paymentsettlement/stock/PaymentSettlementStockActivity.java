@@ -196,7 +196,7 @@ public class PaymentSettlementStockActivity extends BaseActivity<PaymentSettleme
         // Copies check state from the visible rows to searchList by FTID, then counts over
         // searchList, so rows hidden by a search keep their selection. Example: 10 loaded, 1
         // checked before searching, 2 checked among 3 search hits, gives 3. cbAll is checked only
-        // when all 10 are, or when nothing is loaded, because 0 == 0.
+        // when all 10 are; with nothing loaded it stays unticked.
         List<PaymentEntity> selectList = new ArrayList<>();
         int selectSize = 0;
         for (PaymentEntity entity : searchList) {
@@ -211,7 +211,7 @@ public class PaymentSettlementStockActivity extends BaseActivity<PaymentSettleme
             }
         }
         tvTotal.setText(Html.fromHtml("已选记录（<font color='#FF6600'>" + selectSize + "</font>）"));
-        cbAll.setChecked(selectSize == searchList.size());
+        cbAll.setChecked(selectSize > 0 && selectSize == searchList.size());
         return selectList;
 
     }
