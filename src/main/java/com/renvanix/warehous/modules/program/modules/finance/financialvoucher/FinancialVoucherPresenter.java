@@ -163,6 +163,8 @@ public class FinancialVoucherPresenter extends BasePresenter<FinancialVoucherCon
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
