@@ -192,4 +192,12 @@ public class ProgramReportJobsTest {
         // 应收 现付 120 (settled), 提付 280, 代收货款 1500 (collected); 应付 代收货款 1500 (1000 paid out)
         assertEquals("统计 4 3400.00 2620.00 780.00 7", totals(screen.getWindow().getDecorView(), "FMoney", "PMoney", "NMoney", "FTCount"));
     }
+
+    @Test
+    public void turnoverSummaryTitlesEachColumnOnce() throws Exception {
+        Activity screen = ProgramSession.tile(ProgramSession.login(), "营业汇总表");
+        View summary = ((FragmentActivity) screen).getSupportFragmentManager().getFragments().get(0).getView();
+        JobRun.layout(summary);
+        assertEquals(1, java.util.Collections.frequency(JobRun.texts(summary.findViewById(R.id.esp_panel)), "接货成本"));
+    }
 }
