@@ -36,6 +36,7 @@ import com.renvanix.warehous.modules.program.modules.application.bill.WaybillFor
 import com.renvanix.warehous.modules.program.modules.application.comprehensive.img.ComprehensiveImageFragment;
 import com.renvanix.warehous.modules.program.modules.application.sign.signself.SignActivity;
 import com.renvanix.warehous.modules.program.modules.finance.accountspayable.bill.AccountsPayableBillFragment;
+import com.renvanix.warehous.modules.program.modules.finance.accountsreceivable.bill.AccountsReceivableBillFragment;
 import com.renvanix.warehous.utils.FileUtils;
 import com.renvanix.warehous.widget.SearchBar;
 import com.renvanix.warehous.widget.SearchCustomerBar;
@@ -362,5 +363,20 @@ public class ProgramWaybillJobsTest {
         assertTrue(img.getIMGUrl().startsWith("https://wlerpt0.oss-cn-hangzhou.aliyuncs.com/demo/" + img.getIMGType() + "/app_"));
         HttpURLConnection get = (HttpURLConnection) new URL(new java.net.URI(img.getIMGUrl()).toASCIIString()).openConnection();
         assertEquals(200, get.getResponseCode());
+    }
+
+    @Test
+    public void receivableBillsKeepTheirColumnsOnceTheCarColumnsAreSaved() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(main.getWindow().getDecorView(), "财务");
+        main.findViewById(R.id.ll_account_receivable).performClick();
+        Activity earn = JobRun.next();
+        byVehicle(earn).findViewById(R.id.cl_filter_button).performClick();   // 按车's 筛选, confirmed as it stands
+        ShadowLooper.idleMainLooper();
+        JobRun.tap(JobRun.popup(), "确定");
+        earn.finish();
+        main.findViewById(R.id.ll_account_receivable).performClick();
+        View bills = ProgramForms.page(JobRun.next(), AccountsReceivableBillFragment.class);
+        JobRun.findIn(bills, "费用金额");   // 按票 still titles its own columns
     }
 }
