@@ -160,11 +160,11 @@ public class PersonFragment extends BaseFragment<PersonPresenter> implements Per
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Results arrive through the library callback. Only the all-success path is inspected.
+        // Results arrive through the library callback. Only a reply with a denial is inspected.
         Permissions.onRequestPermissionsResult(requestCode, permissions, grantResults, new Permissions.OnPermissionHandleOverListener() {
             @Override
             public void onHandleOver(boolean isAllRequestSuccess, Map<String, Integer> permissionResult) {
-                if (isAllRequestSuccess) {
+                if (!isAllRequestSuccess) {
                     // Camera is checked first, so when both are denied only the camera message
                     // shows. The null check avoids unboxing a missing map entry.
                     if (permissionResult.get(Manifest.permission.CAMERA) != null && permissionResult.get(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED) {
