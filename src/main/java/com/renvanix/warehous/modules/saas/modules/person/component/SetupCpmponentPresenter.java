@@ -110,6 +110,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 // 请求成功
+                InputStream inputStream = null;
                 try {
                     File billPath = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getUser().getUserInfo().getTenantId()));
                     if (!billPath.exists()) {
@@ -122,7 +123,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                     Debug.d("===tempFile:" + tempFile.getAbsolutePath());
                     tempFile.createNewFile();
 
-                    InputStream inputStream = result.getObjectContent();
+                    inputStream = result.getObjectContent();
                     byte[] buffer = new byte[2048];
                     int len;
                     output = new FileOutputStream(tempFile);
@@ -140,12 +141,18 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                     billFile.createNewFile();
                     FileUtil.copyFile(tempFile.getAbsolutePath(), billFile.getAbsolutePath());
                     tempFile.delete();
-                    getView().showContent();
+                    if (getView() != null)
+                        getView().showContent();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showContent();
                 } finally {
                     try {
-                        output.flush();
+                        if (output != null)
+                            output.close();
+                        if (inputStream != null)
+                            inputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -167,6 +174,8 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
                     Log.e("HostId", serviceException.getHostId());
                     Log.e("RawMessage", serviceException.getRawMessage());
                 }
+                if (getView() != null)
+                    getView().showContent();
             }
         });
     }
