@@ -50,6 +50,9 @@ public class SetPassWordPresenter extends BasePresenter<SetPassWordContract.View
                         getView().submitFail(responseEntity.getMessage());
                     }
                 } catch (Exception e) {
+                    e.printStackTrace();
+                    if (null != getView())
+                        getView().submitFail(getView().getContext().getString(R.string.net_error));
                 }
             }
 
