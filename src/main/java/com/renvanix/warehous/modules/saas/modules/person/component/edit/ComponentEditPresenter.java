@@ -102,11 +102,10 @@ public class ComponentEditPresenter extends BasePresenter<ComponentEditContract.
             // xml存入缓存文件
             FileUtils.writeLocalFile(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin()
                     .getT().getTenantId()), Constants.SAAS_BILL_XML, stringWriter.toString());
+            // 保存结束
+            getView().saveSuccessful();
         } catch (Exception e) {
             e.printStackTrace();
         }
-
-        // 保存结束
-        getView().saveSuccessful();
     }
 }
