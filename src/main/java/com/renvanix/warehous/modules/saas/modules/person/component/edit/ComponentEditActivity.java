@@ -241,6 +241,7 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
             // Only the exact layout_h title gives a horizontal container. Any other title is
             // treated as vertical.
             int orien = text.equals(getString(R.string.layout_h)) ? LinearLayout.HORIZONTAL : LinearLayout.VERTICAL;
+            entryIsAdded |= text.equals(getString(R.string.layout_entry));
             LinearLayout layout = text.equals(getString(R.string.layout_entry)) ? mComponentAuxiliary.layout_entry(context) : mComponentAuxiliary.layouts(context, orien, 0);
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) layout.getLayoutParams();
             int margin = DisplayUtil.dp2px(context, 5);
@@ -314,6 +315,7 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
         eg_content.removeAllViews();
         //重置tree
         elementNames.clear();
+        entryIsAdded = false;
         // The children are iterated over a copy so that deleteChild does not modify the list being
         // walked.
         List<TreeNode> list = new ArrayList<>();
@@ -555,10 +557,18 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
                 if (elementNames.contains(title)) {
                     elementNames.remove(title);
                 }
+                removeChildNames(node);
                 // The parent becomes the selected container. For layoutTree this resets the
                 // selection to eg_content.
                 showComponentStatus(parent);
             }
         }).show();
+    }
+
+    private void removeChildNames(TreeNode node) {
+        for (TreeNode child : node.getChildren()) {
+            elementNames.remove(((TreeItemHolder.TreeItemData) child.getValue()).field.getTitle());
+            removeChildNames(child);
+        }
     }
 }
