@@ -70,6 +70,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                           }
                       } catch (Exception e) {
                           e.printStackTrace();
+                          if (getView()!=null){
+                              getView().showError(getView().getContext().getString(R.string.net_error));
+                          }
                       }
                   }
 
@@ -107,6 +110,9 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(getView().getContext().getString(R.string.net_error));
+                            }
                         }
                     }
 
