@@ -389,4 +389,29 @@ public class ProgramDataJobsTest {
         });
         assertFalse(listed.contains(stays));
     }
+
+    /** 看板 > 查看: a search shows its rows' sums under the list, and clearing it brings back the sums of all rows. */
+    @Test
+    public void lookBoardDetailSumsComeBackWhenTheSearchIsCleared() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String[] ftids = ProgramWaybills.save(main);
+        JobRun.tap(root(main), "看板");
+        click(root(main), R.id.bt_check);
+        Activity entry = JobRun.next();
+        RecyclerView rows = entry.findViewById(R.id.rv_list);
+        StandInRunner.await(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() >= 3);
+        View sums = entry.findViewById(R.id.bt_table);
+        JobRun.layout(sums);
+        List<String> all = JobRun.texts(sums);
+        com.renvanix.warehous.widget.SearchBar search = entry.findViewById(R.id.search_bar);
+        search.setSearchText(ftids[0]);
+        StandInRunner.await(() -> rows.getAdapter().getItemCount() == 1);
+        JobRun.layout(sums);
+        assertFalse(all.equals(JobRun.texts(sums)));   // the one row's sums
+        search.setSearchText("");
+        StandInRunner.await(() -> rows.getAdapter().getItemCount() >= 3);
+        JobRun.layout(sums);
+        assertEquals(all, JobRun.texts(sums));
+    }
+
 }
