@@ -414,4 +414,17 @@ public class ProgramDataJobsTest {
         assertEquals(all, JobRun.texts(sums));
     }
 
+    /** 我的 > 组件设置 > 编辑单据组件: 新建 empties the form, and a field it held can be added to it again. */
+    @Test
+    public void clearedBillFormTakesItsFieldAgain() throws Exception {
+        MainActivity main = ProgramSession.login();
+        JobRun.tap(root(main), "我的");
+        click(root(main), R.id.rl_view);
+        Activity setup = JobRun.next();
+        JobRun.tap(root(setup), "编辑单据组件");
+        Activity edit = JobRun.next();
+        click(root(edit), R.id.ll_new);
+        JobRun.addElement(edit, "代收货款");
+        assertEquals(1, ((android.view.ViewGroup) edit.findViewById(R.id.eg_content)).getChildCount());
+    }
 }
