@@ -210,7 +210,7 @@ public class AccountsPayableActivity extends BaseActivity implements View.OnClic
      * 选择网点
      */
     private void showSidePopuwindow() {
-        // Offers every site in the current selection as a choice.
+        // Ticks the sites of the current selection; the popup lists every site.
         String[] array = site.split(",");
         int height = viewpage.getHeight();
         final SidePopuwindow sidePopuwindow = new SidePopuwindow(this, filterSelect, height, 0, Arrays.asList(array), 0);

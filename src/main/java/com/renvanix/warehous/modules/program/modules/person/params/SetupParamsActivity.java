@@ -250,7 +250,8 @@ public class SetupParamsActivity extends BaseActivity<SetupParamsPresenter> impl
     }
 
     /**
-     * Persists the value directly. These setters have no change binding on this screen.
+     * Persists the value directly. SetupParamsActivity_ViewBinding hands these setters their
+     * switches' changes.
      */
     public void volumelrecdriver(boolean b) {
         storeAuxiliary.saveBoolean(StoreConstants.KEY_VOLUELRECDRIVER, b);
