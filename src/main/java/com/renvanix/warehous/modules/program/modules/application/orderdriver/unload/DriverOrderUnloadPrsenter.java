@@ -56,8 +56,7 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
                 // This clears the loading state before parsing, so it clears whether the status is
                 // "S" or not.
                 getView().showContent();
-                // Retrofit leaves body() null for non-2xx replies. In that case the view only gets
-                // showContent, with neither the success nor the fail callback.
+                // Retrofit leaves body() null for non-2xx replies; that is reported as a list failure.
                 if (response.body() != null) {
                     try {
                         ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
@@ -75,10 +74,12 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
                             getView().loadListFail(responseEntity.getErrorMsg());
                         }
                     } catch (IOException e) {
-                        // A failed body read is only logged, and the view receives no list
-                        // callback.
+                        // A failed body read is logged and reported as a list failure.
                         e.printStackTrace();
+                        getView().loadListFail(e.getMessage());
                     }
+                } else {
+                    getView().loadListFail(response.message());
                 }
             }
 
@@ -110,8 +111,14 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
         protocol.VStartArriveXH(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null)
+                    return;
                 try {
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Success is reported through submitXhSuccess. submitArriveData reports
                     // through the base view's submitSuccess instead.
@@ -155,11 +162,15 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
         wrapper.VStartArriveConfim(requestBody).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (getView() == null)
+                    return;
                 try {
                     getView().showContent();
-                    ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
-                    if (getView() == null)
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
                         return;
+                    }
+                    ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     if(responseEntity.getStatus().equals("S")){
                         getView().submitSuccess();
                     }else{
@@ -211,6 +222,8 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
@@ -256,6 +269,8 @@ public class DriverOrderUnloadPrsenter extends BasePresenter<DriverOrderUnloadCo
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().submitFail(e.getMessage());
                 }
             }
 
