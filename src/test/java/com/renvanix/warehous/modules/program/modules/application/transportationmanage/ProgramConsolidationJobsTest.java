@@ -230,6 +230,7 @@ public class ProgramConsolidationJobsTest {
         idle();
         row(page(search, ExpressFragment.class), R.id.rv_list, "问题件 未认领");
         tab(search, "客户");
+        settle();   // the tab resends the express number's search; its empty answer arrives first
         ((SearchBar) search.findViewById(R.id.search_bar)).setSearchText("VIP");
         search.findViewById(R.id.tv_search_c).performClick();
         idle();
