@@ -517,14 +517,11 @@ public class SignDirectSendActivity extends SignBaseActivity<SignDirectSendPrese
             if (bundle != null) {
                 String scanResult = AppUtils.onScanResultProcess(bundle.getString("scan_result"));
                 boolean isExists = false;
-                // Every row with the scanned bill number is marked and appended to selectedData
-                // unless already selected. Returning early on no match skips the refresh.
+                // Every row with the scanned bill number is marked; onShowSelectedItem then
+                // rebuilds selectedData. Returning early on no match skips the refresh.
                 for (SignEntity entity : dataList) {
                     if (entity.getFTID().equals(scanResult)) {
-                        if (!entity.isSelectStatus()) {
-                            entity.setSelectStatus(true);
-                            selectedData.add(entity);
-                        }
+                        entity.setSelectStatus(true);
                         isExists = true;
                     }
                 }

@@ -523,9 +523,6 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
                 for (SignEntity bean : dataList) {
                     if (bean.getFTID().equals(number2)) {
                         bean.setSelectStatus(true);
-                        if (!selectedData.contains(bean)) {
-                            selectedData.add(bean);
-                        }
                         isContains = true;
                     }
                 }

@@ -153,17 +153,17 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
             ocustcontract.setText(s.getOrder().getOCustContract());
             est.setText(s.getOrder().getEstX());
             remark.setText(s.getOrder().getRemark());
+            if (s.getOrder().getOStatus()==0){
+                btSure.setVisibility(View.VISIBLE);
+                mOstatus.setText("未认领");
+            }else {
+                btSure.setVisibility(View.GONE);
+                mOstatus.setText("已认领");
+            }
         }if (s.getEntry().size()>0){
             adapter.setNewData(s.getEntry());
         }if (s.getImglst().size()>0){
             ImgAdapter.setNewData(s.getImglst());
-        }if (s.getOrder()==null){
-        }else if (s.getOrder().getOStatus()==0){
-            btSure.setVisibility(View.VISIBLE);
-            mOstatus.setText("未认领");
-        }else {
-            btSure.setVisibility(View.GONE);
-            mOstatus.setText("已认领");
         }
 
     }

@@ -343,22 +343,28 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
             if (signType.equals("直送签收"))
                 pushZSData(signPosition);
         } else {
-            // Last waybill done. Payment opens only if the pay box is checked and the amount is
-            // positive; otherwise the screen closes.
-            signPosition = 0;
             UIUtils.showMsg(context, getResources().getString(R.string.success));
-            if (!isPayCheck) {
-                exit();
-                return;
-            }
-            SDKPayEntity sdkPayEntity = presenter.getSDKPayEntity(selectData);
-            if (sdkPayEntity.getAmount() > 0) {
-                Intent intent = PayManager.getInstance().pushData(this, sdkPayEntity);
-                // Request code 1001 is the one onActivityResult handles.
-                startActivityForResult(intent, 1001);
-            } else {
-                exit();
-            }
+            finishBatch();
+        }
+    }
+
+    /**
+     * Last waybill done. Payment opens only if the pay box is checked and the amount is positive;
+     * otherwise the screen closes.
+     */
+    private void finishBatch() {
+        signPosition = 0;
+        if (!isPayCheck) {
+            exit();
+            return;
+        }
+        SDKPayEntity sdkPayEntity = presenter.getSDKPayEntity(selectData);
+        if (sdkPayEntity.getAmount() > 0) {
+            Intent intent = PayManager.getInstance().pushData(this, sdkPayEntity);
+            // Request code 1001 is the one onActivityResult handles.
+            startActivityForResult(intent, 1001);
+        } else {
+            exit();
         }
     }
 
@@ -380,18 +386,7 @@ public class SignBatchActivity extends BaseActivity<SignBatchPresenter> implemen
             if (signType.equals("直送签收"))
                 pushZSData(signPosition);
         } else if (hasSigned) {
-            signPosition = 0;
-            if (!isPayCheck) {
-                exit();
-                return;
-            }
-            SDKPayEntity sdkPayEntity = presenter.getSDKPayEntity(selectData);
-            if (sdkPayEntity.getAmount() > 0) {
-                Intent intent = PayManager.getInstance().pushData(this, sdkPayEntity);
-                startActivityForResult(intent, 1001);
-            } else {
-                exit();
-            }
+            finishBatch();
         }
     }
 
