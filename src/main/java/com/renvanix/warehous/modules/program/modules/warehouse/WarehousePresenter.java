@@ -93,6 +93,11 @@ public class WarehousePresenter extends BasePresenter<WarehouseContract.View> im
                     getView().showContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView()==null){
+                        return;
+                    }
+                    getView().showError(getView().getContext().getString(R.string.net_error));
+                    getView().showContent();
                 }
             }
 
