@@ -42,7 +42,7 @@ public class WareHouseCustomerPresenter extends BasePresenter<WareHouseCustomerC
             JSONObject body = new JSONObject();
             body.put("FastText", keyword);//搜索关键字
             body.put("Disabled", 2);
-            body.put("PageSize ", 100);
+            body.put("PageSize", 100);
             // pageIndex comes from the screen. It starts at 1 and grows by one on each load more.
             body.put("PageIndex", pageIndex);
             requestParams.put("body", body);
@@ -82,6 +82,11 @@ public class WareHouseCustomerPresenter extends BasePresenter<WareHouseCustomerC
                     getView().showContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                        getView().showCustomerData(null);
+                        getView().showContent();
+                    }
                 }
             }
 
