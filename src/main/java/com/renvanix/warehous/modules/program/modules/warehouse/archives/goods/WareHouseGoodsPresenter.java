@@ -58,7 +58,7 @@ public class WareHouseGoodsPresenter extends BasePresenter<WareHouseGoodsContrac
                             // the result is dropped.
                             if (getView() == null) return;
                             // A null body or a parse failure lands in the catch below, where it is
-                            // printed, and the view then gets no callback.
+                            // printed and the view is told so its indicators stop.
                             ResponseSpecailEntity responseEntity = ApiWrapper.getResponseSpecialEntity(response.body().string());
                             if (responseEntity.getStatus() == 0) {
                                 if (responseEntity.getData() != null) {
@@ -80,15 +80,19 @@ public class WareHouseGoodsPresenter extends BasePresenter<WareHouseGoodsContrac
                             getView().showContent();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() == null) return;
+                            getView().showError(getView().getContext().getString(R.string.net_error));
+                            getView().showGoodsData(null);
                          }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable throwable) {
-                        // showGoodsData is not called on a network failure; only the error is
-                        // shown.
+                        // On a network failure the error is shown and showGoodsData(null) runs
+                        // so the indicators stop.
                         if (getView() == null) return;
                         getView().showError(getView().getContext().getString(R.string.net_error));
+                        getView().showGoodsData(null);
                     }
                 });
     }
