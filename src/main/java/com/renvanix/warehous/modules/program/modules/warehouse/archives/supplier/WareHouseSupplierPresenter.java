@@ -52,7 +52,7 @@ public class WareHouseSupplierPresenter extends BasePresenter<WareHouseSupplierC
             object.put("FastText",keyWord);
             object.put("Disabled",2);
             // Asks for 100 rows per page.
-            object.put("PageSize ",100);
+            object.put("PageSize",100);
             object.put("PageIndex",index);
             jsonObject.put("body", object);
 
@@ -67,8 +67,11 @@ public class WareHouseSupplierPresenter extends BasePresenter<WareHouseSupplierC
                 try {
                     // The view may be gone by the time the response arrives; the result is then
                     // dropped.
-                    if (getView() == null)
+                    if (getView() == null) {
+                        if (response.body() != null)
+                            response.body().close();
                         return;
+                    }
 
                     /*解析响应头*/
                     ResponseSpecailEntity responseBodyEntity = ApiWrapper.getResponseSpecialEntity(response.body().string());
@@ -91,10 +94,14 @@ public class WareHouseSupplierPresenter extends BasePresenter<WareHouseSupplierC
                         getView().showError(responseBodyEntity.getMsg());
                         getView().showSupplierData(null);
                     }
-                    // Runs after every response that parses, but is skipped if parsing throws.
+                    // Runs after every response that parses; if parsing throws, the catch ends paging instead.
                     getView().showContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showSupplierData(null);
+                        getView().showContent();
+                    }
                 }
             }
 
