@@ -45,6 +45,7 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -126,9 +127,9 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                                 EditText ed_aux = dialog.getCustomView().findViewById(R.id.ed_auxiliary_number);
                                 String mainNumber = ed_main.getText().toString().trim();
                                 String auxNumber = ed_aux.getText().toString().trim();
-                                // An empty main quantity is rejected; otherwise it must not exceed
-                                // ValidBaseQty.
-                                if (mainNumber.isEmpty()) {
+                                // An empty main or auxiliary quantity is rejected; otherwise the main
+                                // quantity must not exceed ValidBaseQty.
+                                if (mainNumber.isEmpty() || auxNumber.isEmpty()) {
                                     UIUtils.showMsg(getContext(), "请输入数量");
                                     return;
                                 }
@@ -207,6 +208,7 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
      * 判定是否已选择合作方和仓位
      */
     boolean isMatch() {
+        isScan = false;
         // A partner must be chosen before searching or scanning.
         if (activity.getInfoFragment().getPartnerID() == null) {
             UIUtils.showMsg(getActivity(), "请先选择合作方");
@@ -218,7 +220,6 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
         // StoreID is refreshed from the position field on each successful check, so typed text
         // overrides a popup choice.
         StoreID = civPosition.getEditText();
-        isScan = false;
         return true;
     }
 
@@ -275,8 +276,8 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        // With an order loaded, every entered line whose Qty is below the order's
-                        // base quantity for the same goods ID opens its own confirmation dialog,
+                        // With an order loaded, the first entered line whose Qty is below the order's
+                        // base quantity for the same goods ID opens a confirmation dialog,
                         // and only its positive button submits. Entered goods not in the order are
                         // not compared.
                         if (activity.getOrderEntrys().size() > 0) { //判定录入数量 与 订单数量不一致
@@ -291,7 +292,7 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                                         public void accept(WarehouseGoodsEntryEntity goodsEntryEntity) throws Exception {
                                             for (WarehouseInOrOutGoodsEntity entity : dataList) {
                                                 if (entity.getGoodsID().equals(goodsEntryEntity.getGoodsID())) {
-                                                    if (entity.getQty() < goodsEntryEntity.getBaseQty()) {
+                                                    if (!isPass[0] && entity.getQty() < goodsEntryEntity.getBaseQty()) {
                                                         isPass[0] = true;
                                                         //---提交---
                                                         new MaterialDialog.Builder(getActivity())
@@ -337,19 +338,23 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
         //匹配 批次数量
         String[] mBatchName = new String[goodsList.size()];
         String[] mGoodsId = new String[goodsList.size()];
+        final int[] mIndex = new int[goodsList.size()];
+        int mCount = 0;
+        outGoodsEntity = null;
         for (int i = 0; i < goodsList.size(); i++) {
             // Only goods whose barcode matches, and whose goods ID matches when one is given, are
             // recorded. The last match becomes outGoodsEntity.
             if (code.equals(goodsList.get(i).getGoodsBarCode())) {
                 if (goodsId == null || goodsId.equals(goodsList.get(i).getGoodsID())) {
                     outGoodsEntity = goodsList.get(i);
-                    mGoodsId[i] = goodsList.get(i).getGoodsID();
-                    mBatchName[i] = goodsList.get(i).getBatchID();
+                    mGoodsId[mCount] = goodsList.get(i).getGoodsID();
+                    mBatchName[mCount] = goodsList.get(i).getBatchID();
+                    mIndex[mCount++] = i;
                 }
             }
         }
         //判定是否多批次 是否存在相同商品
-        if (mGoodsId.length > 1) {
+        if (mCount > 1) {
             new MaterialDialog.Builder(getActivity())
                     .title("批次选择")
                     .positiveText(getString(R.string.ok))
@@ -357,13 +362,13 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                     .contentColor(ContextCompat.getColor(context, R.color.orange_dark))
                     .positiveColorRes(R.color.orange_dark)
                     .negativeColorRes(R.color.orange_dark)
-                    .items(mBatchName)
+                    .items(Arrays.copyOf(mBatchName, mCount))
                     .itemsCallback(new MaterialDialog.ListCallback() {
                         @Override
                         public void onSelection(MaterialDialog dialog, View view,
                                                 int which, CharSequence text) {
                             //存放选择的坐标
-                            outGoodsEntity = goodsList.get(which);
+                            outGoodsEntity = goodsList.get(mIndex[which]);
                             //add进行 是否订单匹配 进行计算  匹配成功进行 商品添加 失败 直接 添加
                             matchingOrderList(outGoodsEntity);
                         }
@@ -459,13 +464,14 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
         }
         //判定是否为订单内数据---------------------------------------------------------------------
         if (activity.getOrderEntrys().size() > 0) {
-            // Reset before the loop, because the message below relies on it. Every order entry
-            // that matches calls addOrInsetData separately.
+            // Reset before the loop, because the message below relies on it. Only the first order
+            // entry that matches calls addOrInsetData.
             isInOrderData = false; //是否涵盖 在订单中
             Observable.fromIterable(activity.getOrderEntrys())
                     .subscribe(new Consumer<WarehouseGoodsEntryEntity>() {
                         @Override
                         public void accept(WarehouseGoodsEntryEntity goodsEntryEntity) throws Exception {
+                            if (isInOrderData) return;
                             //无批次和生产日期时 仅匹配商品
                             if (TextUtils.isEmpty(goodsEntryEntity.getBatchID())
                                     && TextUtils.isEmpty(goodsEntryEntity.getProduceDate())) {
@@ -575,6 +581,7 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
             presenter.submitStockOut(parData, array);
         } catch (Exception e) {
             e.printStackTrace();
+            UIUtils.showMsg(getActivity(), "提交失败，请检查录入信息");
         }
     }
 
@@ -598,7 +605,8 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                 // closes it.
                 if (GoodsCodeBarAuxiliary.isManyGoods(mCode, codesEntity)) {
                     //进行多商品 弹窗
-                    multiCodeList = GsonUtil.parseJsonArrayWithGson(GsonUtil.toJsonContent(codesEntity.getGoodsList()), GoodsEntity.class);
+                    multiCodeList.clear();
+                    multiCodeList.addAll(GsonUtil.parseJsonArrayWithGson(GsonUtil.toJsonContent(codesEntity.getGoodsList()), GoodsEntity.class));
                     materialAdapter.notifyDataSetChanged();
                     multiCodeDialog = new MaterialDialog.Builder(getActivity())
                             .positiveColorRes(R.color.blue)
