@@ -77,13 +77,13 @@ public class WarehouseOutInputPresenter extends BasePresenter<WarehouseOutInputC
                     }
                     getView().showContent();
                     // Status 0 is success. Any other status forwards the server message to
-                    // loadFail. A null body or bad JSON throws into the catch below, so the view
-                    // then gets neither loadSuccess nor loadFail.
+                    // loadFail. A null body or bad JSON throws into the catch below, which then
+                    // passes the exception message to loadFail.
                     ResponseSpecailEntity responseEntity = com.selnorel.smart.sdk.api.ApiWrapper.getResponseSpecialEntity(response.body().string());
                     if (responseEntity.getStatus() == 0) {
                         JsonObject data = GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseEntity.getData()));
                         // GoodsStock and BCodes must both be present as arrays. A missing key
-                        // throws, and the view gets no result callback.
+                        // throws into the catch, which calls loadFail.
                         List<WarehouseOutGoodsEntity> goodsEntities = GsonUtil.parseJsonArrayWithGson(data.get("GoodsStock").getAsJsonArray(), WarehouseOutGoodsEntity.class);
                         List<BCodesEntity> bCodesEntities = GsonUtil.parseJsonArrayWithGson(data.get("BCodes").getAsJsonArray(), BCodesEntity.class);
                         getView().loadSuccess(goodsEntities,bCodesEntities,GoodsBarCode);
@@ -92,6 +92,9 @@ public class WarehouseOutInputPresenter extends BasePresenter<WarehouseOutInputC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
@@ -147,6 +150,9 @@ public class WarehouseOutInputPresenter extends BasePresenter<WarehouseOutInputC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
@@ -171,7 +177,7 @@ public class WarehouseOutInputPresenter extends BasePresenter<WarehouseOutInputC
             JSONObject jsonObjectBody = new JSONObject();
             jsonObjectBody.put("FastText", searchText);
             jsonObjectBody.put("Disabled", 2);
-            jsonObjectBody.put("PageSize ", 100);
+            jsonObjectBody.put("PageSize", 100);
             jsonObjectBody.put("PageIndex", pageIndex);
             jsonObject.put("body", jsonObjectBody);
         } catch (Exception e) {
@@ -210,6 +216,10 @@ public class WarehouseOutInputPresenter extends BasePresenter<WarehouseOutInputC
                     getView().showContent();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadGoodsData(null);
+                        getView().showContent();
+                    }
                 }
             }
 
