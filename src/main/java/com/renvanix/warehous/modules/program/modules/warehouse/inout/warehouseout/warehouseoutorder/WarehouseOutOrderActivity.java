@@ -66,11 +66,12 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
     @BindView(R.id.smart_refresh)
     SmartRefreshLayout smartRefreshLayout;
     /**
-     * Page numbers start at 1. A refresh resets the page to 1 and load more increments it before
-     * requesting.
+     * Page numbers start at 1. A refresh resets the page to 1 and load more requests the next page,
+     * incrementing it once that page arrives.
      */
     private int pageIndex;
     private String start_time, end_time, ForeignID;
+    private String searchKey = "";
     @Autowired(name = "param_arg1")
     String PartnerID;//客户ID
 
@@ -114,7 +115,6 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
         smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                pageIndex++;
                 refreshOrLoadData(2);
             }
 
@@ -176,6 +176,7 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
                 // While search text is present, refresh and load more are disabled so that network
                 // pages never mix into the filtered list. Empty text restores the full list and
                 // turns both back on.
+                searchKey = s.toString();
                 if (!s.toString().isEmpty()) {
                     SearchKey(s.toString());
                     smartRefreshLayout.setEnableRefresh(false);
@@ -207,12 +208,15 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
      * The presenter routes type 1 results to refreshSuccess and any other type to loadSuccess.
      */
     private void refreshOrLoadData(int type) {
+        if (type == 1) {
+            pageIndex = 1;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("ForeignID", ForeignID);
         map.put("PartnerID", PartnerID);
         map.put("DateStart", start_time);
         map.put("DateEnd", end_time);
-        map.put("PageIndex", pageIndex);
+        map.put("PageIndex", type == 2 ? pageIndex + 1 : pageIndex);
         presenter.loadOutOrderList(map, type);
     }
 
@@ -278,6 +282,7 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
         if (list != null && list.size() > 0) {
             smartRefreshLayout.setNoMoreData(false);
             smartRefreshLayout.finishLoadMore(true);
+            pageIndex++;
             dataList.addAll(list);
             searchList.addAll(list);
         } else {
@@ -299,6 +304,9 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
             smartRefreshLayout.setNoMoreData(false);
             dataList.addAll(list);
             searchList.addAll(list);
+            if (!searchKey.isEmpty()) {
+                SearchKey(searchKey);
+            }
         } else {
             smartRefreshLayout.setNoMoreData(true);
             showLoadEmpty();
