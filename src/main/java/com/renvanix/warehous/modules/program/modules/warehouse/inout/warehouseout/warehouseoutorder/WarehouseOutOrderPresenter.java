@@ -93,6 +93,9 @@ public class WarehouseOutOrderPresenter extends BasePresenter<WarehouseOutOrderC
                         getView().loadFail(responseSpecailEntity.getMsg());
                     }
                 } catch (Exception e) {
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
 
                 }
             }
