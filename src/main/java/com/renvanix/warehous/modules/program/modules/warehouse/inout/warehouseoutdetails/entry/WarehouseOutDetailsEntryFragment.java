@@ -39,8 +39,8 @@ public class WarehouseOutDetailsEntryFragment extends BaseFragment {
     @Override
     public void onFragmentViewCreated() {
         super.onFragmentViewCreated();
-        // A sticky event that was already posted is delivered during register, so the list and
-        // adapter must exist before this runs.
+        // A sticky event that was already posted is delivered during register, so the list
+        // must exist before this runs.
         EventBus.getDefault().register(this);
     }
 
@@ -67,7 +67,9 @@ public class WarehouseOutDetailsEntryFragment extends BaseFragment {
             return;
         }
         dataList.addAll(entity.getData().getEntrys());
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
