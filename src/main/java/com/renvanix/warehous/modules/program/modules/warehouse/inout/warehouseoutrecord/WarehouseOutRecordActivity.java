@@ -86,8 +86,9 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
      */
     private int statusType;
     /**
-     * Page number sent with each request, starting at 1. Load-more raises it before asking,
-     * pull-to-refresh resets it to 1, and an empty page also resets it to 1.
+     * Page number of the last page loaded, starting at 1. Load-more asks for the next page and
+     * raises it once that page arrives, pull-to-refresh resets it to 1, and an empty page also
+     * resets it to 1.
      */
     private int pageIndex = 1;
     /**
@@ -145,8 +146,6 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented first so the request asks for the following page.
-                pageIndex++;
                 refreshOrLoadData(2);
             }
 
@@ -315,12 +314,13 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
      * date range and the page index.
      */
     private void refreshOrLoadData(int loadType) {
+        if (loadType == 1) pageIndex = 1;
         Map<String, Object> param = new HashMap<>();
         param.put("Status", statusType);
         param.put("ForeignID", UserHelpers.getInstance().getUser().getWareHouseUserEntity().getForeignID());
         param.put("DateStart", start_time);
         param.put("DateEnd", end_time);
-        param.put("PageIndex", pageIndex);
+        param.put("PageIndex", loadType == 2 ? pageIndex + 1 : pageIndex);
         presenter.loadRecord(param, loadType);
     }
 
@@ -383,6 +383,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
         } else {
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
+            pageIndex++;
             dataList.addAll(list);
             searchList.addAll(list);
         }
@@ -429,7 +430,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
         // Status 0 comes only from the delete branch, so the row is dropped. Otherwise the status
         // and name chosen in the dialog are written onto it.
         if (status == 0) {
-            dataList.remove(recordPosition);
+            searchList.remove(dataList.remove(recordPosition));
         } else {
             dataList.get(recordPosition).setStatus(status);
             dataList.get(recordPosition).setStatusName(statusName);
