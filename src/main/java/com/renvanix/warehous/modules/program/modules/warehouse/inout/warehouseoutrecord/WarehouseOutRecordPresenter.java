@@ -98,8 +98,11 @@ public class WarehouseOutRecordPresenter extends BasePresenter<WarehouseOutRecor
                             }
                         } catch (Exception e) {
                             // Any exception here, whether from reading, parsing or a view call, is
-                            // only printed. The view gets no fail or error callback in that case.
+                            // printed and passed to showError.
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(e.getMessage());
+                            }
                         }
                     }
 
@@ -163,6 +166,9 @@ public class WarehouseOutRecordPresenter extends BasePresenter<WarehouseOutRecor
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().submitFail(e.getMessage());
+                            }
                         }
                     }
 
