@@ -186,7 +186,7 @@ public class WarehousingInfoFragment extends BaseFragment implements View.OnClic
         paramsMap.put("SupplierID", SupplierID);//供应方ID
         paramsMap.put("ReceiveType", ReceiveType);//收货类型
         paramsMap.put("SourceNo", civSourceNo.getEditText().trim());//来源单号
-        paramsMap.put("Remark", "");//备注
+        paramsMap.put("Remark", civRemark.getEditText().trim());//备注
         return paramsMap;
     }
 
