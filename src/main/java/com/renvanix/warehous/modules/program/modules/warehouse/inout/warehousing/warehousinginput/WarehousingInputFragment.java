@@ -73,6 +73,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
     private String storeId;
     boolean isInOrderData = false;//数据是否存在当前订单
     boolean isScan = false;
+    boolean isScanSearch = false;//当前搜索是否为扫码搜索
     /**
      * This holds the base quantity of the order entry matched most recently. Every later limit
      * check uses it.
@@ -134,7 +135,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
                             @Override
                             public void callValue(String value) {
                                 dataList.get(position).setPrice(Float.parseFloat(value));
-                                adapter.notifyLoadMoreToLoading();
+                                adapter.notifyDataSetChanged();
                             }
                         });
                         break;
@@ -159,7 +160,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
                                     dataList.get(position).setChooseTakeBaseQty(Float.parseFloat(mainNumber));
                                     // The auxiliary quantity is rounded to the user's
                                     // `decimalLenQty` digits, the same as when scanning.
-                                    dataList.get(position).setChooseTakeAuxQty(StringUtil.formatFloat2(Float.parseFloat(auxNumber), (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
+                                    dataList.get(position).setChooseTakeAuxQty(StringUtil.formatFloat2(auxNumber.isEmpty() ? 0 : Float.parseFloat(auxNumber), (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
                                     // `Qty` is kept equal to the base quantity, because `Qty` is
                                     // what gets submitted.
                                     dataList.get(position).setQty(Float.parseFloat(mainNumber));
@@ -265,6 +266,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
 
         // The search is posted with a 10 ms delay instead of running inline. `isScan` is cleared
         // right after posting, before the search itself runs.
+        isScanSearch = !isFuzzy;
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -277,6 +279,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
 
 
     private void matchingOrderList(GoodsEntity goodsEntity) {
+        isInOrderData = false;
         if (activity.getOrderEntrys().size() > 0) {
             Observable.fromIterable(activity.getOrderEntrys()).subscribe(new Consumer<WarehouseGoodsEntryEntity>() {
                 @Override
@@ -438,10 +441,10 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
                                 public void accept(WarehouseGoodsEntryEntity entityRes) throws Exception {
                                     for (WarehouseInOrOutGoodsEntity entity : dataList) {
                                         // Only lines below their order quantity count as a
-                                        // shortfall. Each short line opens its own confirmation,
+                                        // shortfall. The first short line opens one confirmation,
                                         // and that dialog's OK submits. When any line is short,
-                                        // submission happens only through those dialogs.
-                                        if (entity.getGoodsID().equals(entityRes.getGoodsID()) && (entity.getQty()) < (entityRes.getBaseQty())) {
+                                        // submission happens only through that dialog.
+                                        if (!isPass[0] && entity.getGoodsID().equals(entityRes.getGoodsID()) && (entity.getQty()) < (entityRes.getBaseQty())) {
                                             isPass[0] = true;
                                             new MaterialDialog.Builder(getActivity())
                                                     .title(R.string.ship_title)
@@ -510,7 +513,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
 
     @Override
     public void loadSuccess(final List<GoodsEntity> resultList) {
-        if (isScan) {   //扫码搜索
+        if (isScanSearch) {   //扫码搜索
             // A scan matching more than one goods opens a picker, and choosing an item there goes
             // through the same order matching. A single result is matched directly.
             if (resultList.size() > 1) {
@@ -526,6 +529,8 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
                         .title("商品选择")
                         .adapter(materialAdapter, manager)
                         .show();
+            } else if (resultList.isEmpty()) {
+                UIUtils.showMsg(getActivity(), "抱歉！没有匹配到商品");
             } else {
                 matchingOrderList(resultList.get(0));
             }
