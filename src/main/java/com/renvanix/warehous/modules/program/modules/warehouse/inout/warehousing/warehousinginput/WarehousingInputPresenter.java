@@ -67,6 +67,9 @@ public class WarehousingInputPresenter extends BasePresenter<WarehousingInputCon
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFaild(e.getMessage());
+                    }
                 }
             }
 
@@ -128,6 +131,9 @@ public class WarehousingInputPresenter extends BasePresenter<WarehousingInputCon
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
