@@ -255,6 +255,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
      * loadSuccess.
      */
     private void refreshOrLoadData(int type) {
+        if (type == 1) pageIndex = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("ForeignID", ForeignID);
         params.put("DateStart", start_time);
@@ -303,6 +304,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
     public void loadFail(String msg) {
         // Either a refresh or a load-more may be in progress, so both are finished as failed.
         UiUtils.showMsg(this, msg);
+        if (pageIndex > 1) pageIndex--;
         smartRefreshLayout.finishLoadMore(false);
         smartRefreshLayout.finishRefresh(false);
     }
@@ -310,6 +312,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (pageIndex > 1) pageIndex--;
         smartRefreshLayout.finishLoadMore(false);
         smartRefreshLayout.finishRefresh(false);
     }
