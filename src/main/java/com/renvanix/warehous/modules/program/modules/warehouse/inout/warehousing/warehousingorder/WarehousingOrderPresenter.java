@@ -80,9 +80,12 @@ public class WarehousingOrderPresenter extends BasePresenter<WarehousingOrderCon
                         getView().loadFail(result.getMsg());
                     }
                 } catch (Exception e) {
-                    // Exceptions while reading or parsing the body are printed and not passed to
-                    // the view.
+                    // Exceptions while reading or parsing the body are printed and passed to
+                    // the view as an error.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
