@@ -90,8 +90,8 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
     private int statusIndex;
     private WarehousingRecordAdapter adapter;
     /**
-     * Pages start at 1. Load-more increments this before requesting, and pull-to-refresh resets it
-     * to 1.
+     * Pages start at 1. Load-more asks for the next page and increments this once that page
+     * arrives, and pull-to-refresh resets it to 1.
      */
     private int pageIndex = 1;
     private int statusType;
@@ -157,7 +157,6 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                pageIndex++;
                 refreshOrLoadData(2);
             }
 
@@ -235,9 +234,8 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
                         .contentColorRes(R.color.black_level_one)
                         .positiveText(R.string.ok)
                         .negativeText(R.string.cancle);
-                // Saved so submitSuccess can update this row later. It is an index, not an ID, so
-                // dataList must not change before the response arrives.
-                recordPosition = position;
+                // The position is saved on confirm so submitSuccess can update this row later. It
+                // is an index, not an ID, so dataList must not change before the response arrives.
                 switch (view.getId()) {
                     case R.id.bt_delete:
                         // A row with status 1 is offered delete. Any other row is offered
@@ -246,6 +244,7 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                        recordPosition = position;
                                         if (dataList.get(position).getStatus() == 1) {
                                             status = 0;// 执行删除
                                             // Action codes: 1 delete, 2 review, 3 un-review, 4
@@ -265,6 +264,7 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
+                                        recordPosition = position;
                                         if (dataList.get(position).getStatus() == 1) {
                                             status = 2;// 状态设置为已审核
                                             statusName = "已审核";
@@ -318,13 +318,14 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
     }
 
     private void refreshOrLoadData(int type) {
+        if (type == 1) pageIndex = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("Status", statusType);
         // A logged-in user with a warehouse user entity must exist here, or this chain throws.
         params.put("ForeignID", UserHelpers.getInstance().getUser().getWareHouseUserEntity().getForeignID());
         params.put("DateStart", start_time);
         params.put("DateEnd", end_time);
-        params.put("PageIndex", pageIndex);
+        params.put("PageIndex", type == 2 ? pageIndex + 1 : pageIndex);
         presenter.loadRecord(params, type);
     }
 
@@ -385,6 +386,7 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
         if (dataList != null && dataList.size() > 0) {
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
+            pageIndex++;
             // Added to both lists so search covers every page loaded so far.
             this.dataList.addAll(dataList);
             searchList.addAll(dataList);
@@ -435,7 +437,7 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
         // Status 0 removes the row. Any other value updates the row in place with the status and
         // label chosen in the dialog.
         if (status == 0) {// 表示是删除   从数据集合中删除该条数据
-            dataList.remove(recordPosition);
+            searchList.remove(dataList.remove(recordPosition));
         } else {
             dataList.get(recordPosition).setStatus(status);
             dataList.get(recordPosition).setStatusName(statusName);
