@@ -70,6 +70,9 @@ public class WarehousingRecordPresenter extends BasePresenter<WarehousingRecordC
                     // The view may have been detached while the request was in flight, so the
                     // callback stops here and never touches it.
                     if (getView() == null) {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         return;
                     }
                     getView().showContent();
@@ -96,6 +99,9 @@ public class WarehousingRecordPresenter extends BasePresenter<WarehousingRecordC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
@@ -139,6 +145,9 @@ public class WarehousingRecordPresenter extends BasePresenter<WarehousingRecordC
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (getView() == null) {
+                        if (response.body() != null) {
+                            response.body().close();
+                        }
                         return;
                     }
                     getView().showContent();
@@ -150,6 +159,9 @@ public class WarehousingRecordPresenter extends BasePresenter<WarehousingRecordC
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
             }
 
