@@ -271,6 +271,9 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
      * 按筛选条件刷新或加载数据
      */
     private void refreshOrLoadData(int me) {
+        if (me == 1) {
+            pageIndex = 1;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("ForeignID",ForeignID);
         params.put("PartnerID",PartnerID);
@@ -377,6 +380,9 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
     public void loadFail(String code) {
         // Both finish calls run because the failed request may have been a refresh or a load more.
         UiUtils.showMsg(this, code);
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
     }
@@ -384,6 +390,9 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
     @Override
     public void showError(String errorMsg) {
         super.showError(errorMsg);
+        if (pageIndex > 1) {
+            pageIndex -= 1;
+        }
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
     }
