@@ -82,6 +82,7 @@ public class InoutEntryPresenter extends BasePresenter<InoutEntryContract.View> 
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().loadFail(e.getMessage());
                 }
             }
 
