@@ -303,6 +303,8 @@ public class WarehouseStockActivity extends BaseActivity<WarehouseStockPresenter
         // Both indicators are finished because the view does not track whether the failed request
         // was a refresh or a load-more.
         UiUtils.showMsg(this, msg);
+        // Only a load-more moves pageIndex past 1, so step back to retry the same page.
+        if (pageIndex > 1) pageIndex--;
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
     }
@@ -310,6 +312,7 @@ public class WarehouseStockActivity extends BaseActivity<WarehouseStockPresenter
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (pageIndex > 1) pageIndex--;
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
     }
