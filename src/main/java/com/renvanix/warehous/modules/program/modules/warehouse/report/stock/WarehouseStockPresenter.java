@@ -82,9 +82,10 @@ public class WarehouseStockPresenter extends BasePresenter<WarehouseStockContrac
                         getView().loadFail(entity.getMsg());
                     }
                 } catch (Exception e) {
-                    // Errors after showContent are only printed. The refresh or load-more
-                    // indicator is then left unfinished.
+                    // Errors after showContent are printed and reported through loadFail so the
+                    // refresh or load-more indicator can finish.
                     e.printStackTrace();
+                    if (getView() != null) getView().loadFail(e.getMessage());
                 }
             }
 
