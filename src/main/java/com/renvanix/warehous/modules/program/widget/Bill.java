@@ -135,7 +135,7 @@ public class Bill extends BillBase implements BillInterface {
                         if (isNumeric(alterValue)) {
                             int doubleValue = Integer.parseInt(alterValue);
                             if (doubleValue == 0) {
-                                fill = beginValue + (doubleValue + 11);
+                                fill = beginValue + (doubleValue + 1);
                             } else {
                                 fill = beginValue + (doubleValue + 1);
                             }
@@ -398,6 +398,7 @@ public class Bill extends BillBase implements BillInterface {
         //重置单据实体
         billEntity = new BillEntity();
         memoryAuxiliary.setBillEntity(billEntity);
+        archivesSearchAuxiliary.setBillEntity(billEntity);
         // FTID is not cleared, so setDefault can derive the next number from it when no rule is
         // stored.
         for (String s : fieldData) {
