@@ -147,7 +147,7 @@ public class BillChange extends BillBase implements BillInterface {
                 || "FCarry".equals(fieldName)
                 || "FMonth".equals(fieldName)
                 || "FBack".equals(fieldName)
-                || "FCoddle".equals(fieldName)
+                || "FCoddel".equals(fieldName)
 
                 || "FReceipt".equals(fieldName)
                 || "LFTTranMoney".equals(fieldName)){
