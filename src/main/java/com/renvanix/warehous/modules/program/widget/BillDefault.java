@@ -32,8 +32,8 @@ public class BillDefault extends BillBase implements BillInterface {
             this.billEntity.setLLine("专线直达");
         }
 
-        memoryAuxiliary.setBillEntity(billEntity);
-        archivesSearchAuxiliary.setBillEntity(billEntity);
+        memoryAuxiliary.setBillEntity(this.billEntity);
+        archivesSearchAuxiliary.setBillEntity(this.billEntity);
     }
 
     @Override
