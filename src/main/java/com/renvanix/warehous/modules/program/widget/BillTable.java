@@ -458,6 +458,7 @@ public class BillTable extends BillTableBase {
         // memoryAuxiliary gets the new entity, so memory values are applied to the fresh bill.
         billEntity = new BillEntity();
         memoryAuxiliary.setBillEntity(billEntity);
+        archivesSearchAuxiliary.setBillEntity(billEntity);
         et_ftid.setText("");
         et_gno.setText("");//外部货号
         et_est.setText("");
