@@ -79,8 +79,13 @@ public class CoustomMaterialDialog {
                     return;
                 }
                 if (flag) {
+                    float main;
+                    try {
+                        main = Float.parseFloat(ed_main_number.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     flag = false;
-                    float main = Float.parseFloat(ed_main_number.getText().toString().trim());
                     // Auxiliary quantity = main / auxRate, with decimals taken from the user's
                     // quantity setting. For example, main 10 and auxRate 4 give 2.5.
                     float f = StringUtil.formatFloat2(main / entity.getAuxRate(), (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty());
@@ -108,8 +113,13 @@ public class CoustomMaterialDialog {
                     return;
                 }
                 if (flag) {
+                    float main;
+                    try {
+                        main = Float.parseFloat(ed_auxiliary_number.getText().toString().trim());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     flag = false;
-                    float main = Float.parseFloat(ed_auxiliary_number.getText().toString().trim());
                     // Inverse of the main-field watcher: auxiliary 2.5 × auxRate 4 gives main 10.
                     float f = StringUtil.formatFloat2(main * entity.getAuxRate(), (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty());
                     ed_main_number.setText(String.valueOf(f));
