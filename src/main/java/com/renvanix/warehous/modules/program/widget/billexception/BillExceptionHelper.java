@@ -123,7 +123,7 @@ public class BillExceptionHelper {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // The loading view is hidden on any reply. Only status "S" reaches
-                // validateBillResult; any other status or a parse error leaves the dialog open.
+                // validateBillResult; any other status or a parse error goes to validateBillFail.
                 if (ll_loading != null) {
                     ll_loading.setVisibility(android.view.View.GONE);
                 }
@@ -134,9 +134,12 @@ public class BillExceptionHelper {
                         // below handles it.
                         boolean isExist = (boolean) responseEntity.getResults();
                         validateBillResult(isExist);
+                    } else {
+                        validateBillFail(responseEntity.getErrorMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    validateBillFail(e.getMessage());
                 }
             }
 
