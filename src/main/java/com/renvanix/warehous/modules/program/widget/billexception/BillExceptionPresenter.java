@@ -61,15 +61,18 @@ public class BillExceptionPresenter extends BasePresenter<BillExceptionContract.
                     // if parsing fails.
                     getView().showContent();
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
-                    // Only status "S" reports a result; other statuses send nothing to the view.
+                    // Only status "S" reports a result; other statuses report the server's message.
                     if (responseEntity.getStatus().equals("S")) {
                         // A non-boolean Results value throws ClassCastException, and the catch
                         // below handles it.
                         boolean isExist = (boolean) responseEntity.getResults();
                         getView().validateBillResult(isExist);
+                    } else {
+                        getView().validateBillFail(responseEntity.getErrorMsg());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().validateBillFail(e.getMessage());
                 }
             }
 
