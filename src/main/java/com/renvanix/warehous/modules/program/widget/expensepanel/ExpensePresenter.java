@@ -40,8 +40,8 @@ public class ExpensePresenter extends BasePresenter<ExpenseContract.View> implem
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // Any exception here, including one from an empty body, is only printed, and
-                    // no view state change follows it.
+                    // Any exception here, including one from an empty body, is printed and then
+                    // the error state is shown if the view is still attached.
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Only status "S" yields data; any other status shows the empty state.
                     if ("S".equals(responseEntity.getStatus())) {
@@ -54,6 +54,8 @@ public class ExpensePresenter extends BasePresenter<ExpenseContract.View> implem
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
