@@ -85,8 +85,8 @@ public class ParamterCheckPresenter extends BasePresenter<ParamterCheckContract.
                     return;
                 }
                 getView().showContent();
-                // Read or parse errors are only logged, and the adapter keeps whatever list it
-                // showed before.
+                // Read or parse errors are logged and shown as an error, and the adapter keeps
+                // whatever list it showed before.
                 try {
                     // The body is converted from the XML response to a string before Gson parses
                     // it into a ResponseEntity.
@@ -95,6 +95,7 @@ public class ParamterCheckPresenter extends BasePresenter<ParamterCheckContract.
                     processParamterResultData(paramType, responseEntity, bst);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
