@@ -176,9 +176,8 @@ public class ParamterCheckWindow extends BasePopuWindow<ParamterCheckPresenter> 
             }
         }
         adapter.notifyDataSetChanged();
-        // Select-all counts as on when the number of preset names equals the list size, e.g. "A,B"
-        // against two items. Names are counted here, not matched.
-        isAllSelect = selectParamters.size() == adapter.getData().size() ? true : false;
+        // Select-all counts as on when the list is not empty and every item in it is checked.
+        isAllSelect = !adapter.getData().isEmpty() && getCheckList().size() == adapter.getData().size();
         tv_allselect.setText(isAllSelect ? "取消全选" : "全选");
     }
 
