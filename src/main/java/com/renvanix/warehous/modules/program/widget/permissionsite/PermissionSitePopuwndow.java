@@ -269,7 +269,7 @@ public class PermissionSitePopuwndow extends BasePopupWindowWithMask<PermissionS
         }
         // Matching here is by count, not by names. For example, 3 preset names against 3 loaded
         // sites selects all 3 even if the names differ.
-        if (side.size() == 0 || side.size() == listData.size()) {
+        if (type == CHENK && (side.size() == 0 || side.size() == listData.size())) {
             onAllSelectStatusSwitch(!isAllSelectStatus(), true);
             onShowSelectedItem();
         } else {
