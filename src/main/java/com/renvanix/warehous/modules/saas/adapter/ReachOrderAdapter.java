@@ -64,7 +64,9 @@ public class ReachOrderAdapter extends BaseQuickAdapter<BillEntity, BaseViewHold
                     .setGone(R.id.tv_change,false)
             ;
         } else {
-            helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_gray);
+            helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_gray)
+                    .setGone(R.id.tv_change, false)
+                    .setGone(R.id.tv_delete, false);
         }
     }
 }
