@@ -1,5 +1,8 @@
 package com.renvanix.warehous.modules.saas.adapter;
 
+import android.content.res.ColorStateList;
+import android.widget.TextView;
+
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -14,6 +17,8 @@ import java.util.List;
  */
 
 public class ShortRecordAdapter extends BaseQuickAdapter<TransportOrderEntity, BaseViewHolder> {
+
+    private ColorStateList mStatusDefaultColors;
 
     /**
      * Rows use a swipe layout, but swiping is switched off for every row.
@@ -53,6 +58,10 @@ public class ShortRecordAdapter extends BaseQuickAdapter<TransportOrderEntity, B
 
 
         //status
+        TextView tvStatus = helper.getView(R.id.tv_status);
+        if (mStatusDefaultColors == null) {
+            mStatusDefaultColors = tvStatus.getTextColors();
+        }
         switch (item.getStatus()) {
             // Status 1 is drawn green and status 2 orange_dark.
             case 1:
@@ -64,8 +73,9 @@ public class ShortRecordAdapter extends BaseQuickAdapter<TransportOrderEntity, B
                         .setText(R.id.tv_status,item.getStatusStr());
                 break;
 
-            // Other statuses set only the text and leave the current text colour as it is.
+            // Other statuses set the text and use the layout's default text colour.
             default:
+                tvStatus.setTextColor(mStatusDefaultColors);
                 helper.setText(R.id.tv_status,item.getStatusStr());
                 break;
         }
