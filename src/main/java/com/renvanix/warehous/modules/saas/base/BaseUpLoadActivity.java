@@ -494,7 +494,11 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
         @Override
         public void onClick(View v) {
             PhotoBean tag = (PhotoBean) v.getTag();
+            int index = uploadData.indexOf(tag);
             uploadData.remove(tag);
+            if (index >= 0 && index < uploadBase64Data.size()) {
+                uploadBase64Data.remove(index);
+            }
             View viewWithTag = llScrollImages.findViewWithTag(tag.getImgPath() + "_content");
             llScrollImages.removeView(viewWithTag);
         }
@@ -578,7 +582,8 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
 
                     @Override
                     public void onError(Throwable e) {
-
+                        isTaskUploadProcess = false;
+                        showError(String.valueOf(e.getMessage()));
                     }
 
                     @Override
@@ -591,6 +596,9 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
     public void resetUploadPicture() {
         if (uploadData != null) {
             uploadData.clear();
+        }
+        if (uploadBase64Data != null) {
+            uploadBase64Data.clear();
         }
         // uploadPosition restarts at the first photo.
         uploadPosition = 0;
@@ -615,7 +623,7 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
         // status 0: the app process was restarted, go back through the splash screen
         if (AppStatusManager.getInstance().getAppStatus() == 0) {
             Intent intent = new Intent(this, SplashActivity.class);
-            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             startActivity(intent);
         }
     }
