@@ -46,8 +46,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
             return;
         SAXReader reader = new SAXReader();
         try {
-            // Any failure in this block, a missing login included, is only printed, and the view
-            // is not called.
+            // Any failure in this block, a missing login included, is printed and reported to the
+            // view through showError.
             String tenantId = SassUserHepler.getInstance().getLogin().getT().getTenantId();
 
             File xmlFile = new File(FileUtils.getLocalMkdir(tenantId),Constants.SAAS_BILL_XML);
@@ -68,6 +68,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
             getView().analysisSuccessful(el_data);
         } catch (Exception e) {
           e.printStackTrace();
+          getView().showError(e.toString());
         }
 
     }
@@ -90,8 +91,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
 
                 getView().showContent();
                 try {
-                    // A null body or a parse error is only printed; the loading state has already
-                    // been cleared.
+                    // A null body or a parse error is reported through submitFailure; the loading
+                    // state has already been cleared.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 is handled as success; any other code sends the server
                     // message to submitFailure.
@@ -102,6 +103,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                     }
                 } catch (Exception e) {
                    e.printStackTrace();
+                   getView().submitFailure(getView().getContext().getString(R.string.net_error));
                 }
             }
 
@@ -141,8 +143,8 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                                  ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                                  if (10000 == responseEntity.getCode()){
                                      // The data is turned back into JSON to read shipNo and
-                                     // canModify. A missing key throws, and that is only printed,
-                                     // so no number is shown.
+                                     // canModify. A missing key throws, and that is reported
+                                     // through showError.
                                      JSONObject jsonObject = new JSONObject(GsonUtil.toJsonContent(responseEntity.getData()));
                                      getView().showShipNo(jsonObject.getString("shipNo"),jsonObject.getBoolean("canModify"));
                                  }else{
@@ -150,13 +152,16 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                                  }
                              } catch (Exception e) {
                                 e.printStackTrace();
+                                getView().showError(getView().getContext().getString(R.string.net_error));
                              }
 
                          }
 
                          @Override
                          public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                             if (getView() == null)
+                                 return;
+                             getView().showError(getView().getContext().getString(R.string.net_error));
                          }
                      }
         );
