@@ -82,15 +82,20 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View> impl
 
 
                 } catch (Exception e) {
-                    // Read or parse errors are only printed, and no view method is called for
-                    // them.
+                    // Read or parse errors are printed and shown on the view if it is still
+                    // attached.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getView() != null) {
+                    getView().showError(t.getMessage());
+                }
             }
         });
     }
@@ -140,12 +145,17 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View> impl
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getView() != null) {
+                    getView().showError(t.getMessage());
+                }
             }
         });
 
