@@ -83,12 +83,17 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(e.getMessage());
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        if (getView() != null) {
+                            getView().showError(t.getMessage());
+                        }
                     }
                 });
 
@@ -126,12 +131,17 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(e.getMessage());
+                            }
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        if (getView() != null) {
+                            getView().showError(t.getMessage());
+                        }
                     }
                 });
                 break;
