@@ -56,6 +56,10 @@ public class BillDetailsPresenter extends BasePresenter<BillDetailsContract.View
 					// The loading state is cleared before parsing, so it is dismissed for both the
 					// success and the failure code.
 					getView().showContent();
+					if (response.body() == null) {
+						getView().showError(response.message());
+						return;
+					}
 					ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
 					// 10000 is the success code. Any other code passes the server message to
 					// loadFail.
@@ -68,6 +72,9 @@ public class BillDetailsPresenter extends BasePresenter<BillDetailsContract.View
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
+					if (getView() != null) {
+						getView().showError(e.getMessage());
+					}
 				}
 
 			}
