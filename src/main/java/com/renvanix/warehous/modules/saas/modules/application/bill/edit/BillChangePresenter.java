@@ -103,7 +103,7 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
 							  } else {
 								  getView().showError(entity.getMessage());
 							  }
-						  } catch (IOException e) {
+						  } catch (Exception e) {
 							  e.printStackTrace();
 						  }
 
@@ -153,6 +153,10 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
 					getView().showContent();
 				} catch (Exception e) {
 					e.printStackTrace();
+					if (getView() != null) {
+						getView().showContent();
+						getView().submitFailure(e.getMessage());
+					}
 				}
 			}
 
