@@ -88,8 +88,8 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     if (getView() == null) {
                         return;
                     }
-                    // Any exception from parsing or from view calls is only printed, so a
-                    // malformed body leaves the view with no error state.
+                    // Any exception from parsing or from view calls is printed and shown as the
+                    // generic network error.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     int code = responseEntity.getCode();
                     if (10000 == code) {
@@ -113,6 +113,9 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
@@ -161,7 +164,7 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     } else {
                         getView().submitFail(responseEntity.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
 
@@ -173,7 +176,8 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                 if (getView() == null) {
                     return;
                 }
-                // On transport failure only a toast is shown.
+                // On transport failure the loading state ends and a toast is shown.
+                getView().showContent();
                 UIUtils.showMsg(getView().getContext(),getView().getContext().getString(R.string.net_error));
             }
         });
