@@ -263,7 +263,8 @@ public class BillListFragment extends BaseFragment {
                 break;
             case 2://删除
                 // Uses the index saved when the delete was confirmed.
-                dataList.remove(Dposition);
+                BillEntity removed = dataList.remove(Dposition);
+                searchList.remove(removed);
                 adapter.notifyDataSetChanged();
                 setBottomList(dataList);
                 UIUtils.showMsg(getContext(),getString(R.string.success));
