@@ -76,10 +76,13 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
                             // The view may have detached before the response arrives, so nothing
                             // is delivered then.
                             if (getView() == null) {
+                                if (response.body() != null) {
+                                    response.body().close();
+                                }
                                 return;
                             }
                             // Any exception while reading or parsing is printed, and the view then
-                            // gets no callback.
+                            // gets the generic net_error text through showError.
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // Only code 10000 counts as success. Any other code passes the server
                             // message to loadFail.
@@ -105,6 +108,9 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(getView().getContext().getString(R.string.net_error));
+                            }
                         }
                     }
 
