@@ -229,7 +229,7 @@ public class SaasReportJobsTest {
         Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
         assertEquals("55.00 35.00 20.00 2", cell(statement, "甲承运商", "totalMoneyYinFu") + " " + cell(statement, "甲承运商", "totalMoneyYiFu")
                 + " " + cell(statement, "甲承运商", "totalMoneyYinFuJieYu") + " " + cell(statement, "甲承运商", "totalItems"));   // 总票数: its two transfers
-        assertEquals("0.00 0.00", cell(statement, "甲承运商", "totalMoneyYinShou") + " " + cell(statement, "甲承运商", "totalMoneyYiShou"));   // 应付 / 已付金额 of the returned fee
+        assertEquals("0.00 0.00", cell(statement, "甲承运商", "totalMoneyYinShou") + " " + cell(statement, "甲承运商", "totalMoneyYiShou"));   // 应收 / 已收金额 of the returned fee
         assertEquals("10.00 10.00 0.00", cell(statement, "丙承运商", "totalMoneyYinShou") + " " + cell(statement, "丙承运商", "totalMoneyYiShou")
                 + " " + cell(statement, "丙承运商", "totalMoneyYinShouJieYu"));
 

@@ -153,11 +153,11 @@ public class CarrierVerifyActivity extends BaseActivity<CarrierVerifyPresenter> 
         ColumnEntity column5 = ExcelParamHepler.createColumn("totalMoneyYinFuJieYu", "应付结余", true);
         columnDatas.add(column5);
 
-        ColumnEntity column6 = ExcelParamHepler.createColumn("totalMoneyYinShou", "应付金额", true);
+        ColumnEntity column6 = ExcelParamHepler.createColumn("totalMoneyYinShou", "应收金额", true);
         columnDatas.add(column6);
-        ColumnEntity column7 = ExcelParamHepler.createColumn("totalMoneyYiShou", "已付金额", true);
+        ColumnEntity column7 = ExcelParamHepler.createColumn("totalMoneyYiShou", "已收金额", true);
         columnDatas.add(column7);
-        ColumnEntity column8 = ExcelParamHepler.createColumn("totalMoneyYinShouJieYu", "应付结余", true);
+        ColumnEntity column8 = ExcelParamHepler.createColumn("totalMoneyYinShouJieYu", "应收结余", true);
         columnDatas.add(column8);
 
         ColumnEntity column9 = ExcelParamHepler.createColumn("totalItems", "总票数", true);
