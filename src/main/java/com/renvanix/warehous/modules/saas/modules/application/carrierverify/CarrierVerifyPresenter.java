@@ -81,9 +81,11 @@ public class CarrierVerifyPresenter extends BasePresenter<CarrierVerifyContract.
                     } else
                         getView().showError(responseEntity.getMessage());// code 错误码
                 } catch (Exception e) {
-                    // Errors while reading or parsing are only logged, and no view callback
-                    // follows.
+                    // Errors while reading or parsing are logged and shown as the generic
+                    // network error.
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
