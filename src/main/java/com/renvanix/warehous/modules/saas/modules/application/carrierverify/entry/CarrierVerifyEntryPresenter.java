@@ -78,8 +78,11 @@ public class CarrierVerifyEntryPresenter extends BasePresenter<CarrierVerifyEntr
 						getView().showError(responseEntity.getMessage());
 					}
 				} catch (Exception e) {
-					// A null body or a parse failure is only logged, and the view is not told.
+					// A null body or a parse failure is logged, and the view is shown an error.
 					e.printStackTrace();
+					if (getView() != null) {
+						getView().showError(getView().getContext().getString(R.string.net_error));
+					}
 				}
 			}
 
