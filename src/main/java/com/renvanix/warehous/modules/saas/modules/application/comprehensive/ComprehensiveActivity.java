@@ -182,7 +182,7 @@ public class ComprehensiveActivity extends BaseActivity<ComprehensivePresenter> 
 
     void onPrinter() {
         //使用现存的数据进行打印
-        if (entity == null) {
+        if (entity == null || entity.getShipOrderInfo() == null) {
             UIUtils.showMsg(this, "请先查询运单！");
             return;
         }
