@@ -234,12 +234,14 @@ public class ComprehensiveBillFragment extends BaseFragment {
         llShipperTel.setVisibility(TextUtils.isEmpty(billEntity.getShippingTelphone()) ? View.GONE : View.VISIBLE);
         llShipperAddress.setVisibility(TextUtils.isEmpty(billEntity.getShippingAddress())
                 && TextUtils.isEmpty(billEntity.getShippingDetailAddress()) ? View.GONE : View.VISIBLE);
-        tvShipperAddress.setText(billEntity.getShippingAddress() + billEntity.getShippingDetailAddress());
+        tvShipperAddress.setText((billEntity.getShippingAddress() == null ? "" : billEntity.getShippingAddress())
+                + (billEntity.getShippingDetailAddress() == null ? "" : billEntity.getShippingDetailAddress()));
         tvCsige.setText(billEntity.getReceiver());
         tvCsigePhone.setText(billEntity.getReceivingMobile());
         tvCsigeTel.setText(billEntity.getReceivingTelphone());
         llCsigeTel.setVisibility(TextUtils.isEmpty(billEntity.getReceivingTelphone()) ? View.GONE : View.VISIBLE);
-        tvCsigeAddrees.setText(billEntity.getReceivingAddress() + billEntity.getReceivingDetailAddress());
+        tvCsigeAddrees.setText((billEntity.getReceivingAddress() == null ? "" : billEntity.getReceivingAddress())
+                + (billEntity.getReceivingDetailAddress() == null ? "" : billEntity.getReceivingDetailAddress()));
         llCsigeAddrees.setVisibility(TextUtils.isEmpty(billEntity.getReceivingAddress())
                 && TextUtils.isEmpty(billEntity.getReceivingDetailAddress()) ? View.GONE : View.VISIBLE);
         tvBacktype.setText(billEntity.getReceiptTypeStr());
