@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindArray;
 import butterknife.BindView;
 import butterknife.OnClick;
 
@@ -77,6 +78,7 @@ public class ComprehensiveImageFragment extends BaseFragment<ComprehensivePresen
     /**
      * Filled from R.array.saas_photo_type by the view binding before initView copies it.
      */
+    @BindArray(R.array.saas_photo_type)
     String[] uploadPhotoType;
     private List<String> uploadPhotoTypeList;
 
@@ -187,6 +189,7 @@ public class ComprehensiveImageFragment extends BaseFragment<ComprehensivePresen
     }
 
     private void refreshAndLoadData(int type){
+        if (type==1) pageIndex = 1;
         // No request is sent while shipNo is null.
         if (shipNo!=null)
             presenter.loadImageData(uploadType+"",shipNo,pageIndex,type);
