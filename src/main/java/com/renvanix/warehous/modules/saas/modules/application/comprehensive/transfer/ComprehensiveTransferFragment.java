@@ -107,6 +107,7 @@ public class ComprehensiveTransferFragment extends BaseFragment{
         // An empty list keeps the section as it is and leaves the sign fields unchanged. Only the
         // first sign record is used.
         if (rn.getShipOrderSignInfo().size() > 0) {
+            llSign.setVisibility(View.VISIBLE);
             SignEntity signEntity = rn.getShipOrderSignInfo().get(0);
             tvSdate.setText(signEntity.getSignTime());
             // The stored sign type code is turned into display text through
