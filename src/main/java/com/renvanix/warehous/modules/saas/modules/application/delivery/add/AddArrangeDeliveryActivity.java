@@ -323,6 +323,7 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
      *
      */
     private void refreshOrLoadData(int what) {
+        if (what == 1) pageNum = 1;
         presenter.loadArrangeDeliveryList(startDate, endDate, pageNum, what);
     }
 
@@ -343,11 +344,14 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
             smartRefresh.setNoMoreData(true);
             showLoadEmpty();
         }
+        onShowSelectedItem();
+        onAllSelectStatusSwitch(isAllSelectStatus(), false);
     }
 
     @Override
     public void loadSuccess(List<BillEntity> data) {
         if (data.size() > 0) {
+            smartRefresh.finishLoadMore();
             smartRefresh.setNoMoreData(false);
             listData.addAll(data);
             searchList.addAll(data);
@@ -364,6 +368,7 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
     public void loadFaild(String errorMsg) {
         // Both indicators are stopped because either request may have failed. searchList is kept,
         // so clearing the search text brings the rows back.
+        if (pageNum > 1) pageNum--;
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
         listData.clear();
@@ -375,6 +380,7 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
     @Override
     public void showError(String error) {
         super.showError(error);
+        if (pageNum > 1) pageNum--;
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }
