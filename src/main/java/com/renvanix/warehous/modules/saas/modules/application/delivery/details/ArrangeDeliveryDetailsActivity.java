@@ -135,6 +135,7 @@ public class ArrangeDeliveryDetailsActivity extends BaseActivity<ArrangeDelivery
         if (deliveryEntities.size() > 0) {
             dataList = deliveryEntities;
         } else {
+            dataList = deliveryEntities;
             showLoadEmpty();
         }
         // Reads e.g. "共3条记录" for three rows.
@@ -156,8 +157,9 @@ public class ArrangeDeliveryDetailsActivity extends BaseActivity<ArrangeDelivery
     @Override
     public void submitSuccess() {
         super.submitSuccess();
-        // Only the local list is changed; no reload is requested.
+        // Only the local list and count label are changed; no reload is requested.
         dataList.remove(adapterPosition);
+        tvSize.setText("共" + dataList.size() + "条记录");
         adapter.notifyDataSetChanged();
     }
 
