@@ -57,6 +57,7 @@ public class ArrangeDeliveryDetailsPresenter extends
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
             @Override
@@ -91,12 +92,14 @@ public class ArrangeDeliveryDetailsPresenter extends
                     }
                 }catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) getView().submitFail(e.getMessage());
                 }
             }
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 if(getView() == null) return;
-                // A transport failure only shows the message; submitFail is not called.
+                // A transport failure dismisses the loading and shows the message; submitFail is not called.
+                getView().showContent();
                 UIUtils.showMsg(getView().getContext(),t.getMessage());
             }
         });
