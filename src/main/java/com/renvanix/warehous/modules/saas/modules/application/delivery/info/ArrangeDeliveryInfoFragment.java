@@ -64,6 +64,12 @@ public class ArrangeDeliveryInfoFragment extends BaseFragment implements View.On
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
     private void initView() {
         // date keeps the full "date time" string, and only the part before the first space is
         // shown or passed to the picker.
