@@ -250,6 +250,7 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
 
     //刷新、加载数据操作
     private void refreshOrLoadData(int mode) {
+        if (mode == 1) pageNum = 1;
         Map<String,Object> params = new HashMap<>();
         params.put("startTime",startDate);
         params.put("endTime",endDate);
@@ -365,6 +366,7 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
                     smartRefresh.setNoMoreData(false);
                     ticketData.addAll(data);
                     ticketAdapter.setNewData(ticketData);
+                    smartRefresh.finishLoadMore();
                 } else {
                     // An empty extra page ends paging and puts pageNum back to 1.
                     pageNum = 1;
@@ -395,6 +397,7 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
                     smartRefresh.setNoMoreData(false);
                     vehicleData.addAll(data);
                     vehicleAdapter.setNewData(vehicleData);
+                    smartRefresh.finishLoadMore();
                 } else {
                     pageNum = 1;
                     smartRefresh.setNoMoreData(true);
@@ -407,12 +410,17 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
     @Override
     public void refreshOrLoadTicketFaild(String msg, int mode) {
         // Both indicators are stopped because the failure may come from either a refresh or a
-        // load-more. The list is cleared in both modes.
+        // load-more. The list is cleared only on a fresh load; a failed load-more keeps the rows
+        // and steps pageNum back.
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        ticketData.clear();
-        ticketAdapter.notifyDataSetChanged();
-        showLoadEmpty();
+        if (mode == 2) {
+            pageNum--;
+        } else {
+            ticketData.clear();
+            ticketAdapter.notifyDataSetChanged();
+            showLoadEmpty();
+        }
         UIUtils.showMsg(getActivity(),msg);
     }
 
@@ -420,9 +428,13 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
     public void refreshOrLoadVehicleFaild(String msg, int mode) {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        vehicleData.clear();
-        vehicleAdapter.notifyDataSetChanged();
-        showLoadEmpty();
+        if (mode == 2) {
+            pageNum--;
+        } else {
+            vehicleData.clear();
+            vehicleAdapter.notifyDataSetChanged();
+            showLoadEmpty();
+        }
         UIUtils.showMsg(getActivity(),msg);
     }
 
