@@ -97,6 +97,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().refreshOrLoadTicketFaild(e.getMessage(), state);
                 }
             }
 
@@ -149,8 +150,9 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                         getView().refreshOrLoadVehicleFaild(entity.getMessage(), state);
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().refreshOrLoadVehicleFaild(e.getMessage(), state);
                 }
             }
 
@@ -189,8 +191,9 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                         getView().submitFail(entity.getMessage());
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().submitFail(e.getMessage());
                 }
             }
 
@@ -233,8 +236,9 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                         getView().submitFail(entity.getMessage());
                     }
 
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().submitFail(e.getMessage());
                 }
             }
 
