@@ -18,6 +18,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvanix.warehous.R;
@@ -121,6 +122,12 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
         initView();
         initClick();
         initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void initData() {
@@ -453,6 +460,7 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
     }
 
     private void refreshOrLoadData(int loadType) {
+        if (loadType == 1) pageNum = 1;
         presenter.loadArrangeDeliveryList(startDate, endDate, pageNum, loadType);
     }
 
@@ -461,6 +469,7 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
         // A non-empty page is appended to both listData and searchList. An empty page marks the
         // end and resets pageNum.
         if (data.size() > 0) {
+            smartRefresh.finishLoadMore();
             smartRefresh.setNoMoreData(false);
             listData.addAll(data);
             searchList.addAll(data);
@@ -510,6 +519,8 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
     }
 
     private void loadDataError(String desc) {
+        // submitDelivery's network failure also comes here; only a failed load-more steps back.
+        if (smartRefresh.getState() == RefreshState.Loading && pageNum > 1) pageNum = pageNum - 1;
         listData.remove(listData);
         adapter.notifyDataSetChanged();
         // Both are finished as failed because either a refresh or a load-more may be in progress.
