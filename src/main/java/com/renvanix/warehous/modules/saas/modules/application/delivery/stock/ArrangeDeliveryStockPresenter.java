@@ -76,7 +76,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                         return;
                     }
                     // The loading state ends before parsing, so it also ends for non-success
-                    // codes. A parse exception is only printed, and the view gets no failure call.
+                    // codes. A parse exception is printed and reported to the view as a failure.
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
                     if(10000==responseEntity.getCode()){
@@ -93,6 +93,9 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView()!=null){
+                        getView().loadFaild(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
@@ -148,8 +151,11 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     else{
                         getView().submitFail(responseEntity.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView()!=null){
+                        getView().submitFail(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
@@ -196,6 +202,9 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                         getView().submitFail(responseEntity.getMessage());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView()!=null){
+                        getView().submitFail(getView().getContext().getString(R.string.net_error));
+                    }
                 }
             }
 
@@ -206,6 +215,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                 }
                 // On network failure this call shows the throwable's message, not the shared
                 // net_error text.
+                getView().showContent();
                 UIUtils.showMsg(getView().getContext(),e.getMessage());
             }
         });
