@@ -167,6 +167,7 @@ public class VehicleDetailActivity extends BaseActivity<VehicleDetailPresenter> 
         swipeRefreshLayout.setRefreshing(false);
         // searchList is kept, so clearing the search still brings back the last loaded rows.
         dataList.clear();
+        adapter.notifyDataSetChanged();
         setBottomList(dataList);
         UIUtils.showMsg(this, msg);
     }
