@@ -43,10 +43,11 @@ public class MidWayFragment extends BaseArrivateFragment<MidWayPresenter> implem
      */
     List<TransportOrderEntity> dataList = new ArrayList<>();
     /**
-     * Snapshot of the last refresh, used as the source for keyword filtering. Only refreshSuccess
-     * fills it.
+     * Snapshot of the last refresh plus loaded pages, used as the source for keyword filtering.
+     * refreshSuccess resets it and loadSuccess appends to it.
      */
     List<TransportOrderEntity> searchList = new ArrayList<>();
+    private String searchKey = "";
     SassSidePopuwindow sidePopuwindow;
     MidWayAdapter adapter;
 
@@ -99,6 +100,7 @@ public class MidWayFragment extends BaseArrivateFragment<MidWayPresenter> implem
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty search box brings back the full refreshed result from searchList.
+                searchKey = s.toString();
                 if (!s.toString().isEmpty()) {
                     SearchKey(s.toString());
                 } else {
@@ -167,9 +169,9 @@ public class MidWayFragment extends BaseArrivateFragment<MidWayPresenter> implem
         sidePopuwindow.OnPushData(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showLoading();
                 List<SassSideEntity> listData = sidePopuwindow.getListData();
                 if (listData.size() > 0) {
+                    showLoading();
                     // Only the first picked entry is kept, so every query targets exactly one
                     // network.
                     MidWayFragment.this.networks = new String[]{listData.get(0).getGroupName()};
@@ -201,7 +203,12 @@ public class MidWayFragment extends BaseArrivateFragment<MidWayPresenter> implem
         if (list != null && list.size() > 0) {
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
-            dataList.addAll(list);
+            searchList.addAll(list);
+            if (searchKey.isEmpty()) {
+                dataList.addAll(list);
+            } else {
+                SearchKey(searchKey);
+            }
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
