@@ -82,6 +82,7 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
             public void afterTextChanged(Editable s) {
                 // Empty text restores the unfiltered rows kept in searchList. Any other text
                 // filters from searchList.
+                searchKey = s.toString();
                 if (!s.toString().isEmpty()){
                     SearchKey(s.toString());
                 }else {
@@ -108,10 +109,10 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                                        // The position is kept so submitSuccess can remove that
-                                        // row. It indexes dataList as shown at click time, which
-                                        // may be a filtered list.
+                                        // The row is kept so submitSuccess removes that row even
+                                        // if the list is filtered or reloaded meanwhile.
                                         adpterItem = position;
+                                        adpterEntity = dataList.get(position);
                                         presenter.submitTransportOrderArriveConfirm(dataList.get(position).getTransportNo());
                                     }
                                 })
@@ -128,13 +129,15 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
     }
 
     /**
-     * dataList backs the adapter. searchList holds the last refreshed page and is the source for
-     * search and for clearing it. Load-more pages are added to dataList only.
+     * dataList backs the adapter. searchList holds the last refresh plus the pages loaded since,
+     * and is the source for search and for clearing it.
      */
     List<TransportOrderEntity> dataList = new ArrayList<>();
     List<TransportOrderEntity> searchList = new ArrayList<>();
+    private String searchKey = "";
     OnOrderAdapter adapter;
     int adpterItem;
+    TransportOrderEntity adpterEntity;
 
     @Override
     public void refreshOrLoadData(int loadMoreOrRefresh) {
@@ -155,7 +158,12 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
         if (list != null && list.size() > 0) {
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
-            dataList.addAll(list);
+            searchList.addAll(list);
+            if (searchKey.isEmpty()) {
+                dataList.addAll(list);
+            } else {
+                SearchKey(searchKey);
+            }
         }else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -212,7 +220,7 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
         UIUtils.showMsg(getActivity(), getString(R.string.success));
         // The row is removed at once for feedback. The page-1 reload that follows replaces both
         // lists anyway.
-        dataList.remove(adpterItem);
+        dataList.remove(adpterEntity);
         adapter.notifyDataSetChanged();
         tvSize.setText("共" + dataList.size() + "条记录");
         //刷新
