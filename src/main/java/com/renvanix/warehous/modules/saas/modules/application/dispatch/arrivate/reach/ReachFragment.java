@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Lists arrived transport orders. dataList is what the adapter shows. searchList keeps the last
- * refreshed result so a search can filter it and later restore it.
+ * Lists arrived transport orders. dataList is what the adapter shows. searchList keeps the rows
+ * loaded since the last refresh so a search can filter them and later restore them.
  */
 public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implements ReachContract.View{
 
@@ -40,9 +40,11 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
      */
     List<TransportOrderEntity> dataList=new ArrayList<>();
     List<TransportOrderEntity> searchList=new ArrayList<>();
+    private String searchKey="";
 
     //操作item
     int adpterItem;
+    TransportOrderEntity adpterEntity;
 
     @Override
     public void onAttach(Context context) {
@@ -97,6 +99,7 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
             public void afterTextChanged(Editable editable) {
                 // Non-empty text filters searchList into dataList. Empty text restores the full
                 // refreshed list.
+                searchKey=editable.toString();
                 if (!editable.toString().isEmpty()){
                     SearchKey(editable.toString());
                 }else {
@@ -139,6 +142,7 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
                                         // Stored so that submitSuccess knows which row to drop.
                                         // Only the most recent confirmation is kept.
                                         adpterItem=position;
+                                        adpterEntity=dataList.get(position);
                                         presenter.submitCanceArrived(dataList.get(position).getTransportNo());
 
                                     }
@@ -175,7 +179,11 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
         if (dataList!=null&&dataList.size()>0){
                 smartRefresh.setNoMoreData(false);
                 smartRefresh.finishLoadMore(true);
-                this.dataList.addAll(dataList);
+                searchList.addAll(dataList);
+                if (searchKey.isEmpty())
+                    this.dataList.addAll(dataList);
+                else
+                    SearchKey(searchKey);
         }else {
             pageNum=1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -196,8 +204,8 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
         if (dataList.size()>0) {
             smartRefresh.setNoMoreData(false);
             this.dataList.addAll(dataList);
-            // searchList holds only the refreshed rows. Pages appended later by loadSuccess are
-            // not copied into it, so search covers only these rows.
+            // searchList holds the refreshed rows; loadSuccess adds later pages to it, so search
+            // covers every loaded row.
             searchList.addAll(this.dataList);
         }else{
             smartRefresh.setNoMoreData(true);
@@ -233,7 +241,7 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
         UIUtils.showMsg(getActivity(),getString(R.string.success));
         // The row is dropped at once for feedback, then a full refresh reloads the list from the
         // server.
-        dataList.remove(adpterItem);
+        dataList.remove(adpterEntity);
         adapter.notifyDataSetChanged();
         tvSize.setText("共" + dataList.size() + "条记录");
         refreshOrLoadData(1);
