@@ -357,6 +357,7 @@ public class DispatchInfoFragment extends BaseFragment<DispatchInfoPresenter> im
         presenter.attachView(this);
         presenter.loadTransportNo();
         siteList.removeAll(siteList);
+        passSide = "";
     }
 
 }
