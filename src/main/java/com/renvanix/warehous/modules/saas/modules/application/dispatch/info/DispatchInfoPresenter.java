@@ -38,6 +38,10 @@ public class DispatchInfoPresenter extends BasePresenter<DispatchInfoContract.Vi
             public void onResponse(Call<ResponseBody> call, retrofit2.Response<ResponseBody> response) {
                 try {
                     if (getView() == null) return;
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity data = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server's message to
                     // loadFaild.
@@ -84,9 +88,10 @@ public class DispatchInfoPresenter extends BasePresenter<DispatchInfoContract.Vi
                             } else
                                 getView().loadFaild(data.getMessage());
                         } catch (Exception e) {
-                            // Any exception, including a parse failure, is logged and swallowed.
-                            // insureData then stays null and the insurance picker does nothing.
+                            // Any exception, including a parse failure, is logged and reported
+                            // to the view.
                             e.printStackTrace();
+                            getView().showError(e.getMessage());
                         }
                     }
 
