@@ -34,6 +34,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.BindArray;
 import butterknife.BindView;
 
 /**
@@ -55,11 +56,12 @@ public class DispatchRecordFragment extends BaseFragment<DispatchRecordPresenter
      * This is filled from R.array.bill_filter_time by the view binding, which runs before initView
      * reads it.
      */
+    @BindArray(R.array.bill_filter_time)
     String[] timeList;
     private String startDate;
     private String endDate;
     /**
-     * Starts at 1 and goes back to 1 on pull-to-refresh and when a load-more returns no rows.
+     * Starts at 1 and goes back to 1 on every refresh and when a load-more returns no rows.
      */
     private int pageNum = 1;
     private String network;
@@ -208,6 +210,7 @@ public class DispatchRecordFragment extends BaseFragment<DispatchRecordPresenter
      * appends to it.
      */
     private void refreshOrLoadData(int type) {
+        if (type == 1) pageNum = 1;
         Map<String, Object> args = new HashMap<>();
         args.put("startTime", startDate);
         args.put("endTime", endDate);
@@ -272,6 +275,7 @@ public class DispatchRecordFragment extends BaseFragment<DispatchRecordPresenter
         if (dataList != null && dataList.size() > 0) {
             smartRefresh.setNoMoreData(false);
             this.dataList.addAll(dataList);
+            smartRefresh.finishLoadMore();
         } else {
             pageNum = 1;
             smartRefresh.setNoMoreData(true);
@@ -344,6 +348,9 @@ public class DispatchRecordFragment extends BaseFragment<DispatchRecordPresenter
      */
     private void loadDataError(String errorMsg) {
         dataList.remove(dataList);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         adapter.notifyDataSetChanged();
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
