@@ -96,6 +96,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
 
@@ -137,7 +138,9 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getView() == null) return;
+                getView().showContent();
+                getView().submitFail(t.getMessage());
             }
         });
     }
@@ -170,14 +173,16 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     } else {
                         getView().submitFail(entity.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getView() == null) return;
+                getView().showContent();
+                getView().submitFail(t.getMessage());
             }
         });
     }
@@ -209,14 +214,16 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     } else {
                         getView().submitFail(entity.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                if (getView() == null) return;
+                getView().showContent();
+                getView().submitFail(t.getMessage());
             }
         });
     }
