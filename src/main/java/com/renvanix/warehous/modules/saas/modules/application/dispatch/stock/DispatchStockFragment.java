@@ -181,10 +181,10 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
             public void afterTextChanged(Editable editable) {
                 // An empty query restores the full source list instead of matching everything.
                 if(!editable.toString().isEmpty()){
-                    SearchKey(editable.toString(),filterList.size()>0?filterList:searchList);
+                    SearchKey(editable.toString(),searchSource());
                 }else{
                     listData.clear();
-                    listData.addAll(filterList.size()>0?filterList:searchList);
+                    listData.addAll(searchSource());
                     adapter.setNewData(listData);
                 }
             }
@@ -530,6 +530,19 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
     }
 
     /**
+     * Rows that search runs over, with the transport type "2" delivery exclusion applied.
+     */
+    private List<BillEntity> searchSource(){
+        List<BillEntity> source=new ArrayList<>(filterList.size()>0?filterList:searchList);
+        if("2".equals(fromData.get("transportType"))){
+            for (int i=source.size()-1;i>=0;i--){
+                if(source.get(i).getDeliveryType().equals("1")||source.get(i).getDeliveryType().equals("2"))source.remove(i);
+            }
+        }
+        return source;
+    }
+
+    /**
      * 数据过滤器
      * @param key
      */
@@ -614,7 +627,7 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
         if(data.size()>0){
             smartRefresh.setNoMoreData(false);
             listData.addAll(data);
-            searchList.addAll(listData);
+            searchList.addAll(data);
             adapter.setNewData(listData);
         }else{
             // An empty page ends paging and resets the page counter.
