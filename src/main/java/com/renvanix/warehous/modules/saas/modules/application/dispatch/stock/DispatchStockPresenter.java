@@ -89,6 +89,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().loadDataFaild(e.getMessage());
                         }
                     }
 
@@ -152,6 +153,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().submitFail(e.getMessage());
                 }
             }
 
@@ -161,6 +163,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                 if (getView() == null) {
                     return;
                 }
+                getView().showContent();
                 UIUtils.showMsg(getView().getContext(), getView().getContext().getString(R.string.net_error));
             }
         });
@@ -197,6 +200,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    getView().submitFail(e.getMessage());
                 }
             }
 
@@ -205,6 +209,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                 if (getView() == null) {
                     return;
                 }
+                getView().showContent();
                 UIUtils.showMsg(getView().getContext(), getView().getContext().getString(R.string.net_error));
             }
         });
