@@ -265,6 +265,7 @@ public class PayAccountActivity extends BaseActivity<PayAccountPresenter> implem
                         filterSelect.setTreeText(StringUtils.ListToString(listTree,","));
                     }
 
+                    showLoading();
                     presenter.loadData(startDate, endDate, status, sites,type, pageNum, limit);
 
                     sidePopuwindow.dismiss();
