@@ -56,7 +56,7 @@ public class PayAccountPresenter  extends BasePresenter<PayAccountContract.View>
                     // Returns quietly if the view detached while the call was in flight.
                     if(getView() == null) return;
                     // On a non-2xx reply Retrofit's body() is null. That exception, like any parse
-                    // error, is only printed, and the view gets no callback.
+                    // error, is printed and the view is shown the net_error message.
                     ResponseEntity entity =SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Code 10000 marks success. Any other code shows the server's message.
                     if (10000 == entity.getCode()) {
@@ -69,6 +69,7 @@ public class PayAccountPresenter  extends BasePresenter<PayAccountContract.View>
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(getView().getContext().getString(R.string.net_error));
                 }
             }
 
