@@ -78,7 +78,8 @@ public class FactoryReceiptRecordFragment extends BaseFragment<FactoryReceiptRec
         super.setUserVisibleHint(isVisibleToUser);
 
         // Reloads with the current range and networks each time the page becomes visible.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && presenter != null && startDate != null) {
+            pageIndex = 1;
             refreshOrLoadData(1);
         }
     }
@@ -166,6 +167,7 @@ public class FactoryReceiptRecordFragment extends BaseFragment<FactoryReceiptRec
                     // popup stays open and the filter is unchanged.
                     networks = data.toArray(new String[data.size()]);
                     showLoading();
+                    pageIndex = 1;
                     refreshOrLoadData(1);
                     sidePopuwindow.dismiss();
                 } else {
@@ -238,6 +240,7 @@ public class FactoryReceiptRecordFragment extends BaseFragment<FactoryReceiptRec
             smartRefresh.setNoMoreData(false);
             dataList.addAll(data);
             adapter.notifyDataSetChanged();
+            smartRefresh.finishLoadMore();
         } else {
             pageIndex = 1;
             smartRefresh.setNoMoreData(true);
@@ -263,6 +266,11 @@ public class FactoryReceiptRecordFragment extends BaseFragment<FactoryReceiptRec
 
     @Override
     public void loadFail(String message) {
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         UIUtils.showMsg(getActivity(), message);
     }
 }
