@@ -77,9 +77,11 @@ public class FactoryReceiptRecordPresenter extends BasePresenter<FactoryReceiptR
                         getView().loadFail(responseBody.getMessage());
                     }
                 } catch (Exception e) {
-                    // Any parse or body failure is only logged. The view then gets no success or
-                    // fail callback.
+                    // Any parse or body failure is logged and reported to the view as a failure.
                     e.printStackTrace();
+                    if (null != getView()) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
