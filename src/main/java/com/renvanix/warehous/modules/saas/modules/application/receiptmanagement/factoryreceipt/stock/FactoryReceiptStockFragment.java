@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvanix.warehous.R;
@@ -486,6 +487,7 @@ public class FactoryReceiptStockFragment extends BaseFragment<FactoryReceiptStoc
         // number and ends load-more.
         if (list.size()>0){
             smartRefresh.setNoMoreData(false);
+            smartRefresh.finishLoadMore();
             listData.addAll(list);
             searchList.addAll(list);
             adapter.setNewData(listData);
@@ -535,6 +537,9 @@ public class FactoryReceiptStockFragment extends BaseFragment<FactoryReceiptStoc
 
     @Override
     public void loadFail(String value) {
+        if (smartRefresh.getState() == RefreshState.Loading && pageNum > 1) pageNum--;
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         UIUtils.showMsg(getActivity(), value);
     }
 
