@@ -61,8 +61,8 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    // Any exception below is only printed, including a null body or a parse error.
-                    // In that case the view gets neither a success call nor loadFail.
+                    // Any exception below, including a null body or a parse error, is printed
+                    // and reported to the view through loadFail.
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server's message to
@@ -80,6 +80,9 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace(); //系统报错
+                    if (getView() != null) {
+                        getView().loadFail(ex.getMessage());
+                    }
                 }
             }
 
@@ -111,14 +114,16 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if (10000 == responseEntity.getCode()) {
-                        // submitSuccess is reported only when data is null. When data is present,
-                        // only the first entry's code is inspected, and a non-10000 code reports
-                        // that entry's message.
+                        // submitSuccess is reported when data is null. When data is present,
+                        // only the first entry's code is inspected: a non-10000 code reports
+                        // that entry's message, otherwise submitSuccess is reported.
                         if(null!= responseEntity.getData()) {
                             List<ResponseEntity> list =
                                     GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), ResponseEntity.class);
                             if (0 != list.size() && list.get(0).getCode() != 10000)
                                 getView().submitFail(list.get(0).getMessage());
+                            else
+                                getView().submitSuccess();
                         }else{
                             getView().submitSuccess();
                         }
@@ -127,6 +132,9 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace(); //系统报错
+                    if (getView() != null) {
+                        getView().submitFail(ex.getMessage());
+                    }
                 }
             }
 
