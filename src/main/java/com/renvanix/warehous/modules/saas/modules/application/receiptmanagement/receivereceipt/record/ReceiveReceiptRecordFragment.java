@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.scwang.smartrefresh.header.MaterialHeader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvanix.warehous.R;
@@ -58,7 +59,8 @@ public class ReceiveReceiptRecordFragment extends BaseFragment<ReceiveReceiptRec
         super.setUserVisibleHint(isVisibleToUser);
         // Each time the page becomes visible it reloads as a refresh with the current date range
         // and networks.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && presenter != null) {
+            pageIndex = 1;
             refreshOrLoadData(1);
         }
     }
@@ -209,6 +211,7 @@ public class ReceiveReceiptRecordFragment extends BaseFragment<ReceiveReceiptRec
             smartRefresh.setNoMoreData(false);
             dataList.addAll(data);
             adapter.notifyDataSetChanged();
+            smartRefresh.finishLoadMore();
         } else {
             pageIndex = 1;
             smartRefresh.setNoMoreData(true);
@@ -235,6 +238,11 @@ public class ReceiveReceiptRecordFragment extends BaseFragment<ReceiveReceiptRec
     @Override
     public void loadFail(String msg) {
         UIUtils.showMsg(getActivity(), msg);
+        if (smartRefresh.getState() == RefreshState.Loading && pageIndex > 1) {
+            pageIndex--;
+        }
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
     }
 
     @Override
