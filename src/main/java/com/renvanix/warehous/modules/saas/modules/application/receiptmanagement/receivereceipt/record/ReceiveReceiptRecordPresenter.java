@@ -72,9 +72,11 @@ public class ReceiveReceiptRecordPresenter extends BasePresenter<ReceiveReceiptR
                     } else
                         getView().loadFail(responseEntity.getMessage());
                 } catch (Exception e) {
-                    // Any exception here, such as a null body or a parse error, is only printed
-                    // and the view gets no callback.
+                    // Any exception here, such as a null body or a parse error, is printed and
+                    // reported to the view through loadFail.
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().loadFail(e.getMessage());
                 }
             }
 
