@@ -399,6 +399,7 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
                     else
                         tvSite.setText(StringUtils.ListToString(siteList, ","));
                     networks = siteList.toArray(new String[siteList.size()]);
+                    pageNum = 1;
                     showLoading();
                     refreshOrLoadData(1);
                     sidePopuwindow.dismiss();
@@ -413,7 +414,7 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
     void onSubmit() {
         // fromData arrives as the Map posted over EventBus. A submit needs a non-empty
         // acceptPerson and at least one selected bill.
-        if (fromData.get("acceptPerson") == null || fromData.get("acceptPerson").isEmpty()) {
+        if (fromData == null || fromData.get("acceptPerson") == null || fromData.get("acceptPerson").isEmpty()) {
             UIUtils.showMsg(getActivity(), "请输入名称！");
             return;
         }
@@ -502,6 +503,7 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
             listData.addAll(t);
             searchList.addAll(t);
             adapter.setNewData(listData);
+            smartRefresh.finishLoadMore();
         } else {
             pageNum = 1;
             smartRefresh.setNoMoreData(true);
@@ -533,6 +535,9 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
 
     @Override
     public void loadFail(String msg) {
+        if (pageNum > 1) pageNum--;
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         UIUtils.showMsg(getActivity(), msg);
     }
 
