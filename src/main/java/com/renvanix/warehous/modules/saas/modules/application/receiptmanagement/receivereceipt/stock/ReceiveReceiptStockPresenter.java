@@ -62,8 +62,8 @@ public class ReceiveReceiptStockPresenter
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // showContent runs before the code check, so loading ends on both success and
-                    // a rejected request. Any exception while parsing is only printed, and the
-                    // view then gets neither a success nor a failure call.
+                    // a rejected request. Any exception while parsing is printed and passed to
+                    // loadFail.
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 counts as success; any other code passes the server message
@@ -83,6 +83,9 @@ public class ReceiveReceiptStockPresenter
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
 
             }
@@ -118,14 +121,19 @@ public class ReceiveReceiptStockPresenter
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if (10000 == responseEntity.getCode()) {
                         // data is a list of results, one per item. An empty list means success.
-                        // Otherwise only the first entry is read, and if its code is 10000,
-                        // neither submitSuccess nor submitFail is called.
+                        // Otherwise the first entry whose code is not 10000 is passed to
+                        // submitFail, and if every entry succeeded submitSuccess is called.
                         List<ResponseEntity> responseEntities =
                                 GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), ResponseEntity.class);
-                        if (responseEntities.size() != 0) {
-                            if (responseEntities.get(0).getCode() != 10000) {
-                                getView().submitFail(responseEntities.get(0).getMessage());
+                        ResponseEntity failedEntity = null;
+                        for (ResponseEntity itemEntity : responseEntities) {
+                            if (itemEntity.getCode() != 10000) {
+                                failedEntity = itemEntity;
+                                break;
                             }
+                        }
+                        if (failedEntity != null) {
+                            getView().submitFail(failedEntity.getMessage());
                         } else {
                             getView().submitSuccess();
                         }
@@ -135,6 +143,9 @@ public class ReceiveReceiptStockPresenter
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(e.getMessage());
+                    }
                 }
 
             }
