@@ -62,7 +62,8 @@ public class ReturnReceiptRecordFragment extends BaseFragment<ReturnReceiptRecor
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads as a refresh every time the fragment becomes visible.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && presenter != null && networks != null) {
+            pageIndex = 1;
             refreshOrLoadData(1);
         }
     }
@@ -125,6 +126,7 @@ public class ReturnReceiptRecordFragment extends BaseFragment<ReturnReceiptRecor
                     }
                     networks = data.toArray(new String[data.size()]);
                     showLoading();
+                    pageIndex = 1;
                     refreshOrLoadData(1);
                     sidePopuwindow.dismiss();
                 } else {
@@ -197,6 +199,7 @@ public class ReturnReceiptRecordFragment extends BaseFragment<ReturnReceiptRecor
         // An empty page ends load-more and resets pageIndex to 1.
         if (list.size() > 0) {
             smartRefresh.setNoMoreData(false);
+            smartRefresh.finishLoadMore();
             dataList.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
@@ -224,6 +227,11 @@ public class ReturnReceiptRecordFragment extends BaseFragment<ReturnReceiptRecor
 
     @Override
     public void loadFail(String msg) {
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         UIUtils.showMsg(getActivity(), msg);
     }
 
