@@ -74,6 +74,9 @@ public class ReturnReceiptRecordPresenter extends BasePresenter<ReturnReceiptRec
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
