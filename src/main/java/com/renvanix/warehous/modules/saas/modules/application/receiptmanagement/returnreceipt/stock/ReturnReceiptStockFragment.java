@@ -456,6 +456,7 @@ public class ReturnReceiptStockFragment extends BaseFragment<ReturnReceiptStockP
                     networks = stringList.toArray(new String[stringList.size()]);
                     //刷新数据
                     showLoading();
+                    pageNum = 1;
                     refreshOrLoadData(1);
                     sidePopuwindow.dismiss();
                 } else {
@@ -569,6 +570,7 @@ public class ReturnReceiptStockFragment extends BaseFragment<ReturnReceiptStockP
         // A non-empty page is appended to both listData and searchList. An empty page means the
         // end: pageNum goes back to 1 and load-more stops.
         if (data.size() > 0) {
+            smartRefresh.finishLoadMore();
             smartRefresh.setNoMoreData(false);
             listData.addAll(data);
             searchList.addAll(data);
