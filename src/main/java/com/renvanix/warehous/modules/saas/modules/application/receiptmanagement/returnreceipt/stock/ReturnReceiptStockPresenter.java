@@ -78,6 +78,7 @@ public class ReturnReceiptStockPresenter extends BasePresenter<ReturnReceiptCont
           }
         } catch (Exception e) {
           e.printStackTrace();
+          getView().loadFail(e.getMessage());
         }
       }
 
@@ -115,6 +116,8 @@ public class ReturnReceiptStockPresenter extends BasePresenter<ReturnReceiptCont
               if (entityList.size() != 0 && entityList.get(0).getCode() != 10000) {
                 //错误
                 getView().submitFail(entityList.get(0).getMessage());
+              } else {
+                getView().submitSuccess();
               }
             }else{
               //成功
@@ -126,6 +129,7 @@ public class ReturnReceiptStockPresenter extends BasePresenter<ReturnReceiptCont
           }
         } catch (Exception e) {
           e.printStackTrace();
+          getView().submitFail(e.getMessage());
         }
       }
 
