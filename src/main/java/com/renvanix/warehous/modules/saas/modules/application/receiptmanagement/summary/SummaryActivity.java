@@ -125,10 +125,11 @@ public class SummaryActivity extends BaseActivity<SummaryPresenter> implements S
           } else {
             tvSite.setText(StringUtils.ListToString(groups, ","));
           }
-          // pageIndex is not reset here; refreshOrLoadData(1) still replaces the list with the
-          // result.
+          // pageIndex is reset here, so refreshOrLoadData(1) replaces the list with the first page
+          // of the result.
           networks = groups.toArray(new String[groups.size()]);
           showLoading();
+          pageIndex = 1;
           refreshOrLoadData(1);
           sidePopuwindow.dismiss();
         } else {
@@ -209,6 +210,7 @@ public class SummaryActivity extends BaseActivity<SummaryPresenter> implements S
       smartRefresh.setNoMoreData(false);
       dataList.addAll(List);
       adapter.notifyDataSetChanged();
+      smartRefresh.finishLoadMore();
     } else {
       // An empty page ends paging: pageIndex goes back to 1 and load-more is shut off until a
       // refresh re-enables it.
@@ -236,6 +238,11 @@ public class SummaryActivity extends BaseActivity<SummaryPresenter> implements S
 
   @Override
   public void loadFail(String message) {
+    if (pageIndex > 1) {
+      pageIndex--;
+    }
+    smartRefresh.finishRefresh();
+    smartRefresh.finishLoadMore();
     UIUtils.showMsg(SummaryActivity.this, message);
   }
 }
