@@ -63,8 +63,8 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.View> implem
                     // The loading state is cleared before parsing, so it is cleared even when
                     // parsing below throws.
                     getView().showContent();
-                    // Any exception from here on, including a missing body, is only logged, and
-                    // the view gets no success or failure callback.
+                    // Any exception from here on, including a missing body, is logged and reported
+                    // to the view through loadFail.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the only code treated as success; any other code passes the server
                     // message to loadFail.
@@ -82,6 +82,9 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.View> implem
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFail(e.getMessage());
+                    }
                 }
             }
 
