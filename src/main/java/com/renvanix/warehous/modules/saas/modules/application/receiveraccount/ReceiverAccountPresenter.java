@@ -67,8 +67,8 @@ public class ReceiverAccountPresenter extends BasePresenter<ReceiverAccountContr
           if (getView() == null) {
             return;
           }
-          // A null body or unparsable JSON throws here. The catch below only logs it, so the view
-          // gets neither data nor an error.
+          // A null body or unparsable JSON throws here. The catch below logs it and shows an error
+          // on the view.
           ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(
               response.body().string());
           // Only code 10000 is handled as success. Any other code shows the server's message
@@ -84,6 +84,9 @@ public class ReceiverAccountPresenter extends BasePresenter<ReceiverAccountContr
           }
         } catch (Exception e) {
           e.printStackTrace();
+          if (getView() != null) {
+            getView().showError(getView().getContext().getString(R.string.net_error));
+          }
         }
       }
 
