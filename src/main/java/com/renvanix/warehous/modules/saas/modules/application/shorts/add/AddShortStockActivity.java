@@ -72,6 +72,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
     private DispatchStockAdapter adapter;
     private String startDate;
     private String endDate;
+    private String searchKey = "";//搜索关键字
 
     private int pageNum = 1;//页码
 
@@ -115,6 +116,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
 
             @Override
             public void afterTextChanged(Editable et) {
+                searchKey = et.toString();
                 // An empty query restores every loaded row from searchList.
                 if (!et.toString().isEmpty()) {
                     SearchKey(et.toString(), searchList);
@@ -338,6 +340,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
     }
 
     private void refreshOrLoadData(int type) {
+        if (type == 1) pageNum = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("startTime", startDate);
         params.put("endTime", endDate);
@@ -361,6 +364,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
         } else {
             // An empty first page disables load more and shows the empty view.
             smartRefresh.setNoMoreData(true);
+            adapter.notifyDataSetChanged();
             showLoadEmpty();
         }
         // Recomputed after every refresh so the button count and select-all label match the new
@@ -374,9 +378,14 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
     public void loadSuccess(List<BillEntity> billEntities) {
         if (billEntities.size() > 0) {
             smartRefresh.setNoMoreData(false);
-            listData.addAll(billEntities);
+            smartRefresh.finishLoadMore();
             searchList.addAll(billEntities);
-            adapter.setNewData(listData);
+            if (searchKey.isEmpty()) {
+                listData.addAll(billEntities);
+                adapter.setNewData(listData);
+            } else {
+                SearchKey(searchKey, searchList);
+            }
         } else {
             // An empty page resets pageNum to 1 and stops further load more.
             pageNum = 1;
@@ -387,6 +396,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
 
     @Override
     public void loadFaild(String msg) {
+        if (pageNum > 1) pageNum = pageNum - 1;
         // Either request type may fail, so both indicators are stopped. searchList is kept, so
         // clearing the search text brings the earlier rows back.
         smartRefresh.finishLoadMore();
@@ -400,6 +410,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (pageNum > 1) pageNum = pageNum - 1;
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }
