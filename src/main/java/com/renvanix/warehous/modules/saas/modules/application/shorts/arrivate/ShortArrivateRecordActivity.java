@@ -67,7 +67,7 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
     List<TransportOrderEntity> dataList = new ArrayList<>();
     /**
      * Unfiltered copy used as the source for local search and for restoring the list when the
-     * search box is cleared. Only refreshSuccess fills it.
+     * search box is cleared. refreshSuccess fills it and loadSuccess appends to it.
      */
     List<TransportOrderEntity> searchList = new ArrayList<>();
     ShortArrivateRecordAdapter adapter;
@@ -123,6 +123,7 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
                     dataList.clear();
                     dataList.addAll(searchList);
                     adapter.setNewData(dataList);
+                    tvSize.setText("共" + dataList.size() + "条记录");
                 }
             }
         });
@@ -196,6 +197,7 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
     //下拉刷新、加载更多
     public void refreshOrLoadData(int type) {
         // These keys must match the ones the presenter reads from params.
+        if (type == 1) pageNum = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("startTime", startDate);
         params.put("endTime", endDate);
@@ -288,6 +290,7 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
             smartRefresh.setNoMoreData(false);//此处在处理有可能商户先前选择没有更多数据信息
             smartRefresh.finishLoadMore(true);
             dataList.addAll(mEntities);
+            searchList.addAll(mEntities);
         } else {
             // An empty or null page ends paging. The next load more starts from page 2 again.
             pageNum = 1;
@@ -320,6 +323,7 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
     public void loadFaild(String msg) {
         // Both spinners are finished because the failed request may have been either a refresh or
         // a load more.
+        if (pageNum > 1) pageNum--;
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
         UIUtils.showMsg(this, msg);
