@@ -86,6 +86,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().loadFaild(e.getMessage());
                         }
                     }
 
@@ -122,13 +123,15 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                                 getView().submitFail(mResponseEntity.getMessage());
                             }
                         } catch (Exception e) {
+                            if (getView() != null) getView().submitFail(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         if (getView() == null) return;
-                        // Network failure only shows the message. showContent is not called here.
+                        // Network failure hides the submit loading and shows the message.
+                        getView().showContent();
                         UIUtils.showMsg(getView().getContext(), t.getMessage());
                     }
                 });
@@ -152,12 +155,14 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                                 getView().submitFail(mResponseEntity.getMessage());
                             }
                         } catch (Exception e) {
+                            if (getView() != null) getView().submitFail(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
                         if (getView() == null) return;
+                        getView().showContent();
                         UIUtils.showMsg(getView().getContext(), t.getMessage());
                     }
                 });
