@@ -16,6 +16,7 @@ import com.renvanix.warehous.utils.StringUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -70,6 +71,12 @@ public class ShortInfoFragment extends BaseFragment implements View.OnClickListe
         // Registers for EventBus so that a posted "Clear" string resets this form.
         EventBus.getDefault().register(this);
         initView();
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void initView() {
@@ -127,8 +134,8 @@ public class ShortInfoFragment extends BaseFragment implements View.OnClickListe
     private void setTotalNumber() {
         // Example: carry 10, cash 5.5 and back 2 give 17.5, shown as "￥17.5". A whole sum prints
         // with ".0".
-        double totalCash = carry + cash + back;
-        total = totalCash;
+        BigDecimal totalCash = BigDecimal.valueOf(carry).add(BigDecimal.valueOf(cash)).add(BigDecimal.valueOf(back));
+        total = totalCash.doubleValue();
         civDriverCash.setTotalText("￥" + total);
     }
 
