@@ -62,7 +62,7 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // Reloads page 1 every time the tab becomes visible.
-        if (getUserVisibleHint()) {
+        if (getUserVisibleHint() && startDate != null) {
             refreshOrLoadData(1);
         }
     }
@@ -192,6 +192,7 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
         parame.put("endTime", endDate);
         // The requestCode passed alongside decides whether the result replaces the list (1) or is
         // appended to it (2).
+        if (requestCode == 1) pageNum = 1;
         parame.put("pageIndex", pageNum);
         presenter.loadShortOrderList(parame, requestCode);
     }
@@ -235,7 +236,8 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
         // Both are finished because either a refresh or a load-more may be pending.
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
-        tvSize.setText("共0条记录");
+        if (pageNum > 1) pageNum--;
+        tvSize.setText("共" + listData.size() + "条记录");
         UIUtils.showMsg(getActivity(), msg);
     }
 
