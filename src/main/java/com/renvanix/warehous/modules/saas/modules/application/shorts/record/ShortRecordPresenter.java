@@ -85,6 +85,10 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
                     // and server-side failure.
                     getView().showContent();
 
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
@@ -102,6 +106,7 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
