@@ -464,6 +464,9 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
     }
 
     private void refreshOrLoadData(int type) {
+        if (type == 1) {
+            pageNum = 1;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("startTime", startDate);
         map.put("endTime", endDate);
@@ -476,6 +479,7 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
         // A non-empty page is appended and reopens load more. An empty page resets pageNum to 1
         // and stops further load more.
         if (entityList.size() > 0) {
+            smartRefresh.finishLoadMore();
             smartRefresh.setNoMoreData(false);
             listData.addAll(entityList);
             searchList.addAll(entityList);
@@ -491,6 +495,7 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
     public void loadFaild(String msg) {
         // The failure may answer either a refresh or a load more, so both indicators are ended and
         // the list is emptied.
+        if (pageNum > 1) pageNum--;
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
 
@@ -545,6 +550,8 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (pageNum > 1) pageNum--;
+        smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
     }
 
