@@ -64,6 +64,10 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
                     // The reply can arrive after the view has detached, and then nothing is shown.
                     if (getView() == null) return;
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().loadFaild(response.message());
+                        return;
+                    }
                     ResponseEntity parse = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the only success code. Any other code passes the server's message
                     // to the view.
@@ -129,6 +133,10 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
                 try {
                     if (getView() == null) return;
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity parse = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if(10000 == parse.getCode()) {
                         getView().submitSuccess();
@@ -172,6 +180,10 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
                 try {
                     if (getView() == null) return;
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
                     ResponseEntity parse = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if(10000 == parse.getCode()) {
                         getView().submitSuccess();
