@@ -46,8 +46,8 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
             return;
         }
 
-        // Loading is shown first. onResponse switches back to content, while onFailure only shows
-        // the error message.
+        // Loading is shown first. onResponse and onFailure both switch back to content, and
+        // onFailure also shows the error message.
         getView().showSubmitLoading();
         SaasProtocol saasProtocol = RetrofitWrapper.getInstance().create(SaasProtocol.class);
         RequestWrapper requestWrapper = new RequestWrapper();
@@ -83,6 +83,10 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                                 return;
                             }
                             getView().showContent();
+                            if (response.body() == null) {
+                                getView().submitFail(response.message());
+                                return;
+                            }
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // Only code 10000 counts as success. Any other code passes the server
                             // message to submitFail.
@@ -103,6 +107,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                         if (getView() == null) {
                             return;
                         }
+                        getView().showContent();
                         UIUtils.showMsg(getView().getContext(), t.getMessage());
                     }
                 });
@@ -147,6 +152,10 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                                 return;
                             }
                             getView().showContent();
+                            if (response.body() == null) {
+                                getView().submitFail(response.message());
+                                return;
+                            }
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             if (10000 == responseEntity.getCode()) {
                                 getView().submitSuccess();
@@ -165,6 +174,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                         if (getView() == null) {
                             return;
                         }
+                        getView().showContent();
                         UIUtils.showMsg(getView().getContext(), t.getMessage());
                     }
                 });
