@@ -88,8 +88,8 @@ public class SignReceiptBatchPresenter extends BasePresenter<SignReceiptBatchCon
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                        // Any exception while reading or parsing the body is caught and printed,
-                        // so neither submitSuccess nor submitFail is called.
+                        // Any exception while reading or parsing the body is caught, printed and
+                        // reported through submitFail.
                         try {
                             if (getView() == null) {
                                 return;
@@ -106,6 +106,9 @@ public class SignReceiptBatchPresenter extends BasePresenter<SignReceiptBatchCon
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().submitFail(e.getMessage());
+                            }
                         }
                     }
 
@@ -114,7 +117,8 @@ public class SignReceiptBatchPresenter extends BasePresenter<SignReceiptBatchCon
                         if (getView() == null) {
                             return;
                         }
-                        UIUtils.showMsg(getView().getContext(), t.getMessage());
+                        getView().showContent();
+                        getView().submitFail(t.getMessage());
                     }
                 });
 
