@@ -196,9 +196,14 @@ public class SignEditActivity extends BaseUpLoadActivity<SignEditPresenter> impl
             //设置对应 list中页面本地的提付金额, 从而可以直接修改提付金额
             if (signEntities.size() == 1) {
                 // Only a batch of exactly one order takes the edited amount, and only when the
-                // setting was loaded and is not "2". Text that is not a number makes parseDouble
-                // throw.
-                signEntities.get(0).setDeliveryPayMoney(Double.parseDouble(etDeliveryPayMoney.getText().toString()));
+                // setting was loaded and is not "2". Text that is not a number stops the submit and
+                // puts focus back on the field.
+                try {
+                    signEntities.get(0).setDeliveryPayMoney(Double.parseDouble(etDeliveryPayMoney.getText().toString()));
+                } catch (NumberFormatException e) {
+                    etDeliveryPayMoney.requestFocus();
+                    return;
+                }
             }
         }
         // The orders go in after the possible write-back, so the edited amount is serialized with
