@@ -72,7 +72,12 @@ public class SignEditPresenter extends BasePresenter<SignEditContract.View> impl
                     // The loading state is cleared before the body is read, even when reading
                     // fails.
                     getView().showContent();
-                    ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
+                    ResponseBody responseBody = response.body();
+                    if (responseBody == null) {
+                        getView().submitFail(response.message());
+                        return;
+                    }
+                    ResponseEntity entity = SaasResponseWrapper.getResponseEntity(responseBody.string());
                     // Only code 10000 counts as success. Any other code passes the server message
                     // to submitFail.
                     if (10000 == entity.getCode()) {
@@ -81,8 +86,9 @@ public class SignEditPresenter extends BasePresenter<SignEditContract.View> impl
                         getView().submitFail(entity.getMessage());
                     }
                 } catch (IOException e) {
-                    // A failed body read is only logged, and the view gets no result callback.
+                    // A failed body read is logged and reported to the view through submitFail.
                     e.printStackTrace();
+                    if (getView() != null) getView().submitFail(e.getMessage());
                 }
             }
 
