@@ -267,6 +267,7 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             dataList.addAll(list);
+            searchList.addAll(list);
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
