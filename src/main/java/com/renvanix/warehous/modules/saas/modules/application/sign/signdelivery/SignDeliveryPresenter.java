@@ -61,6 +61,10 @@ public class SignDeliveryPresenter extends BasePresenter<SignDeliveryContract.Vi
                     // Content is shown before parsing, so the loading state clears even on a
                     // business error.
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity body = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 is treated as success. Any other code passes the server
                     // message to loadFaild.
@@ -78,6 +82,7 @@ public class SignDeliveryPresenter extends BasePresenter<SignDeliveryContract.Vi
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
