@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Lists direct-delivery waybills to sign. It has two modes: single mode, with a sign button per
  * row, and batch mode, with tabs and checkboxes. The adapter shows dataList, which may be narrowed
- * by search. searchList keeps the last refreshed list. selectedData holds the selected entries
+ * by search. searchList keeps every loaded row. selectedData holds the selected entries
  * from dataList.
  */
 public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> implements SignDirectContract.View {
@@ -306,6 +306,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             dataList.addAll(list);
+            searchList.addAll(list);
         }else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -399,7 +400,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
     @Override
     public void onAfterTextChanged(Editable editable) {
         super.onAfterTextChanged(editable);
-        // Empty text restores the full refreshed list from searchList.
+        // Empty text restores the full loaded list from searchList.
         if (!editable.toString().isEmpty()){
             //搜索关键字
             SearchKey(editable.toString());
