@@ -72,7 +72,12 @@ public class SignDirectPresenter extends BasePresenter<SignDirectContract.View> 
                         return;
                     }
                     getView().showContent();
-                    String data = response.body().string();
+                    ResponseBody body = response.body();
+                    if (body == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
+                    String data = body.string();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(data);
                     // 10000 is the success code. data holds an object whose items field is a JSON
                     // array of SignEntity.
@@ -91,6 +96,9 @@ public class SignDirectPresenter extends BasePresenter<SignDirectContract.View> 
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
