@@ -179,6 +179,7 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
             smartRefresh.setEnableLoadMore(true);
         }
         initShowModel();
+        onShowSelectedItem();
         // The label flips to the other mode's text.
         tvBatch.setText(content.equals(signBatch)?signSing:signBatch);
 
@@ -268,6 +269,7 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             dataList.addAll(list);
+            searchList.addAll(list);
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
