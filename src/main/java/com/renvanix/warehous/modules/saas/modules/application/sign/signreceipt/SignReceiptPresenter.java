@@ -65,6 +65,7 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
                     // The view may have detached while the call was in flight.
                     if(getView() ==null)return;
                     getView().showContent();
+                    if (response.body() == null) { getView().showError(response.message()); return; }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
@@ -82,6 +83,7 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
 
             }
