@@ -61,13 +61,14 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
                     break;
                 case R.id.bt_check:
                     ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity")
-                            .withSerializable("param_arg1", dataList.get(adapteritem).getShipNo())
+                            .withSerializable("param_arg1", (tabType == 1 ? selectedData : dataList).get(adapteritem).getShipNo())
                             .navigation();
                     break;
                 case R.id.bt_sign:
                     SignSelfActivity.this.adapteritem = adapteritem;
+                    SignEntity entity = (tabType == 1 ? selectedData : dataList).get(adapteritem);
                     selectedData.clear();
-                    selectedData.add(dataList.get(adapteritem));
+                    selectedData.add(entity);
                     //跳转批量签收详情页
                     ARouter.getInstance().build("/saas/modules/application/sign/edit/SignEditActivity")
                             .withObject("param_arg0", selectedData)
@@ -226,6 +227,8 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             dataList.addAll(list);
+            searchList.addAll(list);
+            initShowModel();
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
