@@ -54,6 +54,10 @@ public class SignSelfPresenter extends BasePresenter<SignSelfContract.View>
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     if (getView() == null) return;
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     getView().showContent();
                     ResponseEntity body = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if (10000 == body.getCode()) {
@@ -70,6 +74,7 @@ public class SignSelfPresenter extends BasePresenter<SignSelfContract.View>
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
