@@ -263,7 +263,9 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
         Map<String, Object> params = new HashMap<>();
         params.put("startTime", startDate);
         params.put("endTime", endDate);
-        // pageNum must be set before this call, because it is read here as the page index.
+        // A refresh starts at page 1. For a load more, pageNum must be set before this call,
+        // because it is read here as the page index.
+        if (state == 1) pageNum = 1;
         params.put("pageIndex", pageNum);
         params.put("signNetworks", signNetWorks);
         presenter.loadSignList(params, state);
@@ -309,6 +311,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
         // Both indicators are finished because this callback does not say which request failed.
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
         UIUtils.showMsg(this, msg);
     }
 
@@ -317,6 +320,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
         super.showError(errorMsg);
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
     }
 
     /**
