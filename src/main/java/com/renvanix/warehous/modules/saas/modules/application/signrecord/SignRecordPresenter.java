@@ -70,6 +70,10 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                     // that case.
                     if (getView() == null) return;
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = SaasResponseWrapper
                             .getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code shows the server message through
@@ -84,9 +88,10 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                     } else
                         getView().loadFaild(responseEntity.getMessage());
                 } catch (IOException e) {
-                    // If the body cannot be read, the trace is only logged and no view callback
-                    // runs.
+                    // If the body cannot be read, the trace is logged and the error goes to
+                    // showError.
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
