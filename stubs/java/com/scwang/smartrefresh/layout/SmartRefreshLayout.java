@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -91,6 +92,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
+    }
+
+    public RefreshState getState() {
+        return refreshing ? RefreshState.Refreshing : loading ? RefreshState.Loading : RefreshState.None;
     }
 
     public void finishRefresh() {
