@@ -43,7 +43,7 @@ public class WareHouseGoodsPresenter extends BasePresenter<WareHouseGoodsContrac
             JSONObject body = new JSONObject();
             body.put("FastText", keyword);
             body.put("Disabled", 2);
-            body.put("PageSize ", 100);
+            body.put("PageSize", 100);
             body.put("PageIndex", pageIndex);
             jsonObject.put("body", body);
         } catch (Exception e) {
