@@ -96,6 +96,7 @@ public class WareHouseCustomerPresenter extends BasePresenter<WareHouseCustomerC
                     return;
                 }
                 getView().showError(getView().getContext().getString(R.string.net_error));
+                getView().showCustomerData(null);
             }
         });
     }
