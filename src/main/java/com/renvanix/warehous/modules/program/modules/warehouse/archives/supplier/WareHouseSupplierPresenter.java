@@ -110,6 +110,7 @@ public class WareHouseSupplierPresenter extends BasePresenter<WareHouseSupplierC
                 if (getView() == null)
                     return;
                 getView().showError(getView().getContext().getString(R.string.net_error));
+                getView().showSupplierData(null);
             }
         });
     }
