@@ -70,7 +70,9 @@ public class WarehousingDatailsEntryFragment extends BaseFragment {
         if (dataEntity.getData().getEntrys() != null) {
             dataList.addAll(dataEntity.getData().getEntrys());
         }
-        adapter.notifyDataSetChanged();
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
     }
 
     @Override
