@@ -253,6 +253,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
     }
 
     void onMatch(boolean isFuzzy) {
+        isScan = false;
         // A storage position and a partner must be chosen first, because the search uses the
         // partner ID and new lines take the position as their store ID.
         if (civPosition.getEditText().isEmpty()) {
@@ -264,8 +265,8 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
             return;
         }
 
-        // The search is posted with a 10 ms delay instead of running inline. `isScan` is cleared
-        // right after posting, before the search itself runs.
+        // The search is posted with a 10 ms delay instead of running inline. `isScan` was cleared
+        // on entry, before the search itself runs.
         isScanSearch = !isFuzzy;
         new Handler().postDelayed(new Runnable() {
             @Override
@@ -273,8 +274,6 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
                 presenter.searchGoods(activity.getInfoFragment().getPartnerID(), civCode.getEditText().trim(), isFuzzy);
             }
         }, 10);
-
-        isScan = false;
     }
 
 
@@ -284,6 +283,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
             Observable.fromIterable(activity.getOrderEntrys()).subscribe(new Consumer<WarehouseGoodsEntryEntity>() {
                 @Override
                 public void accept(final WarehouseGoodsEntryEntity entity) throws Exception {
+                    if (isInOrderData) return;
                     // Order entries carrying a batch or produce date are handled first. When the
                     // order's `OrderInBP` is 3, goods ID, batch and date must all match the
                     // current inputs. Any other value needs only the goods ID. Without an order-in
