@@ -228,8 +228,8 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         .contentColorRes(R.color.black_level_one)
                         .positiveText(R.string.ok)
                         .negativeText(R.string.cancle);
-                // Kept so submitSuccess knows which row the server call was about.
-                recordPosition = position;
+                // The position is kept on confirm so submitSuccess knows which row the server call
+                // was about.
                 switch (view.getId()) {
                     case R.id.bt_examine:
                         // A row with status 1 is audited (action 2, becomes status 2). Any other
@@ -237,6 +237,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         mBuilder.content(dataList.get(position).getStatus() == 1 ? "是否审核？" : "是否确认出库？").onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
+                                recordPosition = position;
                                 if (dataList.get(position).getStatus() == 1) {
                                     status = 2;
                                     statusName = "已审核";
@@ -256,6 +257,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         mBuilder.content(dataList.get(position).getStatus() == 1 ? "是否删除数据？" : "是否进行反审核？").onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
+                                recordPosition = position;
                                 status = dataList.get(position).getStatus();
                                 if (dataList.get(position).getStatus() == 1) {
                                     status = 0;
@@ -401,6 +403,10 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
             smartRefresh.setNoMoreData(false);
             dataList.addAll(list);
             searchList.addAll(list);
+            // Search text still shown: the new rows are filtered by it as well.
+            if (!vSearch.getSearchText().isEmpty()) {
+                SearchKey(vSearch.getSearchText());
+            }
         } else {
             smartRefresh.setNoMoreData(true);
             showLoadEmpty();
