@@ -293,6 +293,10 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
             smartRefreshLayout.setNoMoreData(false);
             dataList.addAll(data);
             searchList.addAll(data);
+            // Search text still shown: the new rows are filtered by it as well.
+            if (!vSearch.getSearchText().isEmpty()) {
+                SearchKey(vSearch.getSearchText());
+            }
         } else {
             smartRefreshLayout.setNoMoreData(true);
             showLoadEmpty();
