@@ -408,6 +408,10 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
             smartRefresh.setNoMoreData(false);
             this.dataList.addAll(dataList);
             searchList.addAll(dataList);
+            // Search text still shown: the new rows are filtered by it as well.
+            if (!vSearch.getSearchText().isEmpty()) {
+                SearchKey(vSearch.getSearchText());
+            }
         } else {
             smartRefresh.setNoMoreData(true);
             showLoadEmpty();
