@@ -368,6 +368,10 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
             smartRefresh.setNoMoreData(false);
             dataList.addAll(listEntity);
             searchList.addAll(listEntity);
+            // Search text still shown: the new rows are filtered by it as well.
+            if (!searchBar.getSearchText().isEmpty()) {
+                SearchKey(searchBar.getSearchText());
+            }
         } else {
             smartRefresh.setNoMoreData(true);
             // An empty refresh shows the empty state.
