@@ -189,4 +189,27 @@ public class ProgramWarehouseJobsTest {
             assertTrue(card.toString(), card.contains(job[4]) && card.contains(job[5]));
         }
     }
+
+    /** 入库记录: a bill deleted there stays out of the list's search (the search finds nothing of it). */
+    @Test
+    public void deletedStockInIsNotFoundBySearch() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "入库");
+        submitted(enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "水泵"));
+        JobRun.tap(tab, "入库记录");
+        Activity records = JobRun.next();
+        View bill = row(records.getWindow().getDecorView(), R.id.rv_list, "审核");   // the new bill, not yet approved
+        String id = ((TextView) bill.findViewById(R.id.tv_stock_in)).getText().toString();
+        bill.findViewById(R.id.bt_delete).performClick();   // its 删除
+        confirm();
+        JobRun.toast("成功");
+        settle();
+        ((SearchBar) records.findViewById(R.id.v_search)).setSearchText(id);
+        settle();
+        settle();
+        android.support.v7.widget.RecyclerView rows = records.findViewById(R.id.rv_list);
+        JobRun.layout(rows);
+        assertTrue(JobRun.texts(rows).toString(), !JobRun.texts(rows).contains(id));
+    }
+
 }
