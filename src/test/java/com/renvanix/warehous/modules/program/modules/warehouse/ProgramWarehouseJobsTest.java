@@ -212,4 +212,17 @@ public class ProgramWarehouseJobsTest {
         assertTrue(JobRun.texts(rows).toString(), !JobRun.texts(rows).contains(id));
     }
 
+    /** 入库: a goods barcode scanned into the code field adds that goods' line. */
+    @Test
+    public void scannedBarcodeAddsItsGoodsToStockIn() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "入库");
+        Activity in = enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂");
+        press(in.getWindow().getDecorView(), R.id.civ_code, true);
+        org.robolectric.Shadows.shadowOf(in).receiveResult(org.robolectric.Shadows.shadowOf(in).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().putExtra("scan_result", "6900000000011"));
+        settle();
+        row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机");
+    }
+
 }
