@@ -225,4 +225,18 @@ public class ProgramWarehouseJobsTest {
         row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机");
     }
 
+    /** 出库: a scan made before the partner is chosen is refused, and a goods name typed afterwards is still searched. */
+    @Test
+    public void goodsSearchWorksAfterAScanRefusedForNoPartner() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "出库");
+        Activity out = JobRun.next();
+        JobRun.tap(out.getWindow().getDecorView(), "录入");
+        press(out.getWindow().getDecorView(), R.id.civ_code, true);
+        org.robolectric.Shadows.shadowOf(out).receiveResult(org.robolectric.Shadows.shadowOf(out).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().putExtra("scan_result", "6900000000011"));
+        assertEquals("请先选择合作方", JobRun.toast("请先选择合作方"));
+        JobRun.tap(out.getWindow().getDecorView(), "单据信息");
+        goods(enter(out, R.id.civ_customer, "杭州制造厂"), "电机");
+    }
 }
