@@ -41,17 +41,19 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
      */
     List<BillEntity> dataList = new ArrayList<>();
     /**
-     * Holds the unfiltered rows of the last refresh. Searches filter from it, and clearing the
-     * search box restores dataList from it.
+     * Holds the unfiltered rows of the last refresh and the pages loaded since. Searches filter
+     * from it, and clearing the search box restores dataList from it.
      */
     List<BillEntity> searchList = new ArrayList<>();
+    private String searchKey = "";
     ReachOrderAdapter adapter;
     private StatisticalAuxiliary auxiliary;
     /**
-     * Position of the row whose confirm or cancel dialog was accepted. submitSuccess relabels this
+     * Position and row whose confirm or cancel dialog was accepted. submitSuccess relabels this
      * row.
      */
     int adpterItem;
+    BillEntity adpterEntity;
 
     @Override
     public void onAttach(Context context) {
@@ -110,6 +112,7 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
             // Empty text restores the full list. Any other text filters searchList into dataList.
             @Override
             public void afterTextChanged(Editable s) {
+                searchKey = s.toString();
                 if (!s.toString().isEmpty()) {
                     SearchKey(s.toString());
                 } else {
@@ -138,6 +141,7 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
                                         // Stored before the request so the success callback knows
                                         // which row to update.
                                         adpterItem = position;
+                                        adpterEntity = dataList.get(position);
                                         // networks[0] is the group name set in initData.
                                         presenter.submitShipOrderArrvied(dataList.get(position).getShipNo(), networks[0]);
                                     }
@@ -152,6 +156,7 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         adpterItem = position;
+                                        adpterEntity = dataList.get(position);
                                         presenter.submitShipOrderArrviedCance(dataList.get(position).getShipNo(), networks[0]);
                                     }
                                 }).show();
@@ -185,7 +190,12 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
         if (list != null && list.size() > 0) {
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
-            dataList.addAll(list);
+            searchList.addAll(list);
+            if (searchKey.isEmpty()) {
+                dataList.addAll(list);
+            } else {
+                SearchKey(searchKey);
+            }
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -242,9 +252,9 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
     public void submitSuccess(boolean isCanle) {
         UIUtils.showMsg(getActivity(), getString(R.string.success));
         if (isCanle) {
-            dataList.get(adpterItem).setStatusStr("已到达");
+            adpterEntity.setStatusStr("已到达");
         } else {
-            dataList.get(adpterItem).setStatusStr("已发车");
+            adpterEntity.setStatusStr("已发车");
         }
         adapter.notifyDataSetChanged();
     }
