@@ -141,10 +141,11 @@ public class BaseArrivateFragment<T extends BaseContract.Presenter> extends Base
     }
 
     /**
-     * Empty hook for subclasses. refreshType 1 means refresh, and 2 means load more.
+     * Hook for subclasses, which call it first. refreshType 1 means refresh and restarts at page
+     * 1, and 2 means load more.
      */
     public void refreshOrLoadData(int refreshType) {
-
+        if (refreshType == 1) pageNum = 1;
     }
 
     public void onCallDatePicker(String startStr, String endStr) {
