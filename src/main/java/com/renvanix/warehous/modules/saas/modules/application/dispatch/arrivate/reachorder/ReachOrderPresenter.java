@@ -124,8 +124,11 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
                     } else {
                         getView().submitFail(result.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(getView().getContext().getString(R.string.faild));
+                    }
                 }
             }
 
@@ -165,8 +168,11 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
                     } else {
                         getView().submitFail(result.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(getView().getContext().getString(R.string.faild));
+                    }
                 }
             }
 
