@@ -118,8 +118,11 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     } else {
                         getView().submitFail(entity.getMessage());
                     }
-                } catch (IOException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().submitFail(getView().getContext().getString(R.string.faild));
+                    }
                 }
             }
 
