@@ -70,8 +70,8 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                         return;
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    // Only a code of 10000 is passed on to the view. Other codes produce no view
-                    // callback; parse exceptions go to showError.
+                    // Only a code of 10000 is passed on to the view as data. Other codes go to
+                    // loadFaild; parse exceptions go to showError.
                     if (10000==responseEntity.getCode()) {
                         ResponseItemEntity item= GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> dataList= GsonUtil.parseJsonArrayWithGson(item.getItems(),TransportOrderEntity.class);
@@ -82,7 +82,8 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                         else
                             getView().loadSuccess(dataList);
 
-                    }
+                    } else
+                        getView().loadFaild(responseEntity.getMessage());
                 }catch (Exception e){
                     e.printStackTrace();
                     getView().showError(e.getMessage());
