@@ -75,8 +75,8 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     // fails.
                     getView().showContent();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    // 10000 is the success code. Any other code calls no list callback, so the
-                    // shown list stays unchanged.
+                    // 10000 is the success code. Any other code passes the server message to
+                    // loadFaild, which keeps the shown list.
                     if (10000 == entity.getCode()) {
                         ResponseItemEntity responseitem = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> listArrivate = GsonUtil.parseJsonArrayWithGson(responseitem.getItems(), TransportOrderEntity.class);
@@ -84,6 +84,8 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                             getView().refreshSuccess(listArrivate);
                         else
                             getView().loadSuccess(listArrivate);
+                    } else {
+                        getView().loadFaild(entity.getMessage());
                     }
                 } catch (Exception e) {
                     // A null body or a parse error is printed and passed to showError.
