@@ -81,6 +81,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
     private List<BillEntity> listData = new ArrayList<>();
     private List<BillEntity> selectedData = new ArrayList<>();
     private List<BillEntity> searchList = new ArrayList<>();
+    private String searchKey = "";
     private DispatchStockAdapter adapter;
 
     private String startDate;
@@ -91,7 +92,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
      */
     private String[] destnetworks;
     /**
-     * Page index for the presenter. It goes back to 1 on pull-to-refresh and when a load-more
+     * Page index for the presenter. It goes back to 1 on every type 1 reload and when a load-more
      * returns no rows.
      */
     private int pageNum = 1;
@@ -133,6 +134,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
 
             @Override
             public void afterTextChanged(Editable s) {
+                searchKey = s.toString();
 
                 // Non-empty text filters searchList into listData. Cleared text restores every
                 // loaded bill.
@@ -143,6 +145,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
                     listData.addAll(searchList);
                     adapter.setNewData(listData);
                     onShowSelectedItem();
+                    onAllSelectStatusSwitch(isAllSelectStatus(), false);
                 }
             }
         });
@@ -380,8 +383,11 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
         // Search text is reset along with the lists, so a refresh shows the unfiltered page and
         // drops earlier selections.
         searchBar.setSearchText("");
+        searchKey = "";
         searchList.clear();
         selectedData.clear();
+        btSubmit.setText("提交配载");
+        onAllSelectStatusSwitch(false, false);
         listData.clear();
 
         smartRefresh.finishRefresh();
@@ -399,12 +405,18 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
 
     @Override
     public void loadDataSuccess(List<BillEntity> datas) {
-        // Added to both lists so later searches cover every loaded page.
+        // Added to searchList so later searches cover every loaded page. listData only gets rows
+        // that match the current search.
         if (datas.size() > 0) {
             smartRefresh.setNoMoreData(false);
+            smartRefresh.finishLoadMore();
 
-            listData.addAll(datas);
             searchList.addAll(datas);
+            if (searchKey.isEmpty()) {
+                listData.addAll(datas);
+            } else {
+                SearchKey(searchKey, searchList);
+            }
 
             adapter.setNewData(listData);
         } else {
@@ -463,6 +475,9 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
     }
 
     private void refreshOrLoadData(int type) {
+        if (type == 1) {
+            pageNum = 1;
+        }
         // Page size is 100. type 1 replaces the list and type 2 appends.
         presenter.loadShipOderList(endDate, startDate, 100, pageNum, new String[]{startNetwork}, destnetworks, type);
     }
