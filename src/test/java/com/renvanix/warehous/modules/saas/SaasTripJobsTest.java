@@ -22,6 +22,7 @@ import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.onorder.OnOrderFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reach.ReachFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.record.DispatchRecordFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockFragment;
 import com.renvanix.warehous.modules.saas.modules.application.shorts.ShortDispatchActivity;
@@ -30,6 +31,7 @@ import com.renvanix.warehous.modules.saas.modules.application.shorts.info.ShortI
 import com.renvanix.warehous.modules.saas.modules.application.shorts.record.ShortRecordFragment;
 import com.renvanix.warehous.modules.saas.modules.application.shorts.stock.ShortStockFragment;
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.DispatchEntryActivity;
+import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.recorddetails.RecordDetailsFragment;
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.stockdetails.StockDetailsFragment;
 import com.renvanix.warehous.widget.BottomTable;
 import com.renvanix.warehous.widget.CustomInputView;
@@ -38,6 +40,7 @@ import com.renvanix.warehous.widget.SearchBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -166,5 +169,37 @@ public class SaasTripJobsTest {
         SaasJobs.confirm();
         SaasJobs.rowShows(list, plate, "已到达");
         SaasJobs.rowShows(list, plate, "取消到达");
+    }
+
+    @Test
+    public void trunkDispatchAfterOneViaASiteRoutesTheNextVehicleWithoutIt() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
+        String[] plates = {plate(), "浙D" + System.nanoTime() % 100000};
+        DispatchActivity screen = SaasSession.tile(main, "干线调度");
+        for (int t = 0; t < 2; t++) {   // two vehicles from one 干线调度, the first by way of 上海网点
+            screen.findViewById(R.id.rb_info).performClick();
+            View info = SaasJobs.page(screen, DispatchInfoFragment.class);
+            ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+            ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plates[t]);
+            if (t == 0) {
+                info.findViewById(R.id.civ_arrive).findViewWithTag("civArrive").performClick();
+                JobRun.tap(JobRun.popup(), "上海网点");
+                JobRun.tap(JobRun.popup(), "确定");
+            }
+            Thread.sleep(200);   // the contract number arrives
+            ShadowLooper.idleMainLooper();   // and is taken before 下一步
+            JobRun.tap(info, "下一步");
+            View stock = SaasJobs.page(screen, DispatchStockFragment.class);
+            SaasJobs.row(stock.findViewById(R.id.rv_list), no[t]).performClick();
+            ShadowToast.reset();
+            stock.findViewById(R.id.bt_submit).performClick();
+            JobRun.toast("成功");
+        }
+        screen.findViewById(R.id.rb_record).performClick();
+        SaasJobs.tap(SaasJobs.page(screen, DispatchRecordFragment.class).findViewById(R.id.rv_record_list), plates[1], R.id.ll_item);
+        DispatchEntryActivity vehicle = JobRun.next();
+        vehicle.findViewById(R.id.rb_record_details).performClick();
+        JobRun.findIn(SaasJobs.page(vehicle, RecordDetailsFragment.class), "总部网点->总部网点");   // its route, no via site
     }
 }
