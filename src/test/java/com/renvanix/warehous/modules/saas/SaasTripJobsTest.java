@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static standin.StandInRunner.await;
 
@@ -40,6 +41,7 @@ import com.renvanix.warehous.widget.SearchBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -201,5 +203,36 @@ public class SaasTripJobsTest {
         DispatchEntryActivity vehicle = JobRun.next();
         vehicle.findViewById(R.id.rb_record_details).performClick();
         JobRun.findIn(SaasJobs.page(vehicle, RecordDetailsFragment.class), "总部网点->总部网点");   // its route, no via site
+    }
+
+    @Test
+    public void trunkStockOfAWholeVehicleKeepsSelfPickupWaybillsOutAfterASearch() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS[0])[0];   // 自提, as 开单 sets it
+        DispatchActivity screen = SaasSession.tile(main, "干线调度");
+        View info = SaasJobs.page(screen, DispatchInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+        ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate());
+        Thread.sleep(200);   // the contract number arrives
+        JobRun.tap(info, "下一步");
+        View stock = SaasJobs.page(screen, DispatchStockFragment.class);
+        SaasJobs.row(stock.findViewById(R.id.rv_list), no);   // 专线运输 lists it
+
+        // 整车直送 lists no 自提 or 送货 waybill, nor after a search typed and cleared
+        screen.findViewById(R.id.rb_info).performClick();
+        ((CustomInputView) info.findViewById(R.id.civ_vtype)).setEditText("整车直送");   // as the type picker sets it
+        JobRun.tap(info, "下一步");
+        await(() -> {
+            JobRun.layout(stock);
+            return !JobRun.texts(stock.findViewById(R.id.rv_list)).contains(no);
+        });
+        SearchBar search = stock.findViewById(R.id.search_bar);
+        for (String typed : new String[]{no, ""}) {
+            search.setSearchText(typed);
+            Thread.sleep(SearchBar.searchDelay + 200);   // the bar hands its text on after a pause
+            ShadowLooper.idleMainLooper();
+        }
+        JobRun.layout(stock);
+        assertFalse(JobRun.texts(stock.findViewById(R.id.rv_list)).contains(no));
     }
 }
