@@ -839,9 +839,9 @@ public class BillTableBase extends LinearLayout {
     }
 
     public boolean isPossiableMorePay() {
-        // The check only applies to "两笔付". The five split amounts must equal calculateFTotal
-        // exactly, compared as doubles, and every other payment passes.
-        return !cb_payment.getCheck().equals("两笔付") || (ConvertUtils.string2Double(et_fcash.getText().toString()) + ConvertUtils.string2Double(et_fcarry.getText().toString())
+        // The check only applies to "两笔付". The five split amounts, rounded by doubleDecial,
+        // must equal calculateFTotal, and every other payment passes.
+        return !cb_payment.getCheck().equals("两笔付") || ConvertUtils.doubleDecial(ConvertUtils.string2Double(et_fcash.getText().toString()) + ConvertUtils.string2Double(et_fcarry.getText().toString())
                 + ConvertUtils.string2Double(et_fmonth.getText().toString()) + ConvertUtils.string2Double(et_fback.getText().toString())
                 + ConvertUtils.string2Double(et_fcoddle.getText().toString())) == calculateFTotal();
     }
