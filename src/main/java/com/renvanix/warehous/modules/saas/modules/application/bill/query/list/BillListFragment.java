@@ -244,8 +244,7 @@ public class BillListFragment extends BaseFragment {
                     smartRefresh.finishLoadMore(true);
                     dataList.addAll(dataMore);
                 } else {
-                    // An empty page ends paging and puts pageNum back to 1.
-                    activity.pageNum = 1;
+                    // An empty page ends paging; the excel tab steps pageNum back.
                     smartRefresh.finishLoadMoreWithNoMoreData();
                     smartRefresh.setNoMoreData(true);
                 }
