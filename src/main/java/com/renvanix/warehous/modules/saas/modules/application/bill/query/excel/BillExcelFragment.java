@@ -214,6 +214,10 @@ public class BillExcelFragment extends BaseFragment {
                     espPanel.setExcelContentData(Datalist);
                     UIUtils.showMsg(getContext(), getString(R.string.success));
                     break;
+                case 3://请求失败
+                    espPanel.finishRefresh();
+                    espPanel.finishLoadMore();
+                    break;
 
             }
         } catch (Exception e) {
