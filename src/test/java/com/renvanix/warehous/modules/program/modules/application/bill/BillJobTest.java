@@ -123,4 +123,16 @@ public class BillJobTest {
         query.deleteData(ftid + "X", "1.0");
         assertEquals("submitFail", callback("deleteSuccess", "submitFail", "showError"));
     }
+
+    /** A waybill whose number ends in 0 saved from 开单 (no numbering rule): the form offers the next number, one up. */
+    @Test
+    public void nextNumberAfterOneEndingInZeroIsOneUp() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String head = "W" + System.nanoTime() / 10;
+        BillActivity bill = ProgramSession.tile(main, "开单");
+        save(bill, head + "0", "广州分部");
+        assertEquals("成功", toast("成功"));
+        StandInRunner.await(() -> !(head + "0").equals(bill.ll_bi.componentAuxiliary.getValue(bill.ll_content, "FTID", "")));
+        assertEquals(head + "1", bill.ll_bi.componentAuxiliary.getValue(bill.ll_content, "FTID", ""));
+    }
 }
