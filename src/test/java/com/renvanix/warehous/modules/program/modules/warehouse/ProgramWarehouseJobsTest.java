@@ -239,4 +239,21 @@ public class ProgramWarehouseJobsTest {
         JobRun.tap(out.getWindow().getDecorView(), "单据信息");
         goods(enter(out, R.id.civ_customer, "杭州制造厂"), "电机");
     }
+
+    /** 入库's goods line 查看: a quantity begun with its decimal point, cleared and typed again, fills the 箱 quantity (电机: 2 台 a 箱). */
+    @Test
+    public void goodsQuantityBegunWithThePointIsTypedAgain() throws Exception {
+        MainActivity main = ProgramSession.login("wh");
+        View tab = warehouseTab(main);
+        JobRun.tap(tab, "入库");
+        Activity in = enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机");
+        row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机").findViewById(R.id.bt_check).performClick();
+        idle();
+        View goods = ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        android.text.Editable typed = ((android.widget.EditText) goods.findViewById(R.id.ed_main_number)).getText();
+        typed.append(".");
+        typed.clear();
+        typed.append("8");
+        assertEquals("4.0", ((TextView) goods.findViewById(R.id.ed_auxiliary_number)).getText().toString());
+    }
 }
