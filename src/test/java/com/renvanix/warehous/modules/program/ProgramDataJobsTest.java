@@ -427,4 +427,28 @@ public class ProgramDataJobsTest {
         JobRun.addElement(edit, "代收货款");
         assertEquals(1, ((android.view.ViewGroup) edit.findViewById(R.id.eg_content)).getChildCount());
     }
+
+    /** 表格模式's 两笔付: 运费 30.3 split as 现付 10.1 and 提付 20.2 passes the form's check, and the waybill is saved. */
+    @Test
+    public void tableBillTakesATwoPaymentSplitThatAddsUp() throws Exception {
+        MainActivity main = ProgramSession.login();
+        BillTableActivity bill = tableBill(main);
+        BillTable form = bill.findViewById(R.id.v_bill);
+        form.et_ftid.setText("T" + System.nanoTime() % 1000000000L);
+        form.et_est.setText("广州");
+        form.tv_lendsite.setText("广州分部");
+        form.et_shipper.setText("张三");
+        form.et_csige.setText("李四");
+        form.componentAuxiliary.setValue(form, form.componentAuxiliary.generateEntryTag(1, "FName"), "家具");
+        form.componentAuxiliary.setValue(form, form.componentAuxiliary.generateEntryTag(1, "Qty"), "3");
+        JobRun.tap(root(bill), "两笔付");
+        form.et_fbasic.setText("30.3");
+        form.et_fcash.setText("10.1");
+        form.et_fcarry.setText("20.2");
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        click(root(bill), R.id.bt_save);
+        assertTrue(JobRun.texts(root(shownDialog())).contains("运费计算"));   // the check passed: the price rule's dialog asks to submit
+        dialog(DialogAction.POSITIVE);
+        JobRun.toast("成功");
+    }
 }
