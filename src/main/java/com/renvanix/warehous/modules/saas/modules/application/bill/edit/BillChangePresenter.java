@@ -67,12 +67,13 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
 				getView().analysisSuccessful(null);
 				return;
 			}
-			// If parsing fails, the error is only logged and analysisSuccessful is not called.
+			// If parsing fails, the error is logged and reported to the view through showError.
 			Document document = reader.read(saveFile);
 			Element root = document.getRootElement();
 			getView().analysisSuccessful(root);
 		} catch (DocumentException e) {
 			e.printStackTrace();
+			getView().showError(e.toString());
 		}
 	}
 
