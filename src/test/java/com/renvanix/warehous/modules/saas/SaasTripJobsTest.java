@@ -235,4 +235,15 @@ public class SaasTripJobsTest {
         JobRun.layout(stock);
         assertFalse(JobRun.texts(stock.findViewById(R.id.rv_list)).contains(no));
     }
+
+    /** 短线调度's fees add up to their money total (0.1 + 0.2 shows ￥0.3). */
+    @Test
+    public void shortHaulFeesShowTheirMoneyTotal() throws Exception {
+        MainActivity main = SaasSession.login();
+        ShortDispatchActivity screen = SaasSession.tile(main, "短线调度");
+        View info = SaasJobs.page(screen, ShortInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_carry)).getEditTextView().setText("0.1");
+        ((CustomInputView) info.findViewById(R.id.civ_cash)).getEditTextView().setText("0.2");
+        JobRun.findIn(info, "￥0.3");
+    }
 }
