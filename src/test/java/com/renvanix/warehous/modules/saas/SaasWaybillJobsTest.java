@@ -275,4 +275,42 @@ public class SaasWaybillJobsTest {
         JobRun.findIn(list, shown);
         assertFalse(JobRun.texts(list).contains(hidden));
     }
+
+    /** A waybill cancelled from a delivery's details leaves the count of those still on it. */
+    @Test
+    public void deliveryDetailsCountFollowsACancelledWaybill() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, new String[]{"明细配件", "2", "10"}, new String[]{"明细轮胎", "3", "15"});
+        ReachOrderPresenter reach = new ReachOrderPresenter();   // 到车确认: arrived at 上海网点
+        List<String> calls = SaasReportJobsTest.attach(reach, ReachOrderContract.View.class);
+        reach.submitShipOrderArrvied(String.join(",", nos), "上海网点");
+        await(() -> calls.contains("submitSuccess"));
+
+        Activity arrange = SaasSession.tile(main, main.getString(R.string.app_arrange));
+        ((CustomInputView) arrange.findViewById(R.id.civ_carno)).setEditText("沪B00002");
+        ((CustomInputView) arrange.findViewById(R.id.civ_name)).setEditText("明细司机");
+        arrange.findViewById(R.id.rb_stock).performClick();
+        JobRun.tap(arrange.getWindow().getDecorView(), nos[0]);
+        JobRun.tap(arrange.getWindow().getDecorView(), nos[1]);
+        JobRun.stockLaidOut(arrange, SaasJobs.page(arrange, ArrangeDeliveryStockFragment.class));
+        arrange.findViewById(R.id.bt_submit).performClick();
+        JobRun.toast(arrange.getString(R.string.success));
+        ShadowLooper.idleMainLooper();
+
+        arrange.findViewById(R.id.rb_record).performClick();
+        View record = SaasJobs.page(arrange, ArrangeDeliveryRecordFragment.class);
+        record.findViewById(R.id.lin_select_5).performClick();   // 按车
+        JobRun.tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "按车");
+        JobRun.find(record, "明细司机");
+        DeliveryEntity delivery = ((BaseQuickAdapter<DeliveryEntity, ?>) ((RecyclerView) record.findViewById(R.id.rv_list)).getAdapter()).getData().stream()
+                .filter(d -> "明细司机".equals(d.getDriverName())).findFirst().get();
+        JobRun.tap(record, delivery.getDeliveryNo());
+        Activity details = JobRun.next();
+        View shown = details.getWindow().getDecorView();
+        JobRun.find(shown, "共2条记录");
+        SaasJobs.tap(shown, nos[0], R.id.tv_cancle);
+        SaasJobs.confirm();
+        JobRun.find(shown, "共1条记录");
+        assertFalse(JobRun.texts(shown).contains(nos[0]));
+    }
 }
