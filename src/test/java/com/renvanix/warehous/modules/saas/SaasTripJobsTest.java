@@ -246,4 +246,31 @@ public class SaasTripJobsTest {
         ((CustomInputView) info.findViewById(R.id.civ_cash)).getEditTextView().setText("0.2");
         JobRun.findIn(info, "￥0.3");
     }
+
+    /** 短线到达's search cleared again shows the count of every vehicle it lists. */
+    @Test
+    public void shortArrivalCountComesBackWithTheClearedSearch() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
+        String plate = plate();
+        ShortDispatchActivity screen = SaasSession.tile(main, "短线调度");
+        View info = SaasJobs.page(screen, ShortInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+        ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate);
+        JobRun.tap(info, "下一步");
+        View stock = SaasJobs.page(screen, ShortStockFragment.class);
+        SaasJobs.row(stock.findViewById(R.id.rv_list), no[0]).performClick();
+        JobRun.stockLaidOut(screen, stock);
+        stock.findViewById(R.id.bt_submit).performClick();
+        JobRun.toast("成功");
+
+        ShortArrivateRecordActivity arrival = SaasSession.tile(main, "短线到达");
+        View shown = arrival.getWindow().getDecorView();
+        JobRun.find(shown, plate);
+        int listed = ((RecyclerView) arrival.findViewById(R.id.rv_list)).getAdapter().getItemCount();
+        SaasJobs.search(arrival, "浙Z");
+        JobRun.find(shown, "共0条记录");
+        SaasJobs.search(arrival, "");
+        JobRun.find(shown, "共" + listed + "条记录");
+    }
 }
