@@ -279,6 +279,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             this.dataList.addAll(dataList);
+            searchList.addAll(dataList);
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -324,7 +325,7 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
     }
 
     /**
-     * Matches against searchList, which holds only the rows of the last refresh. A row matches on
+     * Matches against searchList, which holds every loaded row. A row matches on
      * its ship number, network, or signer. fromIterable without a scheduler emits on the calling
      * thread, so dataList is complete before the adapter is notified.
      */
