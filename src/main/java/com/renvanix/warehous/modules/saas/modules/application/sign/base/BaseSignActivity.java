@@ -142,9 +142,10 @@ public abstract class BaseSignActivity<T extends BaseContract.Presenter> extends
     }
 
     /**
-     * Hook for subclasses to load data: 1 reloads, 2 loads the next page. Does nothing by default.
+     * Hook for subclasses to load data: 1 reloads from the first page, 2 loads the next page.
      */
     public void refreshOrLoadData(int refreshType) {
+        if (refreshType == 1) pageNum = 1;
 
     }
 
