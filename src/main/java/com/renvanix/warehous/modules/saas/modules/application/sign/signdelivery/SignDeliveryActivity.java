@@ -66,15 +66,16 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
                     break;
                 case R.id.bt_check:
                     ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity")
-                            .withSerializable("param_arg1", dataList.get(adapteritem).getShipNo())
+                            .withSerializable("param_arg1", (tabType == 1 ? selectedData : dataList).get(adapteritem).getShipNo())
                             .navigation();
                     break;
                 case R.id.bt_sign:
                     // A single-row sign replaces the whole selection with just this row, so a 200
                     // result for request 101 removes only this row from dataList.
                     SignDeliveryActivity.this.adapteritem = adapteritem;
+                    SignEntity entity = (tabType == 1 ? selectedData : dataList).get(adapteritem);
                     selectedData.clear();
-                    selectedData.add(dataList.get(adapteritem));
+                    selectedData.add(entity);
                     //跳转批量签收详情页
                     ARouter.getInstance().build("/saas/modules/application/sign/edit/deliverysign/SignDeliveryBatchActivity")
                             .withObject("param_arg0", selectedData)
@@ -173,6 +174,7 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
             smartRefresh.setEnableLoadMore(true);
         }
         initShowModel();
+        onShowSelectedItem();
         tvBatch.setText(text.equals(signBatch) ? signSing : signBatch);
     }
 
@@ -299,6 +301,7 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
     public void loadFaild(String msg) {
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
         UIUtils.showMsg(this, msg);
     }
 
@@ -307,6 +310,7 @@ public class SignDeliveryActivity extends BaseSignActivity<SignDeliveryPresenter
         super.showError(error);
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
