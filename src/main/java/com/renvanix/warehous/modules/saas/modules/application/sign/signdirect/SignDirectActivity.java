@@ -79,13 +79,14 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
                         break;
                     case R.id.bt_check:
                         //查看详情
-                        ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity").withSerializable("param_arg1",dataList.get(position).getShipNo()).navigation();
+                        ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity").withSerializable("param_arg1",(tabType == 1 ? selectedData : dataList).get(position).getShipNo()).navigation();
                         break;
                     case R.id.bt_sign:
                         //签收
                         adapteritem = position;
+                        SignEntity entity = (tabType == 1 ? selectedData : dataList).get(position);
                         selectedData.clear();
-                        selectedData.add(dataList.get(position));
+                        selectedData.add(entity);
                         ARouter.getInstance().build("/saas/modules/application/sign/edit/deliverysign/SignDeliveryBatchActivity").withObject("param_arg0",selectedData).
                                 withString("param_arg1","直送签收").withBoolean("param_arg2",true).navigation(SignDirectActivity.this,101);
                         break;
@@ -199,6 +200,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
             smartRefresh.setEnableLoadMore(true);
         }
         initShowModel();
+        onShowSelectedItem();
         tvBatch.setText(string.equals(signBatch) ? signSing : signBatch);
     }
 
@@ -348,6 +350,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         // Either a refresh or a load-more may be pending, so both are finished as failed.
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
         UIUtils.showMsg(this,msg);
     }
     @Override
@@ -355,6 +358,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         super.showError(errorMsg);
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
     }
 
 
