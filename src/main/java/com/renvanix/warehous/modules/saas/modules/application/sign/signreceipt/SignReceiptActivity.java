@@ -61,15 +61,16 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
                 switch (view.getId()){
                     case R.id.bt_check://查看
                         ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity")
-                                .withSerializable("param_arg1",dataList.get(position).getShipNo())
+                                .withSerializable("param_arg1",(tabType == 1 ? selectedData : dataList).get(position).getShipNo())
                                 .navigation();
                         break;
                     case R.id.bt_sign://签收
                         adapteritem = position;
                         // Single sign still goes through selectedData, so the request 101 result
                         // handler removes the same entity from the list.
+                        SignEntity entity = (tabType == 1 ? selectedData : dataList).get(position);
                         selectedData.clear();
-                        selectedData.add(dataList.get(position));
+                        selectedData.add(entity);
                         ARouter.getInstance().build("/saas/modules/application/edit/receiptsign/SignReceiptBatchActivity")
                                 .withObject("param_arg0",selectedData)
                                 .navigation(SignReceiptActivity.this,101);
@@ -306,6 +307,7 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
     public void loadFaild(String msg) {
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
         UIUtils.showMsg(this,msg);
     }
 
@@ -314,6 +316,7 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
         super.showError(msg);
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
