@@ -148,6 +148,7 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
             smartRefresh.setEnableLoadMore(true);
         }
         initShowModel();
+        onShowSelectedItem();
         tvBatch.setText(text.equals(signBatch) ? signSing : signBatch);
     }
 
@@ -260,6 +261,7 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
     public void loadFaild(String msg) {
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
         UIUtils.showMsg(this, msg);
     }
 
@@ -268,6 +270,7 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
         super.showError(error);
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
     }
 
     @Override
