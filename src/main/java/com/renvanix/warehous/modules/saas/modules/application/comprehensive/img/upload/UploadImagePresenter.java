@@ -79,7 +79,7 @@ public class UploadImagePresenter extends BasePresenter<UploadImageContract.View
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    getView().showError(e.getMessage());
+                    if (null != getView()) getView().submitFail(e.getMessage());
                 }
 
             }
