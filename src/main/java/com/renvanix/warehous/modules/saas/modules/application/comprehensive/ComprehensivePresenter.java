@@ -90,9 +90,13 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                     // any UI call.
                     if (getView() == null)
                         return;
-                    // Loading is cleared before the body is parsed. A read failure below is only
-                    // logged, so the screen shows content with no data.
+                    // Loading is cleared before the body is parsed. A missing body or a read
+                    // failure goes to showError.
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     String responseString = response.body().string();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(responseString);
 
@@ -106,6 +110,7 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
 
@@ -180,9 +185,9 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                         getView().loadFaild(responseEntity.getMessage());
                     }
                 } catch (Exception e) {
-                    // Parse errors, such as a missing "items" array, are only logged and no error
-                    // reaches the view.
+                    // Parse errors, such as a missing "items" array, are logged and go to showError.
                     e.printStackTrace();
+                    if (getView() != null) getView().showError(e.getMessage());
                 }
             }
         }, new Consumer<Throwable>() {
