@@ -227,7 +227,15 @@ public class ComprehensiveImageFragment extends BaseFragment<ComprehensivePresen
 
     @Override
     public void loadFaild(String msg) {
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
+    }
 
+    @Override
+    public void showError(String msg) {
+        super.showError(msg);
+        smartRefresh.finishRefresh(false);
+        smartRefresh.finishLoadMore(false);
     }
 
     @Override
