@@ -98,6 +98,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -165,6 +166,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
 
                         } catch (IOException e) {
                             e.printStackTrace();
+                            if (getView() != null) getView().submitFail(e.getMessage());
                         }
                     }
 
