@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,8 @@ import com.renvanix.warehous.widget.CustomInputView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRunner;
@@ -209,5 +212,24 @@ public class SaasSignJobsTest {
         JobRun.findIn(rows, self);
         JobRun.sites(records, R.id.lin_select_4, "总部网点", "上海网点");   // 总部网点 off, 上海网点 on
         StandInRunner.await(() -> !JobRun.texts(rows).contains(no) && !JobRun.texts(rows).contains(self));
+    }
+
+    /** 直送签收: a row's 签收 left without signing is not picked in 批量, so 签收 there asks for a pick instead of opening the form with it. */
+    @Test
+    public void rowLeftUnsignedIsNotPickedInBatch() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.save(main, new String[]{"直送配件", "3", "20"})[0];
+        Activity list = SaasSession.tile(main, "直送签收");
+        SaasJobs.tap(list.findViewById(R.id.rv_sign_list), no, R.id.bt_sign);
+        Activity form = JobRun.next();
+        form.onBackPressed();   // back without signing
+        shadowOf(list).receiveResult(form.getIntent(), shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        list.findViewById(R.id.tv_batch).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowToast.reset();
+        list.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        JobRun.toast("您还未选择运单");
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
 }
