@@ -232,4 +232,33 @@ public class SaasSignJobsTest {
         JobRun.toast("您还未选择运单");
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
     }
+
+    /** 签收: a row picked in 批量 and shown on its 已选 tab, then signed from that tab back in single mode, is the row signed (签收记录 shows it, not the other). */
+    @Test
+    public void rowSignedFromThePickedTabIsTheOneSigned() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
+        SaasTrips.arrive(main, "总部网点", no);
+        Activity list = SaasSession.tile(main, "签收");
+        View rows = list.findViewById(R.id.rv_sign_list);
+        JobRun.findIn(rows, no[0]);
+        JobRun.findIn(rows, no[1]);
+        java.util.List<String> shown = JobRun.texts(rows);
+        String first = shown.indexOf(no[0]) < shown.indexOf(no[1]) ? no[0] : no[1];
+        String second = first.equals(no[0]) ? no[1] : no[0];
+        list.findViewById(R.id.tv_batch).performClick();
+        ShadowLooper.idleMainLooper();
+        SaasJobs.tap(rows, second, R.id.cb_selector);
+        list.findViewById(R.id.tv_tab_right).performClick();   // 已选: only the picked row
+        ShadowLooper.idleMainLooper();
+        list.findViewById(R.id.tv_batch).performClick();   // back to single mode on that tab
+        ShadowLooper.idleMainLooper();
+        JobRun.layout(rows);
+        SaasJobs.tap(rows, second, R.id.bt_sign);
+        sign(JobRun.next(), "张自提");
+
+        View records = SaasSession.tile(main, "签收记录").findViewById(R.id.rv_list);
+        SaasJobs.rowShows(records, second, "张自提");
+        assertFalse(JobRun.texts(records).contains(first));
+    }
 }
