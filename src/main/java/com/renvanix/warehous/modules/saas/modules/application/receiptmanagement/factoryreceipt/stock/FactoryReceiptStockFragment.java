@@ -390,6 +390,7 @@ public class FactoryReceiptStockFragment extends BaseFragment<FactoryReceiptStoc
                     // refresh.
                     networks = list.toArray(new String[list.size()]);
                     showLoading();
+                    pageNum=1;
                     refreshOrLoadData(1);
                     sidePopuwindow.dismiss();
                 } else {
