@@ -135,6 +135,7 @@ public class ReceiveReceiptRecordFragment extends BaseFragment<ReceiveReceiptRec
                     }
                     networks = sideNameList.toArray(new String[sideNameList.size()]);
                     showLoading();
+                    pageIndex = 1;
                     refreshOrLoadData(1);
                     sidePopuwindow.dismiss();
                 } else
