@@ -621,6 +621,9 @@ public class ReturnReceiptStockFragment extends BaseFragment<ReturnReceiptStockP
 
     @Override
     public void loadFail(String msg) {
+        if (pageNum > 1) pageNum--;
+        smartRefresh.finishRefresh();
+        smartRefresh.finishLoadMore();
         UIUtils.showMsg(getActivity(), msg);
     }
 
