@@ -296,4 +296,15 @@ public class SaasReportJobsTest {
         await(() -> !JobRun.texts(screen).contains(toNanjing));
         JobRun.find(screen, toShanghai);
     }
+
+    @Test
+    public void carrierStatementHeadsTheReturnedFeeAsReceivable() throws Exception {
+        MainActivity main = SaasSession.login();
+        Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
+        View screen = statement.getWindow().getDecorView();
+        JobRun.find(screen, "总票数");
+        List<String> texts = JobRun.texts(screen);
+        assertTrue(texts.containsAll(Arrays.asList("应收金额", "已收金额", "应收结余")));   // the fee the carrier returns is owed to us
+        assertEquals(1, texts.stream().filter("应付结余"::equals).count());
+    }
 }
