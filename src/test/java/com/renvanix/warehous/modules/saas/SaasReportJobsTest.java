@@ -229,7 +229,7 @@ public class SaasReportJobsTest {
         Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
         assertEquals("55.00 35.00 20.00 2", cell(statement, "甲承运商", "totalMoneyYinFu") + " " + cell(statement, "甲承运商", "totalMoneyYiFu")
                 + " " + cell(statement, "甲承运商", "totalMoneyYinFuJieYu") + " " + cell(statement, "甲承运商", "totalItems"));   // 总票数: its two transfers
-        assertEquals("0.00 0.00", cell(statement, "甲承运商", "totalMoneyYinShou") + " " + cell(statement, "甲承运商", "totalMoneyYiShou"));   // 应付 / 已付金额 of the returned fee
+        assertEquals("0.00 0.00", cell(statement, "甲承运商", "totalMoneyYinShou") + " " + cell(statement, "甲承运商", "totalMoneyYiShou"));   // 应收 / 已收金额 of the returned fee
         assertEquals("10.00 10.00 0.00", cell(statement, "丙承运商", "totalMoneyYinShou") + " " + cell(statement, "丙承运商", "totalMoneyYiShou")
                 + " " + cell(statement, "丙承运商", "totalMoneyYinShouJieYu"));
 
@@ -295,5 +295,16 @@ public class SaasReportJobsTest {
         JobRun.sites(profit, R.id.lin_select_4, "总部网点", "南京网点");   // 上海网点 alone
         await(() -> !JobRun.texts(screen).contains(toNanjing));
         JobRun.find(screen, toShanghai);
+    }
+
+    @Test
+    public void carrierStatementHeadsTheReturnedFeeAsReceivable() throws Exception {
+        MainActivity main = SaasSession.login();
+        Activity statement = SaasSession.tile(main, main.getString(R.string.report_carrieverify));
+        View screen = statement.getWindow().getDecorView();
+        JobRun.find(screen, "总票数");
+        List<String> texts = JobRun.texts(screen);
+        assertTrue(texts.containsAll(Arrays.asList("应收金额", "已收金额", "应收结余")));   // the fee the carrier returns is owed to us
+        assertEquals(1, texts.stream().filter("应付结余"::equals).count());
     }
 }

@@ -1,6 +1,7 @@
 package com.renvanix.warehous.modules.saas;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static standin.StandInRunner.await;
 
@@ -22,6 +23,7 @@ import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.onorder.OnOrderFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reach.ReachFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.arrivate.reachorder.ReachOrderFragment;
+import com.renvanix.warehous.modules.saas.modules.application.dispatch.info.DispatchInfoFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.record.DispatchRecordFragment;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockFragment;
 import com.renvanix.warehous.modules.saas.modules.application.shorts.ShortDispatchActivity;
@@ -30,6 +32,7 @@ import com.renvanix.warehous.modules.saas.modules.application.shorts.info.ShortI
 import com.renvanix.warehous.modules.saas.modules.application.shorts.record.ShortRecordFragment;
 import com.renvanix.warehous.modules.saas.modules.application.shorts.stock.ShortStockFragment;
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.DispatchEntryActivity;
+import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.recorddetails.RecordDetailsFragment;
 import com.renvanix.warehous.modules.saas.modules.application.vehicleentry.stockdetails.StockDetailsFragment;
 import com.renvanix.warehous.widget.BottomTable;
 import com.renvanix.warehous.widget.CustomInputView;
@@ -38,6 +41,8 @@ import com.renvanix.warehous.widget.SearchBar;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -166,5 +171,106 @@ public class SaasTripJobsTest {
         SaasJobs.confirm();
         SaasJobs.rowShows(list, plate, "已到达");
         SaasJobs.rowShows(list, plate, "取消到达");
+    }
+
+    @Test
+    public void trunkDispatchAfterOneViaASiteRoutesTheNextVehicleWithoutIt() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
+        String[] plates = {plate(), "浙D" + System.nanoTime() % 100000};
+        DispatchActivity screen = SaasSession.tile(main, "干线调度");
+        for (int t = 0; t < 2; t++) {   // two vehicles from one 干线调度, the first by way of 上海网点
+            screen.findViewById(R.id.rb_info).performClick();
+            View info = SaasJobs.page(screen, DispatchInfoFragment.class);
+            ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+            ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plates[t]);
+            if (t == 0) {
+                info.findViewById(R.id.civ_arrive).findViewWithTag("civArrive").performClick();
+                JobRun.tap(JobRun.popup(), "上海网点");
+                JobRun.tap(JobRun.popup(), "确定");
+            }
+            Thread.sleep(200);   // the contract number arrives
+            ShadowLooper.idleMainLooper();   // and is taken before 下一步
+            JobRun.tap(info, "下一步");
+            View stock = SaasJobs.page(screen, DispatchStockFragment.class);
+            SaasJobs.row(stock.findViewById(R.id.rv_list), no[t]).performClick();
+            ShadowToast.reset();
+            stock.findViewById(R.id.bt_submit).performClick();
+            JobRun.toast("成功");
+        }
+        screen.findViewById(R.id.rb_record).performClick();
+        SaasJobs.tap(SaasJobs.page(screen, DispatchRecordFragment.class).findViewById(R.id.rv_record_list), plates[1], R.id.ll_item);
+        DispatchEntryActivity vehicle = JobRun.next();
+        vehicle.findViewById(R.id.rb_record_details).performClick();
+        JobRun.findIn(SaasJobs.page(vehicle, RecordDetailsFragment.class), "总部网点->总部网点");   // its route, no via site
+    }
+
+    @Test
+    public void trunkStockOfAWholeVehicleKeepsSelfPickupWaybillsOutAfterASearch() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS[0])[0];   // 自提, as 开单 sets it
+        DispatchActivity screen = SaasSession.tile(main, "干线调度");
+        View info = SaasJobs.page(screen, DispatchInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+        ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate());
+        Thread.sleep(200);   // the contract number arrives
+        JobRun.tap(info, "下一步");
+        View stock = SaasJobs.page(screen, DispatchStockFragment.class);
+        SaasJobs.row(stock.findViewById(R.id.rv_list), no);   // 专线运输 lists it
+
+        // 整车直送 lists no 自提 or 送货 waybill, nor after a search typed and cleared
+        screen.findViewById(R.id.rb_info).performClick();
+        ((CustomInputView) info.findViewById(R.id.civ_vtype)).setEditText("整车直送");   // as the type picker sets it
+        JobRun.tap(info, "下一步");
+        await(() -> {
+            JobRun.layout(stock);
+            return !JobRun.texts(stock.findViewById(R.id.rv_list)).contains(no);
+        });
+        SearchBar search = stock.findViewById(R.id.search_bar);
+        for (String typed : new String[]{no, ""}) {
+            search.setSearchText(typed);
+            Thread.sleep(SearchBar.searchDelay + 200);   // the bar hands its text on after a pause
+            ShadowLooper.idleMainLooper();
+        }
+        JobRun.layout(stock);
+        assertFalse(JobRun.texts(stock.findViewById(R.id.rv_list)).contains(no));
+    }
+
+    /** 短线调度's fees add up to their money total (0.1 + 0.2 shows ￥0.3). */
+    @Test
+    public void shortHaulFeesShowTheirMoneyTotal() throws Exception {
+        MainActivity main = SaasSession.login();
+        ShortDispatchActivity screen = SaasSession.tile(main, "短线调度");
+        View info = SaasJobs.page(screen, ShortInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_carry)).getEditTextView().setText("0.1");
+        ((CustomInputView) info.findViewById(R.id.civ_cash)).getEditTextView().setText("0.2");
+        JobRun.findIn(info, "￥0.3");
+    }
+
+    /** 短线到达's search cleared again shows the count of every vehicle it lists. */
+    @Test
+    public void shortArrivalCountComesBackWithTheClearedSearch() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] no = SaasWaybills.saveTo(main, "杭州市", "总部网点", "杭州发货人", GOODS);
+        String plate = plate();
+        ShortDispatchActivity screen = SaasSession.tile(main, "短线调度");
+        View info = SaasJobs.page(screen, ShortInfoFragment.class);
+        ((CustomInputView) info.findViewById(R.id.civ_end)).setEditText("总部网点");   // as the network picker sets it
+        ((CustomInputView) info.findViewById(R.id.civ_carno)).setEditText(plate);
+        JobRun.tap(info, "下一步");
+        View stock = SaasJobs.page(screen, ShortStockFragment.class);
+        SaasJobs.row(stock.findViewById(R.id.rv_list), no[0]).performClick();
+        JobRun.stockLaidOut(screen, stock);
+        stock.findViewById(R.id.bt_submit).performClick();
+        JobRun.toast("成功");
+
+        ShortArrivateRecordActivity arrival = SaasSession.tile(main, "短线到达");
+        View shown = arrival.getWindow().getDecorView();
+        JobRun.find(shown, plate);
+        int listed = ((RecyclerView) arrival.findViewById(R.id.rv_list)).getAdapter().getItemCount();
+        SaasJobs.search(arrival, "浙Z");
+        JobRun.find(shown, "共0条记录");
+        SaasJobs.search(arrival, "");
+        JobRun.find(shown, "共" + listed + "条记录");
     }
 }

@@ -189,4 +189,71 @@ public class ProgramWarehouseJobsTest {
             assertTrue(card.toString(), card.contains(job[4]) && card.contains(job[5]));
         }
     }
+
+    /** 入库记录: a bill deleted there stays out of the list's search (the search finds nothing of it). */
+    @Test
+    public void deletedStockInIsNotFoundBySearch() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "入库");
+        submitted(enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "水泵"));
+        JobRun.tap(tab, "入库记录");
+        Activity records = JobRun.next();
+        View bill = row(records.getWindow().getDecorView(), R.id.rv_list, "审核");   // the new bill, not yet approved
+        String id = ((TextView) bill.findViewById(R.id.tv_stock_in)).getText().toString();
+        bill.findViewById(R.id.bt_delete).performClick();   // its 删除
+        confirm();
+        JobRun.toast("成功");
+        settle();
+        ((SearchBar) records.findViewById(R.id.v_search)).setSearchText(id);
+        settle();
+        settle();
+        android.support.v7.widget.RecyclerView rows = records.findViewById(R.id.rv_list);
+        JobRun.layout(rows);
+        assertTrue(JobRun.texts(rows).toString(), !JobRun.texts(rows).contains(id));
+    }
+
+    /** 入库: a goods barcode scanned into the code field adds that goods' line. */
+    @Test
+    public void scannedBarcodeAddsItsGoodsToStockIn() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "入库");
+        Activity in = enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂");
+        press(in.getWindow().getDecorView(), R.id.civ_code, true);
+        org.robolectric.Shadows.shadowOf(in).receiveResult(org.robolectric.Shadows.shadowOf(in).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().putExtra("scan_result", "6900000000011"));
+        settle();
+        row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机");
+    }
+
+    /** 出库: a scan made before the partner is chosen is refused, and a goods name typed afterwards is still searched. */
+    @Test
+    public void goodsSearchWorksAfterAScanRefusedForNoPartner() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "出库");
+        Activity out = JobRun.next();
+        JobRun.tap(out.getWindow().getDecorView(), "录入");
+        press(out.getWindow().getDecorView(), R.id.civ_code, true);
+        org.robolectric.Shadows.shadowOf(out).receiveResult(org.robolectric.Shadows.shadowOf(out).getNextStartedActivity(), Activity.RESULT_OK,
+                new android.content.Intent().putExtra("scan_result", "6900000000011"));
+        assertEquals("请先选择合作方", JobRun.toast("请先选择合作方"));
+        JobRun.tap(out.getWindow().getDecorView(), "单据信息");
+        goods(enter(out, R.id.civ_customer, "杭州制造厂"), "电机");
+    }
+
+    /** 入库's goods line 查看: a quantity begun with its decimal point, cleared and typed again, fills the 箱 quantity (电机: 2 台 a 箱). */
+    @Test
+    public void goodsQuantityBegunWithThePointIsTypedAgain() throws Exception {
+        MainActivity main = ProgramSession.login("wh");
+        View tab = warehouseTab(main);
+        JobRun.tap(tab, "入库");
+        Activity in = enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机");
+        row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机").findViewById(R.id.bt_check).performClick();
+        idle();
+        View goods = ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView();
+        android.text.Editable typed = ((android.widget.EditText) goods.findViewById(R.id.ed_main_number)).getText();
+        typed.append(".");
+        typed.clear();
+        typed.append("8");
+        assertEquals("4.0", ((TextView) goods.findViewById(R.id.ed_auxiliary_number)).getText().toString());
+    }
 }

@@ -86,8 +86,9 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
      */
     private int statusType;
     /**
-     * Page number sent with each request, starting at 1. Load-more raises it before asking,
-     * pull-to-refresh resets it to 1, and an empty page also resets it to 1.
+     * Page number of the last page loaded, starting at 1. Load-more asks for the next page and
+     * raises it once that page arrives, pull-to-refresh resets it to 1, and an empty page also
+     * resets it to 1.
      */
     private int pageIndex = 1;
     /**
@@ -145,8 +146,6 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented first so the request asks for the following page.
-                pageIndex++;
                 refreshOrLoadData(2);
             }
 
@@ -229,8 +228,8 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         .contentColorRes(R.color.black_level_one)
                         .positiveText(R.string.ok)
                         .negativeText(R.string.cancle);
-                // Kept so submitSuccess knows which row the server call was about.
-                recordPosition = position;
+                // The position is kept on confirm so submitSuccess knows which row the server call
+                // was about.
                 switch (view.getId()) {
                     case R.id.bt_examine:
                         // A row with status 1 is audited (action 2, becomes status 2). Any other
@@ -238,6 +237,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         mBuilder.content(dataList.get(position).getStatus() == 1 ? "是否审核？" : "是否确认出库？").onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
+                                recordPosition = position;
                                 if (dataList.get(position).getStatus() == 1) {
                                     status = 2;
                                     statusName = "已审核";
@@ -257,6 +257,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         mBuilder.content(dataList.get(position).getStatus() == 1 ? "是否删除数据？" : "是否进行反审核？").onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(MaterialDialog dialog, DialogAction which) {
+                                recordPosition = position;
                                 status = dataList.get(position).getStatus();
                                 if (dataList.get(position).getStatus() == 1) {
                                     status = 0;
@@ -315,12 +316,13 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
      * date range and the page index.
      */
     private void refreshOrLoadData(int loadType) {
+        if (loadType == 1) pageIndex = 1;
         Map<String, Object> param = new HashMap<>();
         param.put("Status", statusType);
         param.put("ForeignID", UserHelpers.getInstance().getUser().getWareHouseUserEntity().getForeignID());
         param.put("DateStart", start_time);
         param.put("DateEnd", end_time);
-        param.put("PageIndex", pageIndex);
+        param.put("PageIndex", loadType == 2 ? pageIndex + 1 : pageIndex);
         presenter.loadRecord(param, loadType);
     }
 
@@ -383,6 +385,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
         } else {
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
+            pageIndex++;
             dataList.addAll(list);
             searchList.addAll(list);
         }
@@ -400,6 +403,10 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
             smartRefresh.setNoMoreData(false);
             dataList.addAll(list);
             searchList.addAll(list);
+            // Search text still shown: the new rows are filtered by it as well.
+            if (!vSearch.getSearchText().isEmpty()) {
+                SearchKey(vSearch.getSearchText());
+            }
         } else {
             smartRefresh.setNoMoreData(true);
             showLoadEmpty();
@@ -429,7 +436,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
         // Status 0 comes only from the delete branch, so the row is dropped. Otherwise the status
         // and name chosen in the dialog are written onto it.
         if (status == 0) {
-            dataList.remove(recordPosition);
+            searchList.remove(dataList.remove(recordPosition));
         } else {
             dataList.get(recordPosition).setStatus(status);
             dataList.get(recordPosition).setStatusName(statusName);

@@ -27,7 +27,7 @@ import java.util.Map;
 /**
  * Lists direct-delivery waybills to sign. It has two modes: single mode, with a sign button per
  * row, and batch mode, with tabs and checkboxes. The adapter shows dataList, which may be narrowed
- * by search. searchList keeps the last refreshed list. selectedData holds the selected entries
+ * by search. searchList keeps every loaded row. selectedData holds the selected entries
  * from dataList.
  */
 public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> implements SignDirectContract.View {
@@ -79,13 +79,14 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
                         break;
                     case R.id.bt_check:
                         //查看详情
-                        ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity").withSerializable("param_arg1",dataList.get(position).getShipNo()).navigation();
+                        ARouter.getInstance().build("/saas/modules/application/bill/details/BillDetailsActivity").withSerializable("param_arg1",(tabType == 1 ? selectedData : dataList).get(position).getShipNo()).navigation();
                         break;
                     case R.id.bt_sign:
                         //签收
                         adapteritem = position;
+                        SignEntity entity = (tabType == 1 ? selectedData : dataList).get(position);
                         selectedData.clear();
-                        selectedData.add(dataList.get(position));
+                        selectedData.add(entity);
                         ARouter.getInstance().build("/saas/modules/application/sign/edit/deliverysign/SignDeliveryBatchActivity").withObject("param_arg0",selectedData).
                                 withString("param_arg1","直送签收").withBoolean("param_arg2",true).navigation(SignDirectActivity.this,101);
                         break;
@@ -199,6 +200,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
             smartRefresh.setEnableLoadMore(true);
         }
         initShowModel();
+        onShowSelectedItem();
         tvBatch.setText(string.equals(signBatch) ? signSing : signBatch);
     }
 
@@ -306,6 +308,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             dataList.addAll(list);
+            searchList.addAll(list);
         }else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -347,6 +350,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         // Either a refresh or a load-more may be pending, so both are finished as failed.
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
         UIUtils.showMsg(this,msg);
     }
     @Override
@@ -354,6 +358,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         super.showError(errorMsg);
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
+        if (pageNum > 1) pageNum--;
     }
 
 
@@ -399,7 +404,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
     @Override
     public void onAfterTextChanged(Editable editable) {
         super.onAfterTextChanged(editable);
-        // Empty text restores the full refreshed list from searchList.
+        // Empty text restores the full loaded list from searchList.
         if (!editable.toString().isEmpty()){
             //搜索关键字
             SearchKey(editable.toString());

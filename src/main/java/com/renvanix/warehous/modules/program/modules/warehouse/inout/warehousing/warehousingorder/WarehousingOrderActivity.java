@@ -255,6 +255,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
      * loadSuccess.
      */
     private void refreshOrLoadData(int type) {
+        if (type == 1) pageIndex = 1;
         Map<String, Object> params = new HashMap<>();
         params.put("ForeignID", ForeignID);
         params.put("DateStart", start_time);
@@ -292,6 +293,10 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
             smartRefreshLayout.setNoMoreData(false);
             dataList.addAll(data);
             searchList.addAll(data);
+            // Search text still shown: the new rows are filtered by it as well.
+            if (!vSearch.getSearchText().isEmpty()) {
+                SearchKey(vSearch.getSearchText());
+            }
         } else {
             smartRefreshLayout.setNoMoreData(true);
             showLoadEmpty();
@@ -303,6 +308,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
     public void loadFail(String msg) {
         // Either a refresh or a load-more may be in progress, so both are finished as failed.
         UiUtils.showMsg(this, msg);
+        if (pageIndex > 1) pageIndex--;
         smartRefreshLayout.finishLoadMore(false);
         smartRefreshLayout.finishRefresh(false);
     }
@@ -310,6 +316,7 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (pageIndex > 1) pageIndex--;
         smartRefreshLayout.finishLoadMore(false);
         smartRefreshLayout.finishRefresh(false);
     }

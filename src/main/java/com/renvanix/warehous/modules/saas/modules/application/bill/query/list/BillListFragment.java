@@ -244,8 +244,7 @@ public class BillListFragment extends BaseFragment {
                     smartRefresh.finishLoadMore(true);
                     dataList.addAll(dataMore);
                 } else {
-                    // An empty page ends paging and puts pageNum back to 1.
-                    activity.pageNum = 1;
+                    // An empty page ends paging; the excel tab steps pageNum back.
                     smartRefresh.finishLoadMoreWithNoMoreData();
                     smartRefresh.setNoMoreData(true);
                 }
@@ -263,7 +262,8 @@ public class BillListFragment extends BaseFragment {
                 break;
             case 2://删除
                 // Uses the index saved when the delete was confirmed.
-                dataList.remove(Dposition);
+                BillEntity removed = dataList.remove(Dposition);
+                searchList.remove(removed);
                 adapter.notifyDataSetChanged();
                 setBottomList(dataList);
                 UIUtils.showMsg(getContext(),getString(R.string.success));
