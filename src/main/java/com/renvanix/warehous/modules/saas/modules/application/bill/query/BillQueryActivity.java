@@ -402,6 +402,11 @@ public class BillQueryActivity extends BaseActivity<BillQueryPresenter> implemen
 
     @Override
     public void loadSuccess(List<BillEntity> list) {
+        // An empty page steps pageNum back once here, not in a tab, as the sticky event may be
+        // delivered again.
+        if (list == null || list.isEmpty()) {
+            pageNum--;
+        }
         EventBusEntity entityBus = new EventBusEntity();
         entityBus.setData(list);
         entityBus.setEntityType(BILL_LOAD);

@@ -198,12 +198,10 @@ public class BillExcelFragment extends BaseFragment {
                     break;
                 case 1: // 加载更多
                     List billEntityList = (List) entity.getData();
-                    // A null or empty page means there is no more data, and pageNum steps back so
-                    // the next load more asks for the same page again.
+                    // A null or empty page means there is no more data; the activity has stepped
+                    // pageNum back so the next load more asks for the same page again.
                     if (billEntityList != null && billEntityList.size() > 0) {
                         Datalist.addAll(billEntityList);
-                    } else {
-                        queryActivity.pageNum--;
                     }
                     espPanel.finishLoadMore();
                     espPanel.setExcelContentData(Datalist);

@@ -244,7 +244,7 @@ public class BillListFragment extends BaseFragment {
                     smartRefresh.finishLoadMore(true);
                     dataList.addAll(dataMore);
                 } else {
-                    // An empty page ends paging; the excel tab steps pageNum back.
+                    // An empty page ends paging; the activity steps pageNum back.
                     smartRefresh.finishLoadMoreWithNoMoreData();
                     smartRefresh.setNoMoreData(true);
                 }
