@@ -580,10 +580,12 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
         presenter.loadShortStock(startDate,endDate);
     }
 
+    private boolean isSiteFiltered() {
+        return UserHelpers.getInstance().getSystem().getIsOpenShortArrivedSiteBst() == 1 && siteEntities != null && fromDatas != null;
+    }
+
     private List<ShortEntity> searchBase() {
-        boolean siteFiltered = UserHelpers.getInstance().getSystem().getIsOpenShortArrivedSiteBst() == 1
-                && siteEntities != null && fromDatas != null;
-        return siteFiltered ? filterList : searchList;
+        return isSiteFiltered() ? filterList : searchList;
     }
 
     //搜索
@@ -658,7 +660,7 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
             searchList.addAll(listData);
             // In per-destination mode, listData shows only waybills whose LEndSite is among the
             // destinations' matched sites. With no match it stays empty.
-            if (UserHelpers.getInstance().getSystem().getIsOpenShortArrivedSiteBst() == 1 && siteEntities!=null && fromDatas!=null){
+            if (isSiteFiltered()){
                 listData.clear();
                 filterList.clear();
                 List<String> matchSites = new ArrayList<>();

@@ -533,13 +533,19 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
      * Rows that search runs over, with the transport type "2" delivery exclusion applied.
      */
     private List<BillEntity> searchSource(){
-        List<BillEntity> source=new ArrayList<>(filterList.size()>0?filterList:searchList);
-        if("2".equals(fromData.get("transportType"))){
-            for (int i=source.size()-1;i>=0;i--){
-                if(source.get(i).getDeliveryType().equals("1")||source.get(i).getDeliveryType().equals("2"))source.remove(i);
-            }
+        List<BillEntity> source=filterList.size()>0?filterList:searchList;
+        return "2".equals(fromData.get("transportType"))?withoutDelivery(source):new ArrayList<>(source);
+    }
+
+    /**
+     * The bills whose delivery type is neither "1" nor "2".
+     */
+    private List<BillEntity> withoutDelivery(List<BillEntity> bills){
+        List<BillEntity> kept=new ArrayList<>();
+        for (BillEntity billEntity:bills){
+            if(!billEntity.getDeliveryType().equals("1")&&!billEntity.getDeliveryType().equals("2"))kept.add(billEntity);
         }
-        return source;
+        return kept;
     }
 
     /**
@@ -591,18 +597,7 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
                     }
                     // Transport type "2" drops bills whose delivery type is "1" or "2".
                     if(fromData.get("transportType").equals("2")){
-                        Observable.fromIterable(filterList).filter(new Predicate<BillEntity>() {
-                            @Override
-                            public boolean test(BillEntity billEntity) throws Exception {
-                                return !billEntity.getDeliveryType().equals("1")&&!billEntity.getDeliveryType().equals("2");
-                            }
-                        }).subscribe(new Consumer<BillEntity>() {
-                            @Override
-                            public void accept(BillEntity billEntity) throws Exception {
-                                listData.add(billEntity);
-                            }
-                        });
-
+                        listData.addAll(withoutDelivery(filterList));
                     }else listData.addAll(filterList);
                     adapter.notifyDataSetChanged();
                     if(filterList.size()==0) showLoadEmpty();
