@@ -134,11 +134,7 @@ public class Bill extends BillBase implements BillInterface {
                         String fill = "";
                         if (isNumeric(alterValue)) {
                             int doubleValue = Integer.parseInt(alterValue);
-                            if (doubleValue == 0) {
-                                fill = beginValue + (doubleValue + 1);
-                            } else {
-                                fill = beginValue + (doubleValue + 1);
-                            }
+                            fill = beginValue + (doubleValue + 1);
                         }
                         componentAuxiliary.setValue(ll_content, "FTID", fill);
                     }

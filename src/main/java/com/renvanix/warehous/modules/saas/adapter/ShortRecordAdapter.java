@@ -1,8 +1,5 @@
 package com.renvanix.warehous.modules.saas.adapter;
 
-import android.content.res.ColorStateList;
-import android.widget.TextView;
-
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
@@ -17,8 +14,6 @@ import java.util.List;
  */
 
 public class ShortRecordAdapter extends BaseQuickAdapter<TransportOrderEntity, BaseViewHolder> {
-
-    private ColorStateList mStatusDefaultColors;
 
     /**
      * Rows use a swipe layout, but swiping is switched off for every row.
@@ -58,10 +53,6 @@ public class ShortRecordAdapter extends BaseQuickAdapter<TransportOrderEntity, B
 
 
         //status
-        TextView tvStatus = helper.getView(R.id.tv_status);
-        if (mStatusDefaultColors == null) {
-            mStatusDefaultColors = tvStatus.getTextColors();
-        }
         switch (item.getStatus()) {
             // Status 1 is drawn green and status 2 orange_dark.
             case 1:
@@ -73,10 +64,10 @@ public class ShortRecordAdapter extends BaseQuickAdapter<TransportOrderEntity, B
                         .setText(R.id.tv_status,item.getStatusStr());
                 break;
 
-            // Other statuses set the text and use the layout's default text colour.
+            // Other statuses set the text and use the layout's text colour, text_color.
             default:
-                tvStatus.setTextColor(mStatusDefaultColors);
-                helper.setText(R.id.tv_status,item.getStatusStr());
+                helper.setTextColor(R.id.tv_status, mContext.getResources().getColor(R.color.text_color))
+                        .setText(R.id.tv_status,item.getStatusStr());
                 break;
         }
 

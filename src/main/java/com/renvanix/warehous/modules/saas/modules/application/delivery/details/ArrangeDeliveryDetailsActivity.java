@@ -132,10 +132,8 @@ public class ArrangeDeliveryDetailsActivity extends BaseActivity<ArrangeDelivery
     public void loadSuccess(List<DeliveryEntity> deliveryEntities) {
         swipeRefreshLayout.setRefreshing(false);
         // An empty result shows the empty state, and the count label reads 0.
-        if (deliveryEntities.size() > 0) {
-            dataList = deliveryEntities;
-        } else {
-            dataList = deliveryEntities;
+        dataList = deliveryEntities;
+        if (deliveryEntities.size() == 0) {
             showLoadEmpty();
         }
         // Reads e.g. "共3条记录" for three rows.

@@ -308,7 +308,6 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
                 List<String> data = new ArrayList<>();
                 List<SideEntity> dataEntities = sidePopuwindow.getListData();
                 if (dataEntities.size() > 0) {
-                    showLoading();
                     List<String> selectSite = new ArrayList<>();
                     for (SideEntity sideEntity : dataEntities) {
                         selectSite.add(sideEntity.getSpName());

@@ -166,7 +166,7 @@ public class ShortArrivateEntryActivity extends BaseActivity<ShortArrivateEntryP
         searchList.clear();
         // Arrays let the anonymous consumer update totals; size[0] is the piece count and
         // freight[0] is the freight sum.
-        final int[] size = {0, 0};
+        final int[] size = {0};
         final double[] freight = {0};
         Observable.fromIterable(list)
                 .subscribe(new Consumer<VehicleIDEntryEntity>() {

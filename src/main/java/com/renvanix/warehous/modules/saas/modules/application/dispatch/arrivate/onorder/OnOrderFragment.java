@@ -111,7 +111,6 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         // The row is kept so submitSuccess removes that row even
                                         // if the list is filtered or reloaded meanwhile.
-                                        adpterItem = position;
                                         adpterEntity = dataList.get(position);
                                         presenter.submitTransportOrderArriveConfirm(dataList.get(position).getTransportNo());
                                     }
@@ -136,7 +135,6 @@ public class OnOrderFragment extends BaseArrivateFragment<OnOrderPresenter> impl
     List<TransportOrderEntity> searchList = new ArrayList<>();
     private String searchKey = "";
     OnOrderAdapter adapter;
-    int adpterItem;
     TransportOrderEntity adpterEntity;
 
     @Override

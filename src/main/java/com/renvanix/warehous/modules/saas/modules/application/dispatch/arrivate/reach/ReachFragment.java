@@ -43,7 +43,6 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
     private String searchKey="";
 
     //操作item
-    int adpterItem;
     TransportOrderEntity adpterEntity;
 
     @Override
@@ -141,7 +140,6 @@ public class ReachFragment extends BaseArrivateFragment<ReachPresenter> implemen
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         // Stored so that submitSuccess knows which row to drop.
                                         // Only the most recent confirmation is kept.
-                                        adpterItem=position;
                                         adpterEntity=dataList.get(position);
                                         presenter.submitCanceArrived(dataList.get(position).getTransportNo());
 

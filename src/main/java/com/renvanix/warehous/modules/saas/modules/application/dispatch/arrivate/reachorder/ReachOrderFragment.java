@@ -49,10 +49,9 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
     ReachOrderAdapter adapter;
     private StatisticalAuxiliary auxiliary;
     /**
-     * Position and row whose confirm or cancel dialog was accepted. submitSuccess relabels this
+     * Row whose confirm or cancel dialog was accepted. submitSuccess relabels this
      * row.
      */
-    int adpterItem;
     BillEntity adpterEntity;
 
     @Override
@@ -140,7 +139,6 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
                                         // Stored before the request so the success callback knows
                                         // which row to update.
-                                        adpterItem = position;
                                         adpterEntity = dataList.get(position);
                                         // networks[0] is the group name set in initData.
                                         presenter.submitShipOrderArrvied(dataList.get(position).getShipNo(), networks[0]);
@@ -155,7 +153,6 @@ public class ReachOrderFragment extends BaseArrivateFragment<ReachOrderPresenter
                                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                                     @Override
                                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                                        adpterItem = position;
                                         adpterEntity = dataList.get(position);
                                         presenter.submitShipOrderArrviedCance(dataList.get(position).getShipNo(), networks[0]);
                                     }
