@@ -111,7 +111,6 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // State 1 replaces the list and state 2 appends to it.
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -151,7 +151,6 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageIndex = 1;
                 refreshOrLoadData(1);
             }
         });

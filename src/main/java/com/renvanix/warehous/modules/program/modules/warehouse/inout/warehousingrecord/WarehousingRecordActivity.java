@@ -162,7 +162,6 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageIndex = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -151,7 +151,6 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-                pageIndex = 1;
                 refreshOrLoadData(1);
             }
         });

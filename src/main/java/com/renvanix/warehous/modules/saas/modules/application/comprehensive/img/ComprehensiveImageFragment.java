@@ -130,7 +130,6 @@ public class ComprehensiveImageFragment extends BaseFragment<ComprehensivePresen
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pageIndex = 1;
                 refreshAndLoadData(1);
             }
         });

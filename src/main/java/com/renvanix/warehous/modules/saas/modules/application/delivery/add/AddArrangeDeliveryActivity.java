@@ -167,7 +167,6 @@ public class AddArrangeDeliveryActivity extends BaseActivity<ArrangeDeliveryStoc
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -138,7 +138,6 @@ public class ArrangeDeliveryRecordFragment extends BaseFragment<ArrangeDeliveryR
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -184,7 +184,6 @@ public class ArrangeDeliveryStockFragment extends BaseFragment<ArrangeDeliverySt
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -198,7 +198,6 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

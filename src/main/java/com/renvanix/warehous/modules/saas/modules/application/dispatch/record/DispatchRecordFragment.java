@@ -146,7 +146,6 @@ public class DispatchRecordFragment extends BaseFragment<DispatchRecordPresenter
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

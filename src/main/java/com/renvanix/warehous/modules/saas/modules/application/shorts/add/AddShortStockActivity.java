@@ -175,7 +175,6 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -140,7 +140,6 @@ public class ShortArrivateRecordActivity extends BaseActivity<ShortArrivateRecor
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -120,7 +120,6 @@ public class ShortRecordFragment extends BaseFragment<ShortRecordPresenter> impl
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
 
             }

@@ -166,7 +166,6 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -111,7 +111,6 @@ public abstract class BaseSignActivity<T extends BaseContract.Presenter> extends
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 // A pull-to-refresh reloads from the first page; refreshType 1 means replace.
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });

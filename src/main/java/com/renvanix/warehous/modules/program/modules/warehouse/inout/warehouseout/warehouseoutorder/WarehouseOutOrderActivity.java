@@ -99,7 +99,6 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
         // The first load covers today only and starts at page 1.
         start_time = DateUtil.getCurrentDate();
         end_time = DateUtil.getCurrentDate();
-        pageIndex = 1;
         // Type 1 is a refresh that replaces both lists. Type 2 appends a page.
         refreshOrLoadData(1);
     }
@@ -120,7 +119,6 @@ public class WarehouseOutOrderActivity extends BaseActivity<WarehouseOutOrderPre
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                pageIndex = 1;
                 refreshOrLoadData(1);
             }
         });

@@ -98,7 +98,6 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
 
         // Paging starts at 1. Type 1 means refresh (replace the list) and type 2 means load-more
         // (append).
-        pageIndex = 1;
         refreshOrLoadData(1);
     }
 
@@ -119,7 +118,6 @@ public class WarehousingOrderActivity extends BaseActivity<WarehousingOrderPrese
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // A pull-to-refresh always goes back to the first page.
-                pageIndex = 1;
                 refreshOrLoadData(1);
             }
         });

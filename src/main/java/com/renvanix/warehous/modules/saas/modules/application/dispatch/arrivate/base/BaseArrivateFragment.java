@@ -99,7 +99,6 @@ public class BaseArrivateFragment<T extends BaseContract.Presenter> extends Base
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 // 1: refresh
                 refreshOrLoadData(1);
             }
