@@ -111,7 +111,7 @@ public class VoidWaybillPresenter extends BasePresenter<VoidWaybillContract.View
 
     @Override
     public void deleteData(String ftId, String ver) {
-        // Shows loading before the request; it is cleared when the response or a failure arrives.
+        // Shows loading before the request; it is cleared when a response arrives.
         getView().showSubmitLoading();
         WebServiceProtocol webService = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
         RequestWrapper requestWrapper = new RequestWrapper();

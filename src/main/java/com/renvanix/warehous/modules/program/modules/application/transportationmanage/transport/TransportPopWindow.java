@@ -14,7 +14,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -31,6 +30,7 @@ import com.renvanix.warehous.modules.program.adapter.TransportWindowAdapter;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.utils.DateUtil;
+import com.renvanix.warehous.utils.UIUtils;
 import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.widget.DatePicker;
 import com.renvanix.warehous.widget.RadioDateHorizontal;
@@ -326,7 +326,7 @@ public class TransportPopWindow extends BaseDialogFragment<TransportPresenter> i
     public void loadFail(String error) {
         smartRefresh.finishRefresh(false);
         smartRefresh.finishLoadMore(false);
-        Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
+        UIUtils.showMsg(context, error);
     }
 
     @Override

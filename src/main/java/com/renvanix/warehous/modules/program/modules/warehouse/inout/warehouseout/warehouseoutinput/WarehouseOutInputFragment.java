@@ -337,7 +337,6 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
     private void getGoodsBeanForCode(String code, String goodsId) {
         //匹配 批次数量
         String[] mBatchName = new String[goodsList.size()];
-        String[] mGoodsId = new String[goodsList.size()];
         final int[] mIndex = new int[goodsList.size()];
         int mCount = 0;
         outGoodsEntity = null;
@@ -347,7 +346,6 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
             if (code.equals(goodsList.get(i).getGoodsBarCode())) {
                 if (goodsId == null || goodsId.equals(goodsList.get(i).getGoodsID())) {
                     outGoodsEntity = goodsList.get(i);
-                    mGoodsId[mCount] = goodsList.get(i).getGoodsID();
                     mBatchName[mCount] = goodsList.get(i).getBatchID();
                     mIndex[mCount++] = i;
                 }
