@@ -70,14 +70,15 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
     RecyclerView rv_bq_list;
     List<BillStockEntity> dataList = new ArrayList<>();
     /**
-     * Full result of the last refresh, which the search box filters. Only refreshSuccess fills it,
-     * so pages added by load-more are not searched or restored.
+     * Full result of the last refresh, which the search box filters. refreshSuccess resets it and
+     * loadSuccess appends each page loaded after it.
      */
     List<BillStockEntity> searchList = new ArrayList<>();
     StockAdapter stockAdapter;
     private String startDate;//开始时间
     private String endDate;//结束时间
     private int pageNum = 1;
+    private int requestType = 1;
     private String type;//类型 ：1.发货库存 2.其余类型
     private String[] networks;
     @BindArray(R.array.bill_filter_time)
@@ -165,7 +166,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
         smartRefresh.setRefreshHeader(mh);
         //底部刷新样式
         smartRefresh.setRefreshFooter(new ClassicsFooter(this));
-        smartRefresh.setOnRefreshListener(new OnRefreshLoadMoreListener() {
+        smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advance the page before requesting it. onRefresh resets it to 1.
@@ -365,6 +366,9 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
      * @param type 1 刷新，2 加载更多
      */
     private void refreshOrLoadData(int type) {
+        if (type == 1) {
+            pageNum = 1;
+        }
         Map<String, Object> map = new HashMap<>();
         map.put("stocktype", this.type);
         map.put("startTime", this.startDate);
@@ -372,6 +376,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
         map.put("pageIndex", pageNum);
         // Sent as an array. The presenter converts it to a JSON array.
         map.put("networks", this.networks);
+        requestType = type;
         presenter.loadStockList(map, type);
     }
 
@@ -382,6 +387,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             dataList.addAll(list);
+            searchList.addAll(list);
         } else {
             // An empty page resets pageNum to 1, so the next load-more asks for page 2 again.
             pageNum = 1;
@@ -429,6 +435,9 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
      */
     private void loadDataError(String msg) {
 
+        if (requestType == 2 && pageNum > 1) {
+            pageNum--;
+        }
         List<BillStockEntity> aaa = dataList;
         dataList.remove(aaa);
         stockAdapter.notifyDataSetChanged();
