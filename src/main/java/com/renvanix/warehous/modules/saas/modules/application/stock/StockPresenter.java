@@ -66,8 +66,8 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                             // The view may have detached while the call was in flight.
                             if (getView() == null) return;
                             getView().showContent();
-                            // Any exception while reading or parsing is only printed, and no view
-                            // callback runs in that case.
+                            // Any exception while reading or parsing is printed and reported
+                            // with the generic network-error string.
                             String content = response.body().string();
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(content);
                             // Only code 10000 is parsed as data. Any other code is reported
@@ -86,6 +86,9 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (getView() != null) {
+                                getView().showError(getView().getContext().getString(R.string.net_error));
+                            }
                         }
 
                     }
