@@ -25,6 +25,7 @@ import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;
 
+import java.math.BigDecimal;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -340,9 +341,14 @@ public class TransferEditActivity extends BaseActivity<TransferEditPresenter> im
      * + 50 − 15 gives 95.0. String.valueOf on a float always shows a decimal part, such as "95.0".
      */
     private void calculationMoney() {
-        float total = payMoney + dischargeMoney + loadingMoney + otherMoney + sendMoney - returnMidMoney;
-        civTotalMmoney.setEditText(String.valueOf(total));
+        BigDecimal total = toDecimal(payMoney).add(toDecimal(dischargeMoney)).add(toDecimal(loadingMoney))
+                .add(toDecimal(otherMoney)).add(toDecimal(sendMoney)).subtract(toDecimal(returnMidMoney));
+        civTotalMmoney.setEditText(String.valueOf(total.floatValue()));
 
+    }
+
+    private static BigDecimal toDecimal(float value) {
+        return new BigDecimal(Float.toString(value));
     }
 
     @Override
