@@ -99,6 +99,7 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
@@ -158,11 +159,15 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (getView() != null) {
+                            getView().showError(t.getMessage());
+                        }
                     }
                 });
     }
@@ -196,11 +201,16 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            getView().loadFail(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
+                        if (getView() != null) {
+                            getView().showContent();
+                            getView().loadFail(t.getMessage());
+                        }
                     }
                 });
     }
