@@ -28,8 +28,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Transfer record list. listData is what the adapter shows. searchList keeps the last page-one
- * result, which the keyword search filters.
+ * Transfer record list. listData is what the adapter shows. searchList keeps every page loaded
+ * since the last refresh, which the keyword search filters.
  */
 public class TransferRecordFragment extends TransferBaseFragment<TransferRecordPresenter> implements TransferRecordContract.View {
 
@@ -54,6 +54,7 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
             if (presenter == null) {
                 return;
             }
+            pageNum = 1;
             refreshOrLoadData(1);
         }
     }
@@ -75,6 +76,10 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
         endDate = DateUtil.getTimesnight();
         type = typeData.get(0);
         showLoading();
+        if (getUserVisibleHint()) {
+            pageNum = 1;
+            refreshOrLoadData(1);
+        }
     }
 
     @Override
@@ -149,12 +154,14 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
     @Override
     public void getDate(DateEntity dateEntity) {
         super.getDate(dateEntity);
+        pageNum = 1;
         refreshOrLoadData(1);
     }
 
     @Override
     public void getType(String msg) {
         super.getType(msg);
+        pageNum = 1;
         refreshOrLoadData(1);
     }
 
@@ -209,6 +216,7 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             listData.addAll(data);
+            searchList.addAll(data);
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();  //将不会再次触发加载更多事件
@@ -240,13 +248,19 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
     public void loadFaild(String message) {
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
-        tvSize.setText("共" + 0 + "条记录");
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        tvSize.setText("共" + listData.size() + "条记录");
         UIUtils.showMsg(getActivity() ,message);
     }
 
     @Override
     public void showError(String messsge) {
         super.showError(messsge);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
     }
@@ -255,7 +269,7 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
     public void submitSuccess() {
         super.submitSuccess();
         // Removes the row recorded when the cancel dialog was opened.
-        listData.remove(adapterPosition);
+        searchList.remove(listData.remove(adapterPosition));
         adapter.notifyDataSetChanged();
     }
 
