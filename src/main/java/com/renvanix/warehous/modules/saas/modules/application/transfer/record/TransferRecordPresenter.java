@@ -69,6 +69,10 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                         return;
                     }
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().loadFaild(response.message());
+                        return;
+                    }
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if (10000 == entity.getCode()) {
                         ResponseItemEntity entityItem = GsonUtil.parseJsonWithGson(entity.getData(),
@@ -87,6 +91,9 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().loadFaild(e.getMessage());
+                    }
                 }
             }
 
@@ -113,6 +120,10 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                                 return;
                             }
                             getView().showContent();
+                            if (response.body() == null) {
+                                getView().submitFail(response.message());
+                                return;
+                            }
                             ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             if (10000 == entity.getCode()) {
                                 getView().submitSuccess();
@@ -121,12 +132,16 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getView().submitFail(e.getMessage());
                         }
                     }
 
                     @Override
                     public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                        if (getView() != null) {
+                            getView().showContent();
+                            getView().submitFail(t.getMessage());
+                        }
                     }
                 });
     }
