@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class TransferStockFragment extends TransferBaseFragment<TransferStockPresenter>
         implements TransferStockContract.View {
     /**
-     * listData is the list the adapter shows. searchList is the source for search filtering. Only
-     * refreshSuccess fills searchList, so pages appended by load-more are not searched.
+     * listData is the list the adapter shows. searchList is the source for search filtering.
+     * refreshSuccess resets it and loadSuccess appends each page loaded after it.
      */
     List<BillEntity> listData = new ArrayList<>();
     List<BillEntity> searchList = new ArrayList<>();
@@ -161,12 +161,14 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
     @Override
     public void getType(String type) {
         super.getType(type);
+        pageNum = 1;
         refreshOrLoadData(1);
     }
 
     @Override
     public void getDate(DateEntity dateEntity) {
         super.getDate(dateEntity);
+        pageNum = 1;
         refreshOrLoadData(1);
     }
 
@@ -194,6 +196,7 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
             smartRefresh.setNoMoreData(false);
             smartRefresh.finishLoadMore(true);
             this.listData.addAll(data);
+            searchList.addAll(data);
         } else {
             pageNum = 1;
             smartRefresh.finishLoadMoreWithNoMoreData();
@@ -234,6 +237,9 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
     @Override
     public void showError(String msg) {
         super.showError(msg);
+        if (pageNum > 1) {
+            pageNum--;
+        }
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
     }
@@ -242,7 +248,7 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
     public void refersh(EventBusEntity entity) {
         // Any other entity type only redraws the list and the count.
         if (entity.getEntityType() == -1) {
-            listData.remove(itemIndex);
+            searchList.remove(listData.remove(itemIndex));
         }
         tvSize.setText("共" + listData.size() + "条记录");
         adapter.notifyDataSetChanged();
