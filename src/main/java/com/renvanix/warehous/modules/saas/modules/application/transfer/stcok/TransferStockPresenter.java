@@ -79,6 +79,10 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                     // Loading is cleared before parsing, so it ends even when the code is not
                     // 10000.
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 reaches refreshSuccess or loadSuccess. Any other code calls
                     // neither.
@@ -95,8 +99,9 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                     }
 
                 } catch (IOException e) {
-                    // A failed body read is only logged, and the view gets no list callback.
+                    // A failed body read is logged and reported through showError.
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
@@ -141,6 +146,10 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                 }
                 try {
                     getView().showContent();
+                    if (response.body() == null) {
+                        getView().showError(response.message());
+                        return;
+                    }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     if (10000 == responseEntity.getCode()) {
                         ResponseItemEntity entity = GsonUtil.parseJsonWithGson(responseEntity.getData(),
@@ -156,6 +165,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    getView().showError(e.getMessage());
                 }
             }
 
