@@ -38,8 +38,8 @@ public class DispatchEntryPresenter extends BasePresenter<DispatchEntryContract.
                     if (getView() == null)
                         return;
                     getView().showContent();
-                    // body() is null for non-2xx responses. The exception is caught below, and the
-                    // view is left showing content without a message.
+                    // body() is null for non-2xx responses. The exception is caught below and
+                    // passed to loadDataFaild.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadDataFaild.
@@ -50,8 +50,10 @@ public class DispatchEntryPresenter extends BasePresenter<DispatchEntryContract.
                         getView().loadDataFaild(responseEntity.getMessage());
                     }
                 } catch (Exception e) {
-                    // Parse and body errors are only printed, and the view gets neither callback.
+                    // Parse and body errors are printed and passed to loadDataFaild.
                     e.printStackTrace();
+                    if (getView() != null)
+                        getView().loadDataFaild(e.getMessage());
                 }
             }
 
