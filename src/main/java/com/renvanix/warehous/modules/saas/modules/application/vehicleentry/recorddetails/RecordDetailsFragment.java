@@ -57,6 +57,12 @@ public class RecordDetailsFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.fragment_record_details;
     }
