@@ -95,8 +95,11 @@ public class LookBoardPresenter extends BasePresenter<LookBoardContract.View> im
                         getView().showContent();
                     }
                 } catch (Exception ex) {
-                    // Parse errors are logged, and the loading state is still ended below.
+                    // Parse errors are logged and shown as an error instead of the content.
                     ex.printStackTrace();
+                    if (getView() != null)
+                        getView().showError(getView().getContext().getString(R.string.net_error));
+                    return;
                 }
                 getView().showContent();
             }
