@@ -133,7 +133,7 @@ public class SetupComponentActivity extends BaseActivity<SetupCpmponentPresenter
     @Override
     public void cloudUploading(int progress) {
         if (uploadDialog != null)
-            uploadDialog.incrementProgress(progress);
+            uploadDialog.setProgress(progress);
     }
 
     @Override
