@@ -20,8 +20,8 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.local.greendao.GreenDaoManager;
-import com.renvanix.warehous.local.greendao.PMemoryDictionaryEntityDao;
-import com.renvanix.warehous.local.greendao.PMemoryPersonEntityDao;
+import com.renvanix.warehous.local.greendao.SMemoryDictionaryEntityDao;
+import com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.saas.entity.SMemoryDictionaryEntity;
 import com.renvanix.warehous.modules.saas.entity.SMemoryPersonEntity;
@@ -223,21 +223,21 @@ public class SetupParamsActivity extends BaseActivity<SetupParamsPresenter> impl
                                     //清除寄件人
                                     QueryBuilder<SMemoryPersonEntity> senderQB = GreenDaoManager.getInstance().getSession().getSMemoryPersonEntityDao()
                                             .queryBuilder();
-                                    senderQB.where(PMemoryPersonEntityDao.Properties.Type.eq(1));
+                                    senderQB.where(SMemoryPersonEntityDao.Properties.Type.eq(1));
                                     List<SMemoryPersonEntity> senderList = senderQB.list();
                                     GreenDaoManager.getInstance().getSession().getSMemoryPersonEntityDao().deleteInTx(senderList);
                                     break;
                                 case 2:
                                     //清除收件人
                                     QueryBuilder<SMemoryPersonEntity> consignerQB = GreenDaoManager.getInstance().getSession().getSMemoryPersonEntityDao().queryBuilder();
-                                    consignerQB.where(PMemoryPersonEntityDao.Properties.Type.eq(2));
+                                    consignerQB.where(SMemoryPersonEntityDao.Properties.Type.eq(2));
                                     List<SMemoryPersonEntity> consignerList = consignerQB.list();
                                     GreenDaoManager.getInstance().getSession().getSMemoryPersonEntityDao().deleteInTx(consignerList);
                                     break;
                                 case 3:
                                     //清除物品记忆
                                     QueryBuilder<SMemoryDictionaryEntity> measuringQB = GreenDaoManager.getInstance().getSession().getSMemoryDictionaryEntityDao().queryBuilder();
-                                    measuringQB.where(PMemoryDictionaryEntityDao.Properties.Type.eq(1));
+                                    measuringQB.where(SMemoryDictionaryEntityDao.Properties.Type.eq(1));
                                     List<SMemoryDictionaryEntity>  measuringList= measuringQB.list();
                                     GreenDaoManager.getInstance().getSession().getSMemoryDictionaryEntityDao().deleteInTx(measuringList);
                                     break;
