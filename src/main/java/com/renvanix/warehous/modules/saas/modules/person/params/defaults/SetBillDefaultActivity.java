@@ -62,8 +62,8 @@ public class SetBillDefaultActivity extends BaseActivity<SetBillDefaultPresenter
 
     @Override
     public void analysisSuccessful(Element codeElement) {
-        // A null element means the local bill file was empty; the form then stays unbuilt and no
-        // defaults are applied.
+        // A null element means the local bill file was empty or could not be parsed; the form then
+        // stays unbuilt and no defaults are applied.
         if (codeElement != null) {
             ll_bi.analysisElement(codeElement);
             // Defaults are applied only after analysisElement, so the fields they fill already

@@ -42,6 +42,7 @@ public class SetBillDefaultPresenter extends BasePresenter<SetBillDefaultContrac
             getView().analysisSuccessful(codeElement);
         } catch (DocumentException e) {
             e.printStackTrace();
+            getView().analysisSuccessful(null);
         }
     }
 
