@@ -82,8 +82,8 @@ public class SetPassWordActivity extends BaseActivity<SetPassWordPresenter> impl
 			UIUtils.showMsg(this,"新密码不能为空");
 			return;
 		}
-		// The confirmation must be non-blank and, once trimmed, equal the new-password text.
-		if(etSecondPwd.getText().toString().trim().isEmpty()||!etSecondPwd.getText().toString().trim().equals(etNewPwd.getText().toString())){
+		// The confirmation must be non-blank and, once trimmed, equal the trimmed new-password text.
+		if(etSecondPwd.getText().toString().trim().isEmpty()||!etSecondPwd.getText().toString().trim().equals(etNewPwd.getText().toString().trim())){
 			UIUtils.showMsg(this,"确认密码不能为空且必须和新密码一致");
 			return;
 		}
