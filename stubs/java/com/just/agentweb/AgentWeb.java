@@ -108,6 +108,25 @@ public class AgentWeb {
         return new JsInterfaceHolder();
     }
 
+    public WebLifeCycle getWebLifeCycle() {
+        return new WebLifeCycle();
+    }
+
+    /** Pauses, resumes and frees the page with its screen. */
+    public class WebLifeCycle {
+        public void onPause() {
+            webView.onPause();
+        }
+
+        public void onResume() {
+            webView.onResume();
+        }
+
+        public void onDestroy() {
+            webView.destroy();
+        }
+    }
+
     /** Puts Java objects into the page's scripts under a name. */
     public class JsInterfaceHolder {
         public JsInterfaceHolder addJavaObject(String name, Object object) {
