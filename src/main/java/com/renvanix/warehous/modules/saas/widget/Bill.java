@@ -276,8 +276,8 @@ public class Bill extends BillBase implements BillBase.BillInterface {
                 try {
                     // With no previous number, nothing is written and the field keeps its value.
                     if (!originalShipNo.isEmpty()) {
-                        // Only the last character is incremented: "AB129" becomes "AB1210", a last
-                        // digit 0 gives 11 so "AB120" becomes "AB1211", and "5" becomes "6". A
+                        // The trailing digits are incremented with carry: "AB129" becomes "AB130",
+                        // "AB120" becomes "AB121", and "5" becomes "6". A
                         // non-digit last character leaves sFormatNo "", which clears the field.
                         String sLastNumber = originalShipNo.substring(originalShipNo.length() - 1);
                         String sBillNo = originalShipNo.substring(0, originalShipNo.length() - 1);
@@ -285,12 +285,14 @@ public class Bill extends BillBase implements BillBase.BillInterface {
 
                         if (isNumeric(sLastNumber)) {
                             int iLastNumber = Integer.parseInt(sLastNumber);
-                            if (iLastNumber == 0) {
-                                iLastNumber = iLastNumber + 11;
-                            } else {
-                                iLastNumber = iLastNumber + 1;
+                            String sCarry = "";
+                            while (iLastNumber == 9 && !sBillNo.isEmpty()
+                                    && Character.isDigit(sBillNo.charAt(sBillNo.length() - 1))) {
+                                sCarry = sCarry + "0";
+                                iLastNumber = Character.digit(sBillNo.charAt(sBillNo.length() - 1), 10);
+                                sBillNo = sBillNo.substring(0, sBillNo.length() - 1);
                             }
-                            sFormatNo = sBillNo + iLastNumber;
+                            sFormatNo = sBillNo + (iLastNumber + 1) + sCarry;
                         }
 
                         componentAuxiliary.setValue(ll_content, "shipNo", sFormatNo);
