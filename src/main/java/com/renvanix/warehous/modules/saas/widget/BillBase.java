@@ -837,6 +837,7 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
     }
     //自定义保险费用
     TextWatcher mFISafeWatcher = new TextWatcher() {
+        boolean updating;
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
 
@@ -847,8 +848,15 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
 
         @Override
         public void afterTextChanged(Editable s) {
-            double mFISafe = calculateFISafe();
-            componentAuxiliary.setValue(ll_content ,"FISafe",String.valueOf(mFISafe));
+            if(updating)
+                return;
+            updating = true;
+            try {
+                double mFISafe = calculateFISafe();
+                componentAuxiliary.setValue(ll_content ,"FISafe",String.valueOf(mFISafe));
+            } finally {
+                updating = false;
+            }
         }
     };
     TextWatcher amountWatcher = new TextWatcher() {
@@ -948,9 +956,9 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
             double returnBill = ConvertUtils.string2Double(componentAuxiliary.getValue(ll_content, "returnPayMoney", "0"));
             double buy = ConvertUtils.string2Double(componentAuxiliary.getValue(ll_content, "buyingPayMoney", "0"));
             double total = currentPay+deliver+month+returnBill+buy;
-            // The comparison is exact with no tolerance. The mixed-payment parts must add up to
+            // The comparison is made in whole cents. The mixed-payment parts must add up to
             // the computed total.
-            if (total != calculateFTotal()) {
+            if (Math.round(total * 100) != Math.round(calculateFTotal() * 100)) {
                 bool = false;
             }
         }
