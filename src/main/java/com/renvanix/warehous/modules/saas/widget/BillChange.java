@@ -82,7 +82,8 @@ public class BillChange extends BillBase implements BillBase.BillInterface{
                 Field f = fields[i];
                 if (!f.isSynthetic() && !f.getName().equals("serialVersionUID")){
                     f.setAccessible(true);
-                    componentAuxiliary.setValue(ll_content,f.getName(),String.valueOf(f.get(billEntity)));
+                    Object value = f.get(billEntity);
+                    componentAuxiliary.setValue(ll_content,f.getName(),value == null ? "" : String.valueOf(value));
 
                 }
             }
@@ -114,7 +115,7 @@ public class BillChange extends BillBase implements BillBase.BillInterface{
             // layout's tag.
             Element entry_ele = el_root.addElement("child");
             entry_ele.addAttribute("index",String.valueOf(entryPosition));
-            entry_ele.addAttribute("tv_text",el_entry.attributeValue("tv_text"));
+            entry_ele.addAttribute("text",el_entry.attributeValue("text"));
             entry_ele.setContent(el_entry.content());
             list_entry_layouts.add(entry_ele);
             layout.setTag(entry_ele);
@@ -258,8 +259,8 @@ public class BillChange extends BillBase implements BillBase.BillInterface{
         /*回单*/
         if (componentAuxiliary.hasView(ll_content,"receiptTypeStr")){
             String receiptTypeStr = componentAuxiliary.getValue(ll_content,"receiptTypeStr","");
-            // An empty receipt choice is stored as 无.
-            if (TextUtils.isEmpty(receiptTypeStr)){
+            // An empty receipt choice, or one that already reads 无, is stored as 无.
+            if (TextUtils.isEmpty(receiptTypeStr) || "无".equals(receiptTypeStr)){
                 billEntity.setReceiptTypeStr("无");
                 billEntity.setReceiptType("1");
             }else {
