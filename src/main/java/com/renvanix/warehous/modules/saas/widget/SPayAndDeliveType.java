@@ -130,7 +130,7 @@ public class SPayAndDeliveType extends PopupWindow {
     private List<GridEntity> getDefaultPays() {
         // Entries come from rows whose DictionaryCode is "BalanceType". The entry whose name
         // equals defaultPay is pre-checked. With an empty defaultPay the first entry is checked
-        // instead, so the query must return at least one row or get(0) throws. A defaultPay that
+        // instead, if the query returned any rows. A defaultPay that
         // matches no name leaves nothing checked, and onOK then asks for a choice.
         List<GridEntity> mData = new ArrayList<>();
         QueryBuilder<DataDictionaryEntity> queryBuilder = GreenDaoManager.getInstance().getSession().getDataDictionaryEntityDao().queryBuilder();
@@ -145,7 +145,7 @@ public class SPayAndDeliveType extends PopupWindow {
             }
             mData.add(gridEntity);
         }
-        if (TextUtils.isEmpty(defaultPay)) {
+        if (TextUtils.isEmpty(defaultPay) && !mData.isEmpty()) {
             mData.get(0).setCheck(true);
         }
         return mData;
@@ -168,7 +168,7 @@ public class SPayAndDeliveType extends PopupWindow {
             }
             listData.add(gridEntity);
         }
-        if (TextUtils.isEmpty(defaultDeliveType)) {
+        if (TextUtils.isEmpty(defaultDeliveType) && !listData.isEmpty()) {
             listData.get(0).setCheck(true);
         }
         return listData;
