@@ -270,8 +270,9 @@ public class SassSidePopuwindow extends BasePopupWindowWithMask {
                         Toast.makeText(context,context.getString(R.string.faild), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    // Parse errors or a null body are only printed; no toast is shown.
+                    // Parse errors or a null body are printed and the failure toast is shown.
                     e.printStackTrace();
+                    Toast.makeText(context,context.getString(R.string.faild), Toast.LENGTH_SHORT).show();
                 }
             }
 
