@@ -125,6 +125,7 @@ public class SassBottomPopupWindow extends BasePopupWindowWithMask<SassBottomPre
                         listData.clear();
                         listData.addAll(searchData);
                         listAdapter.setNewData(listData);
+                        espPanel.setExcelContentData(listData);
                     }
                 }
             });
@@ -307,7 +308,7 @@ public class SassBottomPopupWindow extends BasePopupWindowWithMask<SassBottomPre
      */
     public List<CustomBottomEntity> getListData() {
         selectArray.clear();
-        Observable.fromIterable(listData).filter(new Predicate<CustomBottomEntity>() {
+        Observable.fromIterable(searchData).filter(new Predicate<CustomBottomEntity>() {
             @Override
             public boolean test(CustomBottomEntity customBottomEntity) throws Exception {
                 return customBottomEntity.isSelect();
