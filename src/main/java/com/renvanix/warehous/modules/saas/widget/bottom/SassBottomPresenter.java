@@ -113,9 +113,10 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                         }
                         catch (Exception e)
                         {
-                            // showContent has already run, so an exception here leaves the view
-                            // with neither loadSuccess nor loadFail.
+                            // showContent has already run, so an exception here is reported to
+                            // the view through loadFail.
                             e.printStackTrace();
+                            if (getView() != null) getView().loadFail(e.getMessage());
                         }
                     }
 
@@ -196,6 +197,7 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                         catch (Exception e)
                         {
                             e.printStackTrace();
+                            if (getView() != null) getView().loadFail(e.getMessage());
                         }
                     }
 
@@ -264,11 +266,12 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                                 getView().loadFail(responseEntity.getMessage());
                             }
                         }
-                        catch (IOException e)
+                        catch (Exception e)
                         {
-                            // Only an IOException from reading the body is handled here. Unchecked
-                            // exceptions raised while parsing are not caught in this method.
+                            // Exceptions from reading the body and from parsing are both handled
+                            // here and reported to the view through loadFail.
                             e.printStackTrace();
+                            if (getView() != null) getView().loadFail(e.getMessage());
                         }
                     }
 
@@ -328,9 +331,10 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                         getView().loadFail(responseEntity.getMessage());
                     }
                 }
-                catch (IOException e)
+                catch (Exception e)
                 {
                     e.printStackTrace();
+                    if (getView() != null) getView().loadFail(e.getMessage());
                 }
             }
 
