@@ -53,9 +53,10 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                         getView().loadSaasInsureDataFail();
                     }
                 } catch (Exception e) {
-                    // If reading or parsing throws, the exception is only printed, and neither
-                    // view callback runs.
+                    // If reading or parsing throws, the exception is printed and failure is
+                    // reported to the view.
                     e.printStackTrace();
+                    if (getView() != null) getView().loadSaasInsureDataFail();
                 }
             }
 
