@@ -37,7 +37,13 @@ public class BillUtils {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog materialDialog, DialogAction dialogAction) {
-                        double fcarry = Double.valueOf(et_fcarry.getText().toString());
+                        double fcarry;
+                        try {
+                            fcarry = Double.valueOf(et_fcarry.getText().toString());
+                        } catch (NumberFormatException e) {
+                            UIUtils.showMsg(context, "请输入正确的金额！");
+                            return;
+                        }
                         // The amount collected on delivery may drop by no more than the basic
                         // freight. With old 100 and basic 30, a new value of 80 passes (30-20=10),
                         // 60 is rejected (30-40=-10), and any increase passes while the basic
