@@ -3,6 +3,7 @@ package com.renvanix.warehous.utils;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
 import android.graphics.Matrix;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -43,9 +44,16 @@ public class BitmapUtil {
     //将Drawable转换为bitmap
     public static Bitmap drawableToBitmap(Drawable drawable) {
         // A null drawable gives null instead of throwing.
-        if (drawable != null) {
+        if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bd = (BitmapDrawable) drawable;
             Bitmap bitmap = bd.getBitmap();
+            return bitmap;
+        } else if (drawable != null) {
+            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
+                    Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            drawable.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+            drawable.draw(canvas);
             return bitmap;
         } else {
             return null;
@@ -108,7 +116,7 @@ public class BitmapUtil {
         // 513024 bytes. The first pass re-encodes at 100, and later passes use 90, 80 and so on.
         int options = 100;
         //循环判断如果压缩后图片是否大于500kb,大于继续压缩
-        while (((baos.toByteArray().length / 1024) > 500)) {
+        while (((baos.toByteArray().length / 1024) > 500) && options >= 0) {
             //重置baos即清空baos
             baos.reset();
             //这里压缩options%，把压缩后的数据存放到baos中
@@ -135,7 +143,7 @@ public class BitmapUtil {
         // size 0 keeps going until the data is under 1024 bytes.
         int options = 100;
         //循环判断如果压缩后图片是否大于size kb,大于继续压缩
-        while (((baos.toByteArray().length / 1024) > size)) {
+        while (((baos.toByteArray().length / 1024) > size) && options >= 0) {
             //重置baos即清空baos
             baos.reset();
             //这里压缩options%，把压缩后的数据存放到baos中
@@ -168,15 +176,20 @@ public class BitmapUtil {
         int h = newOpts.outHeight;
         float hh = 800f;
         float ww = 480f;
+        int be = 1;
         if (w > h && w > ww) {
-            int be = newOpts.outWidth;
+            be = (int) (newOpts.outWidth / ww);
         } else if (w < h && h > hh) {
-            int be = newOpts.outHeight;
+            be = (int) (newOpts.outHeight / hh);
         }
+        newOpts.inSampleSize = be;
 
-        // inSampleSize is never set here, so the image is decoded at full resolution before
+        // inSampleSize is set from the larger side, so large images are scaled down before
         // quality compression.
         bitmap = BitmapFactory.decodeFile(filePath, newOpts);
+        if (bitmap == null) {
+            return null;
+        }
         //下面再对bitmap质量进行压缩
         byte[] bytes = compressImage(bitmap);//压缩bitmap到指定大小
         return bytes;
@@ -192,6 +205,7 @@ public class BitmapUtil {
             inputStream = new FileInputStream(new File(absoluteFilePath));
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         }
         byte[] bytes;
         byte[] buffer = new byte[8192];
@@ -205,6 +219,12 @@ public class BitmapUtil {
 
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            try {
+                inputStream.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
 
         bytes = output.toByteArray();
