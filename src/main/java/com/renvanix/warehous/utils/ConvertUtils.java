@@ -6,7 +6,9 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Locale;
 
 public class ConvertUtils {
@@ -49,7 +51,7 @@ public class ConvertUtils {
      */
     public static double doubleDecial(double value) {
         // DecimalFormat rounds half-even by default, so 0.125 becomes 0.12 and 0.135 becomes 0.14.
-        DecimalFormat decimalFormat = new DecimalFormat("#####0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#####0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         return Double.parseDouble(decimalFormat.format(value));
     }
 
@@ -60,7 +62,7 @@ public class ConvertUtils {
      * @return
      */
     public static String doubleDecialZeroToEmpty(double value) {
-        DecimalFormat decimalFormat = new DecimalFormat("#####0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#####0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
         double number = Double.parseDouble(decimalFormat.format(value));
         // Rounding happens before the comparison, so 0.004 becomes 0.0 and returns "".
         // String.valueOf drops trailing zeros, so 1.50 gives "1.5".
@@ -89,12 +91,11 @@ public class ConvertUtils {
      * @return
      */
     public static BigDecimal double2BigDecial(double value) {
-        DecimalFormat decimalFormat = new DecimalFormat("#####0.00");
+        DecimalFormat decimalFormat = new DecimalFormat("#####0.00", DecimalFormatSymbols.getInstance(Locale.ENGLISH));
 
         double v = Double.parseDouble(decimalFormat.format(value));
-        // The BigDecimal is built from the binary double, so its scale is not fixed at 2. For
-        // example, 0.1 carries the full binary expansion.
-        return new BigDecimal(v);
+        // The BigDecimal is set to a scale of 2. For example, 0.1 gives 0.10.
+        return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP);
     }
 
     /**
