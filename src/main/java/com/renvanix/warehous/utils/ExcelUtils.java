@@ -99,7 +99,7 @@ public class ExcelUtils {
 
                     @Override
                     public void onNext(Object file) {
-                        // The dialog is dismissed only here, after a file has been produced.
+                        // The dialog is dismissed here once a file has been produced, or in onError.
                         if(file != null) {
                             uiProgressDialog.dismiss();
                             UIUtils.showMsg(context, "导出成功");
@@ -110,7 +110,8 @@ public class ExcelUtils {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        uiProgressDialog.dismiss();
+                        UIUtils.showMsg(context, "导出失败");
                     }
 
                     @Override
@@ -165,6 +166,7 @@ public class ExcelUtils {
                     for (PropertyEntity propertyEntity : propertyEntityList) {
                         if (columnEntityList.get(j).getKey().equals(propertyEntity.getName())) {
                             Cell cell = row.createCell(j);
+                            cell.setCellStyle(cellStyle);
                             // Every cell is written as text, numbers included, and a null value
                             // becomes the text "null".
                             cell.setCellValue(String.valueOf(propertyEntity.getValue()));
@@ -182,9 +184,13 @@ public class ExcelUtils {
             File excelFile = new File(file, DISPATCH_ENTRY_FILENAME + ExcelUtils.getExcelFileName());
             // FileOutputStream truncates an existing file, so a same-named export is replaced.
             FileOutputStream fileOutputStream = new FileOutputStream(excelFile);
-            workbook.write(fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                workbook.write(fileOutputStream);
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+                ((SXSSFWorkbook) workbook).dispose();
+            }
             return excelFile;
         } catch (IOException e) {
             e.printStackTrace();
