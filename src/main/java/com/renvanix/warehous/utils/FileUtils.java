@@ -45,10 +45,13 @@ public class FileUtils {
                 }
                 File f = new File(file, fileName);//创建文件
                 FileOutputStream fos = new FileOutputStream(f);
-                // getBytes uses the platform charset, which is UTF-8 on Android and matches
-                // readLocalFile's decoding.
-                fos.write(content.getBytes());
-                fos.close();
+                try {
+                    // getBytes uses the platform charset, which is UTF-8 on Android and matches
+                    // readLocalFile's decoding.
+                    fos.write(content.getBytes());
+                } finally {
+                    fos.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -72,9 +75,13 @@ public class FileUtils {
             File file = new File(dirPath, fileName);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            String line;
-            while ((line = bufferedReader.readLine()) != null) {
-                res = res + line;
+            try {
+                String line;
+                while ((line = bufferedReader.readLine()) != null) {
+                    res = res + line;
+                }
+            } finally {
+                bufferedReader.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -93,17 +100,22 @@ public class FileUtils {
             file = new File(file, Constants.SAAS_BILL_XML);
 
             InputStream open = context.getResources().getAssets().open(Constants.SAAS_BILL_XML);
-            FileOutputStream fileName = new FileOutputStream(file);
-            byte[] buffer = new byte[1024];
-            int temp = open.read(buffer);
-            while (temp != -1) {
-                fileName.write(buffer, 0, temp);
-                fileName.flush();
-                temp = open.read(buffer);
+            try {
+                FileOutputStream fileName = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int temp = open.read(buffer);
+                    while (temp != -1) {
+                        fileName.write(buffer, 0, temp);
+                        fileName.flush();
+                        temp = open.read(buffer);
+                    }
+                } finally {
+                    fileName.close();
+                }
+            } finally {
+                open.close();
             }
-
-            open.close();
-            fileName.close();
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -124,17 +136,22 @@ public class FileUtils {
             file = new File(file, fileName);
 
             InputStream open = context.getResources().getAssets().open(fileName);
-            FileOutputStream fileOutput = new FileOutputStream(file);
-            byte[] buffer = new byte[1024];
-            int temp = open.read(buffer);
-            while (temp != -1) {
-                fileOutput.write(buffer, 0, temp);
-                fileOutput.flush();
-                temp = open.read(buffer);
+            try {
+                FileOutputStream fileOutput = new FileOutputStream(file);
+                try {
+                    byte[] buffer = new byte[1024];
+                    int temp = open.read(buffer);
+                    while (temp != -1) {
+                        fileOutput.write(buffer, 0, temp);
+                        fileOutput.flush();
+                        temp = open.read(buffer);
+                    }
+                } finally {
+                    fileOutput.close();
+                }
+            } finally {
+                open.close();
             }
-
-            open.close();
-            fileOutput.close();
 
         } catch (Exception e) {
             e.printStackTrace();
