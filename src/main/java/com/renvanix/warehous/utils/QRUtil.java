@@ -304,13 +304,13 @@ public class QRUtil {
 		RectF rectF = new RectF();
 		rectF.left = 0;
 		rectF.top = 0;
-		rectF.right = w;
+		rectF.right = squareSize;
 		rectF.bottom = h;
 		//画一个圆角矩形为背景
 		canvas.drawRoundRect(rectF,10,10,paint);
 
 		//画图片
-		canvas.drawBitmap(modifiedBitmap,(w - modifiedBitmap.getWidth())/2,(h - modifiedBitmap.getHeight())/2,null);
+		canvas.drawBitmap(modifiedBitmap,(squareSize - modifiedBitmap.getWidth())/2,(squareSize - modifiedBitmap.getHeight())/2,null);
 
 		canvas.save();//保存canvas状态
 		canvas.restore();//恢复canvas状态
