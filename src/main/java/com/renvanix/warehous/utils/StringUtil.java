@@ -475,9 +475,12 @@ public class StringUtil {
 		return s.length();
 	}
 
-	//仅由数字组成（含空串）时返回true
+	//为null或仅由空白组成（含空串）时返回true
 	public static boolean isBlank(String text) {
-		String str = "[0-9]*";
+		if (text == null) {
+			return true;
+		}
+		String str = "\\s*";
 		Pattern pattern = Pattern.compile(str);
 		Matcher matcher = pattern.matcher(text);
 
@@ -552,9 +555,9 @@ public class StringUtil {
 		String[] strings = str.split("\\.");
 		if (strings.length > 1) {
 			if (strings[1].length() > num) {
-				// new BigDecimal(f) uses the float's exact binary value, and HALF_UP is applied to
+				// new BigDecimal(str) uses the float's decimal string, and HALF_UP is applied to
 				// that value. For example, (3.14159f, 2) gives 3.14.
-				BigDecimal b = new BigDecimal(f);
+				BigDecimal b = new BigDecimal(str);
 				fl = b.setScale(num, RoundingMode.HALF_UP).floatValue();
 				return fl;
 			}
