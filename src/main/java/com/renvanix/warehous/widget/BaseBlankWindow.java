@@ -42,7 +42,6 @@ public abstract class BaseBlankWindow extends PopupWindow {
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
         // Halves the whole activity window's alpha while shown; the dismiss listener sets it back
         // to 1.
-        darkenBackground(0.5f);
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -57,6 +56,18 @@ public abstract class BaseBlankWindow extends PopupWindow {
         lp.alpha = bgcolor;
         ((Activity) context).getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
         ((Activity) context).getWindow().setAttributes(lp);
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        super.showAtLocation(parent, gravity, x, y);
+        darkenBackground(0.5f);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        super.showAsDropDown(anchor, xoff, yoff);
+        darkenBackground(0.5f);
     }
 
     public void setWindowHeight(int dip){
