@@ -55,8 +55,7 @@ public abstract class BasePopuWindow<P extends BaseContract.Presenter> extends P
         setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         setFocusable(true);
         setBackgroundDrawable(new ColorDrawable(0xb0000000));
-        // Dims the activity to half alpha; onDismiss restores 1, so every dismiss undoes it.
-        darkenBackground(0.5f);
+        // Each show dims the activity to half alpha; onDismiss restores 1, so every dismiss undoes it.
         setOnDismissListener(new OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -72,6 +71,24 @@ public abstract class BasePopuWindow<P extends BaseContract.Presenter> extends P
     @OnClick(R.id.tv_cancle)
     public void onCancle(){
         dismiss();
+    }
+
+    @Override
+    public void showAtLocation(View parent, int gravity, int x, int y) {
+        darkenBackground(0.5f);
+        super.showAtLocation(parent, gravity, x, y);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff) {
+        darkenBackground(0.5f);
+        super.showAsDropDown(anchor, xoff, yoff);
+    }
+
+    @Override
+    public void showAsDropDown(View anchor, int xoff, int yoff, int gravity) {
+        darkenBackground(0.5f);
+        super.showAsDropDown(anchor, xoff, yoff, gravity);
     }
 
     public abstract int getLayout();
