@@ -60,15 +60,15 @@ public class BillCheck extends LinearLayout {
     }
 
     /**
-     * Single mode builds one item from datas[0]. Toggling later shows datas[1] when checked, so
-     * datas needs at least two entries. The first build shows datas[0] whatever isCheck is.
+     * Single mode builds one item showing datas[1] when checked and datas[0] when not, as toggling
+     * does, so datas needs at least two entries.
      */
     public void init(String[] datas, boolean isCheck) {
         checkComponentType = COMPONENT_SINGLE;
         this.datas = datas;
         checkStatus = isCheck;
         removeAllViews();
-        View view = setCheck(0, isCheck, datas[0]);
+        View view = setCheck(0, isCheck, isCheck ? datas[1] : datas[0]);
         addView(view);
     }
 
@@ -98,6 +98,7 @@ public class BillCheck extends LinearLayout {
      */
     public void init(String[] datas, String value) {
         checkComponentType = COMPONENT_MULT;
+        removeAllViews();
         this.datas = datas;
         for (int i = 0; i < datas.length; i++) {
             View view = null;
