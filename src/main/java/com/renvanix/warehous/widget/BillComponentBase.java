@@ -474,7 +474,7 @@ public class BillComponentBase extends LinearLayout {
             }
             Element newEntryLayout = el_root.addElement("child");
             newEntryLayout.addAttribute("index", String.valueOf(entryPosition));
-            newEntryLayout.addAttribute("tv_text", el_entry.attributeValue("tv_text"));
+            newEntryLayout.addAttribute("text", el_entry.attributeValue("text"));
             newEntryLayout.setContent(el_entry.content());
             list_entry_layouts.add(newEntryLayout);
             mLinearLayout.setTag(newEntryLayout);
