@@ -127,8 +127,8 @@ public class BillDeliveType extends PopupWindow {
         }
 
         // With no default, the first entry is marked. If the preference is off and no type-15 rows
-        // exist, the list is empty and get(0) throws.
-        if (TextUtils.isEmpty(defaultDeliveType)) {
+        // exist, the list is empty and nothing is marked.
+        if (TextUtils.isEmpty(defaultDeliveType) && !gridEntities.isEmpty()) {
             gridEntities.get(0).setCheck(true);
         }
 
