@@ -127,8 +127,8 @@ public class BillPayType extends PopupWindow {
         }
 
         // With no default, the first entry is marked. An empty list, with the preference off and
-        // no type-14 rows, makes get(0) throw.
-        if (TextUtils.isEmpty(defaultPay)) {
+        // no type-14 rows, has nothing to mark.
+        if (TextUtils.isEmpty(defaultPay) && !gridEntities.isEmpty()) {
             gridEntities.get(0).setCheck(true);
         }
         return gridEntities;
