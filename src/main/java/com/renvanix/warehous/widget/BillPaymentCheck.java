@@ -62,7 +62,7 @@ public class BillPaymentCheck extends LinearLayout {
         removeAllViews();
 
         View view = setCheck(0, defaultStatus,
-                datas[0]);
+                defaultStatus ? datas[1] : datas[0]);
         addView(view);
     }
 
@@ -259,7 +259,7 @@ public class BillPaymentCheck extends LinearLayout {
                     View view = style == Style_Normal ? setCheck(i, true, datas[i]) : setCheckSmall(i, true, datas[i]);
                     layout1.addView(view);
                 } else {
-                    View view = style == Style_Normal ? setCheckSmall(i, false, datas[i]) : setCheckSmall(i, false, datas[i]);
+                    View view = style == Style_Normal ? setCheck(i, false, datas[i]) : setCheckSmall(i, false, datas[i]);
                     layout1.addView(view);
                 }
             }
@@ -269,7 +269,7 @@ public class BillPaymentCheck extends LinearLayout {
                     View view = style == Style_Normal ? setCheck(i, true, datas[i]) : setCheckSmall(i, true, datas[i]);
                     layout2.addView(view);
                 } else {
-                    View view = style == Style_Normal ? setCheckSmall(i, false, datas[i]) : setCheckSmall(i, false, datas[i]);
+                    View view = style == Style_Normal ? setCheck(i, false, datas[i]) : setCheckSmall(i, false, datas[i]);
                     layout2.addView(view);
                 }
             }
@@ -279,7 +279,7 @@ public class BillPaymentCheck extends LinearLayout {
                     View view = style == Style_Normal ? setCheck(i, true, datas[i]) : setCheckSmall(i, true, datas[i]);
                     layout3.addView(view);
                 } else {
-                    View view = style == Style_Normal ? setCheckSmall(i, false, datas[i]) : setCheckSmall(i, false, datas[i]);
+                    View view = style == Style_Normal ? setCheck(i, false, datas[i]) : setCheckSmall(i, false, datas[i]);
                     layout3.addView(view);
                 }
             }
