@@ -135,7 +135,7 @@ public class BottomParamsTable extends LinearLayout implements BaseQuickAdapter.
                     // Every key of paramsData is visited for every row, so an empty object leaves
                     // all values as they were.
                     for (String depart : keys) {
-                        if (depart.equals(value.getParamKey())) {
+                        if (depart.equals(value.getParamKey()) && value.isShow()) {
                             value.setValue(ConvertUtils.doubleDecial(paramsData.get(depart).getAsDouble()) + "");
                         } else {
                             if (!value.isShow()) {
