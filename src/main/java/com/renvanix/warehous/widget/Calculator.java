@@ -61,10 +61,13 @@ public class Calculator extends PopupWindow implements View.OnClickListener {
                 tvExpression.setText("");
                 break;
             case "=":
-                tvExpression.setText(calculate(expression));
+                String value = calculate(expression);
+                if (value != null) tvExpression.setText(value);
                 break;
             case "确定":
-                listener.result(calculate(expression));
+                String price = calculate(expression);
+                if (price == null) break;
+                listener.result(price);
                 dismiss();
                 break;
             default:
@@ -76,7 +79,7 @@ public class Calculator extends PopupWindow implements View.OnClickListener {
         try {
             return expression.isEmpty() ? "" : ConvertUtils.double2String(EvaluateExpression.executeExpression(expression + "="));
         } catch (Exception e) {
-            return expression;
+            return null;
         }
     }
 
