@@ -45,8 +45,8 @@ public class CustomTitle extends ConstraintLayout {
         try {
             title = a.getString(0);
             verticalColorRes = a.getResourceId(2, R.color.orange_dark);
-            titleSize = a.getDimension(1, dufSize);
-            verticalHeight = a.getDimension(3, dufHeight);
+            titleSize = a.getDimension(1, tvTitle.getTextSize());
+            verticalHeight = a.getDimension(3, tvVerticalView.getLayoutParams().height);
 
             setUpView();
         } finally {
