@@ -50,6 +50,7 @@ public class DateMultCheck extends LinearLayout{
         TypedArray ta = context.obtainStyledAttributes(attrs,R.styleable.DateMultCheck,0,0);
         normalColor= ta.getColor(1,getResources().getColor(R.color.white));
         checkColor= ta.getColor(0,getResources().getColor(R.color.blue_level_two));
+        ta.recycle();
         // Must inflate before binding, since the bound views come from this layout.
         View.inflate(context,R.layout.view_mult_date_check,this);
         ButterKnife.bind(this,this);
