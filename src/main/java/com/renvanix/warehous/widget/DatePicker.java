@@ -104,7 +104,7 @@ public class DatePicker extends BasePopupWindowWithMask {
         years = getYears();
         months = getMonths();
         year = DateUtil.calendar().get(Calendar.YEAR);
-        month = DateUtil.calendar().get(Calendar.MONTH);
+        month = DateUtil.calendar().get(Calendar.MONTH) + 1;
         day = DateUtil.calendar().get(Calendar.DATE);
         // The day list depends on both year and month, so it is built after both are read.
         days = getDays(year, month);
@@ -199,6 +199,8 @@ public class DatePicker extends BasePopupWindowWithMask {
                 String[] startStrs = startDateValue.split("-");
                 loopYear.setCurrentPosition(years.indexOf(startStrs[0]+"年"));
                 loopMonth.setCurrentPosition(months.indexOf(startStrs[1]+"月"));
+                days = getDays(Integer.parseInt(startStrs[0]), Integer.parseInt(startStrs[1]));
+                loopDay.setItems(days);
                 loopDay.setCurrentPosition(days.indexOf(startStrs[2]+"日"));
                 year=Integer.parseInt(startStrs[0]);
                 month=Integer.parseInt(startStrs[1]);
@@ -208,6 +210,8 @@ public class DatePicker extends BasePopupWindowWithMask {
                 String[] endStrs = endDateValue.split("-");
                 loopYear.setCurrentPosition(years.indexOf(endStrs[0]+"年"));
                 loopMonth.setCurrentPosition(months.indexOf(endStrs[1]+"月"));
+                days = getDays(Integer.parseInt(endStrs[0]), Integer.parseInt(endStrs[1]));
+                loopDay.setItems(days);
                 loopDay.setCurrentPosition(days.indexOf(endStrs[2]+"日"));
                 year=Integer.parseInt(endStrs[0]);
                 month=Integer.parseInt(endStrs[1]);
@@ -379,6 +383,9 @@ public class DatePicker extends BasePopupWindowWithMask {
     }
 
     public void onShow(View plement, onCompletedListener listener) {
+        if (listener != null) {
+            this.listener = listener;
+        }
         showAtLocation(plement, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
