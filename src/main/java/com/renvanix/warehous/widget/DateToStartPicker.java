@@ -119,6 +119,9 @@ public class DateToStartPicker extends BasePopupWindowWithMask {
         loopYear.setItems(years);
         loopMonth.setItems(months);
         loopDay.setItems(days);
+        loopYear.setCurrentPosition(years.indexOf(year + "年"));
+        loopMonth.setCurrentPosition(month - 1);
+        loopDay.setCurrentPosition(day - 1);
 
     }
 
@@ -216,6 +219,8 @@ public class DateToStartPicker extends BasePopupWindowWithMask {
                 split = startDateValue.split("-");
                 loopYear.setCurrentPosition(years.indexOf(split[0] + "年"));
                 loopMonth.setCurrentPosition(months.indexOf(split[1] + "月"));
+                days = getDays(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                loopDay.setItems(days);
                 loopDay.setCurrentPosition(days.indexOf(split[2] + "日"));
                 year = Integer.parseInt(split[0]);
                 month = Integer.parseInt(split[1]);
@@ -225,6 +230,8 @@ public class DateToStartPicker extends BasePopupWindowWithMask {
                 split = endDateValue.split("-");
                 loopYear.setCurrentPosition(years.indexOf(split[0] + "年"));
                 loopMonth.setCurrentPosition(months.indexOf(split[1] + "月"));
+                days = getDays(Integer.parseInt(split[0]), Integer.parseInt(split[1]));
+                loopDay.setItems(days);
                 loopDay.setCurrentPosition(days.indexOf(split[2] + "日"));
                 year = Integer.parseInt(split[0]);
                 month = Integer.parseInt(split[1]);
@@ -392,6 +399,7 @@ public class DateToStartPicker extends BasePopupWindowWithMask {
 
 
     public void onShow(View v, onCompletedListener listener) {
+        this.listener = listener;
         showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
