@@ -245,7 +245,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         if (layoutManager instanceof GridLayoutManager) {
             // This is only used in the vertical branch. With 7 items and span 3, positions of 6
             // and above form the last row.
-            childCount = childCount - childCount % spanCount;
+            childCount = childCount - ((childCount - 1) % spanCount + 1);
             if (((GridLayoutManager) layoutManager).getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
                 if (pos >= childCount)// 如果是最后一行，则不需要绘制底部
                     return true;
@@ -258,7 +258,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             }
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             if (((StaggeredGridLayoutManager) layoutManager).getOrientation() == StaggeredGridLayoutManager.VERTICAL) {
-                if (pos >= childCount - childCount % spanCount)// 如果是最后一行，则不需要绘制底部
+                if (pos >= childCount - ((childCount - 1) % spanCount + 1))// 如果是最后一行，则不需要绘制底部
                     return true;
             } else {
                 if ((pos + 1) % spanCount == 0) {// 如果是最后一行，则不需要绘制底部
