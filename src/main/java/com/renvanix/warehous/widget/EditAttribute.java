@@ -106,8 +106,9 @@ public class EditAttribute extends BasePopupWindowWithMask {
         checkColorPosition = getModelCheckIndex("color");
 
         // Font and bold are sent as decimal index strings; colour is sent as its hex string from
-        // checkColorData.
-        listener.callBack(String.valueOf(checkFontPosition), String.valueOf(checkBoldPosition), checkColorData[checkColorPosition]);
+        // checkColorData, or as the entity's saved value when no swatch is selected.
+        String color = checkColorPosition < 0 ? componentEntity.getColorValue() : checkColorData[checkColorPosition];
+        listener.callBack(String.valueOf(checkFontPosition), String.valueOf(checkBoldPosition), color);
     }
 
     int getModelCheckIndex(String tag) {
