@@ -270,8 +270,20 @@ public class PictureUploadView extends LinearLayout {
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
                 }
+                ossHandler.post(() -> onPhotoUploadFail(photoBean, parentPosition));
             }
         });
+    }
+
+    /**
+     * Resets the photo's progress, tells the user and continues with the next photo of the group.
+     * The listener is left to the save (upLoadKepponService): it submits the pending bill.
+     */
+    private void onPhotoUploadFail(PhotoBean photoBean, int parentPosition) {
+        photoBean.setProgress(0);
+        pictureUploadAdapter.uploadRefresh(photoBean, false, (LinearLayout) pictureUploadAdapter.getViewByPosition(rvList, parentPosition, R.id.ll_scroll_images));
+        UIUtils.showMsg(context, context.getString(R.string.upload_fail));
+        uploadPictureNoCompleted(parentPosition, data.get(parentPosition).getUploadPosition());
     }
 
     /**
@@ -313,6 +325,7 @@ public class PictureUploadView extends LinearLayout {
 
                     @Override
                     public void onError(Throwable e) {
+                        onPhotoUploadFail(bean, parentPosition);
                     }
 
                     @Override
@@ -409,6 +422,7 @@ public class PictureUploadView extends LinearLayout {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    listener.uploadFail(e.getMessage());
                 }
             }
 
