@@ -189,6 +189,7 @@ public class SearchBar extends LinearLayout {
                 .filter(new Predicate<TextViewTextChangeEvent>() {
                     @Override
                     public boolean test(TextViewTextChangeEvent i) throws Exception {
+                        // Never empty, so cleared text still reaches the watcher: callers restore their full list on it.
                         return i.toString().trim().length() > 0;
                     }
                 })
@@ -199,7 +200,7 @@ public class SearchBar extends LinearLayout {
                         return Observable.just(o.text());//根据输入内容获取返回的Observable
                     }
                 })
-                .subscribeOn(Schedulers.io())
+                .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Object>() {
                     @Override
