@@ -313,14 +313,16 @@ public class SidePopuwindow extends BasePopupWindowWithMask {
                         Toast.makeText(context, "获取数据失败", 0).show();
                     }
                 } catch (Exception e) {
-                    // A null body on an error status, or unparsable JSON, ends up here with no
-                    // toast.
+                    // A null body on an error status, or unparsable JSON, ends up here and shows
+                    // the failure toast.
                     e.printStackTrace();
+                    Toast.makeText(context, "获取数据失败", 0).show();
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                showContent();
                 Toast.makeText(context, "获取数据失败", 0).show();
             }
         });
