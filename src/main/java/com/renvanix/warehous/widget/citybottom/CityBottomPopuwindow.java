@@ -187,6 +187,7 @@ public class CityBottomPopuwindow extends BasePopupWindowWithMask<CityBottomPres
                 // A province with no cities is itself the final choice, so its name is matched at
                 // once.
                 if (cityEntities.isEmpty()) {
+                    cityAdapter.notifyDataSetChanged();
                     if (provinceAdapter.getData().get(position).isSelect()) {
                         String code = provinceAdapter.getData().get(position).getTitle();
                         match(code);
@@ -217,6 +218,7 @@ public class CityBottomPopuwindow extends BasePopupWindowWithMask<CityBottomPres
                 }
                 // Likewise, a city with no counties is matched directly.
                 if (countEntities.isEmpty()) {
+                    countAdapter.notifyDataSetChanged();
                     if (cityAdapter.getData().get(position).isSelect()) {
                         String code = cityAdapter.getData().get(position).getTitle();
                         match(code);
