@@ -265,19 +265,20 @@ public class FollowViewPopuWindow extends BasePopupWindowWithMask<FollowViewPres
                         bean.setId(listBean.getFrameID());
                         bean.setTitle(listBean.getFrameName());
                         // An item is preselected when its name equals the first entry of
-                        // selectData. This needs at least one entry and compares names, not ids.
-                        if (selectData.get(0).equals(listBean.getFrameName()))
+                        // selectData. An empty selectData preselects nothing; names are compared, not ids.
+                        if (!selectData.isEmpty() && selectData.get(0).equals(listBean.getFrameName()))
                             bean.setSelect(true);
                         listData.add(bean);
                     }
                 });
         listAdapter.setNewData(listData);
+        onShowSelectedItem();
     }
 
 
     @Override
     public void loadPartnerSuccess(List<PartnerEntity> partnerEntities) {
-        // Replaces earlier items. selectArray is not rebuilt here; it changes only on a click or
+        // Replaces earlier items. selectArray is rebuilt here and again on a click or
         // select-all.
         listData.clear();
         Observable.fromIterable(partnerEntities).subscribe(new Consumer<PartnerEntity>() {
@@ -286,12 +287,13 @@ public class FollowViewPopuWindow extends BasePopupWindowWithMask<FollowViewPres
                 CustomBottomEntity bean = new CustomBottomEntity();
                 bean.setId(partnerEntity.getPartnerID());
                 bean.setTitle(partnerEntity.getPartnerName());
-                if (selectData.get(0).equals(partnerEntity.getPartnerName()))
+                if (!selectData.isEmpty() && selectData.get(0).equals(partnerEntity.getPartnerName()))
                     bean.setSelect(true);
                 listData.add(bean);
             }
         });
         listAdapter.setNewData(listData);
+        onShowSelectedItem();
     }
 
     @Override
