@@ -49,7 +49,10 @@ public class FollowViewPresenter extends BasePresenter<FollowViewContract.View> 
                 try {
                     // The view may detach while the request is in flight; the result is then
                     // dropped.
-                    if(getView()==null)return;
+                    if(getView()==null){
+                        if(response.body()!=null)response.body().close();
+                        return;
+                    }
                     // Loading ends before parsing, so the content state shows even if parsing then
                     // fails.
                     getView().showContent();
@@ -64,9 +67,10 @@ public class FollowViewPresenter extends BasePresenter<FollowViewContract.View> 
                         getView().loadFaild(specailEntity.getMsg());
                     }
                 } catch (Exception e) {
-                    // Read and parse errors are only logged; the view gets neither data nor a
-                    // message.
+                    // Read and parse errors are logged and reported through showError.
                     e.printStackTrace();
+                    if(getView()!=null)
+                    getView().showError(e.getMessage());
                 }
             }
 
