@@ -50,7 +50,7 @@ public class PermissionSitePresenter extends BasePresenter<PermissionSiteContrac
         getView().showLoading();
         // zip emits only after both requests have emitted. The argument order in apply follows the
         // order of getSiteData and getPermissionSiteData here. If either request fails, only the
-        // error consumer runs, and it just prints the stack trace.
+        // error consumer runs, and it reports the failure to the view.
         Observable.zip(getSiteData(), getPermissionSiteData(), new BiFunction<Response<ResponseBody>, Response<ResponseBody>, Object>() {
             @Override
             public Object apply(@NonNull Response<ResponseBody> siteResponse, @NonNull Response<ResponseBody> permissionSiteResponse) throws Exception {
@@ -102,6 +102,8 @@ public class PermissionSitePresenter extends BasePresenter<PermissionSiteContrac
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         throwable.printStackTrace();
+                        getView().showContent();
+                        getView().loadFail(throwable.getMessage());
                     }
                 });
     }
