@@ -93,10 +93,10 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                                 getView().loadFaild(responseEntity.getErrorMsg());
                             }
                         } catch (Exception e) {
-                            // Any parse or null-body exception is only printed. The view has
-                            // already had showContent and gets neither loadFaild nor showError, so
-                            // it is left with no data and no message.
+                            // Any parse or null-body exception is printed and then reported to
+                            // the view through loadFaild.
                             e.printStackTrace();
+                            if(getView() != null) getView().loadFaild(e.getMessage());
                         }
                     }
 
@@ -157,6 +157,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(getView() != null) getView().loadFaild(e.getMessage());
                         }
                     }
 
@@ -195,6 +196,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(getView() != null) getView().loadFaild(e.getMessage());
                         }
                     }
 
@@ -243,6 +245,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
 
@@ -289,6 +292,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
 
@@ -340,6 +344,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
 
@@ -389,6 +394,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if(getView() != null) getView().loadFaild(e.getMessage());
                 }
             }
 
@@ -428,6 +434,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(getView() != null) getView().loadFaild(e.getMessage());
                         }
                     }
 
@@ -465,6 +472,7 @@ public class BottomPresenter extends BasePresenter<BottomContract.View> implemen
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if(getView() != null) getView().loadFaild(e.getMessage());
                         }
                     }
 
