@@ -61,7 +61,7 @@ public class SideBottomPresenter extends BasePresenter<SideBottomContract.View> 
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // showContent runs before parsing, so the loading state ends even when parsing
-                    // throws and the exception is only logged below.
+                    // throws and the exception is logged and reported below.
                     getView().showContent();
                     ResponseEntity entity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Any status other than "S" passes the web service's error message to
@@ -73,9 +73,11 @@ public class SideBottomPresenter extends BasePresenter<SideBottomContract.View> 
                         getView().loadFaild(entity.getErrorMsg());
                     }
                 } catch (Exception e) {
-                    // Parse and view errors end here with no further View callback, so the screen
-                    // is left showing content without new data.
+                    // Parse and view errors end here and are passed to the View as an error.
                     e.printStackTrace();
+                    if (getView() != null) {
+                        getView().showError(e.getMessage());
+                    }
                 }
             }
 
