@@ -111,11 +111,15 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
             holder.iv_header_icon.setVisibility(View.GONE);
         }
         holder.tv_title.setText(datas.get(position).getLeftTitle());
-        holder.tv_title.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        holder.tv_title.getPaint().setFlags(holder.tv_title.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         holder.rv_left.setVisibility(TextUtils.isEmpty(leftKey) ? View.GONE : View.VISIBLE);
         // Alternating stripes: even positions are white and odd positions are light gray.
         holder.rv_content.setBackgroundResource(position % 2 == 0 ? R.color.sdk_excel_white : R.color.sdk_excel_gray_level_three);
 
+        for (ColumnEntity title : titleColumns) {
+            TextView cell = holder.ll_item.findViewWithTag(title.getKey());
+            if (cell != null) cell.setText("");
+        }
         // getContentData must not be null; values whose key has no cell (hidden or left column)
         // are ignored.
         for (ColumnEntity col : datas.get(position).getContentData()) {
@@ -142,6 +146,8 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
         //按模式设置点击操作
         if (model == 0) {
             //编辑模式
+            holder.rv_left.setOnClickListener(null);
+            holder.rv_left.setClickable(false);
             holder.rv_content.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
