@@ -124,7 +124,7 @@ public class DragGridView extends GridView {
                 }
             }
 
-        }else if(ev.getAction() == MotionEvent.ACTION_UP && isItemOnDrag){
+        }else if((ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) && isItemOnDrag){
             listener.showItem();
             if((Integer) iv_drag.getTag() == DRAG_IMG_SHOW){
                 windowManager.removeView(iv_drag);//将悬浮view从窗口移除
