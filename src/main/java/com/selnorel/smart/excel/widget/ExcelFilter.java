@@ -128,14 +128,15 @@ public class ExcelFilter extends PopupWindow{
         tv_ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                List<ColumnEntity> result = new ArrayList<>(listData);
                 if(leftColumn != null){
                     // Index 0 keeps the left column first in the saved order.
-                    listData.add(0, leftColumn);
+                    result.add(0, leftColumn);
                 }
                 // Saved before the listener is told, so the stored order matches what it receives.
-                store.save(configure.getTableClass().getName(), listData);
+                store.save(configure.getTableClass().getName(), result);
                 if(listener != null){
-                    listener.setColumn(listData);
+                    listener.setColumn(result);
                 }
                 dismiss();
             }
