@@ -227,8 +227,10 @@ public class ExcelSmarkPanel extends RelativeLayout {
         setExcelTitle();
         contentEntities.clear();
         moveOffsetX = 0;
+        upOffX = 0;
         initAdapter();
         mRecyclerView.setAdapter(adapter);
+        resetExcelStatisticsData();
         setExcelContent(sourceEntities);
         setExcelStatistics();
     }
@@ -264,7 +266,7 @@ public class ExcelSmarkPanel extends RelativeLayout {
             LinearLayout lineari = new LinearLayout(getContext());
             WidgetUtil.addLeftLayoutText(context, titleEntitys.get(0).getKey(), titleEntitys.get(0).getColumn(), (titleEntitys.get(0).getCellWidth() == 0 ? defaultItemWidth : titleEntitys.get(0).getCellWidth()), defaultItemHeight, ContextCompat.getColor(context, R.color.sdk_excel_white), lineari);
             lineari.setGravity(Gravity.CENTER);
-            titleLayout.addView(lineari, 0, new ViewGroup.LayoutParams(defaultItemWidth, defaultItemHeight));
+            titleLayout.addView(lineari, 0, new ViewGroup.LayoutParams(leftColumnWidth, defaultItemHeight));
         }
         titleSmoothLayout = new SmoothScrollView(getContext());
         for (ColumnEntity columnEntity : titleEntitys) {
