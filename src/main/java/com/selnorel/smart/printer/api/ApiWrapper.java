@@ -135,8 +135,9 @@ public class ApiWrapper {
             jsonObject.put("cid", clientId);
             jsonObject.put("userid", "1001");
             jsonObject.put("code", userId);
-            jsonObject.put("time", getTimeStamp());
-            String sign = getSign("YOUR_SIGN_KEY", userId, "1001", getTimeStamp());
+            String time = getTimeStamp();
+            jsonObject.put("time", time);
+            String sign = getSign("YOUR_SIGN_KEY", userId, "1001", time);
             jsonObject.put("sign", sign);
             jsonObject.put("source", clientSource);
 
