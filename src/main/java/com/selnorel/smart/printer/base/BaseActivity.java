@@ -318,12 +318,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                         case BluetoothDevice.BOND_BONDING:
                             break;
                         case BluetoothDevice.BOND_NONE:
-                            if(selectEntity!=null){
+                            if(selectEntity!=null && device.getAddress().equals(selectEntity.getAddress())){
                                 pairBlueToothResult(2, selectEntity);
                             }
                             break;
                         case BluetoothDevice.BOND_BONDED:
-                            if(selectEntity!=null){
+                            if(selectEntity!=null && device.getAddress().equals(selectEntity.getAddress())){
                                 pairBlueToothResult(3, selectEntity);
                             }
                             break;
