@@ -5,6 +5,9 @@ import android.graphics.Point;
 import com.selnorel.smart.printer.local.constant.ModelType;
 import com.selnorel.smart.printer.util.ModelDataUtil;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 import org.json.JSONObject;
@@ -25,9 +28,9 @@ public class ModelEntity implements Cloneable, Serializable {
     int modeScale;
     int modelType;
     // start point for text, QR and barcode models
-    Point point;
+    transient Point point;
     // start and end points for line models
-    Point[] points;
+    transient Point[] points;
     TextEntity entity;
     long templateID;
     int codeStartPoint;
@@ -266,6 +269,40 @@ public class ModelEntity implements Cloneable, Serializable {
 
     public void setBitmap64(String bitmap64) {
         this.bitmap64 = bitmap64;
+    }
+
+    private static int[] toXY(Point p) {
+        return p == null ? null : new int[]{p.x, p.y};
+    }
+
+    private static Point fromXY(int[] xy) {
+        return xy == null ? null : new Point(xy[0], xy[1]);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+        out.defaultWriteObject();
+        out.writeObject(toXY(point));
+        int[][] xy = null;
+        if (points != null) {
+            xy = new int[points.length][];
+            for (int i = 0; i < points.length; i++) {
+                xy[i] = toXY(points[i]);
+            }
+        }
+        out.writeObject(xy);
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        point = fromXY((int[]) in.readObject());
+        int[][] xy = (int[][]) in.readObject();
+        points = null;
+        if (xy != null) {
+            points = new Point[xy.length];
+            for (int i = 0; i < xy.length; i++) {
+                points[i] = fromXY(xy[i]);
+            }
+        }
     }
 
 }
