@@ -213,7 +213,6 @@ public class PrinterAuxiliary {
         entity.setPickingperson("拣货员:1135");
         entity.setPickingtime("拣货时间:1135");
 
-        entity.setCustomername("客户地址:1135");
         entity.setCheck("复核人:1135");
         entity.setChecktime("复核时间:1135");
         entity.setCheckqty("已核数量:1135");
