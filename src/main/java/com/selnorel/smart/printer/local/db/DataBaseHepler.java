@@ -3,7 +3,9 @@ package com.selnorel.smart.printer.local.db;
 import android.content.Context;
 
 import java.io.File;
+import java.io.Closeable;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 
 public class DataBaseHepler {
@@ -25,6 +27,7 @@ public class DataBaseHepler {
 
     public static void copyDatabaseFile(Context context, InputStream inputStream, String databaseName) {
         File file = context.getDatabasePath(databaseName).getParentFile();
+        FileOutputStream fileOutputStream = null;
         try {
             if (!file.exists()) {
                 // mkdir creates only the last directory level, so the parent path must already
@@ -37,7 +40,7 @@ public class DataBaseHepler {
                 file.delete();
             }
             file.createNewFile();
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream = new FileOutputStream(file);
             byte[] buffer = new byte[1024];
             int count = 0;
             // Copies in 1 KB chunks until read returns -1 at the end of the stream.
@@ -49,6 +52,20 @@ public class DataBaseHepler {
             inputStream.close();
         } catch (Exception e) {
             // Failures are only printed, so the caller cannot tell whether the copy finished.
+            e.printStackTrace();
+        } finally {
+            closeQuietly(fileOutputStream);
+            closeQuietly(inputStream);
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) {
+            return;
+        }
+        try {
+            closeable.close();
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
