@@ -320,6 +320,10 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
             cv.put("codeIndex", cat.getCodeIndex());
             cv.put("direction", cat.getDirection());
             cv.put("codeStartIndex", cat.getCodeStartPoint());
+        } else if (cat.getModelType() == ModelType.IMAGE.ordinal() || cat.getModelType() == ModelType.SIGNATURE.ordinal()) {
+            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
+            cv.put("codeWidth", cat.getCodeWidth());
+            cv.put("codeHeigth", cat.getCodeHeigth());
         }
         String[] whereargs = new String[]{"" + cat.getNumberID()};
         db.update("model", cv, "number=?", whereargs);
