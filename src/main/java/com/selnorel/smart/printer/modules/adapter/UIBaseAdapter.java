@@ -38,6 +38,7 @@ public class UIBaseAdapter extends ArrayAdapter<String> {
         }else{
             holder = (ViewHolder) convertView.getTag();
         }
+        holder.name.setText(item);
 
         return convertView;
 
