@@ -646,7 +646,8 @@ public class PrinterManager {
                 batchProcess.initClassicProcess(setTypeEntities);
 
                 // The counter is reset before connecting, so connected() fires only after this
-                // round's successful callbacks reach the wrapper count.
+                // round's already connected printers and successful callbacks reach the wrapper
+                // count.
                 batchConnectCompleteWrappers = 0;
                 batchPrinterBaseWrappers = batchProcess.getPrinterBaseWrappers();
                 for (PrinterBaseWrapper printerWrapper : batchPrinterBaseWrappers) {
@@ -664,6 +665,8 @@ public class PrinterManager {
                                 }
                             }
                         });
+                    else if (++batchConnectCompleteWrappers == batchPrinterBaseWrappers.size())
+                        onBatchPrinterListener.connected();
                 }
             }
 
