@@ -433,9 +433,8 @@ public class ModelCartZKPrinter {
                 }
                 //包装
                 else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
-                    // The pack label is printed for every printPage up to and including the
-                    // binding count.
-                    if (printPage <= d.getBindingNum()) {
+                    // The pack label is printed for every printPage below the binding count.
+                    if (printPage < d.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             text = "木";
                         } else {
