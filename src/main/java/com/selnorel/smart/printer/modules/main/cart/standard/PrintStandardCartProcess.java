@@ -9,6 +9,7 @@ import com.selnorel.smart.printer.modules.main.printer.contract.ModelPrinterCont
 
 import java.util.List;
 import java.util.Stack;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * 标准购物车打印流程
@@ -17,17 +18,27 @@ public class PrintStandardCartProcess extends PrinterCartBaseProcess {
 
     Stack<PrinterCartBaseWrapper> messageStack = new Stack<>();
 
+    private final AtomicInteger pendingPrinters = new AtomicInteger(0);
+
+    private void onPrinterFinished() {
+        if (pendingPrinters.decrementAndGet() == 0) {
+            printerProcessStatus = 2;
+        }
+    }
+
     /**
      * Marks a job as running (1) so the service turns away new requests until a callback sets 2.
      */
     public void process(final Context context, List<SetTypeEntity> setTypeList) {
         printerProcessStatus = 1;
+        pendingPrinters.set(1);
         printerBaseWrappers = getPrinterWrappers(setTypeList);
         // Each connect is asynchronous, so all printers are started here without waiting for the
         // previous one.
         for (final PrinterCartBaseWrapper printerBaseWrapper : printerBaseWrappers) {
             process(context, printerBaseWrapper);
         }
+        onPrinterFinished();
     }
 
     /**
@@ -46,6 +57,7 @@ public class PrintStandardCartProcess extends PrinterCartBaseProcess {
             case "K3":
             case "K4":
             case "K7":
+                pendingPrinters.incrementAndGet();
                 printerBaseWrapper.getPresenter().connect(printerBaseWrapper.getMacAddress(), new ModelPrinterContract.ConnectContract() {
                     @Override
                     public void connectCallBack(int status) {
@@ -53,18 +65,20 @@ public class PrintStandardCartProcess extends PrinterCartBaseProcess {
                             printerBaseWrapper.getPresenter().printer(context, cartDataEntity, printerBaseWrapper.getPrinterTypeEntities(), new ModelPrinterContract.PrinterContract() {
                                 @Override
                                 public void printerCallBack(int status) {
-                                    // Disconnects only after a successful print; the job is marked
-                                    // finished (2) either way.
-                                    if (1 == status) {
+                                    // 0 only reports that sending started. Any later status
+                                    // disconnects, whether or not the print succeeded, and this
+                                    // printer then counts as finished.
+                                    if (0 != status) {
                                         printerBaseWrapper.getPresenter().disConnect();
+                                        onPrinterFinished();
                                     }
-                                    printerProcessStatus = 2;
                                 }
                             });
-                        } else {
-                            // A failed connection still marks the job finished, so the service
-                            // accepts new requests.
-                            printerProcessStatus = 2;
+                        } else if (0 != status) {
+                            // A failed connection still counts this printer as finished, so the
+                            // service accepts new requests once all printers are done. 0 only
+                            // reports that connecting started.
+                            onPrinterFinished();
                         }
                     }
                 });
