@@ -54,6 +54,9 @@ public class PrinterStandardCartService extends Service {
             UiUtils.showMsg(getApplicationContext(), getApplicationContext().getString(R.string.printerbusy));
             return super.onStartCommand(intent, flags, startId);
         }
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         CartDataEntity cartData = (CartDataEntity) intent.getSerializableExtra("param_arg0");
         List<SetTypeEntity> setTypeList = (List<SetTypeEntity>) intent.getSerializableExtra("param_arg1");
         // Missing batch flags default to false, so the request is treated as a single print.
