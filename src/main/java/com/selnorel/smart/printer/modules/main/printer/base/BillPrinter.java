@@ -229,9 +229,8 @@ public  class BillPrinter {
                         list.add(labelTypeEntity);
                     }
                     if (list.size() > 0) {
-                        // The flag depends only on whether a label type exists. It is 1 even when
-                        // the label check failed and the list holds only the receiver.
-                        if(labelTypeEntity!=null){
+                        // The flag is 1 only when the label passed its check and is in the list.
+                        if(list.contains(labelTypeEntity)){
                             billContract.printerTypes(list,1);
                         }else{
                             billContract.printerTypes(list,0);
@@ -373,8 +372,8 @@ public  class BillPrinter {
      * end-before-start check.
      */
     public static boolean checkLabel(Context context, int startLabel, int endLabel, int totalQty) {
-        // Only exactly 0 is rejected here.
-        if (startLabel == 0) {
+        // Any start below 1 is rejected here.
+        if (startLabel < 1) {
             UiUtils.showMsg(context, "起始标签不能小于1");
             return false;
         }
