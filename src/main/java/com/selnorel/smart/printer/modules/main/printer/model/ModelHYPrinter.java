@@ -194,9 +194,15 @@ public class ModelHYPrinter {
                 }
 
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    // page is the running count over all entries, while the total after the slash
-                    // is only this entry's Qty.
-                    value = page + "/" + currentEntryEntity.getQty();
+                    // page is the running count over all entries, and the total after the slash
+                    // is the Qty summed over all entries.
+                    int totalQty = 0;
+                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
+                        if (entry.getQty() > 0) {
+                            totalQty += entry.getQty();
+                        }
+                    }
+                    value = page + "/" + totalQty;
                 }
 
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
@@ -513,9 +519,9 @@ public class ModelHYPrinter {
 
 
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
-                    // pager is 0-based here, so copies 0 through getBindingNum() get the binding
-                    // text. With getBindingNum() 2 that is three copies.
-                    if (pager <= dataEntity.getBindingNum()) {
+                    // pager is 0-based here, so copies 0 through getBindingNum() - 1 get the
+                    // binding text. With getBindingNum() 2 that is two copies.
+                    if (pager < dataEntity.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             value = "木";
                         } else {
