@@ -138,7 +138,7 @@ public class ModelJBCpclPrinter {
                 if (labelPrintPage >= dataEntity.getStartLabelPage() && labelPrintPage <= dataEntity.getEndLabelPage()) {
 
                     // Each label has its own try, so a failure is printed and the loop moves on to
-                    // the next label.
+                    // the next label. An interrupt stops the remaining labels.
                     try {
                         int size = CovertUtil.transforLattice(PrinterModels.MODEL_JB, templateEntity.getHeigth());
                         CpclCommand cpclCommand = new CpclCommand();
@@ -171,6 +171,9 @@ public class ModelJBCpclPrinter {
                         // seconds. Call this off the UI thread.
                         Thread.sleep(1000);
 
+                    } catch (InterruptedException e) {
+                        Thread.currentThread().interrupt();
+                        return;
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -222,7 +225,7 @@ public class ModelJBCpclPrinter {
 
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
                     // 标贴当前页码 和总页码数量
-                    textString = labelPrintPage + "/" + entryEntity.getQty();
+                    textString = labelPrintPage + "/" + totalLabelQty(dataEntity);
                 }
 
 
@@ -523,7 +526,7 @@ public class ModelJBCpclPrinter {
                 int someHeigth = 0;
 
                 // Fitter 0 sizes by mm-to-px. Any other value sizes through MODEL_JQ lattice
-                // conversion, and the position here also uses MODEL_JQ.
+                // conversion, while the position uses MODEL_JB.
                 if (model.getFitter() == 0) {
                     someWidth = ModelParamUtil.intoMmTransferPx(context, model.getCodeWidth());
 
@@ -539,8 +542,8 @@ public class ModelJBCpclPrinter {
 
                 Bitmap bitmap1 = BitmapUtil.resizeImage(bitmap, someWidth, someHeigth);
 
-                cpclCommand.addEGraphics(CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getPoint().x),
-                        CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getPoint().y),
+                cpclCommand.addEGraphics(CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().x),
+                        CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y),
                         bitmap1.getWidth(), bitmap1);
             }
         }
@@ -702,9 +705,8 @@ public class ModelJBCpclPrinter {
                 //捆包标识
                 else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
 
-                    // Compared with the 0-based copy index, so bindingNum 2 marks copies 0, 1 and
-                    // 2.
-                    if (labelNum <= dataEntity.getBindingNum()) {
+                    // Compared with the 0-based copy index, so bindingNum 2 marks copies 0 and 1.
+                    if (labelNum < dataEntity.getBindingNum()) {
 
 
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
@@ -799,7 +801,7 @@ public class ModelJBCpclPrinter {
 
                 cpclCommand.addBQrcode(CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().x),
                         CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y),
-                        2, 4, queryUrl);
+                        2, qr_width, queryUrl);
             }
 
         }
@@ -873,6 +875,14 @@ public class ModelJBCpclPrinter {
                         bitmap1.getWidth(), bitmap1);
             }
         }
+    }
+
+    private int totalLabelQty(DataEntity dataEntity) {
+        int total = 0;
+        for (EntryEntity entry : dataEntity.getEntryEntities()) {
+            total += entry.getQty();
+        }
+        return total;
     }
 
     /**
