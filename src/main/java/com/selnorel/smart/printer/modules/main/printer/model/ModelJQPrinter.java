@@ -137,10 +137,12 @@ public class ModelJQPrinter {
                     Thread.sleep(200);
                 }
             }
-            jq.jpl.exitGPL(1000);
 
         } catch (Exception ex) {
             ex.printStackTrace();
+            throw new RuntimeException(ex);
+        } finally {
+            jq.jpl.exitGPL(1000);
         }
     }
 
@@ -174,7 +176,7 @@ public class ModelJQPrinter {
 
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    text = currentPage + "/" + entry.getQty();
+                    text = currentPage + "/" + totalQty(data);
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
 
@@ -480,9 +482,9 @@ public class ModelJQPrinter {
                     text= DateUtil.getCurrentTime();
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
                     text = null;
-                    // Here currentPage is the 0-based copy index, so copies 0 through bindingNum
-                    // inclusive get the mark. A bindingNum of 1 marks the first two copies.
-                    if (currentPage <= data.getBindingNum()) {
+                    // Here currentPage is the 0-based copy index, so copies 0 up to but not
+                    // including bindingNum get the mark. A bindingNum of 1 marks the first copy.
+                    if (currentPage < data.getBindingNum()) {
 
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             text = "木";
@@ -635,6 +637,14 @@ public class ModelJQPrinter {
     }
 
 
+
+    private int totalQty(DataEntity data) {
+        int total = 0;
+        for (EntryEntity e : data.getEntryEntities()) {
+            total += e.getQty();
+        }
+        return total;
+    }
 
     /**
      * Estimated dot width of one character, used to decide where lines wrap. For the sizes in
