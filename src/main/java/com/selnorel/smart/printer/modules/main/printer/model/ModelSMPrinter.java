@@ -178,12 +178,12 @@ public class ModelSMPrinter {
     }
     private void layoutView(View v, int width, int height) {
         v.layout(0, 0, width, height);
-        // Width is fixed at the template width, while height may shrink to fit the content. The
-        // final bitmap can therefore be shorter than the template height.
+        // Width and height are both fixed at the template size, so the final bitmap always
+        // matches the template height.
         int measuredWidth = View.MeasureSpec.makeMeasureSpec(width,
                 View.MeasureSpec.EXACTLY);
         int measuredHeight = View.MeasureSpec.makeMeasureSpec(height,
-                View.MeasureSpec.AT_MOST);
+                View.MeasureSpec.EXACTLY);
         v.measure(measuredWidth, measuredHeight);
         v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
     }
