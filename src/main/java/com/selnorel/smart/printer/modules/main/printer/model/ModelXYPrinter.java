@@ -135,6 +135,8 @@ public class ModelXYPrinter {
     public void printerLabel(Context context, DataEntity dataEntity, String address, String modelNumber, TemplateEntity templateEntity, ModelPrinterContract.PrinterContract printerContract) {
         try {
             ArrayList<EntryEntity> entryEntities = dataEntity.getEntryEntities();
+            listData.clear();
+            printerIndex = 0;
             labelPrintPage = 0;
             for (int i = 0; i < entryEntities.size(); i++) {
                 EntryEntity entryEntity = entryEntities.get(i);
@@ -172,12 +174,13 @@ public class ModelXYPrinter {
                 }
             }
             // Only the first pending label is sent here. The rest follow one at a time from
-            // printerLoopLabel's success callback. This method neither clears listData nor resets
-            // printerIndex, so sending starts at the current printerIndex.
+            // printerLoopLabel's success callback. This method clears listData and resets
+            // printerIndex first, so each call sends only its own labels.
             if (printerIndex < listData.size())
                 printerLoopLabel(address, listData.get(printerIndex), printerContract);
         } catch (Exception ex) {
             ex.printStackTrace();
+            printerContract.printerCallBack(-1);
         }
     }
 
@@ -213,8 +216,8 @@ public class ModelXYPrinter {
 
     /**
      * Sends one prepared label. On success it waits 200 ms and chains to the next entry in
-     * listData, and printerCallBack(1) fires once, after the last. onfailed does nothing, so a
-     * failed write ends the chain with no callback.
+     * listData, and printerCallBack(1) fires once, after the last. A failed write ends the chain
+     * with printerCallBack(-1).
      */
     void printerLoopLabel(String address, XYPrinterData xyPrinterData, ModelPrinterContract.PrinterContract printerContract) {
         List<byte[]> labelBytes = xyPrinterData.getBytes();
@@ -239,6 +242,7 @@ public class ModelXYPrinter {
 
                 @Override
                 public void onfailed() {
+                    printerContract.printerCallBack(-1);
                 }
             }, new ProcessData() {
                 @Override
@@ -297,8 +301,8 @@ public class ModelXYPrinter {
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) { //页码
                     // index is the running label number from printerLabel, counted across all
-                    // entries. The total shown is the current entry's qty.
-                    value = index + "/" + entryEntity.getQty();
+                    // entries. The total shown is the total qty of all entries.
+                    value = index + "/" + PrinterAuxiliary.getParamValue(BilingField.Qty.field, dataEntity);
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) { //标签号
                     // The managed label is used when isLabelManage is 1. Otherwise the value is a
@@ -390,9 +394,10 @@ public class ModelXYPrinter {
                     // Characters per line is the width in dots divided by fontWidth. Example: 400
                     // dots at width 32 gives 12 per line, and 30 characters give rowCount 3 (12,
                     // 12, 6). A length that divides evenly, such as 24, still gets a third, empty
-                    // line. A width under one character makes row 0, and the division throws
-                    // ArithmeticException. printerLabel's catch absorbs it, so nothing is sent.
+                    // line. A width under one character makes row 0, and the text is then kept
+                    // on one line.
                     int row = (CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getCodeWidth())) / fontWidth;
+                    if (row == 0) row = Math.max(1, length);
                     int rowCount = (length / row) + 1;
                     int curentCoordinateY = CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y);
                     for (int i = 0; i < rowCount; i++) {
@@ -496,6 +501,7 @@ public class ModelXYPrinter {
                     receiverBytes.add(DataForSendToPrinterTSC.gapBymm(0, 0));
                 }
                 receiverBytes.add(DataForSendToPrinterTSC.print(1));
+                final List<byte[]> pageBytes = new ArrayList<>(receiverBytes);
 
                 // With no bound binder nothing is sent and no callback fires.
                 if (myBinder != null) {
@@ -517,7 +523,7 @@ public class ModelXYPrinter {
                     }, new ProcessData() {
                         @Override
                         public List<byte[]> processDataBeforeSend() {
-                            return receiverBytes;
+                            return pageBytes;
                         }
                     });
                 }
@@ -604,9 +610,9 @@ public class ModelXYPrinter {
                     value = DateUtil.getCurrentTime();
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
 
-                    // index is 0-based here, so copies 0 through bindingNum inclusive get the
+                    // index is 0-based here, so copies 0 through bindingNum - 1 get the
                     // mark.
-                    if (index <= dataEntity.getBindingNum()) {
+                    if (index < dataEntity.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             value = "木";
                         } else {
