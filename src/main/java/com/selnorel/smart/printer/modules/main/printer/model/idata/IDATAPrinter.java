@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 
 import com.printer.psdk.cpcl.GenericCPCL;
 import com.printer.psdk.cpcl.args.CBar;
+import com.printer.psdk.cpcl.args.CBox;
 import com.printer.psdk.cpcl.args.CLine;
 import com.printer.psdk.cpcl.args.CPage;
 import com.printer.psdk.cpcl.args.CPrint;
@@ -89,9 +90,11 @@ public class IDATAPrinter {
 
     public void drawBox(int width, int x1, int y1, int x2, int y2) {
         if (_gcpcl != null) {
-            _gcpcl.bar(CBar.builder()
-                    .x(x1)
-                    .y(y1)
+            _gcpcl.box(CBox.builder()
+                    .startX(x1)
+                    .startY(y1)
+                    .endX(x2)
+                    .endY(y2)
                     .lineWidth(width)
                     .build());
 
