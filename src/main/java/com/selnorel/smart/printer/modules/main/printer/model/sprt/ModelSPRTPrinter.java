@@ -165,8 +165,12 @@ public class ModelSPRTPrinter {
                 }
                 if (text.getFiled().equals(BilingField.PageNumber.field)) {
                     // The number on the left is the running label number over the whole run. The
-                    // number on the right is this entry's quantity.
-                    value = j + "/" + entryEntity.getQty();
+                    // number on the right is the quantity of all entries.
+                    int totalQty = 0;
+                    for (EntryEntity e : dataEntity.getEntryEntities()) {
+                        totalQty += e.getQty();
+                    }
+                    value = j + "/" + totalQty;
                 }
                 if (text.getFiled().equals(BilingField.LABEL.field)) {
                     if (dataEntity.getIsLabelManage() == 1) {
@@ -461,10 +465,10 @@ public class ModelSPRTPrinter {
                     boolean isPhoneEnabled = localServer.getBoolean(com.selnorel.smart.printer.local.constant.StoreConstants.KEY_RECEIVER_PHONE, false);
                     value = isPhoneEnabled ? TextUtil.lastFourDigits(data.getCsigPhone()) : data.getCsigPhone();
                 } else if(text.getFiled().equals(BilingField.Binding.field)){
-                    // Here j is the zero-based copy index, so a bindingNum of 2 marks copies 0, 1
-                    // and 2. Later copies keep the empty starting value, and that empty string is
+                    // Here j is the zero-based copy index, so a bindingNum of 2 marks copies 0 and
+                    // 1. Later copies keep the empty starting value, and that empty string is
                     // still drawn.
-                    if (j <= data.getBindingNum()) {
+                    if (j < data.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             value="木";
                         }else {
