@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
 import android.graphics.Bitmap;
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
 import android.text.TextUtils;
@@ -27,6 +28,7 @@ public class SPRTPrinter {
 
     private BluetoothDevice mDevice;
     private PrinterInstance myPrinter;
+    private volatile Looper mLooper;
 
     public onPrinterCallBack getMonPrinterCallBack() {
         return monPrinterCallBack;
@@ -55,12 +57,13 @@ public class SPRTPrinter {
             // caught.
             if (bluetoothAdapter.isEnabled()) {
                 mDevice = bluetoothAdapter.getRemoteDevice(address);
-                // Looper.prepare must run before the no-argument Handler below, which binds to
-                // this thread's looper. It throws if the thread already has a looper, and that
-                // exception is caught and only printed.
-                Looper.prepare();
+                // Connection messages are handled on a thread of their own, whose looper
+                // disConnect quits.
+                HandlerThread handlerThread = new HandlerThread("SPRTPrinter");
+                handlerThread.start();
+                mLooper = handlerThread.getLooper();
                 myPrinter = PrinterInstance.getPrinterInstance(mDevice,
-                        new Handler() {
+                        new Handler(mLooper) {
 
                             @Override
                             public void handleMessage(Message msg) {
@@ -84,9 +87,6 @@ public class SPRTPrinter {
                             }
                         });
                 myPrinter.openConnection();
-                // Looper.loop blocks this thread to dispatch connection messages, so this method
-                // does not return while the loop runs. Call it from a dedicated worker thread.
-                Looper.loop();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -97,7 +97,7 @@ public class SPRTPrinter {
      * Shared by the SDK path (connect2BlueToothdevice, disConnect) and the socket path (connect,
      * SPPClose); either path can set or clear it.
      */
-    boolean isConnected = false;
+    volatile boolean isConnected = false;
     /**
      * Bound to the looper of the thread that constructs this object, so construction needs a
      * thread that has one.
@@ -151,6 +151,15 @@ public class SPRTPrinter {
         // A running discovery slows the RFCOMM connect, so it is stopped first.
         myBluetoothAdapter.cancelDiscovery();
 
+        if (mySocket != null) {
+            try {
+                mySocket.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            mySocket = null;
+        }
+
         try {
             mySocket = myDevice.createRfcommSocketToServiceRecord(SPP_UUID);
             mySocket.connect();
@@ -161,7 +170,9 @@ public class SPRTPrinter {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                mySocket.close();
+                if (mySocket != null) {
+                    mySocket.close();
+                }
             } catch (IOException e1) {
                 e1.printStackTrace();
             }
@@ -201,6 +212,10 @@ public class SPRTPrinter {
         // Closes only the SDK connection; the socket opened by connect stays open until SPPClose.
         if (myPrinter != null) {
             myPrinter.closeConnection();
+        }
+        if (mLooper != null) {
+            mLooper.quit();
+            mLooper = null;
         }
         isConnected = false;
     }
