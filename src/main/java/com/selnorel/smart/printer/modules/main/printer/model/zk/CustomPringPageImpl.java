@@ -102,8 +102,8 @@ public class CustomPringPageImpl extends _PrinterPageImpl {
         if (fontLevel == 7) {
             fontSize = 55;
             charHeight = 64;
-            int magx = 9;
-            int magy = 9;
+            int magx = 4;
+            int magy = 4;
             add(String.format("SETMAG %d %d\r\n", magx, magy).getBytes());
         }
 
