@@ -86,6 +86,7 @@ public class ModelZKPrinter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -109,8 +110,12 @@ public class ModelZKPrinter {
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
                     StringBuilder str = new StringBuilder();
                     // The numerator is the running label count across all entries, and the
-                    // denominator is this entry's qty.
-                    str.append(printPage).append("/").append(entryInfo.getQty());
+                    // denominator is the qty of all entries.
+                    int totalQty = 0;
+                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
+                        totalQty += entry.getQty();
+                    }
+                    str.append(printPage).append("/").append(totalQty);
                     content = str.toString();
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
@@ -332,6 +337,7 @@ public class ModelZKPrinter {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
@@ -404,9 +410,9 @@ public class ModelZKPrinter {
                     }
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
                     // printPage here is the 0-based copy index from printer(), while the label
-                    // path passes the 1-based running label count. The same bindingNum therefore
-                    // marks one more copy here.
-                    if (printPage <= dataEntity.getBindingNum()) {
+                    // path passes the 1-based running label count. The check here therefore uses <
+                    // so the same bindingNum marks the same number of copies.
+                    if (printPage < dataEntity.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             content = "木";
                         } else {
