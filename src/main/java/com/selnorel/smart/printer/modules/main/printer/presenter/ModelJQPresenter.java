@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Presenter for ModelJQPrinter. It runs the model's blocking connect and print calls off the main
  * thread and reports status codes to the caller: 0 while running, 1 when connected or done, -1
- * when the connection failed.
+ * when the connection or a print failed.
  */
 public class ModelJQPresenter extends ModelBasePresenter {
 
@@ -114,7 +114,7 @@ public class ModelJQPresenter extends ModelBasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                printerContract.printerCallBack(-1);
             }
 
             @Override
@@ -158,7 +158,7 @@ public class ModelJQPresenter extends ModelBasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                printerContract.printerCallBack(-1);
             }
 
             @Override
@@ -217,7 +217,7 @@ public class ModelJQPresenter extends ModelBasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                printerContract.printerCallBack(-1);
             }
 
             @Override
