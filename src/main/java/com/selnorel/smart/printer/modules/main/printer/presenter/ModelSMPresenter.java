@@ -66,6 +66,7 @@ public class ModelSMPresenter {
 
                 @Override
                 protected void onDisconnected() {
+                    smService = null;
                     connectContract.connectCallBack(-1);
                 }
             });
