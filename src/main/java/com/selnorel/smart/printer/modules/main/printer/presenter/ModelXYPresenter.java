@@ -38,6 +38,10 @@ public class ModelXYPresenter extends ModelBasePresenter {
      */
     @Override
     public void printer(Context context, DataEntity dataEntity, List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
+        if (printerTypeEntities.isEmpty()) {
+            printerContract.printerCallBack(0);
+            return;
+        }
         printer(context, dataEntity, printerTypeEntities.get(0).getAddress(), printerTypeEntities.get(0).getDeviceName(), printerTypeEntities, printerContract);
     }
 
@@ -66,11 +70,12 @@ public class ModelXYPresenter extends ModelBasePresenter {
     public void printer(Context context , DataEntity dataEntity, String ipAdress, String port, List<PrinterTypeEntity> printerTypeEntities, ModelPrinterContract.PrinterContract printerContract) {
         printerContract.printerCallBack(0);
 
+        // Every status is reset before any send, so an early callback sees no previous status.
         for (PrinterTypeEntity printerTypeEntity : printerTypeEntities) {
-
-            // This reset happens in the same pass as the send. A callback that arrives early still
-            // sees the previous status of types not yet reset.
             printerTypeEntity.setPrinterStatus(0);
+        }
+
+        for (PrinterTypeEntity printerTypeEntity : printerTypeEntities) {
 
             if (PrinterType.PRINTER_TYPE_LABEL.v.equals(printerTypeEntity.getTypeName())) {
                 modelXYPrinter.printerLabel(context, dataEntity, ipAdress, port, printerTypeEntity.getTemplateEntity(), new ModelPrinterContract.PrinterContract() {
