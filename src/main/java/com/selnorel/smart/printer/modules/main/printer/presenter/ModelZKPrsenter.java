@@ -19,7 +19,8 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.List;
 
 /**
- * Presenter for ModelZKPrinter. Codes: 0 running, 1 connected or done, -1 connection failed.
+ * Presenter for ModelZKPrinter. Codes: 0 running, 1 connected or done, -1 connection or print
+ * failed.
  */
 public class ModelZKPrsenter extends ModelBasePresenter {
 
@@ -55,7 +56,8 @@ public class ModelZKPrsenter extends ModelBasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                ModelZKPrsenter.this.setConnectStatus(-1);
+                connectContract.connectCallBack(-1);
             }
 
             @Override
@@ -108,7 +110,7 @@ public class ModelZKPrsenter extends ModelBasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                printerContract.printerCallBack(-1);
             }
 
             @Override
@@ -151,7 +153,7 @@ public class ModelZKPrsenter extends ModelBasePresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                printerContract.printerCallBack(-1);
             }
 
             @Override
