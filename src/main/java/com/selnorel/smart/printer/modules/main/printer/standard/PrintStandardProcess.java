@@ -17,8 +17,8 @@ import java.util.Stack;
 
 /**
  * Runs one print job across every configured printer. printerProcessStatus 1 marks a job as
- * starting, and the service refuses new jobs while it is 1. Each path below sets it to 2 when its
- * printer finishes or fails.
+ * starting, and the service refuses new jobs while it is 1. It is set to 2 once every printer of
+ * the job finishes or fails.
  */
 public class PrintStandardProcess extends PrinterBaseProcess {
     /**
@@ -31,6 +31,10 @@ public class PrintStandardProcess extends PrinterBaseProcess {
      * starts after this is cleared.
      */
     ModelSPRTPrsenter modelSPRTPrsenter;
+    /**
+     * Printers of the current job that have not finished yet.
+     */
+    private int pendingPrinters;
 
     /**
      * Builds the wrappers from list and dispatches each by model. It then starts draining the K0
@@ -39,6 +43,7 @@ public class PrintStandardProcess extends PrinterBaseProcess {
     public void process(Context context, List<SetTypeEntity> list) {
         printerProcessStatus = 1;
         printerBaseWrappers = getPrinterWrappers(list);
+        pendingPrinters = printerBaseWrappers.size();
         for (PrinterBaseWrapper printerBaseWrapper : printerBaseWrappers)
             process(context, printerBaseWrapper);
         // Only start a K0 chain when none is running. Otherwise the wrappers just pushed are
@@ -49,14 +54,13 @@ public class PrintStandardProcess extends PrinterBaseProcess {
 
     /**
      * Each model connects, prints dataEntity and disconnects after a successful print. A model
-     * with no case here is skipped with no status change. dataEntity is read when the callback
+     * with no case here is counted as finished. dataEntity is read when the callback
      * runs, so it holds whatever the latest init set.
      */
     public void process(final Context context, final PrinterBaseWrapper printerBaseWrapper) {
         switch (printerBaseWrapper.getModel()) {
             case "K0":
                 // K0 printers are queued and printed one after another
-                printerProcessStatus = 2;
                 // Only queued here. process(Context, List) starts the queue after all wrappers are
                 // dispatched.
                 SPRTStackEnter(printerBaseWrapper);
@@ -70,21 +74,22 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                 printerBaseWrapper.getPresenter().connect(printerBaseWrapper.getMacAddress(), new ModelPrinterContract.ConnectContract() {
                     @Override
                     public void connectCallBack(int connectStatus) {
-                        // Any status other than 1 counts as a failed connect: nothing is printed
-                        // and only the status is released.
+                        // 0 only reports the attempt. Any status other than 1 counts as a failed
+                        // connect: nothing is printed and the printer counts as finished.
                         if (1 == connectStatus)
                             printerBaseWrapper.getPresenter().printer(context, dataEntity, printerBaseWrapper.getPrinterTypeEntities(), new ModelPrinterContract.PrinterContract() {
                                 @Override
                                 public void printerCallBack(int printStatus) {
-                                    // Disconnect only after a successful print. The status goes to
-                                    // 2 either way.
+                                    // Disconnect only after a successful print. The printer is
+                                    // counted as finished on 1 or -1, not on the starting 0.
                                     if (1 == printStatus)
                                         printerBaseWrapper.getPresenter().disConnect();
-                                    printerProcessStatus = 2;
+                                    if (0 != printStatus)
+                                        printerDone();
                                 }
                             });
-                        else
-                            printerProcessStatus = 2;
+                        else if (0 != connectStatus)
+                            printerDone();
                     }
                 });
                 break;
@@ -98,11 +103,12 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                                 public void printerCallBack(int printStatus) {
                                     if (1 == printStatus)
                                         printerBaseWrapper.getPresenter().disConnect();
-                                    printerProcessStatus = 2;
+                                    if (0 != printStatus)
+                                        printerDone();
                                 }
                             });
-                        else
-                            printerProcessStatus = 2;
+                        else if (0 != connectStatus)
+                            printerDone();
                     }
                 });
                 break;
@@ -124,11 +130,12 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                                         xyPresenter_K6.disConnect(printerBaseWrapper.getMacAddress());
                                         xyPresenter_K6.destroy(context);
                                     }
-                                    printerProcessStatus = 2;
+                                    if (0 != printStatus)
+                                        printerDone();
                                 }
                             });
-                        } else {
-                            printerProcessStatus = 2;
+                        } else if (0 != connectStatus) {
+                            printerDone();
                         }
                     }
                 });
@@ -145,11 +152,12 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                                 public void printerCallBack(int printStatus) {
                                     if (1 == printStatus)
                                         printerBaseWrapper.getPresenter().disConnect();
-                                    printerProcessStatus = 2;
+                                    if (0 != printStatus)
+                                        printerDone();
                                 }
                             });
-                        } else {
-                            printerProcessStatus = 2;
+                        } else if (0 != connectStatus) {
+                            printerDone();
                         }
                     }
                 });
@@ -166,11 +174,12 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                                 public void printerCallBack(int printStatus) {
                                     if (1 == printStatus)
                                         idataPrinter.disConnect();
-                                    printerProcessStatus = 2;
+                                    if (0 != printStatus)
+                                        printerDone();
                                 }
                             });
-                        else
-                            printerProcessStatus = 2;
+                        else if (0 != connectStatus)
+                            printerDone();
                     }
                 });
                 break;
@@ -187,15 +196,19 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                                     if (1 == printStatus) {
                                         ModelSMPresenter.getInstance().disConnect(context);
                                     }
-                                    printerProcessStatus = 2;
+                                    if (0 != printStatus)
+                                        printerDone();
                                 }
                             });
 
-                        } else {
-                            printerProcessStatus = 2;
+                        } else if (0 != connectStatus) {
+                            printerDone();
                         }
                     }
                 });
+                break;
+            default:
+                printerDone();
                 break;
         }
     }
@@ -205,11 +218,20 @@ public class PrintStandardProcess extends PrinterBaseProcess {
     }
 
     /**
-     * Pops the next queued K0 printer, if there is one. It sets status 2 even when the queue is
-     * empty or a printer is about to connect.
+     * Counts one printer of the current job as finished. The job is done once none is left.
+     */
+    private void printerDone() {
+        if (--pendingPrinters <= 0)
+            printerProcessStatus = 2;
+    }
+
+    /**
+     * Pops the next queued K0 printer, if there is one. It sets status 2 only when no printer of
+     * the job is left.
      */
     private void SPRTStackOut(Context context) {
-        printerProcessStatus = 2;
+        if (pendingPrinters <= 0)
+            printerProcessStatus = 2;
         if (!messageStack.empty()) {
             SPRTconnect(context, messageStack.pop());
         }
@@ -217,9 +239,8 @@ public class PrintStandardProcess extends PrinterBaseProcess {
 
 
     /**
-     * Connect status 1 prints. Status 0 ends without touching the queue. Any other value
-     * disconnects and moves on. Only a successful print advances the queue. After a failed print
-     * modelSPRTPrsenter stays set, so process(Context, List) will not start another chain.
+     * Connect status 1 prints. Status 0 only reports the attempt. Any other value
+     * disconnects and moves on. A finished print advances the queue whether it succeeded or not.
      */
     private void SPRTconnect(final Context context, final PrinterBaseWrapper printerBaseWrapper) {
         modelSPRTPrsenter = (ModelSPRTPrsenter) printerBaseWrapper.getPresenter();
@@ -230,24 +251,24 @@ public class PrintStandardProcess extends PrinterBaseProcess {
                     modelSPRTPrsenter.printer(context, dataEntity, printerBaseWrapper.getPrinterTypeEntities(), new ModelPrinterContract.PrinterContract() {
                         @Override
                         public void printerCallBack(int printStatus) {
+                            // 0 only reports that the print started.
+                            if (0 == printStatus)
+                                return;
                             if (1 == printStatus) {
                                 modelSPRTPrsenter.disConnect();
-                                // Cleared before popping, so that once the queue is empty the
-                                // guard in process sees no chain running.
-                                modelSPRTPrsenter = null;
-                                SPRTStackOut(context);
                             }
-                            // Runs after SPRTStackOut, so the status ends at 2 even while the next
-                            // K0 printer may still be connecting.
-                            printerProcessStatus = 2;
+                            // Cleared before popping, so that once the queue is empty the
+                            // guard in process sees no chain running.
+                            modelSPRTPrsenter = null;
+                            printerDone();
+                            SPRTStackOut(context);
                         }
                     });
-                else if (connectStatus == 0)
-                    printerProcessStatus = 2;
-                else {
+                else if (0 != connectStatus) {
                     // connection failed: move on to the next queued printer
                     modelSPRTPrsenter.disConnect();
                     modelSPRTPrsenter = null;
+                    printerDone();
                     SPRTStackOut(context);
                 }
             }
