@@ -59,6 +59,9 @@ public class PrinterStandardService extends Service {
             UiUtils.showMsg(getApplicationContext(), getApplicationContext().getString(R.string.printerbusy));
             return super.onStartCommand(intent, flags, startId);
         }
+        if (intent == null) {
+            return super.onStartCommand(intent, flags, startId);
+        }
         // Extras are positional: 0 is the data, 1 the printer settings list, 2 the batch flag and
         // 3 the batch-finished flag.
         DataEntity dataEntity = (DataEntity) intent.getSerializableExtra("param_arg0");
