@@ -205,6 +205,7 @@ public class PrinterSetActivity extends BaseActivity implements PrinterSetContra
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showContent();
                 }
             }
 
@@ -380,6 +381,9 @@ public class PrinterSetActivity extends BaseActivity implements PrinterSetContra
 
     @Override
     protected void onDestroy() {
+        if (progressDialog != null && progressDialog.isShowing())
+            progressDialog.dismiss();
+        progressDialog = null;
         super.onDestroy();
         PrinterManager.getInstance().onDestroy(context);
     }
