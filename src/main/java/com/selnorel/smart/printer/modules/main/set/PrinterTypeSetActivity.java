@@ -147,12 +147,14 @@ public class PrinterTypeSetActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 // Turning the switch off hides the copy row and shows 1 in it. printNum and the
-                // entity are left as they are.
+                // entity are set to 1 as well.
                 if (b) {
                     ll_print_num.setVisibility(View.VISIBLE);
                 } else {
                     ll_print_num.setVisibility(View.GONE);
                     tv_print_num.setText("1");
+                    printNum = 1;
+                    printerTypeEntity.setPrintNum(1);
                 }
             }
         });
@@ -169,15 +171,18 @@ public class PrinterTypeSetActivity extends BaseActivity {
             @Override
             public void subscribe(ObservableEmitter e) throws Exception {
                 DataBaseWrapper.getInstance().open();
-                templateEntities = DataBaseWrapper.getInstance().getDataBaseSqlite().queryTemplateEntity(printerTypeEntity.getTemplateType());
-                for (int i = 0; i < templateEntities.size(); i++) {
-                    TemplateEntity entity = templateEntities.get(i);
-                    entity.setModelEntities(DataBaseWrapper.getInstance().getDataBaseSqlite().queryModelEntity(entity.getNumber()));
-                    // pageChildViews is added to in the same order as templateEntities, so pager
-                    // index i matches template i.
-                    pageChildViews.add(PrinterAuxiliary.getPageTemplateChild(context, entity));
+                try {
+                    templateEntities = DataBaseWrapper.getInstance().getDataBaseSqlite().queryTemplateEntity(printerTypeEntity.getTemplateType());
+                    for (int i = 0; i < templateEntities.size(); i++) {
+                        TemplateEntity entity = templateEntities.get(i);
+                        entity.setModelEntities(DataBaseWrapper.getInstance().getDataBaseSqlite().queryModelEntity(entity.getNumber()));
+                        // pageChildViews is added to in the same order as templateEntities, so pager
+                        // index i matches template i.
+                        pageChildViews.add(PrinterAuxiliary.getPageTemplateChild(context, entity));
+                    }
+                } finally {
+                    DataBaseWrapper.getInstance().close();
                 }
-                DataBaseWrapper.getInstance().close();
                 e.onNext(0);
                 e.onComplete();
             }
@@ -197,7 +202,8 @@ public class PrinterTypeSetActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        e.printStackTrace();
+                        showContent();
                     }
 
                     @Override
@@ -294,14 +300,15 @@ public class PrinterTypeSetActivity extends BaseActivity {
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(MaterialDialog dialog, DialogAction which) {
-                        printNum = CovertUtil.string2Int(dialog.getInputEditText().getText().toString());
+                        int num = CovertUtil.string2Int(dialog.getInputEditText().getText().toString());
                         // A count below 1, including an empty or unparsable entry if string2Int
                         // yields 0 for it, is rejected. The label and the entity keep their
                         // previous count.
-                        if (printNum < 1) {
+                        if (num < 1) {
                             UiUtils.showMsg(context, "份数不能小于1!");
                             return;
                         }
+                        printNum = num;
                         // The label shows the raw input text, so leading zeros typed by the user
                         // stay visible, e.g. "03" for 3 copies.
                         tv_print_num.setText(dialog.getInputEditText().getText().toString());
@@ -366,10 +373,11 @@ public class PrinterTypeSetActivity extends BaseActivity {
                                 UiUtils.showMsg(context, msg);
                             }
                             // showContent() ends the loading state started by showSubmitLoading().
-                            // It is reached only when reading and parsing the response succeed.
+                            // It is also called when reading or parsing the response fails.
                             showContent();
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showContent();
                         }
                     }
 
@@ -397,8 +405,12 @@ public class PrinterTypeSetActivity extends BaseActivity {
                 return;
             }
         }
-        // The template saved is the one on the visible pager page. templateEntities must be loaded
-        // and non-empty here, or get() throws.
+        // The template saved is the one on the visible pager page. Nothing is saved while no
+        // template is loaded.
+        if (templateEntities == null || templateEntities.isEmpty()) {
+            UiUtils.showMsg(context, "请设置模板!");
+            return;
+        }
         TemplateEntity entity = templateEntities.get(v_pager.getCurrentItem());
         printerTypeEntity.setTemplateName(entity.getTemplateName());
         printerTypeEntity.setTemplateId(entity.getNumber());
