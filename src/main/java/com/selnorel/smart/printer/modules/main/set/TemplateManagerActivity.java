@@ -7,6 +7,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -149,7 +150,8 @@ public class TemplateManagerActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                showContent();
+                Toast.makeText(context, "加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -254,7 +256,7 @@ public class TemplateManagerActivity extends BaseActivity {
             public void onClick(MaterialDialog dialog, DialogAction which) {
 
                 // Saved so the pager can return to this page after the reload.
-                currentTempPos = v_pager.getCurrentItem();
+                currentTempPos = pageChildSourceViews.indexOf(pageChildViews.get(v_pager.getCurrentItem()));
                 TemplateEntity templateEntity = TemplateEntity.onCopyNullModelTemplate((TemplateEntity) pageChildViews.get(v_pager.getCurrentItem()).getTag());
                 Intent intent = new Intent(context, TemplateNewActivity.class);
                 intent.putExtra("param_arg0", EditType.EDIT_CHANGE.val());
@@ -274,15 +276,19 @@ public class TemplateManagerActivity extends BaseActivity {
             @Override
             public void onClick(MaterialDialog dialog, DialogAction which) {
                 // the pager may show a filtered subset, so take the entity from the current page
-                final TemplateEntity currentEntity = (TemplateEntity) pageChildViews.get(v_pager.getCurrentItem()).getTag();
+                final View currentView = pageChildViews.get(v_pager.getCurrentItem());
+                final TemplateEntity currentEntity = (TemplateEntity) currentView.getTag();
                 Observable.create(new ObservableOnSubscribe() {
                     @Override
                     public void subscribe(ObservableEmitter emitter) throws Exception {
                         DataBaseWrapper.getInstance().open();
                         // Removes the template row and then its model rows.
-                        DataBaseWrapper.getInstance().getDataBaseSqlite().deleteTemplateEntity(currentEntity);
-                        DataBaseWrapper.getInstance().getDataBaseSqlite().deleteModelEntitys(currentEntity);
-                        DataBaseWrapper.getInstance().close();
+                        try {
+                            DataBaseWrapper.getInstance().getDataBaseSqlite().deleteTemplateEntity(currentEntity);
+                            DataBaseWrapper.getInstance().getDataBaseSqlite().deleteModelEntitys(currentEntity);
+                        } finally {
+                            DataBaseWrapper.getInstance().close();
+                        }
 
                         emitter.onNext(0);
                         emitter.onComplete();
@@ -300,12 +306,12 @@ public class TemplateManagerActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Toast.makeText(context, "删除失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
                     public void onComplete() {
-                        View view = pageChildViews.get(v_pager.getCurrentItem());
+                        View view = currentView;
                         // The page is dropped from both the full and the filtered lists so a later
                         // filter change does not bring it back.
                         templateEntities.remove(currentEntity);
