@@ -403,6 +403,12 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
                                             @Override
                                             public void onDialogCallBack(Object bundle) {
                                                 currentEntity = (ModelEntity) bundle;
+
+                                                if (isOutOfBound(currentEntity, canvasWiditMM, canvasHeigthMM)) {
+                                                    currentEntity = null;
+                                                    UiUtils.showMsg(context, "模型不能超出画布区域!");
+                                                    return;
+                                                }
                                                 currentEntity.setTemplateID(templateEntity.getNumber());
 
                                                 ModelTextWidget textWidget = new ModelTextWidget(context, regionWidget.getCanvasWidget().getMoveYMmOffset(), currentEntity);
@@ -628,12 +634,6 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
                         public void onDialogCallBack(Object bundle) {
                             Bundle buldle = (Bundle) bundle;
 
-                            // Save-as takes a fresh number, so the copy does not overwrite the
-                            // template it was opened from. Its model rows are re-pointed and
-                            // renumbered below.
-                            if (editModel == EditType.EDIT_OTHER.val()) {
-                                templateEntity.setNumber(ModelDataUtil.getNumberID());
-                            }
                             templateEntity.setTemplateName(buldle.getString("modelNameValue"));
                             templateEntity.setPaperType(buldle.getInt("paperPosition"));
                             templateEntity.setModelType(buldle.getInt("printerTypePosition"));
@@ -646,22 +646,32 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
                                 @Override
                                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                                     DataBaseWrapper.getInstance().open();
-                                    boolean exsit = DataBaseWrapper.getInstance().getDataBaseSqlite().isExistTemplateEntity(templateEntity.getTemplateName());
-                                    if (!exsit) {
-                                        // The template row is written before its model rows.
-                                        DataBaseWrapper.getInstance().getDataBaseSqlite().createTemplateEntity(templateEntity);
-                                        // create modelEntity
-                                        for (BaseWidget widget : regionWidget.getDrawWidget().getCompeltedWidgets()) {
-                                            ModelEntity entity = widget.getEntity();
-                                            // 另存为, 后绪newnumber
+                                    boolean exsit;
+                                    try {
+                                        exsit = DataBaseWrapper.getInstance().getDataBaseSqlite().isExistTemplateEntity(templateEntity.getTemplateName());
+                                        if (!exsit) {
+                                            // Save-as takes a fresh number, so the copy does not overwrite the
+                                            // template it was opened from. Its model rows are re-pointed and
+                                            // renumbered below.
                                             if (editModel == EditType.EDIT_OTHER.val()) {
-                                                entity.setTemplateID(templateEntity.getNumber());
-                                                entity.setNumberID(ModelDataUtil.getNumberID());
+                                                templateEntity.setNumber(ModelDataUtil.getNumberID());
                                             }
-                                            DataBaseWrapper.getInstance().getDataBaseSqlite().createModelEntity(entity);
+                                            // The template row is written before its model rows.
+                                            DataBaseWrapper.getInstance().getDataBaseSqlite().createTemplateEntity(templateEntity);
+                                            // create modelEntity
+                                            for (BaseWidget widget : regionWidget.getDrawWidget().getCompeltedWidgets()) {
+                                                ModelEntity entity = widget.getEntity();
+                                                // 另存为, 后绪newnumber
+                                                if (editModel == EditType.EDIT_OTHER.val()) {
+                                                    entity.setTemplateID(templateEntity.getNumber());
+                                                    entity.setNumberID(ModelDataUtil.getNumberID());
+                                                }
+                                                DataBaseWrapper.getInstance().getDataBaseSqlite().createModelEntity(entity);
+                                            }
                                         }
+                                    } finally {
+                                        DataBaseWrapper.getInstance().close();
                                     }
-                                    DataBaseWrapper.getInstance().close();
                                     emitter.onNext(exsit);
                                     emitter.onComplete();
                                 }
@@ -687,7 +697,7 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            UiUtils.showMsg(context, "保存失败！");
                                         }
 
                                         @Override
@@ -761,7 +771,7 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
 
                                         @Override
                                         public void onError(Throwable e) {
-
+                                            UiUtils.showMsg(context, "修改失败！");
                                         }
 
                                         @Override
@@ -926,7 +936,7 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
 
     /**
      * Applies the same rules as isOutOfBound, but to the completed elements when the canvas is
-     * resized. IMAGE is not in the code list here, so image elements never block a resize.
+     * resized.
      */
     public boolean isOutOfEditBound(ModelEntity entity, int cavasWdith, int canvasHeigth) {
         if (entity.getModelType() == ModelType.HORI_LINE.val()) {
@@ -974,6 +984,7 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
             }
         } else if (entity.getModelType() == ModelType.OD.val()
                 || entity.getModelType() == ModelType.QR.val()
+                || entity.getModelType() == ModelType.IMAGE.val()
                 || entity.getModelType() == ModelType.SIGNATURE.val()) {
 
             if (entity.getPoint().x + entity.getCodeWidth() > cavasWdith
@@ -1032,11 +1043,15 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
                 String selection = MediaStore.Images.Media._ID + "=" + id;
                 imagePath = getImagePath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection);
             } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
-                // A downloads document ID is parsed as a long, so a non-numeric ID throws
-                // NumberFormatException.
-                Uri contentUri = ContentUris
-                        .withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
-                imagePath = getImagePath(contentUri, null);
+                // A downloads document ID is parsed as a long; a non-numeric ID leaves the path
+                // null.
+                try {
+                    Uri contentUri = ContentUris
+                            .withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
+                    imagePath = getImagePath(contentUri, null);
+                } catch (NumberFormatException e) {
+                    imagePath = null;
+                }
             }
         } else if ("content".equalsIgnoreCase(uri.getScheme())) {
             // handle common Uri
@@ -1061,10 +1076,13 @@ public class TemplateNewActivity extends BaseActivity implements onBaseWdigetEdi
         // cursor or no row.
         Cursor cursor = getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
