@@ -161,8 +161,8 @@ public class PrinterSetPresenter {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
                     // Status 0 means success, and data is then parsed as a MachineEntity array. An
-                    // exception here, such as a null body on an error response, is only printed,
-                    // so neither contract callback runs.
+                    // exception here, such as a null body on an error response, is printed and
+                    // reported through authBatchFail with an empty message.
                     ResponseEntity responseEntity = ApiWrapper.getResponseEntity(response.body().string());
                     if (responseEntity.getStatus() == 0) {
                         List<MachineEntity> machineEntities = GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), MachineEntity.class);
@@ -172,6 +172,7 @@ public class PrinterSetPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    printerSetContract.authBatchFail("");
                 }
             }
 
@@ -198,6 +199,7 @@ public class PrinterSetPresenter {
             @Override
             public void onSuccess(GetObjectRequest request, GetObjectResult result) {
                 InputStream inputStream = null;
+                OutputStream output = null;
                 try {
                     long length = result.getContentLength();
                     File fileDesc = new File(PrinterAuxiliary.getDbFileDescPath(context));
@@ -210,7 +212,7 @@ public class PrinterSetPresenter {
                     }
                     // Content goes to a temporary file first, so the existing database is replaced
                     // only after the whole object has been read.
-                    File outputfile = new File(fileDesc, "DB_TEMP");
+                    File outputfile = File.createTempFile("DB_TEMP", null, fileDesc);
                     if (outputfile.exists()) {
                         outputfile.delete();
                     }
@@ -247,11 +249,25 @@ public class PrinterSetPresenter {
                     smg.arg1 = OSS_FILE_DOWNLOAD;
                     handler.sendMessage(smg);
                 } catch (IOException e) {
-                    // An IOException is only printed and sends no handler message.
+                    // An IOException is printed and reported as a download error.
                     e.printStackTrace();
+                    Message smg = Message.obtain();
+                    smg.what = HANDLER_MSG_ERROR;
+                    smg.arg1 = OSS_FILE_DOWNLOAD;
+                    handler.sendMessage(smg);
                 } finally {
                     try {
                         output.flush();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                    try {
+                        if (output != null) output.close();
+                    } catch (Exception e2) {
+                        e2.printStackTrace();
+                    }
+                    try {
+                        if (inputStream != null) inputStream.close();
                     } catch (Exception e2) {
                         e2.printStackTrace();
                     }
@@ -322,10 +338,6 @@ public class PrinterSetPresenter {
         });
     }
 
-    /**
-     * Field written by the download callback while it copies the object.
-     */
-    OutputStream output = null;
     /**
      * Created during construction, so it uses the looper of the constructing thread. A message
      * whose arg1 matches neither direction is ignored.
