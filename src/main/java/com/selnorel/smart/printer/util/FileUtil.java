@@ -13,8 +13,9 @@ public class FileUtil {
      */
     public static void copyFile(String oldPath, String newPath) throws IOException {
         InputStream in = new FileInputStream(oldPath);
-        OutputStream out = new FileOutputStream(newPath);
+        OutputStream out = null;
         try {
+            out = new FileOutputStream(newPath);
             byte[] buffer = new byte[2048];
             int len;
             while ((len = in.read(buffer)) != -1) {
@@ -23,7 +24,9 @@ public class FileUtil {
             out.flush();
         } finally {
             in.close();
-            out.close();
+            if (out != null) {
+                out.close();
+            }
         }
     }
 }
