@@ -51,7 +51,9 @@ public class PrinterBitmapUtil {
                         if (!TextUtils.isEmpty(dataEntity.getFAdvance())) {
                             text += dataEntity.getIsBack() == 0 ? "" : "已返";
                         } else {
-                            TextUtils.isEmpty(dataEntity.getFRebate());
+                            if (!TextUtils.isEmpty(dataEntity.getFRebate())) {
+                                text += dataEntity.getIsBack() == 0 ? "" : "已返";
+                            }
                         }
                     } else if (te.getFiled().equals(BilingField.PrinterDate.field)) {//打印时间
                         text += DateUtil.getCurrentDate();
@@ -101,9 +103,9 @@ public class PrinterBitmapUtil {
 
         presentationLayout.layout(0, 0, width, height);
         int widthSpecpessLayout = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY);
-        // The width is fixed and the height is only capped at the template height, so the final
-        // layout, and with it the bitmap, can be shorter than the template.
-        int heightSpecpessLayout = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST);
+        // The width and height are both fixed to the template size, so the final layout, and
+        // with it the bitmap, matches the template.
+        int heightSpecpessLayout = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY);
         presentationLayout.measure(widthSpecpessLayout, heightSpecpessLayout);
         presentationLayout.layout(0, 0, presentationLayout.getMeasuredWidth(), presentationLayout.getMeasuredHeight());
 
