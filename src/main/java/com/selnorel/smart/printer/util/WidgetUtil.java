@@ -581,7 +581,7 @@ public class WidgetUtil {
         labelNameEdit.setHint("请输入文本");
         // Together with setSingleLine(false) and setHorizontallyScrolling(false) below, this lets
         // text wrap onto new lines inside the fixed 100dp box. The box does not scroll sideways.
-        labelNameEdit.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE); // 多行输入
+        labelNameEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_MULTI_LINE); // 多行输入
         // TOP gravity starts the text at the top of the 100dp box, not in the middle.
         labelNameEdit.setGravity(Gravity.TOP);
         labelNameEdit.setSingleLine(false);
