@@ -365,7 +365,7 @@ public class DrawWidget extends SurfaceView implements SurfaceHolder.Callback {
 
     class ProcessThread extends Thread {
         Context context;
-        public boolean isRunning;
+        public volatile boolean isRunning;
         SurfaceHolder surfaceHolder;
 
         public ProcessThread(SurfaceHolder surfaceHolder, Context context) {
@@ -404,8 +404,9 @@ public class DrawWidget extends SurfaceView implements SurfaceHolder.Callback {
         // top.
         onDrawCompletedModel(canvas);
 
-        if (null != currentWidget) {
-            currentWidget.onDrawEditModel(canvas);
+        BaseWidget editWidget = currentWidget;
+        if (null != editWidget) {
+            editWidget.onDrawEditModel(canvas);
         }
     }
 
