@@ -137,9 +137,12 @@ public class ModelHoriWidget extends BaseWidget {
                 }
                 if (currentRegionType == 1) {
                     // A body drag moves both ends by the finger's delta since the last event.
-                    pointEditPxs[0].x += x - lastX;
+                    int dx = x - lastX;
+                    if (pointEditPxs[0].x + dx < deviation) dx = deviation - pointEditPxs[0].x;
+                    if (pointEditPxs[1].x + dx > canvasWidth + deviation) dx = canvasWidth + deviation - pointEditPxs[1].x;
+                    pointEditPxs[0].x += dx;
                     pointEditPxs[0].y += y - lastY;
-                    pointEditPxs[1].x += x - lastX;
+                    pointEditPxs[1].x += dx;
                     pointEditPxs[1].y += y - lastY;
 
                     lastX = x;
@@ -236,9 +239,9 @@ public class ModelHoriWidget extends BaseWidget {
         pointEditPxs[1].y = ModelParamUtil.intoMmTransferPx(context, y1) + deviation;
 
         entity.getPoints()[0].x = x;
-        entity.getPoints()[0].y = y;
+        entity.getPoints()[0].y = y - canvasYMovemm;
         entity.getPoints()[1].x = x1;
-        entity.getPoints()[1].y = y1;
+        entity.getPoints()[1].y = y1 - canvasYMovemm;
     }
 
     @Override
