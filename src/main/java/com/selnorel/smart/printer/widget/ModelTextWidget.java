@@ -152,11 +152,11 @@ public class ModelTextWidget extends BaseWidget {
     public void onCorrectPoints() {
         //修正点信息
         int x = ModelParamUtil.intoPxTransferMm(context, pointEdit.x - deviation);
-        int y = ModelParamUtil.intoPxTransferMm(context, pointEdit.y - deviation);
+        int y = ModelParamUtil.intoPxTransferMm(context, pointEdit.y - deviation) - canvasYMovemm;
         // x1 is only logged.
         int x1 = ModelParamUtil.intoPxTransferMm(context, pointEdit.x + staticLayout.getHeight() - deviation);
         pointEdit.x = ModelParamUtil.intoMmTransferPx(context, x) + deviation;
-        pointEdit.y = ModelParamUtil.intoMmTransferPx(context, y) + deviation;
+        pointEdit.y = ModelParamUtil.intoMmTransferPx(context, y + canvasYMovemm) + deviation;
         Log.d("tag", "===x:" + x);
         Log.d("tag", "===y:" + y);
         Log.d("tag", "===x1:" + x1);
