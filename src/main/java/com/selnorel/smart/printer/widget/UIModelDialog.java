@@ -532,6 +532,7 @@ public class UIModelDialog extends Dialog {
 
             //创建下拉列表
             final ListView listView = new ListView(context);
+            isDrop = false;
             // The drop-down is 120 by 180 dp, right-aligned under the input, and is only in the
             // layout while isDrop is true.
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DisplayUtil.dp2px(context, 120), DisplayUtil.dp2px(context, 180));
@@ -616,8 +617,8 @@ public class UIModelDialog extends Dialog {
                 public void onClick(View v) {
                     // isDrop records whether listView is attached to layoutParent. Adding a view
                     // that already has a parent throws, so this flag must stay in step with the
-                    // real attach state. It is a Builder field, so it carries over to later
-                    // dialogs made by the same builder.
+                    // real attach state. It is a Builder field, so it is reset when each dialog
+                    // is created.
                     if (!isDrop) {
                         listView.setVisibility(View.VISIBLE);
                         layoutParent.addView(listView);
@@ -1186,6 +1187,8 @@ public class UIModelDialog extends Dialog {
 
             //创建下拉列表
             final ListView listView = new ListView(context);
+            isDrop = false;
+            selectPosition = -1;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(DisplayUtil.dp2px(context, 120), DisplayUtil.dp2px(context, 180));
             params.setMargins(DisplayUtil.dp2px(context, 40), DisplayUtil.dp2px(context, 52), DisplayUtil.dp2px(context, 5), 0);
             params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1231,8 +1234,7 @@ public class UIModelDialog extends Dialog {
                     isDrop = false;
                     edit.setText("#" + adapter.getItem(position));
                     // selectPosition indexes sourceDatas, with -1 meaning nothing picked. It is a
-                    // Builder field, so a pick survives into later dialogs created by the same
-                    // builder.
+                    // Builder field, reset to -1 when each dialog is created.
                     selectPosition = position;
                 }
             });
@@ -1375,8 +1377,8 @@ public class UIModelDialog extends Dialog {
                 public void onClick(View v) {
                     String imageWidthStr = imageWidth.getText().toString();
                     String imageHeigthStr = imageHeigth.getText().toString();
-                    if (TextUtils.isEmpty(imageHeigthStr)) {
-                        Toast.makeText(context, "高不能为空!", Toast.LENGTH_SHORT).show();
+                    if (TextUtils.isEmpty(imageWidthStr) || TextUtils.isEmpty(imageHeigthStr)) {
+                        Toast.makeText(context, "长/高不能为空!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (positiveButtonClickListener != null) {
@@ -1525,8 +1527,8 @@ public class UIModelDialog extends Dialog {
                 public void onClick(View v) {
                     String imageWidthStr = imageWidth.getText().toString();
                     String imageHeigthStr = imageHeigth.getText().toString();
-                    if (TextUtils.isEmpty(imageHeigthStr)) {
-                        Toast.makeText(context, "高不能为空!", Toast.LENGTH_SHORT).show();
+                    if (TextUtils.isEmpty(imageWidthStr) || TextUtils.isEmpty(imageHeigthStr)) {
+                        Toast.makeText(context, "长/高不能为空!", Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (positiveButtonClickListener != null) {
