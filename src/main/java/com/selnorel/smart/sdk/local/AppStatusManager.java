@@ -34,14 +34,14 @@ public class AppStatusManager {
     }
 
     /**
-     * Looks at up to 20 running tasks and expects at least one, since get(0) is read first.
+     * Looks at up to 20 running tasks; an empty list reads as killed.
      */
     public int isAppAlive(Context context, String packageName) {
         ActivityManager activityManager =
                 (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         List<ActivityManager.RunningTaskInfo> taskInfoList = activityManager.getRunningTasks(20);
         // The first task in the list is treated as the one on top of the stack.
-        if (taskInfoList.get(0).topActivity.getPackageName().equals(packageName)) {
+        if (!taskInfoList.isEmpty() && taskInfoList.get(0).topActivity.getPackageName().equals(packageName)) {
             return AppStatusConstant.ALIVE_STACK_TOP;
         }
         // The first task is checked again here, but it already failed the match above.
