@@ -89,6 +89,7 @@ public class PayScanPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    contract.payOrderQueryFail();
                 }
 
             }
@@ -157,6 +158,7 @@ public class PayScanPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    contract.payOrderScanCodeFail();
                 }
 
             }
