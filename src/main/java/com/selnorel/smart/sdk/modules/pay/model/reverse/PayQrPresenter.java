@@ -94,6 +94,7 @@ public class PayQrPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    contract.payOrderQueryFail();
                 }
 
             }
@@ -160,6 +161,7 @@ public class PayQrPresenter {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    contract.payOrderCreateQRFail();
                 }
 
             }
@@ -184,12 +186,13 @@ public class PayQrPresenter {
                 Bitmap logoBitmap = BitmapFactory.decodeResource(context.getResources(), R.mipmap.sdk_kepponpay_logo);
                 Bitmap qrBitMap = null;
                 try {
-                    // If encoding throws WriterException, no bitmap is emitted and the stream
-                    // completes, so createQRResult is not called.
+                    // If encoding throws WriterException, no bitmap is emitted and the failure is
+                    // reported through payOrderCreateQRFail.
                     qrBitMap = BitmapUtil.createQRCode(context, content, logoBitmap);
                     emitter.onNext(qrBitMap);
                 } catch (WriterException e) {
                     e.printStackTrace();
+                    emitter.onError(e);
                 }
 
                 emitter.onComplete();
@@ -208,7 +211,7 @@ public class PayQrPresenter {
 
             @Override
             public void onError(Throwable e) {
-
+                contract.payOrderCreateQRFail();
             }
 
             @Override
