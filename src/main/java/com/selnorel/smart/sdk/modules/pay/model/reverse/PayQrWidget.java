@@ -103,7 +103,7 @@ public class PayQrWidget extends LinearLayout implements PayQrContract {
     }
 
     /**
-     * The spinner is shown here and hidden only in createQRResult.
+     * The spinner is shown here and hidden in createQRResult or payOrderCreateQRFail.
      */
     public void payOrderCreateQR(){
         v_load.setVisibility(View.VISIBLE);
@@ -147,7 +147,7 @@ public class PayQrWidget extends LinearLayout implements PayQrContract {
 
     @Override
     public void payOrderCreateQRFail() {
-
+        v_load.setVisibility(View.GONE);
     }
 
     @Override
