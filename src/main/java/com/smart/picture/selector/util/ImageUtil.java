@@ -122,7 +122,7 @@ public class ImageUtil {
         Rect bounds = new Rect();
         textPaint.getTextBounds(address, 0, address.length(), bounds);
         if (bounds.width() > maxLengthPX) {
-            return checkAddress(textPaint, address.substring(0, address.length() - 1), maxLengthPX);
+            return checkAddressBoundary(textPaint, address.substring(0, address.length() - 1), maxLengthPX);
         } else {
             // The fitting text loses one more character to make room for "..". For example,
             // "ABCDE" fitting yields "ABCD..".
@@ -171,7 +171,7 @@ public class ImageUtil {
     }
     private static File createWaterMarkImageFile() throws IOException {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
-        // The one-second timestamp means a second save in the same second overwrites the first.
+        // The one-second timestamp alone is not unique, so createTempFile adds a unique suffix.
         String imageFileName = "JPEG_WaterMark_" + timeStamp + "_";
         File storageDir = new File(Environment.getExternalStorageDirectory(), "images");
         if (!storageDir.exists()) {
@@ -180,7 +180,7 @@ public class ImageUtil {
                 throw new IOException();
             }
         }
-        return new File(storageDir, imageFileName + ".jpg");
+        return File.createTempFile(imageFileName, ".jpg", storageDir);
     }
 
 
