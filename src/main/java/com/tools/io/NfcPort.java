@@ -61,13 +61,21 @@ public class NfcPort {
      * @return
      */
     private boolean writeTag(NdefMessage message, Tag tag) {
+        Ndef ndef = null;
         try {
             // A tag that is not NDEF, or a failed write, ends in the catch and returns false.
-            Ndef ndef = Ndef.get(tag);//获得NDEF格式对象来管理标签
+            ndef = Ndef.get(tag);//获得NDEF格式对象来管理标签
             ndef.connect();//连接到标签
             ndef.writeNdefMessage(message);//将创建的数据格式写入标签
             return true;
         } catch (Exception e) {
+        } finally {
+            if (ndef != null) {
+                try {
+                    ndef.close();
+                } catch (Exception e) {
+                }
+            }
         }
         return false;
     }
