@@ -313,4 +313,19 @@ public class SaasWaybillJobsTest {
         JobRun.find(shown, "共1条记录");
         assertFalse(JobRun.texts(shown).contains(nos[0]));
     }
+
+    /** 转仓's 合计 of fees with cents: 10.1 + 20.2 shows 30.3, the text it submits. */
+    @Test
+    public void transferTotalOfFeesWithCentsShowsTheirSum() throws Exception {
+        MainActivity main = SaasSession.login();
+        String no = SaasWaybills.save(main, new String[]{"合计配件", "1", "10"})[0];
+        Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
+        JobRun.findIn(SaasJobs.page(transfer, TransferStockFragment.class).findViewById(R.id.rv_list), no);
+        tapInRow(transfer, no, R.id.bt_transfer);
+        Activity edit = JobRun.next();
+        ((CustomInputView) edit.findViewById(R.id.civ_pay_money)).setEditText("10.1");
+        ((CustomInputView) edit.findViewById(R.id.civ_discharge_money)).setEditText("20.2");
+        assertEquals("30.3", ((CustomInputView) edit.findViewById(R.id.civ_total_money)).getEditText());
+    }
+
 }
