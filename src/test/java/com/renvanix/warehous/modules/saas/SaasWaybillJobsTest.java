@@ -328,4 +328,22 @@ public class SaasWaybillJobsTest {
         assertEquals("30.3", ((CustomInputView) edit.findViewById(R.id.civ_total_money)).getEditText());
     }
 
+    /** 转仓: the waybill transferred stays off the stock list when a search it matches is typed. */
+    @Test
+    public void transferredWaybillStaysOffTheStockListWhenSearched() throws Exception {
+        MainActivity main = SaasSession.login();
+        String[] nos = SaasWaybills.save(main, new String[]{"搜索配件", "1", "10"}, new String[]{"留库配件", "1", "10"});
+        Activity transfer = SaasSession.tile(main, main.getString(R.string.app_transfer));
+        View stock = SaasJobs.page(transfer, TransferStockFragment.class), list = stock.findViewById(R.id.rv_list);
+        JobRun.findIn(list, nos[0]);
+        transferred(transfer, nos[0]);
+        JobRun.layout(transfer.getWindow().getDecorView());
+        assertFalse(JobRun.texts(list).contains(nos[0]));
+        SearchBar search = stock.findViewById(R.id.v_search);
+        search.setSearchText("上海网点");   // the network both waybills go to
+        Thread.sleep(SearchBar.searchDelay + 200);   // typed, then the search bar's pause
+        ShadowLooper.idleMainLooper();
+        JobRun.findIn(list, nos[1]);
+        assertFalse(JobRun.texts(list).contains(nos[0]));
+    }
 }
