@@ -91,6 +91,7 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
     final int TREE_CONTROL_NORMAL = 0;//普通模式
     final int TREE_CONTROL_MOVE = 1;//移动模式
     int treeControlStatus = TREE_CONTROL_NORMAL;
+    TreeItemListener treeItemListener;
 
     @Override
     protected void setUpModel() {
@@ -142,7 +143,7 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
         });
 
         //结构树item 移动、编辑、删除 回调
-        TreeItemHolder.listener = new TreeItemListener() {
+        TreeItemHolder.listener = treeItemListener = new TreeItemListener() {
             @Override
             public void move(TreeNode node, int type) {
                 moveTreeNode(node, type);
@@ -165,6 +166,14 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
     @Override
     public int getLayout() {
         return R.layout.activity_component_edit;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (TreeItemHolder.listener == treeItemListener) {
+            TreeItemHolder.listener = null;
+        }
     }
 
     /**
