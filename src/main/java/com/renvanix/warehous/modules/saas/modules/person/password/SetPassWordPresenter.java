@@ -60,6 +60,7 @@ public class SetPassWordPresenter extends BasePresenter<SetPassWordContract.View
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 // Network failure shows a generic message.
                 if (null != getView()) {
+                    getView().showContent();
                     UIUtils.showMsg(getView().getContext(), getView().getContext().getString(R.string.net_error));
                 }
             }
