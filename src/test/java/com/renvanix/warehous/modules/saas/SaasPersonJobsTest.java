@@ -175,4 +175,23 @@ public class SaasPersonJobsTest {
         billDefault(main, "默认发货人乙");
         assertEquals("默认发货人乙", billField(main, "shipper"));
     }
+
+    /** 参数设置's 清除记忆: 发货人记忆 picked and confirmed forgets the shipper a saved bill remembered, and keeps the receiver. */
+    @Test
+    public void clearingTheShipperMemoryForgetsTheBillsShipper() throws Exception {
+        MainActivity main = SaasSession.login();
+        JobRun.tap(main.getWindow().getDecorView(), main.getResources().getStringArray(R.array.main_bottom_bars)[2]);   // 业务
+        SaasWaybills.save(main, "记忆发货人", new String[]{"记忆配件", "1", "10"});
+        com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao dao =
+                com.renvanix.warehous.local.greendao.GreenDaoManager.getInstance().getSession().getSMemoryPersonEntityDao();
+        assertEquals(1, dao.queryBuilder().where(com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao.Properties.Name.eq("记忆发货人")).count());
+        Activity params = person(main, R.id.rl_param);
+        params.findViewById(R.id.rl_memoryclear).performClick();
+        View list = ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getView();
+        JobRun.layout(list);
+        JobRun.tap(list, "发货人记忆");
+        SaasJobs.confirm();
+        assertEquals(0, dao.queryBuilder().where(com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao.Properties.Name.eq("记忆发货人")).count());
+        assertEquals(1, dao.queryBuilder().where(com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao.Properties.Name.eq("收货人记忆配件")).count());
+    }
 }
