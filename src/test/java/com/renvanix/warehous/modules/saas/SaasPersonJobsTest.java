@@ -194,4 +194,14 @@ public class SaasPersonJobsTest {
         assertEquals(0, dao.queryBuilder().where(com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao.Properties.Name.eq("记忆发货人")).count());
         assertEquals(1, dao.queryBuilder().where(com.renvanix.warehous.local.greendao.SMemoryPersonEntityDao.Properties.Name.eq("收货人记忆配件")).count());
     }
+
+    /** 修改密码 with a space after the new password, typed alike in both boxes: the change goes through, and the new password logs in. */
+    @Test
+    public void passwordTypedAlikeWithATrailingSpaceIsChanged() throws Exception {
+        MainActivity main = SaasSession.login();
+        password(person(main, R.id.tv_edit_user), "saas123", "saas456 ");
+        SaasSession.login("saas01", "saas456");
+        main = JobRun.next();
+        password(person(main, R.id.tv_edit_user), "saas456", "saas123");   // and the seed's again, for the other tests
+    }
 }
