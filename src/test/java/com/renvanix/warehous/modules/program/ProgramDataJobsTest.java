@@ -451,4 +451,22 @@ public class ProgramDataJobsTest {
         dialog(DialogAction.POSITIVE);
         JobRun.toast("成功");
     }
+
+    /** 表格模式's 计算器: an unfinished sum (1+) confirmed stays out of 运费 and the calculator stays open; finished (1+2) it fills 运费. */
+    @Test
+    public void tableBillCalculatorKeepsAnUnfinishedSumOutOfTheFreight() throws Exception {
+        BillTableActivity bill = tableBill(ProgramSession.login());
+        BillTable form = bill.findViewById(R.id.v_bill);
+        String before = form.et_fbasic.getText().toString();
+        click(root(bill), R.id.tv_calculator);
+        View calculator = JobRun.popup();
+        JobRun.tap(calculator, "1");
+        JobRun.tap(calculator, "+");
+        JobRun.tap(calculator, "确定");
+        assertEquals(before, form.et_fbasic.getText().toString());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        JobRun.tap(calculator, "2");
+        JobRun.tap(calculator, "确定");
+        assertEquals("3", form.et_fbasic.getText().toString());
+    }
 }
