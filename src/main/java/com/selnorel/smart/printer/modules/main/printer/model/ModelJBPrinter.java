@@ -182,7 +182,11 @@ public class ModelJBPrinter {
                     qrText = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    qrText = labelPrintPage + "/" + entryEntity.getQty();
+                    int totalQty = 0;
+                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
+                        totalQty += entry.getQty();
+                    }
+                    qrText = labelPrintPage + "/" + totalQty;
                 }
                 // The stored label is used only when isLabelManage is 1. Otherwise a serial is
                 // built from FTID and the running label number.
@@ -516,9 +520,9 @@ public class ModelJBPrinter {
                         qrText = dataEntity.getCsigPhone();
                     }
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
-                    // page is the 0-based copy index here, so copies 0 through bindingNum, that is
-                    // bindingNum + 1 copies, get the binding text.
-                    if (page <= dataEntity.getBindingNum()) {
+                    // page is the 0-based copy index here, so copies 0 through bindingNum - 1, that
+                    // is bindingNum copies, get the binding text.
+                    if (page < dataEntity.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
                             qrText = "木";
                         } else {
