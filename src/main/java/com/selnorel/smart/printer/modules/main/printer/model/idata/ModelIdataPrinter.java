@@ -122,7 +122,11 @@ e.printStackTrace();
                     result = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());//通过md5把ftid转换成串码
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    result = j + "/" + entryEntity.getQty();
+                    int totalQty = 0;
+                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
+                        totalQty += entry.getQty();
+                    }
+                    result = j + "/" + totalQty;
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
                     if (dataEntity.getIsLabelManage() == 1) {
@@ -313,7 +317,7 @@ e.printStackTrace();
                 else if (textEntity.getFiled().equals(BilingField.PrinterTime.field))
                     result=  DateUtil.getCurrentTime();
                 else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
-                    if(j<=dataEntity.getBindingNum()) {//当前页数  小于等于  绑定数量  则打印绑定内容
+                    if(j<dataEntity.getBindingNum()) {//0 起的联序号  小于  绑定数量  则打印绑定内容
                         if (PrinterManager.getInstance().getSpecailEntity() == null)
                             result = "木";
                         else
