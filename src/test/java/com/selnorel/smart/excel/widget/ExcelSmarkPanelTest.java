@@ -120,4 +120,19 @@ public class ExcelSmarkPanelTest {
 
         assertEquals(Arrays.asList("Money", "Qty"), tags(showPanel().titleSmoothLayout));
     }
+
+    @Test
+    public void okPressedAgainOnTheSameFilterKeepsTheLeftColumnOutAndTotalsOnce() {
+        ExcelSmarkPanel panel = showPanel();
+        ExcelFilter filter = new ExcelFilter(activity, configure, panel::setExcelColumn);
+        filter.tv_ok.performClick();
+        // the grid still lists only the movable columns, not the fixed left one
+        assertEquals(2, filter.v_content.getAdapter().getCount());
+        filter.tv_ok.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(Arrays.asList("Qty", "Money"), tags(panel.titleSmoothLayout));
+        assertEquals("5", text(panel.statisticsSmoothLayout, "Excel_StatisticsQty"));
+        assertEquals("12.50", text(panel.statisticsSmoothLayout, "Excel_StatisticsMoney"));
+    }
 }
