@@ -395,4 +395,27 @@ public class PrinterJobsTest {
         assertTrue(out, out.contains("LINE 24 80 584 80 2\r\nLINE 24 24 24 184 2\r\n"));
         assertTrue(out, out.contains("\r\nEG 4 30 480 24 ")); // the picture
     }
+
+    @Test
+    public void cartListPrintsAfterAListSentToAPrinterThatNeedsNoConnection() throws Exception {
+        CartDataEntity cart = new CartDataEntity();
+        cart.setVechileno("沪A12345");
+        List<DataEntity> rows = new ArrayList<>();
+        rows.add(bill("YD301", 1));
+        cart.setDataEntity(rows);
+        // a K5 printer is not connected by the cart process
+        configure("PRINTER_TYPE_CARTDETAILEDLIST", "K5", XY, 2);
+        Activity screen = billScreen();
+        PrinterManager.getInstance().printCartList(screen, cart);
+        org.robolectric.android.controller.ServiceController<PrinterStandardCartService> service =
+                Robolectric.buildService(PrinterStandardCartService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        // the same running service takes the next list, for the ZK printer
+        configure("PRINTER_TYPE_CARTDETAILEDLIST", "K2", ZK, 2);
+        PrinterManager.getInstance().clearData();
+        PrinterManager.getInstance().printCartList(screen, cart);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertTrue(toast(), !app.getString(R.string.printerbusy).equals(toast()));
+        StandInRunner.await(() -> sent().contains("PRINT\r\n"));
+    }
 }
