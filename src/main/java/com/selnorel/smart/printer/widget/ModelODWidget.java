@@ -160,14 +160,14 @@ public class ModelODWidget extends BaseWidget {
     public void onCorrectPoints() {
         //实时转换纠正----单位为px 需要偏移 减脚踪间距 再把px单位换成mm
         int x = ModelParamUtil.intoPxTransferMm(context, pointEdit.x - deviation);
-        int y = ModelParamUtil.intoPxTransferMm(context, pointEdit.y - deviation);
+        int y = ModelParamUtil.intoPxTransferMm(context, pointEdit.y - deviation) - canvasYMovemm;
 
         Log.d("tag", "===x:" + x);
         Log.d("tag", "===y:" + y);
 
         //其他地方需要使用x y 再用px单位就这样用
         pointEdit.x = ModelParamUtil.intoMmTransferPx(context, x) + deviation;
-        pointEdit.y = ModelParamUtil.intoMmTransferPx(context, y) + deviation;
+        pointEdit.y = ModelParamUtil.intoMmTransferPx(context, y + canvasYMovemm) + deviation;
         entity.getPoint().x = x;
         entity.getPoint().y = y;
     }
