@@ -136,11 +136,11 @@ public class ModelSignWidget extends BaseWidget {
     @Override
     public void onCorrectPoints() {
         int x = ModelParamUtil.intoPxTransferMm(context, pointEdit.x - deviation);
-        int y = ModelParamUtil.intoPxTransferMm(context, pointEdit.y - deviation);
+        int y = ModelParamUtil.intoPxTransferMm(context, pointEdit.y - deviation) - canvasYMovemm;
         Log.d("tag", "===x:" + x);
         Log.d("tag", "===y:" + y);
         pointEdit.x = ModelParamUtil.intoMmTransferPx(context, x) + deviation;
-        pointEdit.y = ModelParamUtil.intoMmTransferPx(context, y) + deviation;
+        pointEdit.y = ModelParamUtil.intoMmTransferPx(context, y + canvasYMovemm) + deviation;
         entity.getPoint().x = x;
         entity.getPoint().y = y;
     }
