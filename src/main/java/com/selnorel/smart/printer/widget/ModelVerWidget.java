@@ -194,7 +194,8 @@ public class ModelVerWidget extends BaseWidget {
     public void onCorrectPoints() {
         int x0, y0, x1, y1;
         // Converting to whole millimetres and back snaps the handles to the millimetre grid. The
-        // same values go into the entity, so the drawing and the model agree once a drag ends.
+        // same values, less the canvas shift, go into the entity, so the drawing and the model
+        // agree once a drag ends.
         x0 = ModelParamUtil.intoPxTransferMm(context, pointEditPxs[0].x - deviation);
         y0 = ModelParamUtil.intoPxTransferMm(context, pointEditPxs[0].y - deviation);
         x1 = ModelParamUtil.intoPxTransferMm(context, pointEditPxs[1].x - deviation);
@@ -210,9 +211,9 @@ public class ModelVerWidget extends BaseWidget {
 
         //更新模型基础参数的属性
         entity.getPoints()[0].x = x0;
-        entity.getPoints()[0].y = y0;
+        entity.getPoints()[0].y = y0 - canvasYMovemm;
         entity.getPoints()[1].x = x1;
-        entity.getPoints()[1].y = y1;
+        entity.getPoints()[1].y = y1 - canvasYMovemm;
     }
 
     @Override
