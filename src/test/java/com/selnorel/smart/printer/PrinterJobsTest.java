@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -418,4 +419,24 @@ public class PrinterJobsTest {
         assertTrue(toast(), !app.getString(R.string.printerbusy).equals(toast()));
         StandInRunner.await(() -> sent().contains("PRINT\r\n"));
     }
+
+    @Test
+    public void secondBillRefusedWhileLabelsPrint() throws Exception {
+        configure("PRINTER_TYPE_LABEL", "K2", ZK, 1);
+        Activity screen = billScreen();
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD001", 2));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        Intent first = shadowOf(app).getNextStartedService();
+        ServiceController<PrinterStandardService> service = Robolectric.buildService(PrinterStandardService.class, first).create().startCommand(0, 1);
+        // a second bill printed while the first one's labels are still going out
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD002", 1));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertEquals(app.getString(R.string.printerbusy), toast());
+        StandInRunner.await(() -> count(sent(), "PRINT\r\n") == 2);
+        String out = sent();
+        assertEquals(2, count(out, "T 24 0 16 16 YD001\r\n"));
+        assertTrue(out, !out.contains("YD002"));
+    }
+
 }
