@@ -439,4 +439,15 @@ public class PrinterJobsTest {
         assertTrue(out, !out.contains("YD002"));
     }
 
+    @Test
+    public void imageWithBlankWidthIsRefused() throws Exception {
+        PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
+        click(set, R.id.rl_new_template);
+        Activity edit = next(set, TemplateNewActivity.class);
+        bottom(edit, BottomItem.ITEM_IMAGE);
+        fill("imageHeigth", "10");
+        tagged("positive").performClick();
+        assertEquals("长/高不能为空!", toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
 }
