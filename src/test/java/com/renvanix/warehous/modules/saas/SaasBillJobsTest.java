@@ -131,4 +131,24 @@ public class SaasBillJobsTest {
             await(() -> !JobRun.texts(list).contains(pick[2]));
         }
     }
+
+    /** On a device whose language writes a decimal comma (Deutsch), 开单 saves a waybill with its goods' weight and volume. */
+    @Test
+    public void billSavesWeightAndVolumeUnderACommaLocale() throws Exception {
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            MainActivity main = SaasSession.login();
+            String no = SaasWaybills.save(main, new String[]{"配件", "3", "20", "提付", "签字", "12.5", "0.5"})[0];
+
+            BillQueryActivity query = SaasSession.tile(main, "开单查询");
+            RecyclerView list = query.findViewById(R.id.rv_bq_list);
+            JobRun.find(list, no);
+            List<BillEntity> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<BillEntity, ?>) list.getAdapter()).getData();
+            BillEntity saved = rows.stream().filter(b -> no.equals(b.getShipNo())).findFirst().get();
+            assertEquals("12.5 0.5", saved.getWeight() + " " + saved.getVolume());
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
