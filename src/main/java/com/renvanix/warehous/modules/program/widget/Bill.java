@@ -126,15 +126,22 @@ public class Bill extends BillBase implements BillInterface {
                 try {
                     String value = componentAuxiliary.getValue(ll_content, "FTID", "");
                     if (!value.isEmpty()) {
-                        // Only the last character is stepped. For example, "A17" becomes "A18" and
-                        // "A19" becomes "A110". If the last character is not a digit, fill stays
-                        // empty and the field is cleared.
+                        // The trailing digits are stepped with carry. For example, "A17" becomes
+                        // "A18" and "A19" becomes "A20". If the last character is not a digit, fill
+                        // stays empty and the field is cleared.
                         String alterValue = value.substring(value.length() - 1);
                         String beginValue = value.substring(0, value.length() - 1);
                         String fill = "";
                         if (isNumeric(alterValue)) {
                             int doubleValue = Integer.parseInt(alterValue);
-                            fill = beginValue + (doubleValue + 1);
+                            String carry = "";
+                            while (doubleValue == 9 && !beginValue.isEmpty()
+                                    && Character.isDigit(beginValue.charAt(beginValue.length() - 1))) {
+                                carry = carry + "0";
+                                doubleValue = Character.digit(beginValue.charAt(beginValue.length() - 1), 10);
+                                beginValue = beginValue.substring(0, beginValue.length() - 1);
+                            }
+                            fill = beginValue + (doubleValue + 1) + carry;
                         }
                         componentAuxiliary.setValue(ll_content, "FTID", fill);
                     }
@@ -317,7 +324,7 @@ public class Bill extends BillBase implements BillInterface {
             // one element.
             Element el_entry_clone = el_root.addElement("child");
             el_entry_clone.addAttribute("index", String.valueOf(entryPosition));
-            el_entry_clone.addAttribute("tv_text", this.el_entry.attributeValue("tv_text"));
+            el_entry_clone.addAttribute("text", this.el_entry.attributeValue("text"));
             el_entry_clone.setContent(this.el_entry.content());
 
             list_entry_layouts.add(el_entry_clone);//用于存储，方便筛选所有组件作参数
