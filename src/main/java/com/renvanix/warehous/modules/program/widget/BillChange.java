@@ -184,7 +184,7 @@ public class BillChange extends BillBase implements BillInterface {
             // el_entry's text and content.
             Element el_tmp = el_root.addElement("child");
             el_tmp.addAttribute("index", String.valueOf(entryPosition));
-            el_tmp.addAttribute("tv_text", el_entry.attributeValue("tv_text"));
+            el_tmp.addAttribute("text", el_entry.attributeValue("text"));
             el_tmp.setContent(el_entry.content());
 
             list_entry_layouts.add(el_tmp);
