@@ -297,7 +297,7 @@ public class SetupComponentActivity extends BaseActivity<SetupCpmponentPresenter
     @Override
     public void cloudUploading(int progress) {
         if (uploadDialog != null) {
-            uploadDialog.incrementProgress(progress);
+            uploadDialog.setProgress(progress);
         }
     }
 
