@@ -81,6 +81,27 @@ public class ReportFragment extends BaseFragment<ReportPresenter> implements Rep
     }
 
     @Override
+    public void onPause() {
+        if (aw_web != null) aw_web.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        if (aw_web != null) aw_web.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (aw_web != null) {
+            aw_web.getWebLifeCycle().onDestroy();
+            aw_web = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public int getLayout() {
         return R.layout.fragment_report;
     }
