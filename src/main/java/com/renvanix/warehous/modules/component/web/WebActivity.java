@@ -108,6 +108,24 @@ public class WebActivity extends BaseActivity{
         aw_web.getJsInterfaceHolder().addJavaObject("native", new AndroidInterfaceForJS());
     }
 
+    @Override
+    protected void onPause() {
+        if (aw_web != null) aw_web.getWebLifeCycle().onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onResume() {
+        if (aw_web != null) aw_web.getWebLifeCycle().onResume();
+        super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (aw_web != null) aw_web.getWebLifeCycle().onDestroy();
+        super.onDestroy();
+    }
+
     private WebChromeClient mWebChromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
