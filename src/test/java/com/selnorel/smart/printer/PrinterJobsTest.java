@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -394,5 +395,59 @@ public class PrinterJobsTest {
         assertTrue(out, out.contains("T 24 0 24 88 YD202\r\n")); // row 2, 8 mm lower
         assertTrue(out, out.contains("LINE 24 80 584 80 2\r\nLINE 24 24 24 184 2\r\n"));
         assertTrue(out, out.contains("\r\nEG 4 30 480 24 ")); // the picture
+    }
+
+    @Test
+    public void cartListPrintsAfterAListSentToAPrinterThatNeedsNoConnection() throws Exception {
+        CartDataEntity cart = new CartDataEntity();
+        cart.setVechileno("沪A12345");
+        List<DataEntity> rows = new ArrayList<>();
+        rows.add(bill("YD301", 1));
+        cart.setDataEntity(rows);
+        // a K5 printer is not connected by the cart process
+        configure("PRINTER_TYPE_CARTDETAILEDLIST", "K5", XY, 2);
+        Activity screen = billScreen();
+        PrinterManager.getInstance().printCartList(screen, cart);
+        org.robolectric.android.controller.ServiceController<PrinterStandardCartService> service =
+                Robolectric.buildService(PrinterStandardCartService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+
+        // the same running service takes the next list, for the ZK printer
+        configure("PRINTER_TYPE_CARTDETAILEDLIST", "K2", ZK, 2);
+        PrinterManager.getInstance().clearData();
+        PrinterManager.getInstance().printCartList(screen, cart);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertTrue(toast(), !app.getString(R.string.printerbusy).equals(toast()));
+        StandInRunner.await(() -> sent().contains("PRINT\r\n"));
+    }
+
+    @Test
+    public void secondBillRefusedWhileLabelsPrint() throws Exception {
+        configure("PRINTER_TYPE_LABEL", "K2", ZK, 1);
+        Activity screen = billScreen();
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD001", 2));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        Intent first = shadowOf(app).getNextStartedService();
+        ServiceController<PrinterStandardService> service = Robolectric.buildService(PrinterStandardService.class, first).create().startCommand(0, 1);
+        // a second bill printed while the first one's labels are still going out
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD002", 1));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        service.withIntent(shadowOf(app).getNextStartedService()).startCommand(0, 2);
+        assertEquals(app.getString(R.string.printerbusy), toast());
+        StandInRunner.await(() -> count(sent(), "PRINT\r\n") == 2);
+        String out = sent();
+        assertEquals(2, count(out, "T 24 0 16 16 YD001\r\n"));
+        assertTrue(out, !out.contains("YD002"));
+    }
+
+    @Test
+    public void imageWithBlankWidthIsRefused() throws Exception {
+        PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
+        click(set, R.id.rl_new_template);
+        Activity edit = next(set, TemplateNewActivity.class);
+        bottom(edit, BottomItem.ITEM_IMAGE);
+        fill("imageHeigth", "10");
+        tagged("positive").performClick();
+        assertEquals("长/高不能为空!", toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
