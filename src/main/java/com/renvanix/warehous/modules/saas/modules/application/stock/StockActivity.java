@@ -78,7 +78,6 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
     private String startDate;//开始时间
     private String endDate;//结束时间
     private int pageNum = 1;
-    private int requestType = 1;
     private String type;//类型 ：1.发货库存 2.其余类型
     private String[] networks;
     @BindArray(R.array.bill_filter_time)
@@ -169,14 +168,13 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
         smartRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Advance the page before requesting it. onRefresh resets it to 1.
+                // Advance the page before requesting it. A refresh resets it to 1.
                 pageNum++;
                 refreshOrLoadData(2);
             }
 
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });
@@ -376,7 +374,6 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
         map.put("pageIndex", pageNum);
         // Sent as an array. The presenter converts it to a JSON array.
         map.put("networks", this.networks);
-        requestType = type;
         presenter.loadStockList(map, type);
     }
 
@@ -435,7 +432,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
      */
     private void loadDataError(String msg) {
 
-        if (requestType == 2 && pageNum > 1) {
+        if (pageNum > 1) {
             pageNum--;
         }
         List<BillStockEntity> aaa = dataList;

@@ -54,7 +54,6 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
             if (presenter == null) {
                 return;
             }
-            pageNum = 1;
             refreshOrLoadData(1);
         }
     }
@@ -77,7 +76,6 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
         type = typeData.get(0);
         showLoading();
         if (getUserVisibleHint()) {
-            pageNum = 1;
             refreshOrLoadData(1);
         }
     }
@@ -122,7 +120,6 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });
@@ -154,14 +151,12 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
     @Override
     public void getDate(DateEntity dateEntity) {
         super.getDate(dateEntity);
-        pageNum = 1;
         refreshOrLoadData(1);
     }
 
     @Override
     public void getType(String msg) {
         super.getType(msg);
-        pageNum = 1;
         refreshOrLoadData(1);
     }
 
@@ -194,6 +189,9 @@ public class TransferRecordFragment extends TransferBaseFragment<TransferRecordP
      * @param refreshType 上下拉刷新
      */
     private void refreshOrLoadData(int refreshType) {
+        if (refreshType == 1) {
+            pageNum = 1;
+        }
         Map<String, Object> dateMap = new HashMap<>();
         dateMap.put("startTime", startDate);
         dateMap.put("endTime", endDate);

@@ -87,7 +87,6 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
 
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                pageNum = 1;
                 refreshOrLoadData(1);
             }
         });
@@ -161,14 +160,12 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
     @Override
     public void getType(String type) {
         super.getType(type);
-        pageNum = 1;
         refreshOrLoadData(1);
     }
 
     @Override
     public void getDate(DateEntity dateEntity) {
         super.getDate(dateEntity);
-        pageNum = 1;
         refreshOrLoadData(1);
     }
 
@@ -177,6 +174,9 @@ public class TransferStockFragment extends TransferBaseFragment<TransferStockPre
      * the destination list. pageNum is sent as pageIndex.
      */
     private void refreshOrLoadData(final int loadType) {
+        if (loadType == 1) {
+            pageNum = 1;
+        }
         Map<String, Object> params = new HashMap<>();
         params.put("startTime", startDate);
         params.put("endTime", endDate);
