@@ -2,6 +2,7 @@ package com.selnorel.smart.printer.util;
 
 import com.google.gson.Gson;
 import com.selnorel.smart.printer.entity.DataEntity;
+import com.selnorel.smart.printer.entity.EntryEntity;
 import com.selnorel.smart.printer.local.constant.PrinterModels;
 
 import org.json.JSONException;
@@ -17,6 +18,19 @@ public class CovertUtil {
      */
     public static int transforLattice(PrinterModels model, int mm) {
         return mm * 8;
+    }
+
+    /**
+     * 标签总数：各明细数量之和，数量不大于 0 的明细不出标签，不计入
+     */
+    public static int totalLabelQty(DataEntity dataEntity) {
+        int total = 0;
+        for (EntryEntity entry : dataEntity.getEntryEntities()) {
+            if (entry.getQty() > 0) {
+                total += entry.getQty();
+            }
+        }
+        return total;
     }
 
     /**

@@ -196,13 +196,7 @@ public class ModelHYPrinter {
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
                     // page is the running count over all entries, and the total after the slash
                     // is the Qty summed over all entries.
-                    int totalQty = 0;
-                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
-                        if (entry.getQty() > 0) {
-                            totalQty += entry.getQty();
-                        }
-                    }
-                    value = page + "/" + totalQty;
+                    value = page + "/" + CovertUtil.totalLabelQty(dataEntity);
                 }
 
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {

@@ -225,7 +225,7 @@ public class ModelJBCpclPrinter {
 
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
                     // 标贴当前页码 和总页码数量
-                    textString = labelPrintPage + "/" + totalLabelQty(dataEntity);
+                    textString = labelPrintPage + "/" + CovertUtil.totalLabelQty(dataEntity);
                 }
 
 
@@ -875,14 +875,6 @@ public class ModelJBCpclPrinter {
                         bitmap1.getWidth(), bitmap1);
             }
         }
-    }
-
-    private int totalLabelQty(DataEntity dataEntity) {
-        int total = 0;
-        for (EntryEntity entry : dataEntity.getEntryEntities()) {
-            total += entry.getQty();
-        }
-        return total;
     }
 
     /**

@@ -182,11 +182,7 @@ public class ModelJBPrinter {
                     qrText = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    int totalQty = 0;
-                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
-                        totalQty += entry.getQty();
-                    }
-                    qrText = labelPrintPage + "/" + totalQty;
+                    qrText = labelPrintPage + "/" + CovertUtil.totalLabelQty(dataEntity);
                 }
                 // The stored label is used only when isLabelManage is 1. Otherwise a serial is
                 // built from FTID and the running label number.

@@ -176,7 +176,7 @@ public class ModelJQPrinter {
 
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    text = currentPage + "/" + totalQty(data);
+                    text = currentPage + "/" + CovertUtil.totalLabelQty(data);
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
 
@@ -637,14 +637,6 @@ public class ModelJQPrinter {
     }
 
 
-
-    private int totalQty(DataEntity data) {
-        int total = 0;
-        for (EntryEntity e : data.getEntryEntities()) {
-            total += e.getQty();
-        }
-        return total;
-    }
 
     /**
      * Estimated dot width of one character, used to decide where lines wrap. For the sizes in

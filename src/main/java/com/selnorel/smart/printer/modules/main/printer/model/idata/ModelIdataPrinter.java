@@ -122,11 +122,7 @@ e.printStackTrace();
                     result = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());//通过md5把ftid转换成串码
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    int totalQty = 0;
-                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
-                        totalQty += entry.getQty();
-                    }
-                    result = j + "/" + totalQty;
+                    result = j + "/" + CovertUtil.totalLabelQty(dataEntity);
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
                     if (dataEntity.getIsLabelManage() == 1) {

@@ -166,11 +166,7 @@ public class ModelSPRTPrinter {
                 if (text.getFiled().equals(BilingField.PageNumber.field)) {
                     // The number on the left is the running label number over the whole run. The
                     // number on the right is the quantity of all entries.
-                    int totalQty = 0;
-                    for (EntryEntity e : dataEntity.getEntryEntities()) {
-                        totalQty += e.getQty();
-                    }
-                    value = j + "/" + totalQty;
+                    value = j + "/" + CovertUtil.totalLabelQty(dataEntity);
                 }
                 if (text.getFiled().equals(BilingField.LABEL.field)) {
                     if (dataEntity.getIsLabelManage() == 1) {

@@ -111,11 +111,7 @@ public class ModelZKPrinter {
                     StringBuilder str = new StringBuilder();
                     // The numerator is the running label count across all entries, and the
                     // denominator is the qty of all entries.
-                    int totalQty = 0;
-                    for (EntryEntity entry : dataEntity.getEntryEntities()) {
-                        totalQty += entry.getQty();
-                    }
-                    str.append(printPage).append("/").append(totalQty);
+                    str.append(printPage).append("/").append(CovertUtil.totalLabelQty(dataEntity));
                     content = str.toString();
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
