@@ -13,9 +13,27 @@ import com.renvanix.warehous.local.StoreAuxiliary;
 import java.util.List;
 
 /**
- * Helpers for editing bill amounts, checking empty values and reading stored site lists.
+ * Helpers for editing bill amounts, stepping bill numbers, checking empty values and reading
+ * stored site lists.
  */
 public class BillUtils {
+
+    /**
+     * Steps the trailing digits of a bill number whose last character is a digit, with carry:
+     * "A17" gives "A18", "AB129" gives "AB130" and "999" gives "1000".
+     */
+    public static String nextBillNo(String billNo) {
+        String head = billNo.substring(0, billNo.length() - 1);
+        int last = Integer.parseInt(billNo.substring(billNo.length() - 1));
+        String carry = "";
+        while (last == 9 && !head.isEmpty() && Character.isDigit(head.charAt(head.length() - 1))) {
+            carry = carry + "0";
+            last = Character.digit(head.charAt(head.length() - 1), 10);
+            head = head.substring(0, head.length() - 1);
+        }
+        return head + (last + 1) + carry;
+    }
+
     //修改提付金额
     public static void editFCarry(Context context, double fcarry,
                                   double oldfcarray, double fbasic, billEditFreightCollectionInterface billEditFreightCollectionInterface) {

@@ -17,6 +17,7 @@ import com.renvanix.warehous.modules.program.entity.SystemEntity;
 import com.renvanix.warehous.modules.program.local.BillInterface;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.utils.ArithmeticUtils;
+import com.renvanix.warehous.utils.BillUtils;
 import com.renvanix.warehous.utils.ConvertUtils;
 import com.renvanix.warehous.utils.GsonUtil;
 import com.renvanix.warehous.widget.BillComponentBase;
@@ -130,18 +131,9 @@ public class Bill extends BillBase implements BillInterface {
                         // "A18" and "A19" becomes "A20". If the last character is not a digit, fill
                         // stays empty and the field is cleared.
                         String alterValue = value.substring(value.length() - 1);
-                        String beginValue = value.substring(0, value.length() - 1);
                         String fill = "";
                         if (isNumeric(alterValue)) {
-                            int doubleValue = Integer.parseInt(alterValue);
-                            String carry = "";
-                            while (doubleValue == 9 && !beginValue.isEmpty()
-                                    && Character.isDigit(beginValue.charAt(beginValue.length() - 1))) {
-                                carry = carry + "0";
-                                doubleValue = Character.digit(beginValue.charAt(beginValue.length() - 1), 10);
-                                beginValue = beginValue.substring(0, beginValue.length() - 1);
-                            }
-                            fill = beginValue + (doubleValue + 1) + carry;
+                            fill = BillUtils.nextBillNo(value);
                         }
                         componentAuxiliary.setValue(ll_content, "FTID", fill);
                     }

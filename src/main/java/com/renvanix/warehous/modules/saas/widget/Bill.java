@@ -10,6 +10,7 @@ import com.renvanix.warehous.modules.saas.entity.BillEntryEntity;
 import com.renvanix.warehous.modules.saas.entity.DataDictionaryEntity;
 import com.renvanix.warehous.modules.saas.entity.SetEntity;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
+import com.renvanix.warehous.utils.BillUtils;
 import com.renvanix.warehous.utils.DateUtil;
 
 import java.util.List;
@@ -280,19 +281,10 @@ public class Bill extends BillBase implements BillBase.BillInterface {
                         // "AB120" becomes "AB121", and "5" becomes "6". A
                         // non-digit last character leaves sFormatNo "", which clears the field.
                         String sLastNumber = originalShipNo.substring(originalShipNo.length() - 1);
-                        String sBillNo = originalShipNo.substring(0, originalShipNo.length() - 1);
                         String sFormatNo = "";
 
                         if (isNumeric(sLastNumber)) {
-                            int iLastNumber = Integer.parseInt(sLastNumber);
-                            String sCarry = "";
-                            while (iLastNumber == 9 && !sBillNo.isEmpty()
-                                    && Character.isDigit(sBillNo.charAt(sBillNo.length() - 1))) {
-                                sCarry = sCarry + "0";
-                                iLastNumber = Character.digit(sBillNo.charAt(sBillNo.length() - 1), 10);
-                                sBillNo = sBillNo.substring(0, sBillNo.length() - 1);
-                            }
-                            sFormatNo = sBillNo + (iLastNumber + 1) + sCarry;
+                            sFormatNo = BillUtils.nextBillNo(originalShipNo);
                         }
 
                         componentAuxiliary.setValue(ll_content, "shipNo", sFormatNo);
