@@ -92,35 +92,8 @@ public class FileUtils {
     public static File copyBillComponentFile(Context context) {
         // Copies the SAAS_BILL_XML asset into a directory for the current login's tenant,
         // replacing any earlier copy. The target File is returned even if the copy failed.
-        File file = new File(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getLogin().getT().getTenantId()));
-        try {
-            if (!file.exists()) {//目录不存在就创建一个
-                fileMkdirs(file);
-            }
-            file = new File(file, Constants.SAAS_BILL_XML);
-
-            InputStream open = context.getResources().getAssets().open(Constants.SAAS_BILL_XML);
-            try {
-                FileOutputStream fileName = new FileOutputStream(file);
-                try {
-                    byte[] buffer = new byte[1024];
-                    int temp = open.read(buffer);
-                    while (temp != -1) {
-                        fileName.write(buffer, 0, temp);
-                        fileName.flush();
-                        temp = open.read(buffer);
-                    }
-                } finally {
-                    fileName.close();
-                }
-            } finally {
-                open.close();
-            }
-
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-        return file;
+        return copyBillComponentFile(context, SassUserHepler.getInstance().getLogin().getT().getTenantId(),
+                Constants.SAAS_BILL_XML);
     }
 
     /**
