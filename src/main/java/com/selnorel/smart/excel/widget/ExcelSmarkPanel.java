@@ -213,8 +213,8 @@ public class ExcelSmarkPanel extends RelativeLayout {
      */
     void loadColumnEntitys() {
         // A column list saved under the table class name replaces the configured columns.
-        List<ColumnEntity> temp = (List<ColumnEntity>) store.getList(configure.getTableClass().getName(), ColumnEntity.class);
-        columnEntities = (null == temp) ? configure.getColumnData() : temp;
+        List<ColumnEntity> savedColumns = (List<ColumnEntity>) store.getList(configure.getTableClass().getName(), ColumnEntity.class);
+        columnEntities = (null == savedColumns) ? configure.getColumnData() : savedColumns;
     }
 
     /**
@@ -263,10 +263,10 @@ public class ExcelSmarkPanel extends RelativeLayout {
         // left one. An empty checked list throws here.
         if (!TextUtils.isEmpty(configure.getPanelLeftField())) {
             leftColumnWidth = titleEntitys.get(0).getCellWidth() == 0 ? defaultItemWidth : titleEntitys.get(0).getCellWidth();
-            LinearLayout lineari = new LinearLayout(getContext());
-            WidgetUtil.addLeftLayoutText(context, titleEntitys.get(0).getKey(), titleEntitys.get(0).getColumn(), (titleEntitys.get(0).getCellWidth() == 0 ? defaultItemWidth : titleEntitys.get(0).getCellWidth()), defaultItemHeight, ContextCompat.getColor(context, R.color.sdk_excel_white), lineari);
-            lineari.setGravity(Gravity.CENTER);
-            titleLayout.addView(lineari, 0, new ViewGroup.LayoutParams(leftColumnWidth, defaultItemHeight));
+            LinearLayout leftLayout = new LinearLayout(getContext());
+            WidgetUtil.addLeftLayoutText(context, titleEntitys.get(0).getKey(), titleEntitys.get(0).getColumn(), (titleEntitys.get(0).getCellWidth() == 0 ? defaultItemWidth : titleEntitys.get(0).getCellWidth()), defaultItemHeight, ContextCompat.getColor(context, R.color.sdk_excel_white), leftLayout);
+            leftLayout.setGravity(Gravity.CENTER);
+            titleLayout.addView(leftLayout, 0, new ViewGroup.LayoutParams(leftColumnWidth, defaultItemHeight));
         }
         titleSmoothLayout = new SmoothScrollView(getContext());
         for (ColumnEntity columnEntity : titleEntitys) {
@@ -384,15 +384,15 @@ public class ExcelSmarkPanel extends RelativeLayout {
             }
         }
         if (!TextUtils.isEmpty(configure.getPanelLeftField())) {
-            LinearLayout lineari = new LinearLayout(getContext());
-            lineari.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout leftLayout = new LinearLayout(getContext());
+            leftLayout.setOrientation(LinearLayout.HORIZONTAL);
             WidgetUtil.addLayoutText(context, excelStatisticsSizeTag, "统计 " + sourceEntities.size(), defaultItemWidth
-                    , defaultItemHeight, ContextCompat.getColor(context, R.color.sdk_excel_orange_dark), lineari);
+                    , defaultItemHeight, ContextCompat.getColor(context, R.color.sdk_excel_orange_dark), leftLayout);
             View diver = new View(context);
             diver.setBackgroundResource(R.color.sdk_excel_gray_level_two);
             // The total cell takes the width of the first checked column so it lines up with the
             // fixed title cell.
-            statisticsLayout.addView(lineari, 0, new ViewGroup.LayoutParams((statisticsEntitys.get(0).getCellWidth() == 0 ? defaultItemWidth : statisticsEntitys.get(0).getCellWidth()), defaultItemHeight));
+            statisticsLayout.addView(leftLayout, 0, new ViewGroup.LayoutParams((statisticsEntitys.get(0).getCellWidth() == 0 ? defaultItemWidth : statisticsEntitys.get(0).getCellWidth()), defaultItemHeight));
             statisticsLayout.addView(diver, new LinearLayout.LayoutParams(1, defaultItemHeight));
         }
         statisticsSmoothLayout = new SmoothScrollView(getContext());
