@@ -73,15 +73,15 @@ public class ExcelFilter extends PopupWindow{
         if(listDataLocal == null){
             listDataLocal = configure.getColumnData();
         }
-        for(ColumnEntity temp : listDataLocal){
+        for(ColumnEntity original : listDataLocal){
             // Each entry is copied, so toggles and reordering change only these copies. Cancel
             // leaves the stored and configured lists untouched.
             ColumnEntity entity = new ColumnEntity();
-            entity.setKey(temp.key);
-            entity.setColumn(temp.column);
-            entity.setCellWidth(temp.cellWidth);
-            entity.setCellHeight(temp.cellHeight);
-            entity.setCheckStatus(temp.checkStatus);
+            entity.setKey(original.key);
+            entity.setColumn(original.column);
+            entity.setCellWidth(original.cellWidth);
+            entity.setCellHeight(original.cellHeight);
+            entity.setCheckStatus(original.checkStatus);
             // The entry matching the panel-left field is held back. If several match, only the
             // last is kept.
             if(!entity.getKey().equals(configure.getPanelLeftField())){
