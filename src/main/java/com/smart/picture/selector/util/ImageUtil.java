@@ -35,8 +35,8 @@ public class ImageUtil {
         }
         // res12 works out to horRatio up to float rounding. Example: a 3000x4000 image on a
         // 1080x1920 screen gives horRatio ≈ 2.78, verRatio ≈ 2.08, and res12 ≈ 2.78.
-        float resolutionRatio = ((float) horRatio / (float) verRatio);
-        float res12 = ((float) verRatio) * resolutionRatio;
+        float resolutionRatio = (horRatio / verRatio);
+        float res12 = verRatio * resolutionRatio;
 
         Bitmap.Config bitmapConfig = bitmap.getConfig();
         // getConfig can return null for some bitmaps, and copy needs a concrete config.
