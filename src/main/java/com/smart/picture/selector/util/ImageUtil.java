@@ -33,10 +33,10 @@ public class ImageUtil {
             horRatio = (float) width / DisplayUtil.getScreenHeight(context);
             verRatio = (float) height / DisplayUtil.getScreenWidth(context);
         }
-        // res12 works out to horRatio up to float rounding. Example: a 3000x4000 image on a
-        // 1080x1920 screen gives horRatio ≈ 2.78, verRatio ≈ 2.08, and res12 ≈ 2.78.
+        // verticalScale works out to horRatio up to float rounding. Example: a 3000x4000 image on a
+        // 1080x1920 screen gives horRatio ≈ 2.78, verRatio ≈ 2.08, and verticalScale ≈ 2.78.
         float resolutionRatio = (horRatio / verRatio);
-        float res12 = verRatio * resolutionRatio;
+        float verticalScale = verRatio * resolutionRatio;
 
         Bitmap.Config bitmapConfig = bitmap.getConfig();
         // getConfig can return null for some bitmaps, and copy needs a concrete config.
@@ -53,7 +53,7 @@ public class ImageUtil {
         // divider colours draw fully opaque.
         paint.setAlpha(60);
         float marginW = DisplayUtil.dp2px(context, 10) * horRatio;
-        float wordHeight = DisplayUtil.dp2px(context, 80) * res12;
+        float wordHeight = DisplayUtil.dp2px(context, 80) * verticalScale;
         // The band is wordHeight tall and sits marginW above the bottom edge, with marginW side
         // insets.
         float startY = height - wordHeight - marginW;
@@ -71,9 +71,9 @@ public class ImageUtil {
         //地址
         paint.setTextSize(DisplayUtil.sp2px(context, 12) * horRatio);
         // The address is trimmed to the width between its 120dp start and the right margin.
-        String Address = checkAddress(paint, address, (float) width - DisplayUtil.dp2px(context, 120) * horRatio - marginW);
-        canvas.drawText(Address, DisplayUtil.dp2px(context, 120) * horRatio,
-                ((float) height - marginW) - DisplayUtil.dp2px(context, 20) * res12, paint);
+        String fittedAddress = checkAddress(paint, address, (float) width - DisplayUtil.dp2px(context, 120) * horRatio - marginW);
+        canvas.drawText(fittedAddress, DisplayUtil.dp2px(context, 120) * horRatio,
+                ((float) height - marginW) - DisplayUtil.dp2px(context, 20) * verticalScale, paint);
 
 
         //时间：时/分
@@ -88,7 +88,7 @@ public class ImageUtil {
         paint.setFakeBoldText(false);
         canvas.drawText(formatToDate("yyyy-MM-dd"),
                 DisplayUtil.dp2px(context, 20) * horRatio,
-                ((float) height - marginW) - DisplayUtil.dp2px(context, 20) * res12, paint);
+                ((float) height - marginW) - DisplayUtil.dp2px(context, 20) * verticalScale, paint);
 
 
         //分隔线
