@@ -139,7 +139,7 @@ public class ExcelUtils {
             for (int i = 0; i < columnSize; i++) {
                 // Width is in 1/256 of a character, so 20 * 256 gives columns about 20 characters
                 // wide.
-                sheet.setColumnWidth(i, (int) (20 * 256));//设置列宽
+                sheet.setColumnWidth(i, 20 * 256);//设置列宽
                 Cell cell = firstRow.createCell(i);
                 cell.setCellValue(columnEntityList.get(i).getColumn());
             }
