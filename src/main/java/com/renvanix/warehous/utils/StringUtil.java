@@ -393,15 +393,13 @@ public class StringUtil {
 		}
 
 		for (int j = 0; j < snum[0].length(); j++) {
-			String temp = snum[0];
-			img.add(kk[Integer.parseInt(temp.substring(j, j + 1))]);
+			img.add(kk[Integer.parseInt(snum[0].substring(j, j + 1))]);
 		}
 
 		if (snum.length == 2) {
 
 			for (int j = 0; j < snum[1].length(); j++) {
-				String temp = snum[1];
-				img.add(kk[Integer.parseInt(temp.substring(j, j + 1))]);
+				img.add(kk[Integer.parseInt(snum[1].substring(j, j + 1))]);
 			}
 			for (int j = 0; j < 2 - snum[1].length(); j++) {
 				img.add(kk[0]);
@@ -480,8 +478,7 @@ public class StringUtil {
 		if (text == null) {
 			return true;
 		}
-		String str = "\\s*";
-		Pattern pattern = Pattern.compile(str);
+		Pattern pattern = Pattern.compile("\\s*");
 		Matcher matcher = pattern.matcher(text);
 
 		if (!matcher.matches()) {
@@ -550,7 +547,6 @@ public class StringUtil {
 	 * @return 将小数点后位数大于 num 位的数字 四舍五入成 num 位
 	 */
 	public static float formatFloat2(float f, int num) {
-		Float fl;
 		String str = String.valueOf(f);
 		String[] strings = str.split("\\.");
 		if (strings.length > 1) {
@@ -558,8 +554,7 @@ public class StringUtil {
 				// new BigDecimal(str) uses the float's decimal string, and HALF_UP is applied to
 				// that value. For example, (3.14159f, 2) gives 3.14.
 				BigDecimal b = new BigDecimal(str);
-				fl = b.setScale(num, RoundingMode.HALF_UP).floatValue();
-				return fl;
+				return b.setScale(num, RoundingMode.HALF_UP).floatValue();
 			}
 		}
 		return f;
