@@ -113,11 +113,11 @@ public class FileUtils {
                 FileOutputStream fileOutput = new FileOutputStream(file);
                 try {
                     byte[] buffer = new byte[1024];
-                    int temp = open.read(buffer);
-                    while (temp != -1) {
-                        fileOutput.write(buffer, 0, temp);
+                    int readCount = open.read(buffer);
+                    while (readCount != -1) {
+                        fileOutput.write(buffer, 0, readCount);
                         fileOutput.flush();
-                        temp = open.read(buffer);
+                        readCount = open.read(buffer);
                     }
                 } finally {
                     fileOutput.close();
