@@ -114,8 +114,7 @@ public class BillUtils {
         // Reads from the same "s_p_user" store that holds the program user.
         StoreAuxiliary storeAuxiliary = new StoreAuxiliary(context, "s_p_user");
         Object data = storeAuxiliary.get(name, Object.class);
-        List<String> sitelist = GsonUtil.parseJsonArrayWithGson(data, String.class);
-        return sitelist;
+        return GsonUtil.parseJsonArrayWithGson(data, String.class);
     }
 
 

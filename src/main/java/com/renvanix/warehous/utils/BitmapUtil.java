@@ -37,8 +37,7 @@ public class BitmapUtil {
 
     //通过资源id获取Drawable
     public static Drawable idToDrawable(Context context, int id) {
-        Drawable drawable = ContextCompat.getDrawable(context, id);
-        return drawable;
+        return ContextCompat.getDrawable(context, id);
     }
 
     //将Drawable转换为bitmap
@@ -46,8 +45,7 @@ public class BitmapUtil {
         // A null drawable gives null instead of throwing.
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bd = (BitmapDrawable) drawable;
-            Bitmap bitmap = bd.getBitmap();
-            return bitmap;
+            return bd.getBitmap();
         } else if (drawable != null) {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
                     Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
@@ -297,8 +295,7 @@ public class BitmapUtil {
         // decode throws IllegalArgumentException on malformed Base64. decodeByteArray returns null
         // when the bytes are not a decodable image.
         byte[] imgBytes = android.util.Base64.decode(imgBase64, android.util.Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
     }
 
     /**
@@ -326,7 +323,6 @@ public class BitmapUtil {
      * @return
      */
     public static Bitmap rotateBitmap90Degrees(Bitmap bitmap) {
-        Bitmap bitmap1 = rotateBitmap(bitmap, 90.0f);
-        return bitmap1;
+        return rotateBitmap(bitmap, 90.0f);
     }
 }

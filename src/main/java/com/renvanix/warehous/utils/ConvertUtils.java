@@ -107,8 +107,7 @@ public class ConvertUtils {
         // This prints up to 11 fraction digits with no exponent. For example, 1.0E10 gives
         // "10000000000" and 2.50 gives "2.5".
         DecimalFormat decimalFormat = new DecimalFormat("###################.###########");
-        String str = decimalFormat.format(doubleNum);
-        return str;
+        return decimalFormat.format(doubleNum);
     }
 
     /**
@@ -119,8 +118,7 @@ public class ConvertUtils {
     public static String resumerScientific(double d) {
         // Locale.ENGLISH keeps a dot as the separator on any device locale. For example, 1.0E-5
         // gives "0.00".
-        String format = String.format(Locale.ENGLISH, "%.2f", d);
-        return format;
+        return String.format(Locale.ENGLISH, "%.2f", d);
     }
 
     /**
@@ -131,8 +129,7 @@ public class ConvertUtils {
         try {
             Gson gson = new Gson();
             String s = gson.toJson(a);
-            B b = gson.fromJson(s, bClass);
-            return b;
+            return gson.fromJson(s, bClass);
         } catch (Exception e) {
             return null;
         }

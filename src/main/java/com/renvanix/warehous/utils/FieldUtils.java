@@ -48,7 +48,6 @@ public class FieldUtils {
     public static String getMethodName(String fildeName) {
         // For example, "name" becomes "Name". An empty string throws
         // StringIndexOutOfBoundsException.
-        String result = fildeName.substring(0, 1).toUpperCase() + fildeName.substring(1);
-        return result;
+        return fildeName.substring(0, 1).toUpperCase() + fildeName.substring(1);
     }
 }
