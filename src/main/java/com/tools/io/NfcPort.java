@@ -146,8 +146,7 @@ public class NfcPort {
                     : "UTF-16";
             int languageCodeLength = payload[0] & 0x3f;
             String languageCode = new String(payload, 1, languageCodeLength,"US-ASCII");
-            String textRecord = new String(payload, languageCodeLength + 1,payload.length - languageCodeLength - 1, textEncoding);
-            return textRecord;
+            return new String(payload, languageCodeLength + 1,payload.length - languageCodeLength - 1, textEncoding);
         } catch (Exception e) {
             // Any malformed payload, such as one shorter than its declared language length,
             // surfaces as this exception.

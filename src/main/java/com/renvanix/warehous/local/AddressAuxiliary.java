@@ -25,8 +25,7 @@ public class AddressAuxiliary {
         // Loads the file named by R.string.file_city and parses it as a JSON list. The list is
         // rebuilt on every call.
         String mInfo = FileUtils.getJsonToString(context,context.getString(R.string.file_city)).toString();
-        List<LocationCityEntity> entities = new Gson().fromJson(mInfo,new TypeToken<List<LocationCityEntity>>(){}.getType()) ;
-        return entities;
+        return new Gson().fromJson(mInfo,new TypeToken<List<LocationCityEntity>>(){}.getType()) ;
     }
 
 }
