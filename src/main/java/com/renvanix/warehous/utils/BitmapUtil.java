@@ -312,9 +312,9 @@ public class BitmapUtil {
         // height swapped, and filtering set to true smooths the resampling.
         matrix.postRotate(angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizedBitmap;
+        return rotatedBitmap;
     }
 
     /**
