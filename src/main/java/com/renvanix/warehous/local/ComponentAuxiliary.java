@@ -566,7 +566,7 @@ public class ComponentAuxiliary {
         // The placeholder image and the new BillCheck carry the same tag. After this call,
         // getView(field) and setValue(view, field, int/boolean) find the BillCheck. A second call
         // for the same field finds the BillCheck and replaces it in turn.
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             // Rows built by elementCheck are RelativeLayouts. A field sitting in any other parent
             // type makes this cast throw ClassCastException.
@@ -628,7 +628,7 @@ public class ComponentAuxiliary {
     public void setComponentCheck(View view, String field, boolean index, String[] check,BillCheck.OnCheckListener listener) {
         // Multi-select counterpart of the int overload. The boolean goes to BillCheck.init as is,
         // and the same tag and title rules apply.
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
             BillCheck billCheck = new BillCheck(mContext);
@@ -658,7 +658,7 @@ public class ComponentAuxiliary {
     public void setComponentCheckEnable(View view, String field, boolean index, String[] check) {
         // The boolean only sets enablement. init always receives false, and no listener is
         // attached.
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
             BillCheck billCheck = new BillCheck(mContext);
@@ -686,7 +686,7 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setComponentRightPartSearch(View view, String field, View.OnClickListener listener) {
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
             ImageView imageView = new ImageView(mContext);
@@ -727,7 +727,7 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setComponentRightPartPull(View view, String field, View.OnClickListener listener) {
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
             ImageView imageView = new ImageView(mContext);
@@ -759,7 +759,7 @@ public class ComponentAuxiliary {
      */
     public void setComponentRightPartPull(View view, String field,int pull, View.OnClickListener listener) {
         // pull is a drawable resource id handed to setImageResource.
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
             ImageView imageView = new ImageView(mContext);
@@ -788,7 +788,7 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setComponentPayment(View view, String field, View.OnClickListener listener) {
-        View check1 = (View) getView(view, field);
+        View check1 = getView(view, field);
         if (check1 != null) {
             RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
             //下拉图标
@@ -900,7 +900,7 @@ public class ComponentAuxiliary {
      */
     public void updateComponentTag(View view, int index, String oldTag, String newTag) {
         // Only the first view found with oldTag is retagged. Later lookups must use newTag.
-        View check1 = (View) getView(view, oldTag);
+        View check1 = getView(view, oldTag);
         if (check1 != null) {
             check1.setTag(newTag);
         }
