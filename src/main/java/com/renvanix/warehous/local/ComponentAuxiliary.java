@@ -566,11 +566,11 @@ public class ComponentAuxiliary {
         // The placeholder image and the new BillCheck carry the same tag. After this call,
         // getView(field) and setValue(view, field, int/boolean) find the BillCheck. A second call
         // for the same field finds the BillCheck and replaces it in turn.
-        View check1 = getView(view, field);
-        if (check1 != null) {
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
             // Rows built by elementCheck are RelativeLayouts. A field sitting in any other parent
             // type makes this cast throw ClassCastException.
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             BillCheck billCheck = new BillCheck(mContext);
             RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             checkParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
@@ -580,7 +580,7 @@ public class ComponentAuxiliary {
             billCheck.init(check, index);
             billCheck.setTag(field);
             relativeLayout.addView(billCheck);
-            relativeLayout.removeView(check1);
+            relativeLayout.removeView(fieldView);
             //处理标题
             TextView title = (TextView) relativeLayout.findViewById(R.id.tv_title);
             String titleText = title.getText().toString();
@@ -628,9 +628,9 @@ public class ComponentAuxiliary {
     public void setComponentCheck(View view, String field, boolean index, String[] check,BillCheck.OnCheckListener listener) {
         // Multi-select counterpart of the int overload. The boolean goes to BillCheck.init as is,
         // and the same tag and title rules apply.
-        View check1 = getView(view, field);
-        if (check1 != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             BillCheck billCheck = new BillCheck(mContext);
             RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             checkParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
@@ -640,7 +640,7 @@ public class ComponentAuxiliary {
             billCheck.init(check, index);
             billCheck.setTag(field);
             relativeLayout.addView(billCheck);
-            relativeLayout.removeView(check1);
+            relativeLayout.removeView(fieldView);
             //处理标题
             TextView title = (TextView) relativeLayout.findViewById(R.id.tv_title);
             String titleText = title.getText().toString();
@@ -658,9 +658,9 @@ public class ComponentAuxiliary {
     public void setComponentCheckEnable(View view, String field, boolean index, String[] check) {
         // The boolean only sets enablement. init always receives false, and no listener is
         // attached.
-        View check1 = getView(view, field);
-        if (check1 != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             BillCheck billCheck = new BillCheck(mContext);
             RelativeLayout.LayoutParams checkParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             checkParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
@@ -670,7 +670,7 @@ public class ComponentAuxiliary {
             billCheck.init(check, false);
             billCheck.setTag(field);
             relativeLayout.addView(billCheck);
-            relativeLayout.removeView(check1);
+            relativeLayout.removeView(fieldView);
             //处理标题
             TextView title = (TextView) relativeLayout.findViewById(R.id.tv_title);
             String titleText = title.getText().toString();
@@ -686,9 +686,9 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setComponentRightPartSearch(View view, String field, View.OnClickListener listener) {
-        View check1 = getView(view, field);
-        if (check1 != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             ImageView imageView = new ImageView(mContext);
             RelativeLayout.LayoutParams imageViewParams = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_40), mContext.getResources().getDimensionPixelSize(R.dimen.dp_40));
             imageViewParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
@@ -708,9 +708,9 @@ public class ComponentAuxiliary {
             // The existing LayoutParams object is extended rather than replaced, so RIGHT_OF
             // tv_title is kept and LEFT_OF iv_click is added. The field then spans between title
             // and icon, and setLayoutParams triggers the relayout.
-            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) check1.getLayoutParams();
+            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) fieldView.getLayoutParams();
             inputEtParams.addRule(RelativeLayout.LEFT_OF, R.id.iv_click);
-            check1.setLayoutParams(inputEtParams);
+            fieldView.setLayoutParams(inputEtParams);
             // Depends on the row having R.id.v_line, which the elementEdit family sets.
             // elementCheck rows have no such id, so findViewById returns null there.
             View line = relativeLayout.findViewById(R.id.v_line);
@@ -727,9 +727,9 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setComponentRightPartPull(View view, String field, View.OnClickListener listener) {
-        View check1 = getView(view, field);
-        if (check1 != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             ImageView imageView = new ImageView(mContext);
             // 30dp icon with 5dp padding. Unlike the search variant, the bottom line is not
             // shortened and runs beneath the icon.
@@ -745,9 +745,9 @@ public class ComponentAuxiliary {
             relativeLayout.addView(imageView);
             imageView.setOnClickListener(listener);
 
-            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) check1.getLayoutParams();
+            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) fieldView.getLayoutParams();
             inputEtParams.addRule(RelativeLayout.LEFT_OF, R.id.iv_click);
-            check1.setLayoutParams(inputEtParams);
+            fieldView.setLayoutParams(inputEtParams);
         }
     }
 
@@ -759,9 +759,9 @@ public class ComponentAuxiliary {
      */
     public void setComponentRightPartPull(View view, String field,int pull, View.OnClickListener listener) {
         // pull is a drawable resource id handed to setImageResource.
-        View check1 = getView(view, field);
-        if (check1 != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             ImageView imageView = new ImageView(mContext);
             RelativeLayout.LayoutParams imageViewParams = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_30), mContext.getResources().getDimensionPixelSize(R.dimen.dp_30));
             imageViewParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
@@ -775,9 +775,9 @@ public class ComponentAuxiliary {
             relativeLayout.addView(imageView);
             imageView.setOnClickListener(listener);
 
-            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) check1.getLayoutParams();
+            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) fieldView.getLayoutParams();
             inputEtParams.addRule(RelativeLayout.LEFT_OF, R.id.iv_click);
-            check1.setLayoutParams(inputEtParams);
+            fieldView.setLayoutParams(inputEtParams);
         }
     }
 
@@ -788,9 +788,9 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setComponentPayment(View view, String field, View.OnClickListener listener) {
-        View check1 = getView(view, field);
-        if (check1 != null) {
-            RelativeLayout relativeLayout = (RelativeLayout) check1.getParent();
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            RelativeLayout relativeLayout = (RelativeLayout) fieldView.getParent();
             //下拉图标
             ImageView imageView = new ImageView(mContext);
             RelativeLayout.LayoutParams imageViewParams = new RelativeLayout.LayoutParams(mContext.getResources().getDimensionPixelSize(R.dimen.dp_30), mContext.getResources().getDimensionPixelSize(R.dimen.dp_30));
@@ -822,9 +822,9 @@ public class ComponentAuxiliary {
             relativeLayout.addView(pay);
 
             //输入框放到下拉图标左侧
-            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) check1.getLayoutParams();
+            RelativeLayout.LayoutParams inputEtParams = (RelativeLayout.LayoutParams) fieldView.getLayoutParams();
             inputEtParams.addRule(RelativeLayout.LEFT_OF, R.id.iv_click);
-            check1.setLayoutParams(inputEtParams);
+            fieldView.setLayoutParams(inputEtParams);
         }
     }
 
@@ -900,9 +900,9 @@ public class ComponentAuxiliary {
      */
     public void updateComponentTag(View view, int index, String oldTag, String newTag) {
         // Only the first view found with oldTag is retagged. Later lookups must use newTag.
-        View check1 = getView(view, oldTag);
-        if (check1 != null) {
-            check1.setTag(newTag);
+        View fieldView = getView(view, oldTag);
+        if (fieldView != null) {
+            fieldView.setTag(newTag);
         }
     }
 
@@ -915,9 +915,9 @@ public class ComponentAuxiliary {
      */
     public void setComponentListener(View view, String field, View.OnClickListener listener) {
         // Matches only tags built by generateBtnTag, i.e. field + "rightClick".
-        View check1 = view.findViewWithTag(generateBtnTag(field));
-        if (check1 != null) {
-            check1.setOnClickListener(listener);
+        View button = view.findViewWithTag(generateBtnTag(field));
+        if (button != null) {
+            button.setOnClickListener(listener);
         }
     }
 
@@ -956,11 +956,11 @@ public class ComponentAuxiliary {
     public String getEditValue(View view, String field, String defaultValue) {
         // Empty text counts as absent, so a missing view and an empty field both return
         // defaultValue. A tagged view that is not an EditText throws ClassCastException.
-        View view1 = view.findViewWithTag(field);
-        if (view1 == null) {
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView == null) {
             return defaultValue;
         } else {
-            EditText editText = (EditText) view1;
+            EditText editText = (EditText) fieldView;
             String text = editText.getText().toString();
             if (TextUtils.isEmpty(text)) {
                 return defaultValue;
@@ -978,9 +978,9 @@ public class ComponentAuxiliary {
      * @param value
      */
     public void setEditValue(View view, String field, String value) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             editText.setText(value);
         }
     }
@@ -993,9 +993,9 @@ public class ComponentAuxiliary {
      * @param value
      */
     public void setEditHintValue(View view, String field, String value) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             editText.setHint(value);
         }
     }
@@ -1008,17 +1008,17 @@ public class ComponentAuxiliary {
      */
     public void setEditForbidInput(View view, String field) {
         // Clears only focusable. Touch-mode focus and clickability are left as they were.
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             editText.setFocusable(false);
         }
     }
 
     public void setEditForbidInput(View view, String field,boolean isChange) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             // All three flags follow isChange, so passing true restores a field disabled by either
             // overload.
             editText.setFocusable(isChange);
@@ -1034,9 +1034,9 @@ public class ComponentAuxiliary {
      * @param field
      */
     public void setEditHintDefault(View view, String field) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             editText.setHint("必填");
         }
     }
@@ -1049,9 +1049,9 @@ public class ComponentAuxiliary {
      * @param inputType
      */
     public void setEditInputType(View view, String field, int inputType) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             editText.setInputType(inputType);
         }
     }
@@ -1064,9 +1064,9 @@ public class ComponentAuxiliary {
      * @param inputType
      */
     public void setRawInputType(View view, String field, int inputType) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             // setRawInputType changes only the keyboard shown, not the key listener. Typed
             // characters are therefore not restricted the way setInputType would restrict them.
             editText.setRawInputType(inputType);
@@ -1083,16 +1083,16 @@ public class ComponentAuxiliary {
         // Unlike the neighbouring setters there is no null check here, so the field must exist.
         // Accepted characters are ASCII letters, digits, '-' and the em dash appended on the next
         // line.
-        View view1 = view.findViewWithTag(field);
-        EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        EditText editText = (EditText) fieldView;
         String digists = "0123456789abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ-";
         editText.setKeyListener(DigitsKeyListener.getInstance(digists + "—"));        //设置数字和字母
     }
     //设置editText能输入的最大字符长度
     public void setEditTextLength(View view, String field, int length) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             // setFilters replaces the whole array, so any filter set earlier, such as
             // CharactersFilter, is dropped. The meaning of the second argument lies in
             // EditInputFilter.
@@ -1101,9 +1101,9 @@ public class ComponentAuxiliary {
     }
     //设置editText能输入的最大字符长度
     public void setEditTextIntLength(View view, String field, int length) {
-        View view1 = view.findViewWithTag(field);
-        if (view1 != null) {
-            EditText editText = (EditText) view1;
+        View fieldView = view.findViewWithTag(field);
+        if (fieldView != null) {
+            EditText editText = (EditText) fieldView;
             // This also replaces earlier filters. LengthFilter counts chars, not bytes.
             editText.setFilters(new InputFilter[]{new InputFilter.LengthFilter(length)});
         }
@@ -1151,13 +1151,13 @@ public class ComponentAuxiliary {
      * @param title
      */
     public void setField(View view, String field, String title) {
-        View view1 = (View) view.findViewWithTag(field);
-        if (view1 != null) {
-            View parentView = (View) view1.getParent();
-            TextView textView1 = (TextView) parentView.findViewById(R.id.tv_title);
+        View fieldView = (View) view.findViewWithTag(field);
+        if (fieldView != null) {
+            View parentView = (View) fieldView.getParent();
+            TextView titleView = (TextView) parentView.findViewById(R.id.tv_title);
             // A null or empty title keeps the current text.
-            if (textView1 != null && !TextUtils.isEmpty(title)) {
-                textView1.setText(title + ":");
+            if (titleView != null && !TextUtils.isEmpty(title)) {
+                titleView.setText(title + ":");
             }
         }
     }
@@ -1170,13 +1170,13 @@ public class ComponentAuxiliary {
      * @param value
      */
     public void setValue(View view, String field, String value) {
-        View view1 = (View) view.findViewWithTag(field);
-        if (view1 != null) {
-            if (view1 instanceof TextView) {
-                ((TextView) view1).setText(value);
+        View fieldView = (View) view.findViewWithTag(field);
+        if (fieldView != null) {
+            if (fieldView instanceof TextView) {
+                ((TextView) fieldView).setText(value);
             }
-            else if (view1 instanceof EditText) {
-                EditText ed = (EditText) view1;
+            else if (fieldView instanceof EditText) {
+                EditText ed = (EditText) fieldView;
                 ed.setText(value);
             }
         }
@@ -1192,9 +1192,9 @@ public class ComponentAuxiliary {
     public void setValue(View view, String field, boolean index) {
         // The cast needs the tag to belong to a BillCheck, as left by setComponentCheck. Any other
         // view type throws ClassCastException.
-        BillCheck view1 = (BillCheck) view.findViewWithTag(field);
-        if (view1 != null) {
-            view1.setCheckDefaultSingle(index);
+        BillCheck fieldView = (BillCheck) view.findViewWithTag(field);
+        if (fieldView != null) {
+            fieldView.setCheckDefaultSingle(index);
         }
     }
 
@@ -1206,9 +1206,9 @@ public class ComponentAuxiliary {
      * @param index
      */
     public void setValue(View view, String field, int index) {
-        BillCheck view1 = (BillCheck) view.findViewWithTag(field);
-        if (view1 != null) {
-            view1.setCheckDefaultMult(index);
+        BillCheck fieldView = (BillCheck) view.findViewWithTag(field);
+        if (fieldView != null) {
+            fieldView.setCheckDefaultMult(index);
         }
     }
 
@@ -1222,20 +1222,20 @@ public class ComponentAuxiliary {
      * @return
      */
     public String getValue(View view, String field, String defaultValue) {
-        View view1 = (View) view.findViewWithTag(field);
-        if (view1 != null) {
+        View fieldView = (View) view.findViewWithTag(field);
+        if (fieldView != null) {
             // EditText extends TextView, so edit fields are read in this branch too. Tagged views
             // that are not TextViews give defaultValue.
-            if (view1 instanceof TextView) {
-                TextView textView = (TextView) view1;
+            if (fieldView instanceof TextView) {
+                TextView textView = (TextView) fieldView;
                 String text = textView.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     return defaultValue;
                 } else {
                     return text;
                 }
-            } else if (view1 instanceof EditText) {
-                EditText editText = (EditText) view1;
+            } else if (fieldView instanceof EditText) {
+                EditText editText = (EditText) fieldView;
                 String text = editText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
                     return defaultValue;
@@ -1256,11 +1256,11 @@ public class ComponentAuxiliary {
      */
     public void setComponentGone(View view, String field, boolean isGone) {
         // Hides the whole row (the parent), title and icons included, not just the tagged field.
-        View view1 = getView(view, field);
-        if (view1 != null) {
-            View view2 = (View) view1.getParent();
-            if (view2 != null) {
-                view2.setVisibility(isGone ? View.GONE : View.VISIBLE);
+        View fieldView = getView(view, field);
+        if (fieldView != null) {
+            View row = (View) fieldView.getParent();
+            if (row != null) {
+                row.setVisibility(isGone ? View.GONE : View.VISIBLE);
             }
         }
     }
