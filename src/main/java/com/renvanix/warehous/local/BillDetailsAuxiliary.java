@@ -127,9 +127,9 @@ public class BillDetailsAuxiliary {
                         if (columnEntity.getKey().equals(propertyEntity.getName())){
                             Log.d("smartUi:","columnEntity-key:"+columnEntity.getKey());
                             // The value is set on the clone, not on the column object from list.
-                            ColumnEntity columnEntity1 = (ColumnEntity)columnEntity.clone();
-                            columnEntity1.setValue(propertyEntity.getValue());
-                            columnEntitys.add(columnEntity1);
+                            ColumnEntity cloneEntity = (ColumnEntity)columnEntity.clone();
+                            cloneEntity.setValue(propertyEntity.getValue());
+                            columnEntitys.add(cloneEntity);
                             break;
                         }
                     }
@@ -145,7 +145,7 @@ public class BillDetailsAuxiliary {
     /**
      * Rebuilds rows only; the header row from initExcel is kept.
      */
-    public void setNewData(List list,List<ColumnEntity> list1){
-        createExcelContent(list,list1);
+    public void setNewData(List contents,List<ColumnEntity> list){
+        createExcelContent(contents,list);
     }
 }
