@@ -191,8 +191,7 @@ public class UpdateDialog extends BaseDialog {
                              ll_click.setVisibility(View.VISIBLE);
                         break;
                     case MSG_OBJ_PROGRESS:
-                        int  prees=msg.arg1;
-                        pb_progress.setProgress(prees);
+                        pb_progress.setProgress(msg.arg1);
                         break;
                 }
             }
