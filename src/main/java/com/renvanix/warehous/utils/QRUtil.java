@@ -80,9 +80,9 @@ public class QRUtil {
 		hst.put(EncodeHintType.MARGIN, 2);//设置白色边距的宽度
 		MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
 		// w and h are read from the result rather than assumed to equal size.
-		BitMatrix matrix1 = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, size, size, hst);
-		int w = matrix1.getWidth();
-		int h = matrix1.getHeight();
+		BitMatrix bitMatrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, size, size, hst);
+		int w = bitMatrix.getWidth();
+		int h = bitMatrix.getHeight();
 		int halfW = w / 2;
 		int halfH = h / 2;
 		int[] pixels = new int[w * h];
@@ -94,7 +94,7 @@ public class QRUtil {
 				if(x > halfW - bmLogoWidth_final / 2 && x < halfW + bmLogoWidth_final / 2 && y > halfH - bmLogoHeigth_final / 2 && y < halfH + bmLogoHeigth_final / 2) {
 					pixels[y * w + x] = bmLogo.getPixel(x - halfW + bmLogoWidth_final / 2, y - halfH + bmLogoHeigth_final / 2);
 				} else {
-					pixels[ y * w + x] = matrix1.get(x, y)?BLACK:WHITE;
+					pixels[ y * w + x] = bitMatrix.get(x, y)?BLACK:WHITE;
 				}
 			}
 		}
