@@ -217,10 +217,10 @@ public class AppUtils {
      * 检查权限
      *
      * @param activity
-     * @param method
+     * @param permission
      */
-    public static boolean checkHasPermission(Activity activity, String method) {
-        return Permissions.checkPermission(activity, new String[]{method});
+    public static boolean checkHasPermission(Activity activity, String permission) {
+        return Permissions.checkPermission(activity, new String[]{permission});
     }
 
     public static MaterialDialog showPermissionDialog(Activity context) {
