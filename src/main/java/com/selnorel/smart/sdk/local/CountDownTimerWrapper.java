@@ -8,7 +8,7 @@ public class CountDownTimerWrapper {
     final int COUNT_DOWN_EXECUTE = 100;
     final int COUNT_DOWN_FINISH = 101;
     CountDownTimer timer;
-    int millisInfuture;
+    int secondsInFuture;
     CountDownTimerCallBack countDownTimerCallBack;
 
     /**
@@ -22,8 +22,8 @@ public class CountDownTimerWrapper {
             switch (msg.what) {
                 case COUNT_DOWN_EXECUTE:
                     // obj carries a boxed int with the whole seconds remaining.
-                    int res = (int) msg.obj;
-                    countDownTimerCallBack.counDown(res);
+                    int secondsLeft = (int) msg.obj;
+                    countDownTimerCallBack.counDown(secondsLeft);
                     break;
                 case COUNT_DOWN_FINISH:
                     countDownTimerCallBack.counDownFinish();
@@ -32,8 +32,8 @@ public class CountDownTimerWrapper {
         }
     };
 
-    public CountDownTimerWrapper(int millis, CountDownTimerCallBack callBack) {
-        millisInfuture = millis;
+    public CountDownTimerWrapper(int seconds, CountDownTimerCallBack callBack) {
+        secondsInFuture = seconds;
         countDownTimerCallBack = callBack;
     }
 
@@ -43,14 +43,14 @@ public class CountDownTimerWrapper {
         if (timer != null) timer.cancel();
         // The constructor value is taken as seconds, so 60 becomes 60000 ms with a tick every 1000
         // ms.
-        timer = new CountDownTimer(millisInfuture * 1000, 1000) {
+        timer = new CountDownTimer(secondsInFuture * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Integer division truncates, so 59990 ms left reports 59.
-                int res = (int) (millisUntilFinished / 1000);
+                int secondsLeft = (int) (millisUntilFinished / 1000);
                 Message msg = Message.obtain();
                 msg.what = COUNT_DOWN_EXECUTE;
-                msg.obj = res;
+                msg.obj = secondsLeft;
                 handler.sendMessage(msg);
             }
 
