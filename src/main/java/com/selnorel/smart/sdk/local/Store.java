@@ -25,33 +25,33 @@ public class Store {
      */
     public void save(String key, Object value) {
         Gson gson = new Gson();
-        String res = gson.toJson(value);
+        String json = gson.toJson(value);
         SharedPreferences.Editor editor = sp.edit();
-        editor.putString(key, res);
+        editor.putString(key, json);
         editor.commit();
     }
 
     /**
-     * Parses JSON written by save into class T and returns null when the key is absent.
+     * Parses JSON written by save into clazz and returns null when the key is absent.
      */
-    public Object get(String key, Class T) {
-        String res = sp.getString(key, "");
-        if (res != "") {
+    public Object get(String key, Class clazz) {
+        String json = sp.getString(key, "");
+        if (json != "") {
             Gson gson = new Gson();
-            return gson.fromJson(res, T);
+            return gson.fromJson(json, clazz);
         }
         return null;
     }
 
     /**
-     * Parses a stored JSON array as List of T. ParameterizedTypeImpl supplies the element type
+     * Parses a stored JSON array as List of clazz. ParameterizedTypeImpl supplies the element type
      * that a plain Class cannot carry.
      */
-    public Object getList(String key, Class T) {
-        String res = sp.getString(key, "");
-        if (res != "") {
+    public Object getList(String key, Class clazz) {
+        String json = sp.getString(key, "");
+        if (json != "") {
             Gson gson = new Gson();
-            return gson.fromJson(res, new ParameterizedTypeImpl(T));
+            return gson.fromJson(json, new ParameterizedTypeImpl(clazz));
         }
         return null;
     }
