@@ -31,9 +31,9 @@ public class ExcelStore{
     }
 
     public Object get(String key, Class cls){
-        String store = sp.getString(key,"");
-        if(store!=""){
-            return new Gson().fromJson(store, cls);
+        String json = sp.getString(key,"");
+        if(json!=""){
+            return new Gson().fromJson(json, cls);
         }else{
             return null;
         }
@@ -44,9 +44,9 @@ public class ExcelStore{
      * map elements instead of cls instances.
      */
     public List getList(String key, Class cls){
-        String store = sp.getString(key,"");
-        if(store!=""){
-            return new Gson().fromJson(store, new ParameterizedTypeImpl(cls));
+        String json = sp.getString(key,"");
+        if(json!=""){
+            return new Gson().fromJson(json, new ParameterizedTypeImpl(cls));
         }else{
             return null;
         }
@@ -58,8 +58,8 @@ public class ExcelStore{
         editor.commit();
     }
 
-    public String getString(String key, String value){
-        return sp.getString(key, value);
+    public String getString(String key, String defValue){
+        return sp.getString(key, defValue);
     }
 
     public String getString(String key){
@@ -72,8 +72,8 @@ public class ExcelStore{
         editor.commit();
     }
 
-    public int getInt(String key, int value){
-        return sp.getInt(key, value);
+    public int getInt(String key, int defValue){
+        return sp.getInt(key, defValue);
     }
 
     public void saveLong(String key, long value){
@@ -82,8 +82,8 @@ public class ExcelStore{
         editor.commit();
     }
 
-    public long getLong(String key, long value){
-        return sp.getLong(key, value);
+    public long getLong(String key, long defValue){
+        return sp.getLong(key, defValue);
     }
 
     public void saveBoolean(String key, boolean value){
@@ -92,8 +92,8 @@ public class ExcelStore{
         editor.commit();
     }
 
-    public boolean getBoolean(String key, boolean value){
-        return sp.getBoolean(key, value);
+    public boolean getBoolean(String key, boolean defValue){
+        return sp.getBoolean(key, defValue);
     }
 
     /**
