@@ -172,15 +172,15 @@ public class BitmapUtil {
         newOpts.inJustDecodeBounds = false;
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
-        float hh = 800f;
-        float ww = 480f;
-        int be = 1;
-        if (w > h && w > ww) {
-            be = (int) (newOpts.outWidth / ww);
-        } else if (w < h && h > hh) {
-            be = (int) (newOpts.outHeight / hh);
+        float maxHeight = 800f;
+        float maxWidth = 480f;
+        int sampleSize = 1;
+        if (w > h && w > maxWidth) {
+            sampleSize = (int) (newOpts.outWidth / maxWidth);
+        } else if (w < h && h > maxHeight) {
+            sampleSize = (int) (newOpts.outHeight / maxHeight);
         }
-        newOpts.inSampleSize = be;
+        newOpts.inSampleSize = sampleSize;
 
         // inSampleSize is set from the larger side, so large images are scaled down before
         // quality compression.
