@@ -33,12 +33,12 @@ public class CLine extends BasicCPCLArg<CLine> {
         }
         double length = Math.hypot(endX - startX, endY - startY);
         StringBuilder lines = new StringBuilder();
-        for (double d = 0; d < length; d += 2 * DASH) {
-            double e = Math.min(d + DASH, length);
+        for (double dashStart = 0; dashStart < length; dashStart += 2 * DASH) {
+            double dashEnd = Math.min(dashStart + DASH, length);
             if (lines.length() > 0) {
                 lines.append("\r\n");
             }
-            lines.append(line(at(startX, endX, d / length), at(startY, endY, d / length), at(startX, endX, e / length), at(startY, endY, e / length)));
+            lines.append(line(at(startX, endX, dashStart / length), at(startY, endY, dashStart / length), at(startX, endX, dashEnd / length), at(startY, endY, dashEnd / length)));
         }
         return new CommandClause(lines.toString());
     }
