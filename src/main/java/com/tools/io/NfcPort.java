@@ -34,11 +34,11 @@ public class NfcPort {
     public boolean writetext(String dataString) {
         if (dataString == null || this.intent == null)
             return false;
-        Tag t = (Tag) this.intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);//获取到Nfc修改对象
+        Tag nfcTag = (Tag) this.intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);//获取到Nfc修改对象
         NdefMessage message = new NdefMessage(new NdefRecord[] {
                 createTextRecord(dataString)// 创建数据自定义
         });
-        return writeTag(message, t);//写入标签
+        return writeTag(message, nfcTag);//写入标签
     }
 
     /**
