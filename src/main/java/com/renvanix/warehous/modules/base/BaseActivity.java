@@ -19,6 +19,7 @@ import butterknife.ButterKnife;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selnorel.smart.sdk.local.ActivityStack;
 import com.selnorel.smart.sdk.local.AppStatusManager;
+import com.selnorel.smart.sdk.local.constant.AppStatusConstant;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.app.WarehouseLogistics;
 import com.renvanix.warehous.injector.component.ActivityComponent;
@@ -67,14 +68,14 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends App
         // views, component and presenter unset.
         int appStatus = AppStatusManager.getInstance().getAppStatus();
         switch (appStatus) {
-            case 1:
+            case AppStatusConstant.APP_NORMAL:
                 // Order matters. The component must exist before setUpModel injects, and views
                 // must be bound before setUpData uses them.
                 setUpBaseModel();
                 setUpBaseView();
                 setUpBaseData(savedInstanceState);
                 break;
-            case 0:
+            case AppStatusConstant.APP_FORCE_KILLED:
                 //重启app
                 AppUtils.restartApp(this);
                 break;

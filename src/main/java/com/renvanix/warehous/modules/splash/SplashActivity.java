@@ -7,6 +7,7 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.selnorel.smart.sdk.local.ActivityStack;
 import com.selnorel.smart.sdk.local.AppStatusManager;
+import com.selnorel.smart.sdk.local.constant.AppStatusConstant;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
@@ -63,7 +64,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         // Set before super.onCreate, so the status is already 1 when any base-class code runs.
-        AppStatusManager.getInstance().setAppStatus(1);
+        AppStatusManager.getInstance().setAppStatus(AppStatusConstant.APP_NORMAL);
         super.onCreate(savedInstanceState);
     }
 

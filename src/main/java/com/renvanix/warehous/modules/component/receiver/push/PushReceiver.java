@@ -12,6 +12,7 @@ import com.alibaba.sdk.android.push.MessageReceiver;
 import com.alibaba.sdk.android.push.notification.CPushMessage;
 import com.selnorel.smart.sdk.local.ActivityStack;
 import com.selnorel.smart.sdk.local.AppStatusManager;
+import com.selnorel.smart.sdk.local.constant.AppStatusConstant;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.local.StoreAuxiliary;
@@ -197,7 +198,7 @@ public class PushReceiver extends MessageReceiver {
                 // 用户管理、修改权限类通知点击时不做处理
                 if (!PUSH_TYPE_USER.equals(pushEntity.getMailtype())
                         && !PUSH_TYPE_CHANGE_JUR.equals(pushEntity.getMailtype())) {
-                        if (appAlive == 0) {   //进程死掉
+                        if (appAlive == AppStatusConstant.ALIVE_STACK_KILLED) {   //进程死掉
                             Intent launcherIntent = new Intent(Intent.ACTION_MAIN);
                             launcherIntent.addCategory(Intent.CATEGORY_LAUNCHER);
                             launcherIntent.setClass(context, SplashActivity.class);
@@ -205,7 +206,7 @@ public class PushReceiver extends MessageReceiver {
                             launcherIntent.putExtra("param_arg0", pushEntity);
                             context.startActivity(launcherIntent);
 
-                        } else if (appAlive == 2 ||appAlive == 1) {     //进程后台、进程在前台
+                        } else if (appAlive == AppStatusConstant.ALIVE_STACK_BACKGROUND ||appAlive == AppStatusConstant.ALIVE_STACK_TOP) {     //进程后台、进程在前台
 
                             Intent intent=new Intent();
                             intent.setClass(context,MainActivity.class);
