@@ -89,7 +89,7 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
             // A 1 px divider follows each cell.
             View view_divider = new View(context);
             view_divider.setBackgroundResource(R.color.sdk_excel_gray_level_two);
-            mIconContainer.addView(view_divider, new RelativeLayout.LayoutParams((int) 1, context
+            mIconContainer.addView(view_divider, new RelativeLayout.LayoutParams(1, context
                     .getResources().getDimensionPixelSize(R.dimen.dp_35)));
         }
         ItemViewHolder holder = new ItemViewHolder(view);
