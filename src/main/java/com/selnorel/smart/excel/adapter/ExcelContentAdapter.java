@@ -69,8 +69,8 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         //此处的parent无用
         View view = LayoutInflater.from(context).inflate(R.layout.sdk_excel_item_content, null, false);
-        SmoothScrollView mIconContainer = view.findViewById(R.id.ll_item);
-        mIconContainer.removeAllViews();
+        SmoothScrollView cellContainer = view.findViewById(R.id.ll_item);
+        cellContainer.removeAllViews();
 
         for (ColumnEntity col : titleColumns) {
             // The left key column already appears in the left title cell, and columns with
@@ -82,14 +82,14 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
             tv.setGravity(Gravity.CENTER);
             tv.setTextColor(ContextCompat.getColor(context, R.color.sdk_excel_black_level_three));
             // A cell width of 0 falls back to the dp_120 default.
-            mIconContainer.addView(tv, col.getCellWidth() == 0
+            cellContainer.addView(tv, col.getCellWidth() == 0
                     ? context.getResources().getDimensionPixelSize(R.dimen.dp_120) : col.getCellWidth()
                 , context.getResources().getDimensionPixelSize(R.dimen.dp_35));
 
             // A 1 px divider follows each cell.
             View view_divider = new View(context);
             view_divider.setBackgroundResource(R.color.sdk_excel_gray_level_two);
-            mIconContainer.addView(view_divider, new RelativeLayout.LayoutParams(1, context
+            cellContainer.addView(view_divider, new RelativeLayout.LayoutParams(1, context
                     .getResources().getDimensionPixelSize(R.dimen.dp_35)));
         }
         ItemViewHolder holder = new ItemViewHolder(view);
