@@ -17,6 +17,7 @@ import com.selnorel.smart.excel.R;
 import com.selnorel.smart.excel.entity.ColumnEntity;
 import com.selnorel.smart.excel.entity.ContentEntity;
 import com.selnorel.smart.excel.listener.InsideContentItemListener;
+import com.selnorel.smart.excel.local.constants.ExcelAdapterModel;
 import com.selnorel.smart.excel.util.Utils;
 import com.selnorel.smart.excel.widget.SmoothScrollView;
 
@@ -99,11 +100,11 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
     @Override
     public void onBindViewHolder(ItemViewHolder holder, final int position) {
         //根据模式展示不同图标
-        if (model == 1) {
+        if (model == ExcelAdapterModel.BATCH) {
             holder.iv_header_icon.setVisibility(View.VISIBLE);
             //多选
             holder.iv_header_icon.setImageResource(datas.get(position).isCheck() ? R.drawable.excel_list_check_p : R.drawable.excel_list_check_n);
-        } else if (model == 2) {
+        } else if (model == ExcelAdapterModel.DELETE) {
             holder.iv_header_icon.setVisibility(View.VISIBLE);
             //删除
             holder.iv_header_icon.setImageResource(R.drawable.excel_list_delete);
@@ -144,7 +145,7 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
             holder.ll_item.scrollTo(offestX, 0);//ScrollView滚动置指定位置
         }
         //按模式设置点击操作
-        if (model == 0) {
+        if (model == ExcelAdapterModel.NORMAL) {
             //编辑模式
             holder.rv_left.setOnClickListener(null);
             holder.rv_left.setClickable(false);
@@ -168,7 +169,7 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
                     return true;
                 }
             });
-        } else if (model == 1) {
+        } else if (model == ExcelAdapterModel.BATCH) {
             //多选模式
             holder.rv_left.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -180,7 +181,7 @@ public class ExcelContentAdapter extends RecyclerView.Adapter<ExcelContentAdapte
                     listener.selectItem(position, datas.get(position).isCheck());
                 }
             });
-        } else if (model == 2) {
+        } else if (model == ExcelAdapterModel.DELETE) {
             //删除模式
             holder.rv_left.setOnClickListener(new View.OnClickListener() {
                 @Override
