@@ -110,17 +110,17 @@ public class DragGridView extends GridView {
 
             // The window uses raw screen coordinates, but pointToPosition needs coordinates local
             // to this view.
-            int tempPosition = pointToPosition((int) ev.getX(),
+            int draggedOverPosition = pointToPosition((int) ev.getX(),
                     (int) ev.getY());
 
-            if (tempPosition != AdapterView.INVALID_POSITION)
+            if (draggedOverPosition != AdapterView.INVALID_POSITION)
             {
                 // Reports only when the hovered cell changes. The first refresh starts from the
                 // long-pressed position.
-                if (tempPosition != preDraggedOverPositon)
+                if (draggedOverPosition != preDraggedOverPositon)
                 {
-                    listener.refreshItem(preDraggedOverPositon, tempPosition);
-                    preDraggedOverPositon = tempPosition;
+                    listener.refreshItem(preDraggedOverPositon, draggedOverPosition);
+                    preDraggedOverPositon = draggedOverPosition;
                 }
             }
 
