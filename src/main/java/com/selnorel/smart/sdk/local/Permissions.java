@@ -60,7 +60,7 @@ public class Permissions {
     /**
      * 在请求权限结果中分发该响应
      */
-    public static void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults, OnPermissionHandleOverListener l) {
+    public static void onRequestPermissionsResult(int requestCode, String permissions[], int[] grantResults, OnPermissionHandleOverListener listener) {
         // Other request codes are ignored and the listener is not called.
         switch (requestCode) {
             case REQ_PERMISSION_CODE: {
@@ -77,8 +77,8 @@ public class Permissions {
                         isAllGranted = false;
                 }
 
-                if (l != null) {
-                    l.onHandleOver(isAllGranted, notTipMap);
+                if (listener != null) {
+                    listener.onHandleOver(isAllGranted, notTipMap);
                 }
                 break;
             }
