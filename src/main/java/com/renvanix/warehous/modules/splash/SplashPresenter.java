@@ -46,7 +46,7 @@ public class SplashPresenter extends BasePresenter<SplashContract.View> implemen
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(json);
                     // Only code 10000 counts as success. Any other code reports failure to the
                     // view.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         InsureSetEntity body = GsonUtil.parseJsonWithGson(responseEntity.getData(), InsureSetEntity.class);
                         getView().loadSaasInsureDataSucessful(body);
                     } else {
