@@ -111,8 +111,8 @@ public class QRShareActivity extends BaseActivity {
                 Bitmap map_bitmap = BitmapFactory.decodeResource(this.getResources(),
                         R.mipmap.icon_qr_logisticpush);
                 // The value from getCompany() is the QR content for the push image.
-                Bitmap cd_keppon = QRUtil.createQRMap(context, UserHelpers.getInstance().getUser().getCompany(), getString(R.string.qr_logistics_push), map_bitmap);
-                ivLogisticsPush.setImageBitmap(cd_keppon);
+                Bitmap cd_push = QRUtil.createQRMap(context, UserHelpers.getInstance().getUser().getCompany(), getString(R.string.qr_logistics_push), map_bitmap);
+                ivLogisticsPush.setImageBitmap(cd_push);
 
                 Bitmap logisticlogo = BitmapFactory.decodeResource(this.getResources(), R.mipmap.icon_logistic_company_icon);
                 // Same company value, drawn as a QR code with the modified logo.
@@ -137,10 +137,10 @@ public class QRShareActivity extends BaseActivity {
     @OnClick({R.id.tv_right})
     void onShareClick() {
         // Item order must match the sharePosition switch: 0 friend chat, 1 timeline.
-        String[] s = {"微信好友", "微信朋友圈"};
+        String[] targets = {"微信好友", "微信朋友圈"};
         new MaterialDialog.Builder(this)
                 .title("分享到")
-                .items(s)
+                .items(targets)
                 .negativeColorRes(R.color.orange_dark)
                 .negativeText(getString(R.string.cancel))
                 .itemsCallback(new MaterialDialog.ListCallback() {
