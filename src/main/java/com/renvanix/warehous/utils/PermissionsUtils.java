@@ -24,33 +24,33 @@ public class PermissionsUtils {
         // When something is missing, a request is started and false is returned at once, without
         // waiting for the user's answer, so callers must check again later.
         boolean isAllGranted = true;
-        boolean isAllGranted1 = true;
-        boolean isAllGranted2 = true;
-        boolean isAllGranted3 = true;
-        boolean isAllGranted4 = true;
-        boolean isAllGranted5 = true;
+        boolean cameraGranted = true;
+        boolean storageGranted = true;
+        boolean locationGranted = true;
+        boolean phoneGranted = true;
+        boolean bluetoothGranted = true;
         if (camera) {
-            isAllGranted1 = checkPermission(activity, Manifest.permission.CAMERA);
+            cameraGranted = checkPermission(activity, Manifest.permission.CAMERA);
         }
         // Both flags map to the same MANAGE_EXTERNAL_STORAGE permission.
         if (storage || files) {
-            isAllGranted2 = checkPermission(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+            storageGranted = checkPermission(activity, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         }
         if (location) {
             // Location counts as granted only when both coarse and fine are granted.
-            isAllGranted3 = checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+            locationGranted = checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                     && checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION);
         }
         if (phone) {
-            isAllGranted4 = checkPermission(activity, Manifest.permission.CALL_PHONE);
+            phoneGranted = checkPermission(activity, Manifest.permission.CALL_PHONE);
         }
         if (bluetooth) {
             // Bluetooth counts as granted only when scan, connect and advertise are all granted.
-            isAllGranted5 = checkPermission(activity, Manifest.permission.BLUETOOTH_SCAN)
+            bluetoothGranted = checkPermission(activity, Manifest.permission.BLUETOOTH_SCAN)
                     && checkPermission(activity, Manifest.permission.BLUETOOTH_CONNECT)
                     && checkPermission(activity, Manifest.permission.BLUETOOTH_ADVERTISE);
         }
-        if (!isAllGranted3 || !isAllGranted4 || !isAllGranted2 || !isAllGranted1 || !isAllGranted5) {
+        if (!locationGranted || !phoneGranted || !storageGranted || !cameraGranted || !bluetoothGranted) {
             isAllGranted = false;
         }
         if (!isAllGranted) {
