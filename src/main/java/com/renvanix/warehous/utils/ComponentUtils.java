@@ -114,9 +114,9 @@ public class ComponentUtils {
      * The value goes straight to setOrientation, so it must be LinearLayoutManager.HORIZONTAL or
      * VERTICAL. Any other value throws IllegalArgumentException.
      */
-    public static LinearLayoutManager getLayoutManager(Context mContext, int horizontal) {
+    public static LinearLayoutManager getLayoutManager(Context mContext, int orientation) {
         LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-        layoutManager.setOrientation(horizontal);
+        layoutManager.setOrientation(orientation);
         return layoutManager;
     }
 
