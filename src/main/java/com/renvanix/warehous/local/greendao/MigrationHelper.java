@@ -32,17 +32,17 @@ public class MigrationHelper {
         for (Class<? extends AbstractDao<?, ?>> daoClass : daoClasses) {
             DaoConfig config = new DaoConfig(database, daoClass);
             String table = config.tablename;
-            String temp = table + "_TEMP";
+            String tempTable = table + "_TEMP";
             if (!tableExists(db, table)) {
                 createTable(daoClass, database, true);
                 continue;
             }
-            db.execSQL("DROP TABLE IF EXISTS \"" + temp + "\"");
-            db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + temp + "\"");
+            db.execSQL("DROP TABLE IF EXISTS \"" + tempTable + "\"");
+            db.execSQL("ALTER TABLE \"" + table + "\" RENAME TO \"" + tempTable + "\"");
             createTable(daoClass, database, false);
 
             Set<String> oldColumns = new HashSet<>();
-            Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + temp + "\")", null);
+            Cursor cursor = db.rawQuery("PRAGMA table_info(\"" + tempTable + "\")", null);
             try {
                 while (cursor.moveToNext()) {
                     oldColumns.add(cursor.getString(cursor.getColumnIndex("name")));
@@ -68,8 +68,8 @@ public class MigrationHelper {
                 columns.append('"').append(property.columnName).append('"');
                 values.append(value);
             }
-            db.execSQL("INSERT INTO \"" + table + "\" (" + columns + ") SELECT " + values + " FROM \"" + temp + "\"");
-            db.execSQL("DROP TABLE \"" + temp + "\"");
+            db.execSQL("INSERT INTO \"" + table + "\" (" + columns + ") SELECT " + values + " FROM \"" + tempTable + "\"");
+            db.execSQL("DROP TABLE \"" + tempTable + "\"");
         }
     }
 
