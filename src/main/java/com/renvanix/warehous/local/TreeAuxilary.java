@@ -32,11 +32,11 @@ public class TreeAuxilary {
         baseNodeViewHolder.getNodeItemsView().setVisibility(View.VISIBLE);
     }
 
-    private void addNode(ViewGroup container, TreeNode n) {
-        TreeItemHolder treeItemHolder = (TreeItemHolder) n.getViewHolder();
+    private void addNode(ViewGroup container, TreeNode node) {
+        TreeItemHolder treeItemHolder = (TreeItemHolder) node.getViewHolder();
         // A node without a holder is skipped and gets no view.
         if (treeItemHolder == null) return;
-        TreeNode parent = n.getParent();
+        TreeNode parent = node.getParent();
         TreeItemHolder.TreeItemData parentData = (TreeItemHolder.TreeItemData) parent.getValue();
         if (parentData != null) {
             // The parent's field type must be a numeric string, or parseInt throws.
@@ -44,10 +44,10 @@ public class TreeAuxilary {
             List<TreeNode> children = parent.getChildren();
             // The first child hides the left arrow and the last hides the right one. A single
             // child hides both.
-            treeItemHolder.iv_drection_left.setVisibility(n == children.get(0) ? View.GONE : View.VISIBLE);
-            treeItemHolder.iv_drection_right.setVisibility(n == children.get(children.size() - 1) ? View.GONE : View.VISIBLE);
+            treeItemHolder.iv_drection_left.setVisibility(node == children.get(0) ? View.GONE : View.VISIBLE);
+            treeItemHolder.iv_drection_right.setVisibility(node == children.get(children.size() - 1) ? View.GONE : View.VISIBLE);
 
-            Debug.d("===>" + n);
+            Debug.d("===>" + node);
             Debug.d("===>" + children.get(0));
 
             // A horizontal layout uses left/right icons. Any other type uses up/down.
