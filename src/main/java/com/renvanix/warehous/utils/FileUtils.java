@@ -37,14 +37,14 @@ public class FileUtils {
         String sdcardState = Environment.getExternalStorageState();
         if (sdcardState.equals(Environment.MEDIA_MOUNTED)) {
             try {
-                File file = new File(dirPath);
-                if (!file.exists()) {//目录不存在就创建一个
+                File dir = new File(dirPath);
+                if (!dir.exists()) {//目录不存在就创建一个
                     // mkdir creates only the last path level, so the parent directories must
                     // already exist.
-                    file.mkdir();
+                    dir.mkdir();
                 }
-                File f = new File(file, fileName);//创建文件
-                FileOutputStream fos = new FileOutputStream(f);
+                File file = new File(dir, fileName);//创建文件
+                FileOutputStream fos = new FileOutputStream(file);
                 try {
                     // getBytes uses the platform charset, which is UTF-8 on Android and matches
                     // readLocalFile's decoding.
