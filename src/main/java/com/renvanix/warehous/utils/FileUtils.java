@@ -70,7 +70,7 @@ public class FileUtils {
      */
     public static String readLocalFile(String dirPath, String fileName) {
         // Line breaks are dropped. A missing or unreadable file gives "" or the text read so far.
-        String res = "";
+        String content = "";
         try {
             File file = new File(dirPath, fileName);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
@@ -78,7 +78,7 @@ public class FileUtils {
             try {
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    res = res + line;
+                    content = content + line;
                 }
             } finally {
                 bufferedReader.close();
@@ -86,7 +86,7 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return res;
+        return content;
     }
 
     public static File copyBillComponentFile(Context context) {
