@@ -141,16 +141,16 @@ public class ConvertUtils {
      * Ten gives 一十.
      */
     public static String number2chinese(int number) {
-        String[] index = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+        String[] digits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         String[] unit = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
-        int fast = 0;
+        int unitIndex = 0;
         String string = "";
         while (number > 0) {
             //从低位起取每位上的数并拼接单位
-            string = index[number % 10] + unit[fast] + string;
+            string = digits[number % 10] + unit[unitIndex] + string;
 
             number = number / 10;          //进位
-            fast++;
+            unitIndex++;
         }
 
         string = string.replaceAll("零[千百十]", "零");
