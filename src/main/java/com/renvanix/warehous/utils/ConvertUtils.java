@@ -128,8 +128,8 @@ public class ConvertUtils {
     public static <A, B> B modelA2B(A a, Class<B> bClass) {
         try {
             Gson gson = new Gson();
-            String s = gson.toJson(a);
-            return gson.fromJson(s, bClass);
+            String json = gson.toJson(a);
+            return gson.fromJson(json, bClass);
         } catch (Exception e) {
             return null;
         }
