@@ -373,7 +373,7 @@ public class StringUtil {
 		if (isBlank(num)) {
 			return null;
 		}
-		List<String> img = new ArrayList<String>();
+		List<String> digitList = new ArrayList<String>();
 
 		StringBuffer sb = new StringBuffer();
 
@@ -383,42 +383,42 @@ public class StringUtil {
 		// Five integer digits, left-padded with 零, map to 万 仟 佰 拾 元, then two fraction digits map
 		// to 角 分, each unit followed by a space. For example, "123.4" gives "零万 零仟 壹佰 贰拾 叁元 肆角 零分
 		// ".
-		String kk[] = {"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
-		String vv[] = {"万 ", "仟 ", "佰 ", "拾 ", "元 ", "角 ", "分 "};
+		String digits[] = {"零", "壹", "贰", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
+		String units[] = {"万 ", "仟 ", "佰 ", "拾 ", "元 ", "角 ", "分 "};
 
 		String snum[] = num.split("\\.");
 
 		for (int j = 0; j < 5 - snum[0].length(); j++) {
-			img.add(kk[0]);
+			digitList.add(digits[0]);
 		}
 
 		for (int j = 0; j < snum[0].length(); j++) {
-			img.add(kk[Integer.parseInt(snum[0].substring(j, j + 1))]);
+			digitList.add(digits[Integer.parseInt(snum[0].substring(j, j + 1))]);
 		}
 
 		if (snum.length == 2) {
 
 			for (int j = 0; j < snum[1].length(); j++) {
-				img.add(kk[Integer.parseInt(snum[1].substring(j, j + 1))]);
+				digitList.add(digits[Integer.parseInt(snum[1].substring(j, j + 1))]);
 			}
 			for (int j = 0; j < 2 - snum[1].length(); j++) {
-				img.add(kk[0]);
+				digitList.add(digits[0]);
 			}
 		}
 
 		for (int i = 0; i < 5; i++) {
-			sb.append(img.get(i) + vv[i]);
+			sb.append(digitList.get(i) + units[i]);
 		}
 
 		if (snum.length == 1) {
 			for (int i = 5; i < 7; i++) {
-				sb.append(kk[0] + vv[i]);
+				sb.append(digits[0] + units[i]);
 			}
 		}
 		if (snum.length == 2) {
 
 			for (int i = 5; i < 7; i++) {
-				sb.append(img.get(i) + vv[i]);
+				sb.append(digitList.get(i) + units[i]);
 			}
 		}
 
