@@ -70,17 +70,17 @@ public class QRUtil {
 		// below.
 		int bmLogoWidth_final = bmLogo.getWidth();
 		int bmLogoHeigth_final = bmLogo.getHeight();
-		Hashtable<EncodeHintType, Object> hst=new Hashtable();
-		hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");//设置字符编码
+		Hashtable<EncodeHintType, Object> hints=new Hashtable();
+		hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");//设置字符编码
 		// Level H is the highest QR error correction level, which is what lets the code still
 		// decode with its centre covered by the logo.
-		hst.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//设置纠错等级
-		hst.put(EncodeHintType.MAX_SIZE, logoMaxSize); //设置图片的最大值
-		hst.put(EncodeHintType.MIN_SIZE, logoLessSize);//设置图片的最小值
-		hst.put(EncodeHintType.MARGIN, 2);//设置白色边距的宽度
+		hints.put(EncodeHintType.ERROR_CORRECTION, ErrorCorrectionLevel.H);//设置纠错等级
+		hints.put(EncodeHintType.MAX_SIZE, logoMaxSize); //设置图片的最大值
+		hints.put(EncodeHintType.MIN_SIZE, logoLessSize);//设置图片的最小值
+		hints.put(EncodeHintType.MARGIN, 2);//设置白色边距的宽度
 		MultiFormatWriter multiFormatWriter = new MultiFormatWriter();
 		// w and h are read from the result rather than assumed to equal size.
-		BitMatrix bitMatrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, size, size, hst);
+		BitMatrix bitMatrix = multiFormatWriter.encode(content, BarcodeFormat.QR_CODE, size, size, hints);
 		int w = bitMatrix.getWidth();
 		int h = bitMatrix.getHeight();
 		int halfW = w / 2;
