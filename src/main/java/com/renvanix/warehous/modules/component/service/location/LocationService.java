@@ -84,15 +84,15 @@ public class LocationService extends Service {
                                 + SET_Latitude
                                 + SET_Longitude
                                 + SET_Address);
-                        LocationEntity lo = new LocationEntity();
-                        lo.setCity(location.getCity());
-                        lo.setAddress(location.getAddress());
+                        LocationEntity locationEntity = new LocationEntity();
+                        locationEntity.setCity(location.getCity());
+                        locationEntity.setAddress(location.getAddress());
                         // Stored as "latitude,longitude", e.g. 31.23 and 121.47 give
                         // "31.23,121.47".
-                        lo.setLatLon(location.getLatitude() + "," + location.getLongitude());
+                        locationEntity.setLatLon(location.getLatitude() + "," + location.getLongitude());
                         // Overwrites the previous entry. LocationHelper reads it back under the
                         // same key.
-                        storeAuxiliary.save(StoreConstants.KEY_LOCATION, lo);
+                        storeAuxiliary.save(StoreConstants.KEY_LOCATION, locationEntity);
                     } else {
                         //定位失败
                         Log.e("AmapError", "location Error, ErrCode:"
