@@ -145,7 +145,7 @@ public class SitePopWindow extends BasePopuWindow {
     public void clickItem(int pos) {
         // pos indexes the adapter's current, possibly filtered, data rather than sourceData. The
         // popup closes even when no listener is set.
-        String data = (String) adapter.getData().get(pos);
+        String data = adapter.getData().get(pos);
         if (listener != null) {
             listener.result(data);
         }
