@@ -150,8 +150,7 @@ public class BillRemark extends PopupWindow {
         
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType ){
-            ListHolder holder = new ListHolder( LayoutInflater.from( parent.getContext() ).inflate( R.layout.adapter_common_param, parent, false ) );
-            return holder;
+            return new ListHolder( LayoutInflater.from( parent.getContext() ).inflate( R.layout.adapter_common_param, parent, false ) );
         }
         
         @Override

@@ -71,8 +71,7 @@ public class WebServiceWrapper {
             return null;
         }
         String json = result.substring(startIndex, lastIndex + 1);
-        ResponseEntity responseEntity = GsonUtil.parseJsonWithGson(json, ResponseEntity.class);
-        return responseEntity;
+        return GsonUtil.parseJsonWithGson(json, ResponseEntity.class);
     }
 
     public static String getResponseJson(String result) {
@@ -81,8 +80,7 @@ public class WebServiceWrapper {
         if (startIndex < 0 || lastIndex < startIndex) {
             return "";
         }
-        String json = result.substring(startIndex, lastIndex + 1);
-        return json;
+        return result.substring(startIndex, lastIndex + 1);
     }
 
     /**

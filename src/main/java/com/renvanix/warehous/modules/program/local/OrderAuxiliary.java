@@ -18,8 +18,7 @@ public class OrderAuxiliary {
      * @return
      */
     public String getSubmitAddParams(ReservationBatchDetailEntity billBatchDetailEntity, List<ReservationEntryEntity> intlList) {
-        String paramter = "";
-        return paramter;
+        return "";
     }
 
 

@@ -1369,8 +1369,7 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         // SafePre is applied per thousand of the declared value, e.g. FDValue 20000 with SafePre 3
         // gives 20000 × 3 / 1000 = 60, then rounded by ConvertUtils.doubleDecial.
         double FISafe = FDValue * system.getSafePre() / 1000.0;
-        double result = ConvertUtils.doubleDecial(FISafe);
-        return result;
+        return ConvertUtils.doubleDecial(FISafe);
     }
 
 
