@@ -29,9 +29,9 @@ public class GeocoderUtil {
             // 根据地址获取经纬度
             List<Address> list = geoCoder.getFromLocationName(address, 1);
             if (null != list && list.size() > 0) {
-                Address lng = list.get(0);
-                double lat = lng.getLatitude(); // 纬度
-                double lot = lng.getLongitude(); // 经度
+                Address firstAddress = list.get(0);
+                double lat = firstAddress.getLatitude(); // 纬度
+                double lot = firstAddress.getLongitude(); // 经度
 
                 showResult(context, lat, lot);
             } else {
