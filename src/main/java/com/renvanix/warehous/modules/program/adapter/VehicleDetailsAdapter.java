@@ -59,17 +59,17 @@ public class VehicleDetailsAdapter extends BaseQuickAdapter<VehicleDetailsEntity
                     .addOnClickListener(R.id.tv_change);
 
             //控制item滑动
-            SwipeMenuLayout s = (SwipeMenuLayout) helper.getView(R.id.swipe_menu);
+            SwipeMenuLayout swipeMenuLayout = (SwipeMenuLayout) helper.getView(R.id.swipe_menu);
             // Swiping is turned off here, so the delete and change menu cannot be opened by swipe
             // even though their listeners are registered.
-            s.setSwipeEnable(false);
+            swipeMenuLayout.setSwipeEnable(false);
             // The badge colour is read back from the status text just set, so this must stay after
             // setText. Only exact matches on 在库存 and 在途中 get a colour, and anything else is gray.
             TextView status = helper.getView(R.id.tv_status);
-            String s1 = status.getText().toString();
-            if (s1.equals("在库存")) {
+            String statusText = status.getText().toString();
+            if (statusText.equals("在库存")) {
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_green);
-            } else if (s1.equals("在途中")) {
+            } else if (statusText.equals("在途中")) {
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_orange);
             } else {
                 helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_gray);

@@ -55,10 +55,10 @@ public class VoidWayBillAdapter extends BaseQuickAdapter<BillEntity, BaseViewHol
         tv_site.setSelected(true);
         TextView status = helper.getView(R.id.tv_status);
         // The badge colour depends on the displayed status text, so this must come after setText.
-        String s = status.getText().toString();
-        if (s.equals("在库存")) {
+        String statusText = status.getText().toString();
+        if (statusText.equals("在库存")) {
             helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_green);
-        } else if (s.equals("在途中")) {
+        } else if (statusText.equals("在途中")) {
             helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_orange);
         } else {
             helper.setBackgroundRes(R.id.tv_status, R.drawable.shape_radius_gray);
