@@ -114,13 +114,13 @@ public class ArchivesSearchAuxiliary {
         shipperAdapter.setListener(new BaseAdapterListener() {
             @Override
             public void onItemParamClick(Object item) {
-                MongoShipperEntity item2 = (MongoShipperEntity) item;
-                String shipperName = item2.getShipName();
-                String phone = item2.getPhone();
-                String tel = item2.getTel();
-                String idcard = item2.getShipIDCard();
-                String address = item2.getAddress();
-                String company = item2.getSFullName();
+                MongoShipperEntity shipperEntity = (MongoShipperEntity) item;
+                String shipperName = shipperEntity.getShipName();
+                String phone = shipperEntity.getPhone();
+                String tel = shipperEntity.getTel();
+                String idcard = shipperEntity.getShipIDCard();
+                String address = shipperEntity.getAddress();
+                String company = shipperEntity.getSFullName();
 
                 componentAuxiliary.setEditValue(ll_content, "Shipper", shipperName);
                 componentAuxiliary.setEditValue(ll_content, "ShipPhone", phone);
@@ -131,34 +131,34 @@ public class ArchivesSearchAuxiliary {
 
                 // billEntity must be set through setBillEntity before any pick, since the VIP
                 // number is written into it here.
-                billEntity.setSVIP(item2.getVIPNo());
+                billEntity.setSVIP(shipperEntity.getVIPNo());
                 // Saving the pick is what lets insertShipper pin it to the top of later
                 // empty-keyword searches.
-                storeAuxiliary.save(StoreConstants.KEY_SHIPPERENTITY, item2);
+                storeAuxiliary.save(StoreConstants.KEY_SHIPPERENTITY, shipperEntity);
                 // When consignees are linked, this searches the chosen shipper's consignees with
                 // an empty keyword into the main consignee list and moves focus there. ShipperID
                 // must not be null; an empty ID skips the linked search. et_csige stays null until
                 // setOnlineSearchCisge has run, so the focus move is skipped before that.
                 if (setEntity.isRelationCisge()) {
-                    if (!item2.getShipperID().isEmpty()) {
-                        searchCsige("", item2.getShipperID(), 1);
+                    if (!shipperEntity.getShipperID().isEmpty()) {
+                        searchCsige("", shipperEntity.getShipperID(), 1);
                         if (et_csige != null) {
                             et_csige.requestFocus();
                         }
                     }
                 }
                 //匹配付款方式
-                if (setEntity.getPaymentMatch() == 0 && !TextUtils.isEmpty(item2.getPayment())) {
+                if (setEntity.getPaymentMatch() == 0 && !TextUtils.isEmpty(shipperEntity.getPayment())) {
                     // PaymentMatch 0 takes payment from the shipper; the consignee pickers use 1,
                     // so for a given setting only one side fills it. An empty value never
                     // overwrites the field.
-                    componentAuxiliary.setValue(ll_content, "Payment", item2.getPayment());
+                    componentAuxiliary.setValue(ll_content, "Payment", shipperEntity.getPayment());
                 }
                 //匹配销售员
-                if (setEntity.getSaleMatch() == 0 && !TextUtils.isEmpty(item2.getSSaleMan())) {
+                if (setEntity.getSaleMatch() == 0 && !TextUtils.isEmpty(shipperEntity.getSSaleMan())) {
                     // SaleMatch follows the same rule: 0 from the shipper, 1 from the consignee,
                     // empty values skipped.
-                    componentAuxiliary.setValue(ll_content, "SaleMan", item2.getSSaleMan());
+                    componentAuxiliary.setValue(ll_content, "SaleMan", shipperEntity.getSSaleMan());
                 }
                 et_shipper.dismissDropDown();
             }
@@ -199,13 +199,13 @@ public class ArchivesSearchAuxiliary {
             public void onItemParamClick(Object item) {
                 // Picking from the phone list fills the same shipper fields as the name picker,
                 // its own field included; the three shipper pickers must stay in step.
-                MongoShipperEntity item2 = (MongoShipperEntity) item;
-                String shipperName = item2.getShipName();
-                String phone = item2.getPhone();
-                String tel = item2.getTel();
-                String idcard = item2.getShipIDCard();
-                String address = item2.getAddress();
-                String company = item2.getSFullName();
+                MongoShipperEntity shipperEntity = (MongoShipperEntity) item;
+                String shipperName = shipperEntity.getShipName();
+                String phone = shipperEntity.getPhone();
+                String tel = shipperEntity.getTel();
+                String idcard = shipperEntity.getShipIDCard();
+                String address = shipperEntity.getAddress();
+                String company = shipperEntity.getSFullName();
 
                 componentAuxiliary.setEditValue(ll_content, "Shipper", shipperName);
                 componentAuxiliary.setEditValue(ll_content, "ShipPhone", phone);
@@ -214,23 +214,23 @@ public class ArchivesSearchAuxiliary {
                 componentAuxiliary.setEditValue(ll_content, "ShipAddress", address);
                 componentAuxiliary.setEditValue(ll_content, "ShipCompany", company);
 
-                billEntity.setSVIP(item2.getVIPNo());
-                storeAuxiliary.save(StoreConstants.KEY_SHIPPERENTITY, item2);
+                billEntity.setSVIP(shipperEntity.getVIPNo());
+                storeAuxiliary.save(StoreConstants.KEY_SHIPPERENTITY, shipperEntity);
                 if (setEntity.isRelationCisge()) {
-                    if (!item2.getShipperID().isEmpty()) {
-                        searchCsige("", item2.getShipperID(), 1);
+                    if (!shipperEntity.getShipperID().isEmpty()) {
+                        searchCsige("", shipperEntity.getShipperID(), 1);
                         if (et_csige != null) {
                             et_csige.requestFocus();
                         }
                    }
                 }
                 //匹配付款方式
-                if (setEntity.getPaymentMatch() == 0 && !TextUtils.isEmpty(item2.getPayment())) {
-                    componentAuxiliary.setValue(ll_content, "Payment", item2.getPayment());
+                if (setEntity.getPaymentMatch() == 0 && !TextUtils.isEmpty(shipperEntity.getPayment())) {
+                    componentAuxiliary.setValue(ll_content, "Payment", shipperEntity.getPayment());
                 }
                 //匹配销售员
-                if (setEntity.getSaleMatch() == 0 && !TextUtils.isEmpty(item2.getSSaleMan())) {
-                    componentAuxiliary.setValue(ll_content, "SaleMan", item2.getSSaleMan());
+                if (setEntity.getSaleMatch() == 0 && !TextUtils.isEmpty(shipperEntity.getSSaleMan())) {
+                    componentAuxiliary.setValue(ll_content, "SaleMan", shipperEntity.getSSaleMan());
                 }
                 et_shipper.dismissDropDown();
             }
@@ -270,13 +270,13 @@ public class ArchivesSearchAuxiliary {
             @Override
             public void onItemParamClick(Object item) {
                 // Same fill and linking as the name and phone pickers.
-                MongoShipperEntity item2 = (MongoShipperEntity) item;
-                String shipperName = item2.getShipName();
-                String phone = item2.getPhone();
-                String tel = item2.getTel();
-                String idcard = item2.getShipIDCard();
-                String address = item2.getAddress();
-                String company = item2.getSFullName();
+                MongoShipperEntity shipperEntity = (MongoShipperEntity) item;
+                String shipperName = shipperEntity.getShipName();
+                String phone = shipperEntity.getPhone();
+                String tel = shipperEntity.getTel();
+                String idcard = shipperEntity.getShipIDCard();
+                String address = shipperEntity.getAddress();
+                String company = shipperEntity.getSFullName();
 
                 componentAuxiliary.setEditValue(ll_content, "Shipper", shipperName);
                 componentAuxiliary.setEditValue(ll_content, "ShipPhone", phone);
@@ -285,23 +285,23 @@ public class ArchivesSearchAuxiliary {
                 componentAuxiliary.setEditValue(ll_content, "ShipAddress", address);
                 componentAuxiliary.setEditValue(ll_content, "ShipCompany", company);
 
-                billEntity.setSVIP(item2.getVIPNo());
-                storeAuxiliary.save(StoreConstants.KEY_SHIPPERENTITY, item2);
+                billEntity.setSVIP(shipperEntity.getVIPNo());
+                storeAuxiliary.save(StoreConstants.KEY_SHIPPERENTITY, shipperEntity);
                 if (setEntity.isRelationCisge()) {
-                    if (!item2.getShipperID().isEmpty()) {
-                        searchCsige("", item2.getShipperID(), 1);
+                    if (!shipperEntity.getShipperID().isEmpty()) {
+                        searchCsige("", shipperEntity.getShipperID(), 1);
                         if (et_csige != null) {
                             et_csige.requestFocus();
                         }
                     }
                 }
                 //匹配付款方式
-                if (setEntity.getPaymentMatch() == 0 && !TextUtils.isEmpty(item2.getPayment())) {
-                    componentAuxiliary.setValue(ll_content, "Payment", item2.getPayment());
+                if (setEntity.getPaymentMatch() == 0 && !TextUtils.isEmpty(shipperEntity.getPayment())) {
+                    componentAuxiliary.setValue(ll_content, "Payment", shipperEntity.getPayment());
                 }
                 //匹配销售员
-                if (setEntity.getSaleMatch() == 0 && !TextUtils.isEmpty(item2.getSSaleMan())) {
-                    componentAuxiliary.setValue(ll_content, "SaleMan", item2.getSSaleMan());
+                if (setEntity.getSaleMatch() == 0 && !TextUtils.isEmpty(shipperEntity.getSSaleMan())) {
+                    componentAuxiliary.setValue(ll_content, "SaleMan", shipperEntity.getSSaleMan());
                 }
                 et_shipper.dismissDropDown();
             }
@@ -454,12 +454,12 @@ public class ArchivesSearchAuxiliary {
         cisgeAdapter.setListener(new BaseAdapterListener() {
             @Override
             public void onItemParamClick(Object item) {
-                MongoCsigeEntity item2 = (MongoCsigeEntity) item;
-                String cisge = item2.getCsigeName();
-                String phone = item2.getPhone();
-                String tel = item2.getTel();
-                String idcard = item2.getCsigeIDCard();
-                String address = item2.getAddress();
+                MongoCsigeEntity csigeEntity = (MongoCsigeEntity) item;
+                String cisge = csigeEntity.getCsigeName();
+                String phone = csigeEntity.getPhone();
+                String tel = csigeEntity.getTel();
+                String idcard = csigeEntity.getCsigeIDCard();
+                String address = csigeEntity.getAddress();
 
                 componentAuxiliary.setEditValue(ll_content, "Csige", cisge);
                 componentAuxiliary.setEditValue(ll_content, "CsigPhone", phone);
@@ -468,38 +468,38 @@ public class ArchivesSearchAuxiliary {
                 componentAuxiliary.setEditValue(ll_content, "CsigAddress", address);
 
                 //匹配付款方式
-                if (setEntity.getPaymentMatch() == 1 && !TextUtils.isEmpty(item2.getCPayment())) {
+                if (setEntity.getPaymentMatch() == 1 && !TextUtils.isEmpty(csigeEntity.getCPayment())) {
                     // PaymentMatch 1 takes payment from the consignee; the value is also passed to
                     // auxiliaryInterface when one is set.
-                    componentAuxiliary.setValue(ll_content, "Payment", item2.getCPayment());
+                    componentAuxiliary.setValue(ll_content, "Payment", csigeEntity.getCPayment());
                     if (auxiliaryInterface != null) {
-                        auxiliaryInterface.setAuxiliaryPayment(item2.getCPayment());
+                        auxiliaryInterface.setAuxiliaryPayment(csigeEntity.getCPayment());
                     }
                 }
                 //匹配销售员
-                if (setEntity.getSaleMatch() == 1 && !TextUtils.isEmpty(item2.getCSaleMan())) {
-                    componentAuxiliary.setValue(ll_content, "SaleMan", item2.getCSaleMan());
+                if (setEntity.getSaleMatch() == 1 && !TextUtils.isEmpty(csigeEntity.getCSaleMan())) {
+                    componentAuxiliary.setValue(ll_content, "SaleMan", csigeEntity.getCSaleMan());
                 }
                 //设置部门
                 if (setEntity.isCsigeMatchEst()) {
                     // The department from SHSite reaches the bill only through auxiliaryInterface;
                     // with none set it is dropped.
                     if (auxiliaryInterface != null) {
-                        auxiliaryInterface.setAuxiliaryEst(item2.getSHSite());
+                        auxiliaryInterface.setAuxiliaryEst(csigeEntity.getSHSite());
                     }
                 }
                 //设置件名
                 if (setEntity.isCsigeMatchEntry()) {
                     // FName1 and Pack1 are written without an empty check, unlike payment and
                     // salesman.
-                    componentAuxiliary.setValue(ll_content, "FName1", item2.getCFName());
-                    componentAuxiliary.setValue(ll_content, "Pack1", item2.getCPack());
+                    componentAuxiliary.setValue(ll_content, "FName1", csigeEntity.getCFName());
+                    componentAuxiliary.setValue(ll_content, "Pack1", csigeEntity.getCPack());
                 }
                 et_csige.dismissDropDown();
                 if (auxiliaryInterface != null) {
                     // Tells the listener which consignee was picked, after all fields above are
                     // filled.
-                    auxiliaryInterface.setAuxiliaryComponent("Csige", item2.getCsigeName());
+                    auxiliaryInterface.setAuxiliaryComponent("Csige", csigeEntity.getCsigeName());
                 }
             }
         });
@@ -531,12 +531,12 @@ public class ArchivesSearchAuxiliary {
             public void onItemParamClick(Object item) {
                 // Same fill as the name picker, its own field included; the three consignee
                 // pickers must stay in step.
-                MongoCsigeEntity item2 = (MongoCsigeEntity) item;
-                String cisge = item2.getCsigeName();
-                String phone = item2.getPhone();
-                String tel = item2.getTel();
-                String idcard = item2.getCsigeIDCard();
-                String address = item2.getAddress();
+                MongoCsigeEntity csigeEntity = (MongoCsigeEntity) item;
+                String cisge = csigeEntity.getCsigeName();
+                String phone = csigeEntity.getPhone();
+                String tel = csigeEntity.getTel();
+                String idcard = csigeEntity.getCsigeIDCard();
+                String address = csigeEntity.getAddress();
 
                 componentAuxiliary.setEditValue(ll_content, "Csige", cisge);
                 componentAuxiliary.setEditValue(ll_content, "CsigPhone", phone);
@@ -545,30 +545,30 @@ public class ArchivesSearchAuxiliary {
                 componentAuxiliary.setEditValue(ll_content, "CsigAddress", address);
 
                 //匹配付款方式
-                if (setEntity.getPaymentMatch() == 1 && !TextUtils.isEmpty(item2.getCPayment())) {
-                    componentAuxiliary.setValue(ll_content, "Payment", item2.getCPayment());
+                if (setEntity.getPaymentMatch() == 1 && !TextUtils.isEmpty(csigeEntity.getCPayment())) {
+                    componentAuxiliary.setValue(ll_content, "Payment", csigeEntity.getCPayment());
                     if (auxiliaryInterface != null) {
-                        auxiliaryInterface.setAuxiliaryPayment(item2.getCPayment());
+                        auxiliaryInterface.setAuxiliaryPayment(csigeEntity.getCPayment());
                     }
                 }
                 //匹配销售员
-                if (setEntity.getSaleMatch() == 1 && !TextUtils.isEmpty(item2.getCSaleMan())) {
-                    componentAuxiliary.setValue(ll_content, "SaleMan", item2.getCSaleMan());
+                if (setEntity.getSaleMatch() == 1 && !TextUtils.isEmpty(csigeEntity.getCSaleMan())) {
+                    componentAuxiliary.setValue(ll_content, "SaleMan", csigeEntity.getCSaleMan());
                 }
                 //设置部门
                 if (setEntity.isCsigeMatchEst()) {
                     if (auxiliaryInterface != null) {
-                        auxiliaryInterface.setAuxiliaryEst(item2.getSHSite());
+                        auxiliaryInterface.setAuxiliaryEst(csigeEntity.getSHSite());
                     }
                 }
                 //设置件名
                 if (setEntity.isCsigeMatchEntry()) {
-                    componentAuxiliary.setValue(ll_content, "FName1", item2.getCFName());
-                    componentAuxiliary.setValue(ll_content, "Pack1", item2.getCPack());
+                    componentAuxiliary.setValue(ll_content, "FName1", csigeEntity.getCFName());
+                    componentAuxiliary.setValue(ll_content, "Pack1", csigeEntity.getCPack());
                 }
                 et_csige_phone.dismissDropDown();
                 if (auxiliaryInterface != null) {
-                    auxiliaryInterface.setAuxiliaryComponent("Csige", item2.getCsigeName());
+                    auxiliaryInterface.setAuxiliaryComponent("Csige", csigeEntity.getCsigeName());
                 }
             }
         });
@@ -599,12 +599,12 @@ public class ArchivesSearchAuxiliary {
             @Override
             public void onItemParamClick(Object item) {
                 // Same fill as the name and phone pickers.
-                MongoCsigeEntity item2 = (MongoCsigeEntity) item;
-                String cisge = item2.getCsigeName();
-                String phone = item2.getPhone();
-                String tel = item2.getTel();
-                String idcard = item2.getCsigeIDCard();
-                String address = item2.getAddress();
+                MongoCsigeEntity csigeEntity = (MongoCsigeEntity) item;
+                String cisge = csigeEntity.getCsigeName();
+                String phone = csigeEntity.getPhone();
+                String tel = csigeEntity.getTel();
+                String idcard = csigeEntity.getCsigeIDCard();
+                String address = csigeEntity.getAddress();
 
                 componentAuxiliary.setEditValue(ll_content, "Csige", cisge);
                 componentAuxiliary.setEditValue(ll_content, "CsigPhone", phone);
@@ -613,30 +613,30 @@ public class ArchivesSearchAuxiliary {
                 componentAuxiliary.setEditValue(ll_content, "CsigAddress", address);
 
                 //匹配付款方式
-                if (setEntity.getPaymentMatch() == 1 && !TextUtils.isEmpty(item2.getCPayment())) {
-                    componentAuxiliary.setValue(ll_content, "Payment", item2.getCPayment());
+                if (setEntity.getPaymentMatch() == 1 && !TextUtils.isEmpty(csigeEntity.getCPayment())) {
+                    componentAuxiliary.setValue(ll_content, "Payment", csigeEntity.getCPayment());
                     if (auxiliaryInterface != null) {
-                        auxiliaryInterface.setAuxiliaryPayment(item2.getCPayment());
+                        auxiliaryInterface.setAuxiliaryPayment(csigeEntity.getCPayment());
                     }
                 }
                 //匹配销售员
-                if (setEntity.getSaleMatch() == 1 && !TextUtils.isEmpty(item2.getCSaleMan())) {
-                    componentAuxiliary.setValue(ll_content, "SaleMan", item2.getCSaleMan());
+                if (setEntity.getSaleMatch() == 1 && !TextUtils.isEmpty(csigeEntity.getCSaleMan())) {
+                    componentAuxiliary.setValue(ll_content, "SaleMan", csigeEntity.getCSaleMan());
                 }
                 //设置部门
                 if (setEntity.isCsigeMatchEst()) {
                     if (auxiliaryInterface != null) {
-                        auxiliaryInterface.setAuxiliaryEst(item2.getSHSite());
+                        auxiliaryInterface.setAuxiliaryEst(csigeEntity.getSHSite());
                     }
                 }
                 //设置件名
                 if (setEntity.isCsigeMatchEntry()) {
-                    componentAuxiliary.setValue(ll_content, "FName1", item2.getCFName());
-                    componentAuxiliary.setValue(ll_content, "Pack1", item2.getCPack());
+                    componentAuxiliary.setValue(ll_content, "FName1", csigeEntity.getCFName());
+                    componentAuxiliary.setValue(ll_content, "Pack1", csigeEntity.getCPack());
                 }
                 et_csige_Tel.dismissDropDown();
                 if (auxiliaryInterface != null) {
-                    auxiliaryInterface.setAuxiliaryComponent("Csige", item2.getCsigeName());
+                    auxiliaryInterface.setAuxiliaryComponent("Csige", csigeEntity.getCsigeName());
                 }
             }
         });
