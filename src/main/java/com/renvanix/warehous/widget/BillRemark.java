@@ -125,10 +125,10 @@ public class BillRemark extends PopupWindow {
             UiUtils.showMsg( context, "该备注已存在!" );
             return;
         }
-        RemarkEntity entity1 = new RemarkEntity();
-        entity1.setValue( inputValue );
-        GreenDaoManager.getInstance().getSession().getRemarkEntityDao().insert( entity1 );
-        datas.add( entity1 );
+        RemarkEntity newRemark = new RemarkEntity();
+        newRemark.setValue( inputValue );
+        GreenDaoManager.getInstance().getSession().getRemarkEntityDao().insert( newRemark );
+        datas.add( newRemark );
         adapter.notifyDataSetChanged();
         UiUtils.showMsg( context, "保存成功!" );
     }

@@ -122,10 +122,10 @@ public class PullPopWindow extends PopupWindow {
 
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-            ListHolder holder1 = (ListHolder)holder;
-            holder1.tv_text.setText(listData.get(position));
+            ListHolder listHolder = (ListHolder)holder;
+            listHolder.tv_text.setText(listData.get(position));
 
-            holder1.tv_text.setOnClickListener(new View.OnClickListener(){
+            listHolder.tv_text.setOnClickListener(new View.OnClickListener(){
                 @Override
                 public void onClick(View view) {
 

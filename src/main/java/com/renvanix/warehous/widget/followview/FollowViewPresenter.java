@@ -40,9 +40,9 @@ public class FollowViewPresenter extends BasePresenter<FollowViewContract.View> 
         // holding FrameID.
         wrapper.addJsonEntity("head", ApiWrapper.getHeader(UserHelpers.getInstance().getUser().getCompanyId(), "301301",
                 "示例平台Android端"));
-        RequestWrapper wrapper1 = new RequestWrapper();
-        wrapper1.addJsonEntity("FrameID",frameId);
-        wrapper.addJsonEntity("body", wrapper1.getParamsJson());
+        RequestWrapper bodyWrapper = new RequestWrapper();
+        bodyWrapper.addJsonEntity("FrameID",frameId);
+        wrapper.addJsonEntity("body", bodyWrapper.getParamsJson());
         protocol.GetPartnerList(RetrofitWrapper.getInstance().getRequestBody(wrapper.getRequestJsonEntities())).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
