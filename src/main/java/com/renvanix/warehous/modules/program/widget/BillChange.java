@@ -228,8 +228,8 @@ public class BillChange extends BillBase implements BillInterface {
         return ConvertUtils.doubleDecial(billEntity.getFBasic() + billEntity.getFCod() + billEntity.getFAdvance() + billEntity.getFRebate());
     }
 
-    public boolean isEqualBeforeEdit(BillEntity tmpBill) {
-        double totalBillCost = getAllowEditTotalCost(tmpBill);
+    public boolean isEqualBeforeEdit(BillEntity billEntity) {
+        double totalBillCost = getAllowEditTotalCost(billEntity);
         // Exact comparison of the two rounded totals.
         return oldTotalBillCost == totalBillCost;
     }
