@@ -382,43 +382,43 @@ public class DatePicker extends BasePopupWindowWithMask {
         return Integer.parseInt(str.replace(keyword, ""));
     }
 
-    public void onShow(View plement, onCompletedListener listener) {
+    public void onShow(View anchor, onCompletedListener listener) {
         if (listener != null) {
             this.listener = listener;
         }
-        showAtLocation(plement, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
      * The wheels are always positioned from the start date. datePos only picks the highlighted tab
      * and which field later wheel changes update.
      */
-    public void onShow(View plement, String startDate, String endDate, int datePos) {
+    public void onShow(View anchor, String startDate, String endDate, int datePos) {
         startDateValue=startDate;
         endDateValue=endDate;
         tvStartTime.setText(startDateValue);
         tvEndTime.setText(endDateValue);
         onTabSwitchWheelValue(STARTDATE);
         onTabSwitch(datePos);
-        showAtLocation(plement, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        showAtLocation(anchor, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     public static void onCallDatePicker(Activity activity, String startDate,String endDate,int datePos, onCompletedListener listener) {
         // Anchors on the first child of the content view, so this must be called after the
         // activity's content is set.
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
-        View plement = viewGroup.getChildAt(0);
+        View anchor = viewGroup.getChildAt(0);
         DatePicker datePicker = new DatePicker(activity);
         datePicker.setCompleteListener(listener);
-        datePicker.onShow(plement, startDate,endDate,datePos);
+        datePicker.onShow(anchor, startDate,endDate,datePos);
     }
 
     public static void onCallDatePicker(Activity activity, String startDate,String endDate, onCompletedListener listener) {
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
-        View plement = viewGroup.getChildAt(0);
+        View anchor = viewGroup.getChildAt(0);
         DatePicker datePicker = new DatePicker(activity);
         datePicker.setCompleteListener(listener);
-        datePicker.onShow(plement, startDate,endDate,0);
+        datePicker.onShow(anchor, startDate,endDate,0);
     }
 
     public interface onCompletedListener {
