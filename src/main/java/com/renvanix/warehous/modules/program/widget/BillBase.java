@@ -482,10 +482,10 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         }
 
         //是否有回单组件
-        String[] arr = getResources().getStringArray(R.array.bill_back_check);
+        String[] arrBack = getResources().getStringArray(R.array.bill_back_check);
         // billEntity must be set before this runs: its IsBack and IsInvoice seed the checks, and
         // the callbacks write the chosen index back.
-        componentAuxiliary.setComponentCheck(ll_content, "IsBack", billEntity.getIsBack(), arr, new BillCheck.OnCheckListener() {
+        componentAuxiliary.setComponentCheck(ll_content, "IsBack", billEntity.getIsBack(), arrBack, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int position, boolean isChecked) {
                 billEntity.setIsBack(position);
@@ -500,11 +500,11 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
             }
         });
 
-        String[] arr1 = getResources().getStringArray(R.array.boolean_check);
+        String[] arrYesNo = getResources().getStringArray(R.array.boolean_check);
         //是否有保险组件
         //false代表选择否
 
-        componentAuxiliary.setComponentCheck(ll_content, "IsInsure", false, arr1, new BillCheck.OnCheckListener() {
+        componentAuxiliary.setComponentCheck(ll_content, "IsInsure", false, arrYesNo, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int position, boolean isChecked) {
                 // This flag makes checkSubmit demand a positive declared value.
@@ -512,7 +512,7 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
             }
         });
 
-        componentAuxiliary.setComponentCheck(ll_content, "WaitNotice", false, arr1, new BillCheck.OnCheckListener() {
+        componentAuxiliary.setComponentCheck(ll_content, "WaitNotice", false, arrYesNo, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int position, boolean isChecked) {
                 if (isChecked) {
@@ -950,8 +950,8 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
                             new ParamterPopWindow.DataResultListener() {
                                 @Override
                                 public void result(Object object) {
-                                    String string = (String) object;
-                                    componentAuxiliary.setEditValue(ll_content, componentTag, string);
+                                    String pack = (String) object;
+                                    componentAuxiliary.setEditValue(ll_content, componentTag, pack);
                                 }
                             });
                     packWindow.setWindowHeight((int) (DisplayUtil.getScreenHeight(context) * 0.4));
@@ -964,8 +964,8 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
                             new ParamterPopWindow.DataResultListener() {
                                 @Override
                                 public void result(Object object) {
-                                    String string = (String) object;
-                                    componentAuxiliary.setEditValue(ll_content, componentTag, string);
+                                    String model = (String) object;
+                                    componentAuxiliary.setEditValue(ll_content, componentTag, model);
                                 }
                             });
                     modelWindow.setWindowHeight((int) (DisplayUtil.getScreenHeight(context) * 0.4));
