@@ -510,8 +510,8 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
                     break;
 
                 case MSG_UPLOAD_SUCESS:
-                    final PhotoBean bean1 = (PhotoBean) msg.obj;
-                    uploadRefresh(bean1, true);
+                    final PhotoBean uploadedBean = (PhotoBean) msg.obj;
+                    uploadRefresh(uploadedBean, true);
                     // The chain moves to the next image only when a success message arrives. After
                     // the last image, the file names are reported once.
                     uploadPosition++;
