@@ -138,15 +138,15 @@ public class EditSheet extends BasePopupWindowWithMask{
         ll_item.setLayoutParams(layoutParamsMain);
         ll_item.setTag(layoutAttribute);
         ll_item.setBackgroundResource(R.color.white);
-        TextView tv1 = new TextView(mContext);
+        TextView tvLabel = new TextView(mContext);
         LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        tv1.setLayoutParams(layoutParams2);
-        tv1.setText(layoutStr);
-        tv1.setTextColor(ContextCompat.getColor(mContext,R.color.orange_dark));
+        tvLabel.setLayoutParams(layoutParams2);
+        tvLabel.setText(layoutStr);
+        tvLabel.setTextColor(ContextCompat.getColor(mContext,R.color.orange_dark));
         // getDimension already returns pixels, so the size is set in PX to avoid scaling the sp
         // value a second time.
-        tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_16));
-        ll_item.addView(tv1);
+        tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.sp_16));
+        ll_item.addView(tvLabel);
         ll_item.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -173,31 +173,31 @@ public class EditSheet extends BasePopupWindowWithMask{
         layoutParamsMain.setMargins((int)mContext.getResources().getDimension(R.dimen.dp_10),0,(int)mContext.getResources().getDimension(R.dimen.dp_10),0);
         ll_item.setLayoutParams(layoutParamsMain);
         ll_item.setTag(elementAttribute);
-        TextView tv1 = new TextView(mContext);
+        TextView tvLabel = new TextView(mContext);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
-        tv1.setLayoutParams(layoutParams2);
-        tv1.setText(elementStr);
-        tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_15));
+        tvLabel.setLayoutParams(layoutParams2);
+        tvLabel.setText(elementStr);
+        tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_15));
         int idCode = 483928667;
-        tv1.setId(idCode);
-        tv1.setTextColor(ContextCompat.getColor(mContext,R.color.gray));
-        ll_item.addView(tv1,layoutParams2);
-        TextView tv2 = new TextView(mContext);
+        tvLabel.setId(idCode);
+        tvLabel.setTextColor(ContextCompat.getColor(mContext,R.color.gray));
+        ll_item.addView(tvLabel,layoutParams2);
+        TextView tvSelect = new TextView(mContext);
         int rightID = 485529972;
-        tv2.setId(rightID);
+        tvSelect.setId(rightID);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
-        tv2.setLayoutParams(layoutParams3);
-        tv2.setText("选择");
-        tv2.setBackgroundResource(R.drawable.shape_radius_orange);
-        tv2.setTextColor(ContextCompat.getColor(mContext,R.color.white));
+        tvSelect.setLayoutParams(layoutParams3);
+        tvSelect.setText("选择");
+        tvSelect.setBackgroundResource(R.drawable.shape_radius_orange);
+        tvSelect.setTextColor(ContextCompat.getColor(mContext,R.color.white));
         int padding1 = (int)mContext.getResources().getDimension(R.dimen.dp_5);
         int padding2 = (int)mContext.getResources().getDimension(R.dimen.dp_3);
-        tv2.setPadding(padding1,padding2,padding1,padding2);
-        ll_item.addView(tv2,layoutParams3);
+        tvSelect.setPadding(padding1,padding2,padding1,padding2);
+        ll_item.addView(tvSelect,layoutParams3);
         ImageView iv_right = new ImageView(mContext);
         int viewID = ("iv_click"+elementAttribute).hashCode();// 由于createElementSingle这个方法下的名字都是iv_click，一个界面多次调用则id会重复，这里给个区分
         iv_right.setId(viewID);
@@ -221,7 +221,7 @@ public class EditSheet extends BasePopupWindowWithMask{
         divider.setBackgroundResource(R.color.orange_dark);
         ll_item.addView(divider);
         
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tvSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(mListener!=null)  mListener.onSelect(mModelType,elementAttribute,mField);
@@ -237,17 +237,17 @@ public class EditSheet extends BasePopupWindowWithMask{
         layoutParamsMain.setMargins((int)mContext.getResources().getDimension(R.dimen.dp_10),0,(int)mContext.getResources().getDimension(R.dimen.dp_10),0);
         ll_item.setLayoutParams(layoutParamsMain);
         ll_item.setTag(elementAttribute);
-        TextView tv1 = new TextView(mContext);
+        TextView tvLabel = new TextView(mContext);
         RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
-        tv1.setLayoutParams(layoutParams2);
-        tv1.setText(elementStr);
-        tv1.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_15));
+        tvLabel.setLayoutParams(layoutParams2);
+        tvLabel.setText(elementStr);
+        tvLabel.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimensionPixelSize(R.dimen.sp_15));
         int idCode = 483928667;
-        tv1.setId(idCode);
-        tv1.setTextColor(ContextCompat.getColor(mContext,R.color.gray));
-        ll_item.addView(tv1,layoutParams2);
+        tvLabel.setId(idCode);
+        tvLabel.setTextColor(ContextCompat.getColor(mContext,R.color.gray));
+        ll_item.addView(tvLabel,layoutParams2);
         ImageView iv_right = new ImageView(mContext);
         int viewID = ("iv_check"+elementAttribute).hashCode();// 一个界面多次调用则id会重复，这里用属性给个区分
         iv_right.setId(viewID);
@@ -261,20 +261,20 @@ public class EditSheet extends BasePopupWindowWithMask{
         iv_right.setImageResource(R.mipmap.check_p);
         ll_item.addView(iv_right);
 
-        TextView tv2 = new TextView(mContext);
+        TextView tvSelect = new TextView(mContext);
         int rightID = 485529972;
-        tv2.setId(rightID);
+        tvSelect.setId(rightID);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         layoutParams3.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL,RelativeLayout.TRUE);
-        tv2.setLayoutParams(layoutParams3);
-        tv2.setText("选择");
-        tv2.setBackgroundResource(R.drawable.shape_radius_orange);
-        tv2.setTextColor(ContextCompat.getColor(mContext,R.color.white));
+        tvSelect.setLayoutParams(layoutParams3);
+        tvSelect.setText("选择");
+        tvSelect.setBackgroundResource(R.drawable.shape_radius_orange);
+        tvSelect.setTextColor(ContextCompat.getColor(mContext,R.color.white));
         int padding1 = (int)mContext.getResources().getDimension(R.dimen.dp_5);
         int padding2 = (int)mContext.getResources().getDimension(R.dimen.dp_3);
-        tv2.setPadding(padding1,padding2,padding1,padding2);
-        ll_item.addView(tv2,layoutParams3);
+        tvSelect.setPadding(padding1,padding2,padding1,padding2);
+        ll_item.addView(tvSelect,layoutParams3);
 
         View divider = new View(mContext);
         RelativeLayout.LayoutParams paramsView = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,1);
@@ -284,7 +284,7 @@ public class EditSheet extends BasePopupWindowWithMask{
         divider.setBackgroundResource(R.color.orange_dark);
         ll_item.addView(divider);
 
-        tv2.setOnClickListener(new View.OnClickListener() {
+        tvSelect.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if(mListener!=null)  mListener.onSelect(mModelType,elementAttribute,mField);
