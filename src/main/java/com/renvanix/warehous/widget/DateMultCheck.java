@@ -59,16 +59,16 @@ public class DateMultCheck extends LinearLayout{
 
     void init(){
         // Tags 0 to 3 match DAY, WEEK, MONTH and CUSTOM, and setCheckView compares against them.
-        tv_day.setTag(0);
+        tv_day.setTag(DAY);
         listChilds.add(tv_day);
-        tv_week.setTag(1);
+        tv_week.setTag(WEEK);
         listChilds.add(tv_week);
-        tv_month.setTag(2);
+        tv_month.setTag(MONTH);
         listChilds.add(tv_month);
-        tv_custom.setTag(3);
+        tv_custom.setTag(CUSTOM);
         listChilds.add(tv_custom);
         // No listener is set yet during construction, so this default selection is not reported.
-        setCheckView(0);//默认选中当日
+        setCheckView(DAY);//默认选中当日
     }
 
     @OnClick({R.id.tv_day,R.id.tv_week,R.id.tv_month,R.id.tv_custom})
@@ -77,16 +77,16 @@ public class DateMultCheck extends LinearLayout{
         if(!ableClick)return;
         switch (view.getId()){
             case R.id.tv_day:
-                setCheckView(0);
+                setCheckView(DAY);
                 break;
             case R.id.tv_week:
-                setCheckView(1);
+                setCheckView(WEEK);
                 break;
             case R.id.tv_month:
-                setCheckView(2);
+                setCheckView(MONTH);
                 break;
             case R.id.tv_custom:
-                setCheckView(3);
+                setCheckView(CUSTOM);
                 break;
         }
     }
