@@ -56,19 +56,19 @@ public class RadioHorizontal extends LinearLayout {
      */
     public void setDefault(int tag) {
         switch (tag) {
-            case 0:
+            case TODAY:
                 rbToday.setChecked(true);
                 break;
-            case 1:
+            case WEEK:
                 rbWeek.setChecked(true);
                 break;
-            case 2:
+            case MOUTH:
                 rbMouth.setChecked(true);
                 break;
-            case 3:
+            case SELF:
                 rbSelf.setChecked(true);
                 break;
-            case 4:
+            case SYSTEM:
                 rbSystem.setChecked(true);
                 break;
         }
