@@ -418,7 +418,7 @@ public class DatePicker extends BasePopupWindowWithMask {
         View anchor = viewGroup.getChildAt(0);
         DatePicker datePicker = new DatePicker(activity);
         datePicker.setCompleteListener(listener);
-        datePicker.onShow(anchor, startDate,endDate,0);
+        datePicker.onShow(anchor, startDate,endDate,STARTDATE);
     }
 
     public interface onCompletedListener {
