@@ -62,7 +62,7 @@ public class MainPresenter extends BasePresenter<MainContract.View> implements M
 
         // A stored tab list takes precedence; the bundled "mainTabData" asset is read only when
         // nothing is stored.
-        List<MainTabEntity> list = (List<MainTabEntity>) storeAuxiliary.getList(StoreConstants.KEY_MAINTAB, MainTabEntity.class);
+        List<MainTabEntity> list = storeAuxiliary.getList(StoreConstants.KEY_MAINTAB, MainTabEntity.class);
         if (list == null) {
             StringBuilder stringBuilder = new StringBuilder();
             InputStream inputStream;

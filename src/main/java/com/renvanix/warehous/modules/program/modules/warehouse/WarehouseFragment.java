@@ -87,7 +87,7 @@ public class WarehouseFragment extends BaseFragment<WarehousePresenter> implemen
         gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                if (((WareHouseModeEntity) adapter.getData().get(position)).isClassificationTitle()) {
+                if (adapter.getData().get(position).isClassificationTitle()) {
                     return 4;
                 } else {
                     return 1;

@@ -204,7 +204,7 @@ public class AccountsReceivableActivity extends BaseActivity implements View.OnC
             public void onClick(View v) {
                 // Only the first entry in the list data is used.
                 if (sidePopuwindow.getListData().size() > 0) {
-                    SideEntity data = (SideEntity) sidePopuwindow.getListData().get(0);
+                    SideEntity data = sidePopuwindow.getListData().get(0);
                     String name = data.getSpName();
                     filterSelect.setTwoText(name);
                     site = "全部网点".equals(name) ? "" : name;

@@ -159,25 +159,25 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
      * added beside it, not inside it.
      */
     private void element2Component(Element element,TreeNode node){
-        if(getString(R.string.layout_my).equals(((Element) element).attributeValue("text"))){
+        if(getString(R.string.layout_my).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent(eg_content);
-        }else if(getString(R.string.layout_h).equals(((Element) element).attributeValue("text"))||
-                 getString(R.string.layout_v).equals(((Element) element).attributeValue("text"))||
-                 getString(R.string.layout_entry).equals(((Element) element).attributeValue("text"))){
+        }else if(getString(R.string.layout_h).equals(element.attributeValue("text"))||
+                 getString(R.string.layout_v).equals(element.attributeValue("text"))||
+                 getString(R.string.layout_entry).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent((LinearLayout) eg_content.findViewWithTag(node));
         }
         List<Element> elements = element.elements();
         if(elements.size() > 0){
             for(Element child : elements){
-                TreeNode itemNode = createComponent((Element) child);
+                TreeNode itemNode = createComponent(child);
                 node.addChildren(itemNode);
-                element2Component((Element) child, itemNode);
+                element2Component(child, itemNode);
             }
         }
         // Restores the target after the children are built. For the root element the target is
         // eg_content itself; for any other node it is the parent of that node's view, which must
         // already be attached.
-        if(getString(R.string.layout_my).equals(((Element) element).attributeValue("text"))){
+        if(getString(R.string.layout_my).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent(eg_content);
         }else{
             View v2 = eg_content.findViewWithTag(node);

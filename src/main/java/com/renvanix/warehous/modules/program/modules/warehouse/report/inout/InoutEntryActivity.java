@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.entity.CustomBottomEntity;
 import com.renvanix.warehous.entity.DateEntity;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.InoutEntryAdapter;
@@ -238,8 +237,8 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
                 followView.onShow(filterSelect);
                 followView.OnPushData((v1) ->{
                     //赋值
-                    filterSelect.setTreeText(((CustomBottomEntity) followView.getListData().get(0)).getTitle());
-                    ForeignID = ((CustomBottomEntity) followView.getListData().get(0)).getId();
+                    filterSelect.setTreeText(followView.getListData().get(0).getTitle());
+                    ForeignID = followView.getListData().get(0).getId();
                     followView.dismiss();
                     //刷新
                     showLoading();
@@ -255,8 +254,8 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
                 followView.onShow(filterSelect);
                 followView.OnPushData((v1) ->{
                     //赋值
-                    filterSelect.setFourText(((CustomBottomEntity) followView.getListData().get(0)).getTitle());
-                    PartnerID = ((CustomBottomEntity) followView.getListData().get(0)).getId();
+                    filterSelect.setFourText(followView.getListData().get(0).getTitle());
+                    PartnerID = followView.getListData().get(0).getId();
                     followView.dismiss();
                     //刷新
                     showLoading();

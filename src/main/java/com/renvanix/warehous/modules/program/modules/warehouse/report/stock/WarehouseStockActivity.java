@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.entity.CustomBottomEntity;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.WarehouseStockAdapter;
 import com.renvanix.warehous.modules.program.entity.WarehouseGoodsStockEntity;
@@ -200,8 +199,8 @@ public class WarehouseStockActivity extends BaseActivity<WarehouseStockPresenter
                     public void onClick(View view) {
                         // The chosen entry is read from index 0 of the popup's list. Its id
                         // becomes the new PDAWorkID.
-                        filterSelect.setOneText(((CustomBottomEntity) followView.getListData().get(0)).getTitle());
-                        PDAWorkID = ((CustomBottomEntity) followView.getListData().get(0)).getId();
+                        filterSelect.setOneText(followView.getListData().get(0).getTitle());
+                        PDAWorkID = followView.getListData().get(0).getId();
                         followView.dismiss();
                         showLoading();
                         refreshOrLoadData(1);
@@ -218,8 +217,8 @@ public class WarehouseStockActivity extends BaseActivity<WarehouseStockPresenter
                 followView.OnPushData(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        filterSelect.setTreeText(((CustomBottomEntity) followView.getListData().get(0)).getTitle());
-                        partnerID = ((CustomBottomEntity) followView.getListData().get(0)).getId();
+                        filterSelect.setTreeText(followView.getListData().get(0).getTitle());
+                        partnerID = followView.getListData().get(0).getId();
                         followView.dismiss();
                         showLoading();
                         refreshOrLoadData(1);

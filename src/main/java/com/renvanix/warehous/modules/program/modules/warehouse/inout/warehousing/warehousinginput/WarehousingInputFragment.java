@@ -332,7 +332,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
     private void addOrInsetData(GoodsEntity goodsEntity) {
         if (isInList(goodsEntity)) {
             int i = getPosition(goodsEntity);
-            hasChooseTakeBaseQty = (float) dataList.get(i).getChooseTakeBaseQty();//查询出列表数量
+            hasChooseTakeBaseQty = dataList.get(i).getChooseTakeBaseQty();//查询出列表数量
             // The limit is checked before adding `ScanCount`, so a line can reach the order
             // quantity but never pass it. With an order quantity of 3, a line at 2 becomes 3, and
             // a line already at 3 is refused.
