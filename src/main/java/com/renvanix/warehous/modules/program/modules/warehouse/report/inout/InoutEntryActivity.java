@@ -268,8 +268,8 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
     /**
      * 按筛选条件刷新或加载数据
      */
-    private void refreshOrLoadData(int me) {
-        if (me == 1) {
+    private void refreshOrLoadData(int loadType) {
+        if (loadType == 1) {
             pageIndex = 1;
         }
         Map<String, Object> params = new HashMap<>();
@@ -278,7 +278,7 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
         params.put("PageIndex",pageIndex);
         params.put("StartDate", startDate);
         params.put("EndDate", endDate);
-        presenter.loadGoodsStockFlow(params, me);
+        presenter.loadGoodsStockFlow(params, loadType);
     }
 
     /**

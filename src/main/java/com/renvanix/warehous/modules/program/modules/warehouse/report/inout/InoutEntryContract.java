@@ -27,6 +27,6 @@ public interface InoutEntryContract {
         /**
          * me selects the mode: callers pass 1 to refresh and 2 to append.
          */
-        void loadGoodsStockFlow(Map<String, Object> params, int me);
+        void loadGoodsStockFlow(Map<String, Object> params, int loadType);
     }
 }
