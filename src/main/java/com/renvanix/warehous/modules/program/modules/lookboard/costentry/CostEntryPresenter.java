@@ -59,9 +59,9 @@ public class CostEntryPresenter extends BasePresenter<CostEntryContract.View> im
                             // Only status "S" counts as success; every other status goes to
                             // loadFail with the server's message.
                             if ("S".equals(re.getStatus())) {
-                                List<BillEntity> s = GsonUtil.parseJsonArrayWithGson(re.getResults(),
+                                List<BillEntity> bills = GsonUtil.parseJsonArrayWithGson(re.getResults(),
                                         BillEntity.class);
-                                getView().loadSuccess(s);
+                                getView().loadSuccess(bills);
                             } else {
                                 getView().loadFail(re.getErrorMsg());
                             }
