@@ -363,8 +363,7 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
             if (listdata.size() > 0) {
                 List<String> list1 = new ArrayList<String>();
                 for (SideEntity entity : listdata) {
-                    String id = entity.getSpName();
-                    list1.add(id);
+                    list1.add(entity.getSpName());
                 }
                 // Picking every site sends an empty Site instead of the full list.
                 if (listdata.size() == sidePopuwindow.getDataSize()) {
