@@ -54,11 +54,11 @@ public class AccountsPayablePresenter extends BasePresenter<AccountsPayableContr
 
         // The query filters go in a nested Params JSON, so the filtered site travels separately
         // from the envelope Site.
-        RequestWrapper rw1=new RequestWrapper();
-        rw1.addJsonEntity("StartDate", startDate);
-        rw1.addJsonEntity("EndDate", endDate);
-        rw1.addJsonEntity("Site", site);
-        rw.addJsonEntity("Params", rw1.getParamsJson());
+        RequestWrapper params=new RequestWrapper();
+        params.addJsonEntity("StartDate", startDate);
+        params.addJsonEntity("EndDate", endDate);
+        params.addJsonEntity("Site", site);
+        rw.addJsonEntity("Params", params.getParamsJson());
 
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(rw.getRequestJsonEntities()));
         Call<ResponseBody> call = protocol.FAPayList_FT(body);
@@ -115,11 +115,11 @@ public class AccountsPayablePresenter extends BasePresenter<AccountsPayableContr
         rw.addJsonEntity("ApiName", "FAPayList_Car");
         rw.addJsonEntity("OperTime", DateUtil.getCurrentDate());
 
-        RequestWrapper rw1=new RequestWrapper();
-        rw1.addJsonEntity("StartDate", startDate);
-        rw1.addJsonEntity("EndDate", endDate);
-        rw1.addJsonEntity("Site", site);
-        rw.addJsonEntity("Params", rw1.getParamsJson());
+        RequestWrapper params=new RequestWrapper();
+        params.addJsonEntity("StartDate", startDate);
+        params.addJsonEntity("EndDate", endDate);
+        params.addJsonEntity("Site", site);
+        rw.addJsonEntity("Params", params.getParamsJson());
 
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(rw.getRequestJsonEntities()));
         Call<ResponseBody> call = protocol.FAPayList_Car(body);

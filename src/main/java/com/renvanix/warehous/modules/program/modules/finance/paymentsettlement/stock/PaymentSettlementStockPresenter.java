@@ -40,20 +40,20 @@ public class PaymentSettlementStockPresenter extends BasePresenter<PaymentSettle
         .createWebService(WebServiceProtocol.class);
     // Outer request: user identity, app version, API name and request time. The query filters are
     // nested under Params.
-    RequestWrapper request0 = new RequestWrapper();
-    request0.addJsonEntity("UserName",
+    RequestWrapper outerRequest = new RequestWrapper();
+    outerRequest.addJsonEntity("UserName",
                            UserHelpers.getInstance().getUser().getUserName());
-    request0.addJsonEntity("UserID",
+    outerRequest.addJsonEntity("UserID",
                            UserHelpers.getInstance().getUser().getUserId());
-    request0.addJsonEntity("RoleID",
+    outerRequest.addJsonEntity("RoleID",
                            UserHelpers.getInstance().getUser().getRoleId());
-    request0.addJsonEntity("Site",
+    outerRequest.addJsonEntity("Site",
                            UserHelpers.getInstance().getUser().getLogSite());
     // Needs an attached view, because the version lookup takes its context.
-    request0.addJsonEntity("Ver", AppUtils.getVersion(getView().getContext()));
-    request0.addJsonEntity("DeviceInfo", "");   // 设备信息
-    request0.addJsonEntity("ApiName", "FAPayStockList_FT");
-    request0.addJsonEntity("OperTime", DateUtil.getCurrentDate());
+    outerRequest.addJsonEntity("Ver", AppUtils.getVersion(getView().getContext()));
+    outerRequest.addJsonEntity("DeviceInfo", "");   // 设备信息
+    outerRequest.addJsonEntity("ApiName", "FAPayStockList_FT");
+    outerRequest.addJsonEntity("OperTime", DateUtil.getCurrentDate());
     // Filters are copied from the caller's map. A missing key passes null to addJsonEntity.
     RequestWrapper request = new RequestWrapper();
     request.addJsonEntity("DateType", parameters.get("DateType"));
@@ -61,11 +61,11 @@ public class PaymentSettlementStockPresenter extends BasePresenter<PaymentSettle
     request.addJsonEntity("EndDate", parameters.get("EndDate"));
     request.addJsonEntity("Site", parameters.get("Site"));
     request.addJsonEntity("Type", parameters.get("Type"));
-    request0.addJsonEntity("Params", request.getParamsJson());
+    outerRequest.addJsonEntity("Params", request.getParamsJson());
     // The JSON body is sent under a form-urlencoded content type.
     webService.FAPayStockList_FT(RequestBody.create(MediaType
                                                         .parse("application/x-www-form-urlencoded; charset=utf-8"),
-                                                    WebServiceWrapper.getRequestJsonBody(request0
+                                                    WebServiceWrapper.getRequestJsonBody(outerRequest
                                                                       .getRequestJsonEntities())))
         .enqueue(new Callback<ResponseBody>() {
           @Override

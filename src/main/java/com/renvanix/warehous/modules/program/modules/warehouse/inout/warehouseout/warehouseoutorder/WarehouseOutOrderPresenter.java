@@ -38,10 +38,10 @@ public class WarehouseOutOrderPresenter extends BasePresenter<WarehouseOutOrderC
     public void loadOutOrderList(final Map<String, Object> map, final int type) {
         ApiProtocol apiProtocol = RetrofitWrapper.getInstance().createWarehouse(ApiProtocol.class);
 
-        RequestWrapper requestWrapper1 = new RequestWrapper();
+        RequestWrapper rootRequestWrapper = new RequestWrapper();
         // The request carries a "head" with the company ID and protocol code. It also carries a
         // "body" holding the query as a JSON string.
-        requestWrapper1.addJsonEntity("head",
+        rootRequestWrapper.addJsonEntity("head",
                 ApiWrapper.getHeader(UserHelpers.getInstance().getUser().getCompanyId(),
                         ApiProtocolCode.SearchForStockOut_code, "示例平台Android端"));
 
@@ -57,11 +57,11 @@ public class WarehouseOutOrderPresenter extends BasePresenter<WarehouseOutOrderC
         // Pages are fixed at 100 rows, with PageIndex supplied by the activity.
         requestWrapper.addJsonEntity("pageSize", 100);
         requestWrapper.addJsonEntity("HasEntry", true);
-        requestWrapper1.addJsonEntity("body", requestWrapper.getParamsJson());
+        rootRequestWrapper.addJsonEntity("body", requestWrapper.getParamsJson());
 
 
         Call<ResponseBody> call = apiProtocol.SearchForStockOut(RetrofitWrapper.getInstance().
-                getRequestBody(requestWrapper1.getRequestJsonEntities()));
+                getRequestBody(rootRequestWrapper.getRequestJsonEntities()));
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
