@@ -213,15 +213,15 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
         List<CollectionEntity> selectList = new ArrayList<>();
         //标记选中状态
         int selectSize = 0;
-        for (CollectionEntity entity1 : searchList) {
-            for (CollectionEntity entity2 : dataList) {
+        for (CollectionEntity entity : searchList) {
+            for (CollectionEntity shownEntity : dataList) {
                 // Every loaded row needs a non-null FTID here.
-                if (entity1.getFTID().equals(entity2.getFTID())){
-                    entity1.setCheck(entity2.isCheck());
+                if (entity.getFTID().equals(shownEntity.getFTID())){
+                    entity.setCheck(shownEntity.isCheck());
                 }
             }
-            if (entity1.isCheck()) {
-                selectList.add(entity1);
+            if (entity.isCheck()) {
+                selectList.add(entity);
                 selectSize++;
             }
         }
@@ -361,18 +361,18 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
             List<SideEntity> listdata = sidePopuwindow.getListData();
             // If nothing is picked, the popup stays open and shows a hint.
             if (listdata.size() > 0) {
-                List<String> list1 = new ArrayList<String>();
+                List<String> siteNames = new ArrayList<String>();
                 for (SideEntity entity : listdata) {
-                    list1.add(entity.getSpName());
+                    siteNames.add(entity.getSpName());
                 }
                 // Picking every site sends an empty Site instead of the full list.
                 if (listdata.size() == sidePopuwindow.getDataSize()) {
                     textView.setText("全部网点");
                     site = "";
                 } else {
-                    String listToString = StringUtils.ListToString(list1, ",");
+                    String listToString = StringUtils.ListToString(siteNames, ",");
                     textView.setText(listToString);
-                    site = StringUtils.ListToString(list1, ",");
+                    site = StringUtils.ListToString(siteNames, ",");
                 }
                 showLoading();
                 refreshData();
