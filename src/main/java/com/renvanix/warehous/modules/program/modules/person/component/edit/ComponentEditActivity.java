@@ -180,8 +180,8 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
         if(getString(R.string.layout_my).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent(eg_content);
         }else{
-            View v2 = eg_content.findViewWithTag(node);
-            eg_content.setmIdentifyComponent((LinearLayout) v2.getParent());
+            View nodeView = eg_content.findViewWithTag(node);
+            eg_content.setmIdentifyComponent((LinearLayout) nodeView.getParent());
         }
 
     }
@@ -262,17 +262,17 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
         }else if(nodeName.equals(getString(R.string.layout_h))||
                 nodeName.equals(getString(R.string.layout_v))||
                 nodeName.equals(getString(R.string.layout_entry))){
-            LinearLayout v2 = (LinearLayout) eg_content.findViewWithTag(treeNode);
+            LinearLayout nodeLayout = (LinearLayout) eg_content.findViewWithTag(treeNode);
             // A layout node with no tagged view changes no highlight, but lastNodeName is still
             // updated below.
-            if(v2 != null) {
+            if(nodeLayout != null) {
                 if(getString(R.string.layout_entry).equals(lastNodeName)) {
                     eg_content.identiyComponentModify_Trans(false);
                 }else{
                     eg_content.identiyComponentModify(false);
                 }
                 eg_content.getmIdentifyComponent().setPadding(0,0,0,0);
-                eg_content.setmIdentifyComponent(v2);
+                eg_content.setmIdentifyComponent(nodeLayout);
                 eg_content.getmIdentifyComponent().setPadding(DisplayUtil.dp2px(context,5),
                                                               DisplayUtil.dp2px(context,5),
                                                               DisplayUtil.dp2px(context,5),
