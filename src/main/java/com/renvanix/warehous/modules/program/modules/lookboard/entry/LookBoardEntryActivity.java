@@ -355,7 +355,7 @@ public class LookBoardEntryActivity extends BaseActivity<LookBoardEntryPresenter
      * 时间筛选对话框
      */
     public void onCallDatePicker(String oldStartTime, String oldEndTime) {
-        View content1 = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
+        View content = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
         DatePicker datePicker = new DatePicker(this);
         datePicker.setCompleteListener(new DatePicker.onCompletedListener() {
             @Override
@@ -372,7 +372,7 @@ public class LookBoardEntryActivity extends BaseActivity<LookBoardEntryPresenter
                 presenter.loadBillData(startDate, endDate, bst, est, userName);
             }
         });
-        datePicker.onShow(content1, oldStartTime, oldEndTime, 0);
+        datePicker.onShow(content, oldStartTime, oldEndTime, 0);
     }
 
     /**
