@@ -298,7 +298,7 @@ public class FinancialVoucherActivity extends BaseActivity<FinancialVoucherPrese
         // The picker is anchored to the root of the inflated layout, which is the first child of
         // the content frame.
         ViewGroup contentView = findViewById(android.R.id.content);
-        View v1 = contentView.getChildAt(0);
+        View rootView = contentView.getChildAt(0);
         DatePicker datePicker = new DatePicker(this);
         datePicker.setStartAndEndVisibility(View.GONE);
         datePicker.setCompleteListener(new DatePicker.onCompletedListener() {
@@ -309,7 +309,7 @@ public class FinancialVoucherActivity extends BaseActivity<FinancialVoucherPrese
                 tvDate.setText(date.getStartDate());
             }
         });
-        datePicker.onShow(v1, startDate, endDate, 0);
+        datePicker.onShow(rootView, startDate, endDate, 0);
     }
 
     public void setTotalMoney() {
