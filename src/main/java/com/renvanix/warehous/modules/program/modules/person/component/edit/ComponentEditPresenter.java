@@ -92,12 +92,10 @@ public class ComponentEditPresenter extends BasePresenter<ComponentEditContract.
 
             format.setIndent(false);
             // 设置是否分行
-            boolean newlines = true;
-            format.setNewlines(newlines);
+            format.setNewlines(true);
 
             // 设置是否忽略空白
-            boolean trimText = true;
-            format.setTrimText(trimText);
+            format.setTrimText(true);
 
             XMLWriter write = new XMLWriter(out, format);
             write.write(doc);
