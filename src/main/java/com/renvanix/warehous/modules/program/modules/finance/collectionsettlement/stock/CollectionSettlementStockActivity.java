@@ -370,8 +370,7 @@ public class CollectionSettlementStockActivity extends BaseActivity<CollectionSe
                     textView.setText("全部网点");
                     site = "";
                 } else {
-                    String listToString = StringUtils.ListToString(siteNames, ",");
-                    textView.setText(listToString);
+                    textView.setText(StringUtils.ListToString(siteNames, ","));
                     site = StringUtils.ListToString(siteNames, ",");
                 }
                 showLoading();
