@@ -153,8 +153,8 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
                             @Override
                             public void callValue(String value) {
                                 // The entered price is parsed with Float.parseFloat.
-                                float mPrice = Float.parseFloat(value);
-                                dataList.get(position).setPrice(mPrice);
+                                float price = Float.parseFloat(value);
+                                dataList.get(position).setPrice(price);
                             }
                         });
                         break;
