@@ -409,41 +409,41 @@ public class WarehouseOutInputFragment extends BaseFragment<WarehouseOutInputPre
             dataList.get(position).setQty(hasChooseTakeBaseQty);
             // The aux quantity is derived from the base quantity: 6 base units at AuxRate 12 give
             // 0.5, rounded to the configured quantity decimals.
-            float mAuxQty_add = hasChooseTakeBaseQty / mEntity.getAuxRate();
-            dataList.get(position).setChooseTakeAuxQty(StringUtil.formatFloat2(mAuxQty_add, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
+            float auxQty = hasChooseTakeBaseQty / mEntity.getAuxRate();
+            dataList.get(position).setChooseTakeAuxQty(StringUtil.formatFloat2(auxQty, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
             //处理其他参数
             dataList.get(position).setProduceDate(mEntity.getProduceDate());
             dataList.get(position).setBatchID(mEntity.getBatchID());
             dataList.get(position).setGoodsID(mEntity.getGoodsID());
             dataList.get(position).setValidBaseQty(mEntity.getValidBaseQty());
         } else {  //新增加数据
-            WarehouseInOrOutGoodsEntity mAuxQty = new WarehouseInOrOutGoodsEntity();
+            WarehouseInOrOutGoodsEntity entity = new WarehouseInOrOutGoodsEntity();
             // The starting count is the new entity's default chosen quantity.
-            hasChooseTakeBaseQty = mAuxQty.getChooseTakeBaseQty();
+            hasChooseTakeBaseQty = entity.getChooseTakeBaseQty();
             if (hasChooseTakeBaseQty >= mEntity.getValidBaseQty()) {
                 UIUtils.showMsg(getActivity(), "调出数量大于" + validName + "数量，请扫描商品条码逐一添加");
                 return;
             }
             hasChooseTakeBaseQty += ScanCount;
-            mAuxQty.setChooseTakeBaseQty(hasChooseTakeBaseQty);
-            mAuxQty.setBatchID(mEntity.getBatchID());
-            mAuxQty.setGift(false);
-            mAuxQty.setGoodsID(mEntity.getGoodsID());
-            mAuxQty.setGoodsName(mEntity.getGoodsName());
-            mAuxQty.setQty(hasChooseTakeBaseQty);
-            mAuxQty.setUnit(mEntity.getBaseUnit());
-            mAuxQty.setAuxUnit(mEntity.getAuxUnit());
-            mAuxQty.setProduceDate(mEntity.getProduceDate());
+            entity.setChooseTakeBaseQty(hasChooseTakeBaseQty);
+            entity.setBatchID(mEntity.getBatchID());
+            entity.setGift(false);
+            entity.setGoodsID(mEntity.getGoodsID());
+            entity.setGoodsName(mEntity.getGoodsName());
+            entity.setQty(hasChooseTakeBaseQty);
+            entity.setUnit(mEntity.getBaseUnit());
+            entity.setAuxUnit(mEntity.getAuxUnit());
+            entity.setProduceDate(mEntity.getProduceDate());
             // StoreID comes from the goods record, while isInList compares against the position
             // field. Later scans merge only when the two agree.
-            mAuxQty.setStoreID(mEntity.getStoreID());
-            mAuxQty.setAuxRate(mEntity.getAuxRate());
-            mAuxQty.setBarCode(mEntity.getGoodsBarCode());
-            mAuxQty.setGoodsSpec(mEntity.getGoodsSpec());
-            mAuxQty.setValidBaseQty(mEntity.getValidBaseQty());
-            float mAuxQty_add = hasChooseTakeBaseQty / mEntity.getAuxRate();
-            mAuxQty.setChooseTakeAuxQty(StringUtil.formatFloat2(mAuxQty_add, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
-            dataList.add(mAuxQty);
+            entity.setStoreID(mEntity.getStoreID());
+            entity.setAuxRate(mEntity.getAuxRate());
+            entity.setBarCode(mEntity.getGoodsBarCode());
+            entity.setGoodsSpec(mEntity.getGoodsSpec());
+            entity.setValidBaseQty(mEntity.getValidBaseQty());
+            float auxQty = hasChooseTakeBaseQty / mEntity.getAuxRate();
+            entity.setChooseTakeAuxQty(StringUtil.formatFloat2(auxQty, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
+            dataList.add(entity);
         }
         adapter.notifyDataSetChanged();
     }
