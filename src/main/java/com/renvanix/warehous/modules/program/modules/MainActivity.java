@@ -45,6 +45,7 @@ import com.renvanix.warehous.modules.program.entity.TabResultEntity;
 import com.renvanix.warehous.modules.program.entity.UserEntity;
 import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.ApplicationFragment;
 import com.renvanix.warehous.modules.program.modules.finance.FinanceFragment;
 import com.renvanix.warehous.modules.program.modules.lookboard.LookBoardFragment;
@@ -162,7 +163,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
             entity.setData(true);
             // getEventBusData has no case for 10004. Posted as sticky, it stays available to later
             // EventBusEntity subscribers.
-            entity.setEntityType(10004);
+            entity.setEntityType(EventBusAction.ACTION_MAIN_APP_FROM_PUSH);
             EventBus.getDefault().postSticky(entity);
         }
 
@@ -428,23 +429,23 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public void getEventBusData(EventBusEntity entity) {
         int type = entity.getEntityType();
         switch (type) {
-            case 10001:
+            case EventBusAction.ACTION_MAIN_ADD_TIP:
                 // The data must be a List. An empty list leaves the badge in its current state.
                 if (((List) entity.getData()).size() > 0) mBadgeItem.show();
                 break;
-            case 10002:
+            case EventBusAction.ACTION_MAIN_DELET_TIP:
                 mBadgeItem.hide();
                 break;
-            case 10003:
+            case EventBusAction.ACTION_MAIN_TAB_SET:
                 // The data must be a TabResultEntity. Its tab name opens first when it is in its
                 // list, otherwise the first tab does (see setTabData).
                 TabResultEntity result = (TabResultEntity) entity.getData();
                 setTabData(result.getListEntity(), result.getTabName());
                 break;
-            case 10005:
+            case EventBusAction.ACTION_MAIN_TAB_SET_RESET:
                 presenter.loadTabData(store);
                 break;
-            case 10009:
+            case EventBusAction.ACTION_MAIN_PUSH_JUR:
                 AppUtils.showSystemAlert(context, context.getString(R.string.account_role_title), context.getString(R.string.account_role_content), context.getString(R.string.again_login), new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

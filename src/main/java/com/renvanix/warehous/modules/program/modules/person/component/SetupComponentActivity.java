@@ -25,6 +25,7 @@ import com.renvanix.warehous.local.StoreAuxiliary;
 import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.local.Permissions;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.person.component.edit.ComponentEditActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -135,7 +136,7 @@ public class SetupComponentActivity extends BaseActivity<SetupCpmponentPresenter
                         auxiliary.save(StoreConstants.KEY_MAINTAB, null);
                         auxiliary.saveString(StoreConstants.KEY_MAINTAB_DEFAULT, null);
                         EventBusEntity<String> entity = new EventBusEntity<>();
-                        entity.setEntityType(10005);
+                        entity.setEntityType(EventBusAction.ACTION_MAIN_TAB_SET_RESET);
                         EventBus.getDefault().postSticky(entity);
                     }
                 }).show();

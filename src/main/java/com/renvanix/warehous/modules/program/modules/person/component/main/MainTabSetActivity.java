@@ -20,6 +20,7 @@ import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.entity.MainTabEntity;
 import com.renvanix.warehous.modules.program.entity.TabResultEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -126,7 +127,7 @@ public class MainTabSetActivity extends BaseActivity {
         EventBusEntity eventBusEntity = new EventBusEntity();
         eventBusEntity.setData(tabResultEntity);
         // Receivers pick this event out by type 10003, so the number must match on both sides.
-        eventBusEntity.setEntityType(10003);
+        eventBusEntity.setEntityType(EventBusAction.ACTION_MAIN_TAB_SET);
 
         EventBus.getDefault().post(eventBusEntity);
         finish();
