@@ -28,6 +28,7 @@ import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.WarehouseOutRecordAdapter;
 import com.renvanix.warehous.modules.program.entity.WarehouseOutRecordEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.DatePicker;
@@ -275,7 +276,7 @@ public class WarehouseOutRecordActivity extends BaseActivity<WarehouseOutRecordP
                         // receives it.
                         ARouter.getInstance().build("/program/modules/warehouse/inout/warehouseoutdetails/WarehouseOutDetailsActivity").navigation();
                         EventBusEntity eventBusEntity = new EventBusEntity();
-                        eventBusEntity.setEntityType(20002);
+                        eventBusEntity.setEntityType(EventBusAction.ACTION_WAREHOUSE_OUT_DETAILS);
                         eventBusEntity.setData(dataList.get(position));
                         EventBus.getDefault().postSticky(eventBusEntity);
                         break;

@@ -32,6 +32,7 @@ import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.WarehousingRecordAdapter;
 import com.renvanix.warehous.modules.program.entity.WarehousingRecordEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.DatePicker;
@@ -281,7 +282,7 @@ public class WarehousingRecordActivity extends BaseActivity<WarehousingRecordPre
                         EventBusEntity busEntity = new EventBusEntity();
                         // Posted sticky so the details screen still receives the record when it
                         // subscribes after this post.
-                        busEntity.setEntityType(20003);
+                        busEntity.setEntityType(EventBusAction.ACTION_WAREHOUSE_IN_DETAILS);
                         busEntity.setData(dataList.get(position));
                         EventBus.getDefault().postSticky(busEntity);
                         ARouter.getInstance().build("/program/modules/warehouse/inout/warehousingdetails/WarehousingDetailsAcitity").navigation();

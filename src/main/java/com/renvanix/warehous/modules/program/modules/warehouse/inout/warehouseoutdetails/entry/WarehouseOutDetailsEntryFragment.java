@@ -13,6 +13,7 @@ import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.adapter.WarehouseDetailsGoodsAdapter;
 import com.renvanix.warehous.modules.program.entity.WarehouseGoodsEntryEntity;
 import com.renvanix.warehous.modules.program.entity.WarehouseOutRecordEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,7 +61,7 @@ public class WarehouseOutDetailsEntryFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity<WarehouseOutRecordEntity> entity) {
-        if (entity.getEntityType() != 20002) {
+        if (entity.getEntityType() != EventBusAction.ACTION_WAREHOUSE_OUT_DETAILS) {
             return;
         }
         if (entity.getData() == null) {

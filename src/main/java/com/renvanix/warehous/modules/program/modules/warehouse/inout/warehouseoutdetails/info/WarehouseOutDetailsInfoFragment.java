@@ -8,6 +8,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.entity.WarehouseOutRecordEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -60,7 +61,7 @@ public class WarehouseOutDetailsInfoFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity<WarehouseOutRecordEntity> entity) {
-        if (entity.getEntityType() != 20002) {
+        if (entity.getEntityType() != EventBusAction.ACTION_WAREHOUSE_OUT_DETAILS) {
             return;
         }
         if (entity.getData() == null) {

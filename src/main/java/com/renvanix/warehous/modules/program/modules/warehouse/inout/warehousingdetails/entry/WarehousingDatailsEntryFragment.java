@@ -13,6 +13,7 @@ import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.adapter.WarehouseDetailsGoodsAdapter;
 import com.renvanix.warehous.modules.program.entity.WarehouseGoodsEntryEntity;
 import com.renvanix.warehous.modules.program.entity.WarehousingRecordEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public class WarehousingDatailsEntryFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity<WarehousingRecordEntity> dataEntity) {
-        if (dataEntity.getEntityType() != 20003) {
+        if (dataEntity.getEntityType() != EventBusAction.ACTION_WAREHOUSE_IN_DETAILS) {
             return;
         }
         if (dataEntity.getData() == null) {

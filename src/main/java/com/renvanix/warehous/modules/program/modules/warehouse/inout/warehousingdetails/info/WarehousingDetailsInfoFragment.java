@@ -6,6 +6,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.entity.WarehousingRecordEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -40,7 +41,7 @@ public class WarehousingDetailsInfoFragment extends BaseFragment {
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity<WarehousingRecordEntity> dataEntity) {
-        if (dataEntity.getEntityType() != 20003) {
+        if (dataEntity.getEntityType() != EventBusAction.ACTION_WAREHOUSE_IN_DETAILS) {
             return;
         }
         if (dataEntity.getData() == null) {
