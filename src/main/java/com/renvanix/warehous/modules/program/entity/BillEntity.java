@@ -1083,12 +1083,12 @@ public class BillEntity implements Serializable, Cloneable{
 
         // The catch cannot be reached while the class implements Cloneable; if it were, null would
         // be returned.
-        BillEntity stuEntity = null;
+        BillEntity copy = null;
         try {
-            stuEntity = (BillEntity) super.clone();
+            copy = (BillEntity) super.clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
-        return stuEntity;
+        return copy;
     }
 }
