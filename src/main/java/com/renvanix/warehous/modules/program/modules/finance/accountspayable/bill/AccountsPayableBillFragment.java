@@ -209,23 +209,23 @@ public class AccountsPayableBillFragment extends BaseFragment<AccountsPayablePre
                 // route ends and driver. Rows of any other type never match.
                 boolean ret = false;
                 if (o instanceof AccountsPayableBillEntity) {
-                    AccountsPayableBillEntity accountsReceivableBillEntity = (AccountsPayableBillEntity) o;
-                    if (accountsReceivableBillEntity.getFTID().contains(key) ||
-                            accountsReceivableBillEntity.getEst().contains(key) ||
-                            accountsReceivableBillEntity.getShipper().contains(key) ||
-                            accountsReceivableBillEntity.getShipCompany().contains(key) ||
-                            accountsReceivableBillEntity.getCsige().contains(key) ||
-                            accountsReceivableBillEntity.getCsigeCompany().contains(key)) {
+                    AccountsPayableBillEntity billEntity = (AccountsPayableBillEntity) o;
+                    if (billEntity.getFTID().contains(key) ||
+                            billEntity.getEst().contains(key) ||
+                            billEntity.getShipper().contains(key) ||
+                            billEntity.getShipCompany().contains(key) ||
+                            billEntity.getCsige().contains(key) ||
+                            billEntity.getCsigeCompany().contains(key)) {
 
                         ret = true;
                     }
 
                 } else if (o instanceof AccountsPayableCarEntity) {
-                    AccountsPayableCarEntity accountsReceivableCarEntity = (AccountsPayableCarEntity) o;
-                    if (accountsReceivableCarEntity.getVID().contains(key) ||
-                            accountsReceivableCarEntity.getVEst().contains(key) ||
-                            accountsReceivableCarEntity.getVBst().contains(key) ||
-                            accountsReceivableCarEntity.getDriver().contains(key)) {
+                    AccountsPayableCarEntity carEntity = (AccountsPayableCarEntity) o;
+                    if (carEntity.getVID().contains(key) ||
+                            carEntity.getVEst().contains(key) ||
+                            carEntity.getVBst().contains(key) ||
+                            carEntity.getDriver().contains(key)) {
                         ret = true;
                     }
                 }

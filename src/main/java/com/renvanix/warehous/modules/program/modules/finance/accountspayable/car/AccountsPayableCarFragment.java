@@ -192,21 +192,21 @@ public class AccountsPayableCarFragment extends BaseFragment<AccountsPayablePres
                         // Matching is a case-sensitive substring test on a few text fields for
                         // each entity type. Objects of any other type never match.
                         if (data instanceof AccountsPayableBillEntity) {
-                            AccountsPayableBillEntity temp = (AccountsPayableBillEntity) data;
-                            return temp.getFTID().contains(args) || temp.getEst().contains(args) ||
-                                    temp.getShipper().contains(args) || temp.getShipCompany().contains(args) ||
-                                    temp.getCsige().contains(args) || temp.getCsigeCompany().contains(args);
+                            AccountsPayableBillEntity billEntity = (AccountsPayableBillEntity) data;
+                            return billEntity.getFTID().contains(args) || billEntity.getEst().contains(args) ||
+                                    billEntity.getShipper().contains(args) || billEntity.getShipCompany().contains(args) ||
+                                    billEntity.getCsige().contains(args) || billEntity.getCsigeCompany().contains(args);
                         } else if (data instanceof AccountsPayableCarEntity) {
-                            AccountsPayableCarEntity temp = (AccountsPayableCarEntity) data;
-                            return temp.getVID().contains(args) || temp.getVEst().contains(args) ||
-                                    temp.getVBst().contains(args) || temp.getDriver().contains(args);
+                            AccountsPayableCarEntity carEntity = (AccountsPayableCarEntity) data;
+                            return carEntity.getVID().contains(args) || carEntity.getVEst().contains(args) ||
+                                    carEntity.getVBst().contains(args) || carEntity.getDriver().contains(args);
                         }
                         return false;
                     }
                 }).subscribe(new Consumer<Object>() {
             @Override
-            public void accept(Object accountsReceivableBillEntity) throws Exception {
-                dataList.add(accountsReceivableBillEntity);
+            public void accept(Object data) throws Exception {
+                dataList.add(data);
             }
         });
         espPanel.setExcelContentData(dataList);
