@@ -331,8 +331,8 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
     /*添加或增加录入数量*/
     private void addOrInsetData(GoodsEntity goodsEntity) {
         if (isInList(goodsEntity)) {
-            int i = getPosition(goodsEntity);
-            hasChooseTakeBaseQty = dataList.get(i).getChooseTakeBaseQty();//查询出列表数量
+            int position = getPosition(goodsEntity);
+            hasChooseTakeBaseQty = dataList.get(position).getChooseTakeBaseQty();//查询出列表数量
             // The limit is checked before adding `ScanCount`, so a line can reach the order
             // quantity but never pass it. With an order quantity of 3, a line at 2 becomes 3, and
             // a line already at 3 is refused.
@@ -344,11 +344,11 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
             // `decimalLenQty` digits. For example, base 5 with rate 2 gives 2.5. Float division by
             // a zero rate gives Infinity, not an exception.
             hasChooseTakeBaseQty = hasChooseTakeBaseQty + ScanCount;
-            dataList.get(i).setChooseTakeBaseQty(hasChooseTakeBaseQty);
+            dataList.get(position).setChooseTakeBaseQty(hasChooseTakeBaseQty);
             float auxQty = hasChooseTakeBaseQty / goodsEntity.getAuxRate();//计算辅数量
-            dataList.get(i).setQty(hasChooseTakeBaseQty);
-            dataList.get(i).setChooseTakeAuxQty(StringUtil.formatFloat2(auxQty, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
-            dataList.get(i).setGoodsID(goodsEntity.getGoodsID());
+            dataList.get(position).setQty(hasChooseTakeBaseQty);
+            dataList.get(position).setChooseTakeAuxQty(StringUtil.formatFloat2(auxQty, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
+            dataList.get(position).setGoodsID(goodsEntity.getGoodsID());
         } else {
             WarehouseInOrOutGoodsEntity entity = new WarehouseInOrOutGoodsEntity();
             hasChooseTakeBaseQty = entity.getChooseTakeBaseQty();
