@@ -23,7 +23,7 @@ public interface BillDetialContract {
         /**
          * All five values arrive as plain ints.
          */
-        void showBillPayInfo(int ZPFKTime, int ZPFKPay, int ZPFKARFee, int c1, int c2);
+        void showBillPayInfo(int fCashStatus, int fCarryStatus, int fBackStatus, int fMonthStatus, int fCodStatus);
 
         /**
          * Carries no payload, so the view cannot tell why the load failed.
