@@ -137,7 +137,7 @@ public class ParamterActivity extends BaseActivity<ParamterPresenter> implements
      * showResult dismisses it before finishing.
      */
     public void clickItem(int position){
-        String key=(String) adapter.getData().get(position);
+        String key=adapter.getData().get(position);
         switch (paramType) {
             case 0:
                 presenter.match(key,1);

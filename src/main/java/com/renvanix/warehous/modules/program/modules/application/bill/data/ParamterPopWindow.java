@@ -127,7 +127,7 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
     }
 
     public void clickItem(int position){
-        String key=(String) adapter.getData().get(position);
+        String key=adapter.getData().get(position);
         switch (paramType) {
             case 0:
                 // The match mode is 1 when getLineOrBranch() is 1 and 2 for any other value. The
