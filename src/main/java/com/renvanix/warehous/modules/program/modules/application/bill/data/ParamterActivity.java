@@ -89,10 +89,10 @@ public class ParamterActivity extends BaseActivity<ParamterPresenter> implements
         });
         adapter.setListener(new BaseAdapterListener(){
             @Override
-            public void onItemParamClick(Object map) {
+            public void onItemParamClick(Object param) {
                 // The adapter reports the clicked position boxed as an Object. It is used as an
                 // index into the adapter's current data.
-                int position= (int) map;
+                int position= (int) param;
                 clickItem(position);
             }
         });

@@ -114,8 +114,8 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
 
         adapter.setListener(new BaseAdapterListener(){
             @Override
-            public void onItemParamClick(Object map) {
-                int position= (int) map;
+            public void onItemParamClick(Object param) {
+                int position= (int) param;
                 clickItem(position);
             }
         });
