@@ -16,7 +16,6 @@ import com.renvanix.warehous.entity.DateEntity;
 import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.entity.CarProfitEntity;
-import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
 import com.renvanix.warehous.modules.program.widget.permissionsite.PermissionSitePopuwndow;
@@ -255,7 +254,7 @@ public class CarProfitActivity extends BaseActivity<CarProfitPresenter> implemen
             @Override
             public void onClick(View view) {
                 if (sidePopuwindow.getListData().size() > 0) {
-                    String check = ((SideEntity) sidePopuwindow.getListData().get(0)).getSpName();
+                    String check = sidePopuwindow.getListData().get(0).getSpName();
                     if (type == 0) {
                         filterSelect.setTreeText(check);
                         bst = "全部网点".equals(check) ? "" : check;
@@ -293,7 +292,7 @@ public class CarProfitActivity extends BaseActivity<CarProfitPresenter> implemen
             @Override
             public void onClick(View view) {
                 if (permissionSitePopuwndow.getListData().size() > 0) {
-                    String check = ((SideEntity) permissionSitePopuwndow.getListData().get(0)).getSpName();
+                    String check = permissionSitePopuwndow.getListData().get(0).getSpName();
                     filterSelect.setTreeText(check);
                     bst = "全部网点".equals(check) ? "" : check;
 
