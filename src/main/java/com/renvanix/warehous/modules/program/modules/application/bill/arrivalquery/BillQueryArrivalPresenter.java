@@ -127,8 +127,7 @@ public class BillQueryArrivalPresenter extends BasePresenter<BillQueryArrivalCon
         requestWrapper.addJsonEntity("user", user);
         requestWrapper.addJsonEntity("keyword", keyWord);
         requestWrapper.addJsonEntity("queryfieds", queryfields);
-        Observable<Response<ResponseBody>> observable = service.GetFTListByUserV3_Page_Rxjava(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(requestWrapper.getRequestJsonEntities())));
-        return observable;
+        return service.GetFTListByUserV3_Page_Rxjava(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(requestWrapper.getRequestJsonEntities())));
     }
 
     /**
