@@ -126,13 +126,13 @@ public class ComprehensiveImageFragment extends BaseFragment implements BaseQuic
      * grows with the square of the list length.
      */
     private List<String> removeDuplicate(List<String> arlData) {
-        List<String> temp = new ArrayList<String>();
+        List<String> unique = new ArrayList<String>();
         for (String str : arlData) {
-            if (!temp.contains(str)) {
-                temp.add(str);
+            if (!unique.contains(str)) {
+                unique.add(str);
             }
         }
-        return temp;
+        return unique;
     }
 
     /**

@@ -275,8 +275,8 @@ public class BillExcelFragment extends BaseFragment<BillQueryPresenter> implemen
      * Qty give "Status,FBasic,Qty".
      */
     public String getExcelField() {
-        List<ColumnEntity> temp = excelStore.getList(excelConfigure.getTableClass().getName(), ColumnEntity.class);
-        List<ColumnEntity> cols = temp == null ? excelConfigure.getColumnData() : temp;
+        List<ColumnEntity> savedCols = excelStore.getList(excelConfigure.getTableClass().getName(), ColumnEntity.class);
+        List<ColumnEntity> cols = savedCols == null ? excelConfigure.getColumnData() : savedCols;
         List<String> fields = new ArrayList<>();
         for (ColumnEntity item : cols) {
             if (item.getCheckStatus() != 0) fields.add(getExcelLocalField(item.getKey()));
