@@ -53,11 +53,11 @@ public class DispatchEntryPresenter extends BasePresenter<DispatchEntryContract.
 
         // The bill-specific fields go into a separate JSON object that is nested under "Params" in
         // the outer envelope.
-        RequestWrapper wrapper1 = new RequestWrapper();
-        wrapper1.addJsonEntity("TempName", "PZFC");
-        wrapper1.addJsonEntity("BillType", "2");
-        wrapper1.addJsonEntity("BillNo", billNo);
-        wrapper.addJsonEntity("Params", wrapper1.getParamsJson());
+        RequestWrapper paramsWrapper = new RequestWrapper();
+        paramsWrapper.addJsonEntity("TempName", "PZFC");
+        paramsWrapper.addJsonEntity("BillType", "2");
+        paramsWrapper.addJsonEntity("BillNo", billNo);
+        wrapper.addJsonEntity("Params", paramsWrapper.getParamsJson());
         Call<ResponseBody> call = webService.GetPrintCreatePdf(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; " +
                 "charset=utf-8"), WebServiceWrapper
                 .getRequestJsonBody(wrapper.getRequestJsonEntities())));
