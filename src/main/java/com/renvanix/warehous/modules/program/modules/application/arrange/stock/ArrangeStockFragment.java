@@ -256,8 +256,8 @@ public class ArrangeStockFragment extends BaseFragment<ArrangeStockPresenter> im
                 item.setSelectStatus(true);
                 boolean hasRepeat = false;
                 for (int j = 0; j < selectedData.size(); j++) {
-                    ShortEntity item1 = selectedData.get(j);
-                    if (item1.getFTID().equals(item.getFTID())) {
+                    ShortEntity selectedItem = selectedData.get(j);
+                    if (selectedItem.getFTID().equals(item.getFTID())) {
                         hasRepeat = true;
                     }
                 }

@@ -183,12 +183,12 @@ public class OnOrderFragment extends BaseFragment<OnOrderPresenter> implements O
                                         UIUtils.showMsg(getActivity(), "中途网点暂无卸货信息，无法进行到达操作！");
                                         return;
                                     }
-                                    ArrayList<String> arr2 = new ArrayList<String>(Arrays.asList(cities));
+                                    ArrayList<String> midwayCities = new ArrayList<String>(Arrays.asList(cities));
                                     // ArrayList.remove(Object) drops only the first match. For
                                     // example, [A, B, C] with start A and end C leaves [B].
-                                    arr2.remove(dataList.get(position).getVBst());//去除两端
-                                    arr2.remove(dataList.get(position).getVEst());
-                                    for (String city : arr2) {
+                                    midwayCities.remove(dataList.get(position).getVBst());//去除两端
+                                    midwayCities.remove(dataList.get(position).getVEst());
+                                    for (String city : midwayCities) {
                                         // Each midway city must appear somewhere in the load
                                         // status.
                                         if (!dataList.get(position).getZTLoadStetus().contains(city)) {
