@@ -202,13 +202,12 @@ public class BillQueryArrivalActivity extends BaseActivity<BillQueryArrivalPrese
      */
     public Observable loadBillListForRxjava(int resultCode) {
         pageIndex = resultCode == 1 ? 1 : pageIndex + 1;
-        String str = null;
+        String fields = null;
         if (tabPositon == 0) {
-            str = getBillListFragment().getFields();
+            fields = getBillListFragment().getFields();
         } else {
-            str = getBillExcelFragment().getExcelField();
+            fields = getBillExcelFragment().getExcelField();
         }
-        final String fields = str;
         // Called from the io scheduler inside switchMap, so the loading indicator is posted to the
         // UI thread.
         runOnUiThread(new Runnable() {
