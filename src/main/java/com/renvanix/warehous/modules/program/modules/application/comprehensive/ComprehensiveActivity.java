@@ -374,9 +374,9 @@ public class ComprehensiveActivity extends BaseActivity<ComprehensivePresenter> 
      * except that positions 10 and 11 are swapped. Example: index 10 sends 11, index 3 sends 3. An
      * unknown label gives 0.
      */
-    public int filterTypeResult(String city) {
+    public int filterTypeResult(String type) {
         for (int i = 0; i < typeArray.length; i++) {
-            if (typeArray[i].equals(city)) {
+            if (typeArray[i].equals(type)) {
                 if (i == 10) {
                     return 11;
                 } else if (i == 11) {
