@@ -618,9 +618,9 @@ public class DispatchStockMFragment extends BaseFragment<DispatchStockMPresenter
     private void initSelect(){//恢复之前已选
         if (selectedData.size() > 0){
             for (BillEntity select : selectedData){
-                for (BillEntity list : listData){
-                    if (select.getFTID().equals(list.getFTID())){
-                        list.setSelectStatus(true);
+                for (BillEntity item : listData){
+                    if (select.getFTID().equals(item.getFTID())){
+                        item.setSelectStatus(true);
                     }
                 }
             }
