@@ -177,7 +177,7 @@ public class WaitCollectingFragment extends BaseFragment<CollectingPresenter>  i
     }
 
     @Override
-    public void loadSearchSuccess(ColletingEntity lst) {
+    public void loadSearchSuccess(ColletingEntity entity) {
 
     }
 

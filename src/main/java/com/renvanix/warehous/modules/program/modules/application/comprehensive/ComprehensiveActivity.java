@@ -415,8 +415,8 @@ public class ComprehensiveActivity extends BaseActivity<ComprehensivePresenter> 
                 }
             }).subscribe(new Consumer<ComprehensiveBillEntity>() {
                 @Override
-                public void accept(ComprehensiveBillEntity entity1) throws Exception {
-                    listData.add(entity1);
+                public void accept(ComprehensiveBillEntity entity) throws Exception {
+                    listData.add(entity);
                 }
             });
         } else {
