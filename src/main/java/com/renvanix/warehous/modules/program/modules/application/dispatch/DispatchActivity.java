@@ -107,7 +107,7 @@ public class DispatchActivity extends BaseActivity {
                     // This passes when the info data has VType "专线运输" with a non-empty VEst, or
                     // when VType is "整车直送". Calling equals on the literal first means a missing
                     // VType does not throw.
-                    if ((!getInfoFragment().getInfoData().isEmpty() && !TextUtils.isEmpty((CharSequence) getInfoFragment().getInfoData().get("VType")) && getInfoFragment().getInfoData().get("VType").equals("专线运输") && !TextUtils.isEmpty((CharSequence) getInfoFragment().getInfoData().get("VEst")))
+                    if ((!getInfoFragment().getInfoData().isEmpty() && !TextUtils.isEmpty(getInfoFragment().getInfoData().get("VType")) && getInfoFragment().getInfoData().get("VType").equals("专线运输") && !TextUtils.isEmpty(getInfoFragment().getInfoData().get("VEst")))
                             || "整车直送".equals(getInfoFragment().getInfoData().get("VType"))) {
 
                         // Hands the whole info map to EventBus subscribers.
