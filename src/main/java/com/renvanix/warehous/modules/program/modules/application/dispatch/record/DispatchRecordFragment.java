@@ -34,7 +34,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -247,7 +246,7 @@ public class DispatchRecordFragment
                         if (Datalist.size() > position) {
                             ARouter.getInstance()
                                     .build("/program/modules/dispatch/entry/DispatchEntryActivity")
-                                    .withSerializable("entity", (Serializable) Datalist.get(position))
+                                    .withSerializable("entity", Datalist.get(position))
                                     .navigation(getActivity(), 101);
                         }
                         break;
