@@ -37,7 +37,7 @@ public class ComprehensiveImageLoader implements IZoomMediaLoader {
                     }
 
                     @Override
-                    public boolean onResourceReady(Bitmap model, String s, Target<Bitmap> target, boolean b, boolean b1) {
+                    public boolean onResourceReady(Bitmap resource, String model, Target<Bitmap> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         simpleTarget.onResourceReady();
                         // Returning false leaves setting the bitmap to Glide; the callback only
                         // reports that loading finished.
