@@ -138,16 +138,15 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
         requestWrapper.addJsonEntity("keyword", keyword);
         requestWrapper.addJsonEntity("queryfieds", queryfieds);
         //接口回调
-        Observable result = service.GetFTListByUserV3_Page_Rxjava(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
+        return service.GetFTListByUserV3_Page_Rxjava(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
                 WebServiceWrapper.getRequestJsonBody(requestWrapper.getRequestJsonEntities())));
-        return result;
     }
 
     /**
      * Handles responses for loadBillDataForRxjava. Errors and completion do nothing.
      */
     public Observer BillResultListener(){
-        Observer<Response<ResponseBody>> observer = new Observer<Response<ResponseBody>>() {
+        return new Observer<Response<ResponseBody>>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -193,7 +192,6 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
 
             }
         };
-        return observer;
     }
 
     /**
