@@ -435,8 +435,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements View.
         if (pageNum > 1) {
             pageNum--;
         }
-        List<BillStockEntity> aaa = dataList;
-        dataList.remove(aaa);
+        dataList.remove(dataList);
         stockAdapter.notifyDataSetChanged();
         smartRefresh.finishLoadMore(false);
         smartRefresh.finishRefresh(false);
