@@ -112,7 +112,7 @@ public class DestActivity extends BaseActivity<ParamterPresenter> implements Par
 
     public void clickItem(int position) {
         // Items are city names. match with type 1 looks up the destination for the chosen name.
-        String param = (String) adapter.getData().get(position);
+        String param = adapter.getData().get(position);
         presenter.match(param, 1);
 
     }

@@ -126,7 +126,7 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
 
 
     public void clickItem(int position) {
-        String param = (String) adapter.getData().get(position);
+        String param = adapter.getData().get(position);
         // Only type 0 (cities) starts a lookup. The popup is dismissed at once, so the result
         // reaches the listener after it has closed.
         if (paramType == 0)
