@@ -22,7 +22,7 @@ public interface DispatchStockContract {
          * The fragment passes the end date before the start date, and loadType 1 for a refresh
          * from page 1 or 2 for the next page.
          */
-        void loadShipOderList(String endDate,String date,int type,int pageNum,String[] status,String[] destnetwork,int loadType);
+        void loadShipOderList(String endDate,String date,int limit,int pageNum,String[] status,String[] destnetwork,int loadType);
         void submitTransportOrder(Map<String,Object> data);
         void submitAddTransportOrder(Map<String,Object> data);
     }

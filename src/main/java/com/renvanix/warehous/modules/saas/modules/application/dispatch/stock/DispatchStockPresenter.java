@@ -41,17 +41,17 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
     }
 
     /**
-     * i is sent as limit and i1 as pageIndex. refreshType 1 replaces the list; any other value
+     * refreshType 1 replaces the list; any other value
      * appends a page. When transfer is null or empty, destNetWorks is left out.
      */
     @Override
-    public void loadShipOderList(String endTime, String startTime, int i, int i1, String[] dispatch, String[] transfer, final int refreshType) {
+    public void loadShipOderList(String endTime, String startTime, int limit, int pageIndex, String[] dispatch, String[] transfer, final int refreshType) {
         SaasProtocol saasProtocol = RetrofitWrapper.getInstance().create(SaasProtocol.class);
         RequestWrapper requestWrapper = new RequestWrapper();
         requestWrapper.addJsonEntity("endTime", endTime);
         requestWrapper.addJsonEntity("startTime", startTime);
-        requestWrapper.addJsonEntity("limit", i);
-        requestWrapper.addJsonEntity("pageIndex",i1);
+        requestWrapper.addJsonEntity("limit", limit);
+        requestWrapper.addJsonEntity("pageIndex",pageIndex);
         try {
             // The login group name is sent as a one-name array.
             requestWrapper.addJsonEntity("netWorks", new JSONArray(GsonUtil.toJsonContent(new String[]{SassUserHepler.getInstance().getLogin().getT().getGroupName()})));
