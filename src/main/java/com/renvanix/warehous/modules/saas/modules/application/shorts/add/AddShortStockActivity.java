@@ -91,9 +91,7 @@ public class AddShortStockActivity extends BaseActivity<ShortStockPresenter> imp
     @Override
     protected void setUpView() {
 
-        RecyclerView.LayoutManager l = ComponentUtils.getLayoutManager(context, 1);
-
-        rvStockList.setLayoutManager(l);
+        rvStockList.setLayoutManager(ComponentUtils.getLayoutManager(context, 1));
     }
 
     @Override
