@@ -72,7 +72,7 @@ public class SignReceiptBatchActivity extends BaseUpLoadActivity<SignReceiptBatc
      * sign type picker.
      */
     @Override
-    public void onClick(View v2) {
+    public void onClick(View v) {
         SassBottomPopupWindow.showBottomPopu(this, getString(R.string.popu_signtype), 1, false,
                 getResources().getDimensionPixelSize(R.dimen.dp_40),
                 new SassBottomPopupWindow.onCompletedListener() {
