@@ -11,9 +11,9 @@ public interface ReceiveReceiptStockContract {
 
     interface View extends BaseContract.View {
 
-        void loadSuccess(List<BillEntity> t);
+        void loadSuccess(List<BillEntity> list);
 
-        void refreshSuccess(List<BillEntity> t);
+        void refreshSuccess(List<BillEntity> list);
 
         void loadFail(String msg);
     }

@@ -495,13 +495,13 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
     }
 
     @Override
-    public void loadSuccess(List<BillEntity> t) {
+    public void loadSuccess(List<BillEntity> list) {
         // A page is appended to both listData and searchList so that clearing a search still
         // restores it. An empty page means no more data.
-        if (t.size() > 0) {
+        if (list.size() > 0) {
             smartRefresh.setNoMoreData(false);
-            listData.addAll(t);
-            searchList.addAll(t);
+            listData.addAll(list);
+            searchList.addAll(list);
             adapter.setNewData(listData);
             smartRefresh.finishLoadMore();
         } else {
@@ -512,16 +512,16 @@ public class ReceiveReceiptStockFragment extends BaseFragment<ReceiveReceiptStoc
     }
 
     @Override
-    public void refreshSuccess(List<BillEntity> t) {
+    public void refreshSuccess(List<BillEntity> list) {
         // A refresh drops the selection as well as the rows, then switches back to tab 0 through
         // tableChange.
         searchList.clear();
         selectedData.clear();
         listData.clear();
         smartRefresh.finishRefresh();
-        if (t.size() > 0) {
+        if (list.size() > 0) {
             smartRefresh.setNoMoreData(false);
-            searchList.addAll(t);
+            searchList.addAll(list);
             listData.addAll(searchList);
         } else {
             smartRefresh.setNoMoreData(true);
