@@ -412,8 +412,8 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
         selectedData.clear();
         Observable.fromIterable(listData).filter(new Predicate<BillEntity>() {
             @Override
-            public boolean test(BillEntity s) throws Exception {
-                return s.isSelectStatus();
+            public boolean test(BillEntity bean) throws Exception {
+                return bean.isSelectStatus();
             }
         }).subscribe(new Consumer<BillEntity>() {
             @Override
@@ -433,8 +433,8 @@ public class ShortStockFragment extends BaseFragment<ShortStockPresenter> implem
         if (isNewSelect) {
             Observable.fromIterable(listData).subscribe(new Consumer<BillEntity>() {
                 @Override
-                public void accept(BillEntity s) throws Exception {
-                    s.setSelectStatus(isAllSelected);
+                public void accept(BillEntity bean) throws Exception {
+                    bean.setSelectStatus(isAllSelected);
                 }
             });
             adapter.notifyDataSetChanged();
