@@ -331,9 +331,9 @@ public class SignReceiptActivity extends BaseSignActivity<SignReceiptPresenter> 
                 Observable.fromIterable(selectedData)
                         .subscribe(new Consumer<SignEntity>() {
                             @Override
-                            public void accept(SignEntity o) throws Exception {
-                                dataList.remove(o);
-                                searchList.remove(o);
+                            public void accept(SignEntity signEntity) throws Exception {
+                                dataList.remove(signEntity);
+                                searchList.remove(signEntity);
                             }
                         });
 
