@@ -306,9 +306,7 @@ public class BillEntryPreviewActivity extends BaseActivity<BillDetailsPresenter>
         tvEnd.setText(value.getDestCity());
         // Shows start and destination networks with a grey "至" between them, e.g. "A  至  B".
         tvSite.setText(Html.fromHtml(value.getStartNetwork() + "  <font color='#8c8c8c'>至</font>  " + value.getDestNetwork()));
-        List<BillEntryEntity> billEntryEntities = value.getShipOrderDetailList();
-
-        details = billEntryEntities;
+        details = value.getShipOrderDetailList();
 
         adapter.setNewData(details);
         tvShipper.setText(value.getShipper());
