@@ -141,13 +141,11 @@ public class ShortDispatchActivity extends BaseActivity implements ShortDispatch
     private ShortStockFragment getStockFragment() {
         // Looks the fragment up by pager position, so it returns the instance the pager actually
         // attached, not the one built in createFragments().
-        ShortStockFragment charterPurchaseFragment = (ShortStockFragment) ViewPagerAdapter.getFragment(getSupportFragmentManager(), viewpage.getId(), adapter, 1);
-        return charterPurchaseFragment;
+        return (ShortStockFragment) ViewPagerAdapter.getFragment(getSupportFragmentManager(), viewpage.getId(), adapter, 1);
     }
 
     private ShortInfoFragment getEntryFragment() {
-        ShortInfoFragment charterOutsideFragment = (ShortInfoFragment) ViewPagerAdapter.getFragment(getSupportFragmentManager(), viewpage.getId(), adapter, 0);
-        return charterOutsideFragment;
+        return (ShortInfoFragment) ViewPagerAdapter.getFragment(getSupportFragmentManager(), viewpage.getId(), adapter, 0);
     }
 
     @Override
