@@ -68,7 +68,7 @@ public class SignDeliveryPresenter extends BasePresenter<SignDeliveryContract.Vi
                     ResponseEntity body = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 is treated as success. Any other code passes the server
                     // message to loadFaild.
-                    if (10000 == body.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == body.getCode()) {
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(body.getData(), ResponseItemEntity.class);
                         List<SignEntity> signEntityList = GsonUtil.parseJsonArrayWithGson(items.getItems(), SignEntity.class);
                         //刷新

@@ -81,7 +81,7 @@ public class SignDirectPresenter extends BasePresenter<SignDirectContract.View> 
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(data);
                     // 10000 is the success code. data holds an object whose items field is a JSON
                     // array of SignEntity.
-                    if (10000 == responseEntity.getCode()){
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         String items =  GsonUtil.parseJsonWithGson(responseEntity.getData(),ResponseItemEntity.class).getItems();
                         List<SignEntity> list = GsonUtil.parseJsonArrayWithGson(items,SignEntity.class);
                         // 1 means refresh, which replaces the list; anything else is load-more.

@@ -69,7 +69,7 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == responseEntity.getCode()){
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<SignEntity> signEntities = GsonUtil.parseJsonArrayWithGson(itemEntity.getItems(), SignEntity.class);
                         //1 为下拉刷新

@@ -60,7 +60,7 @@ public class SignSelfPresenter extends BasePresenter<SignSelfContract.View>
                     }
                     getView().showContent();
                     ResponseEntity body = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == body.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == body.getCode()) {
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(body.getData(), ResponseItemEntity.class);
                         List<SignEntity> signEntityList = GsonUtil.parseJsonArrayWithGson(items.getItems(), SignEntity.class);
                         //刷新

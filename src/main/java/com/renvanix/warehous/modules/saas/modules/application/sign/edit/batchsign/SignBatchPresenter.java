@@ -90,7 +90,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // Only code 10000 counts as success. Any other code passes the server
                             // message to submitFail.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(responseEntity.getMessage());
@@ -158,7 +158,7 @@ public class SignBatchPresenter extends BasePresenter<SignBatchContract.View> im
                                 return;
                             }
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(responseEntity.getMessage());

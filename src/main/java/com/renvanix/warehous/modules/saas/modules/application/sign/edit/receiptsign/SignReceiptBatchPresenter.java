@@ -98,7 +98,7 @@ public class SignReceiptBatchPresenter extends BasePresenter<SignReceiptBatchCon
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // Only code 10000 is success. Otherwise the server message goes to
                             // submitFail.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(responseEntity.getMessage());

@@ -80,7 +80,7 @@ public class SignEditPresenter extends BasePresenter<SignEditContract.View> impl
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(responseBody.string());
                     // Only code 10000 counts as success. Any other code passes the server message
                     // to submitFail.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         getView().submitFail(entity.getMessage());
