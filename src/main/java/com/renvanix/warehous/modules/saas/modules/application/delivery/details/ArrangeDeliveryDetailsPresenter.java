@@ -49,7 +49,7 @@ public class ArrangeDeliveryDetailsPresenter extends
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server's message to
                     // loadFaild.
-                    if(10000 == responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         List<DeliveryEntity> dataList = GsonUtil.parseJsonArrayWithGson(responseEntity.getData(),DeliveryEntity.class);
                         getView().loadSuccess(dataList);
                     }else{
@@ -85,7 +85,7 @@ public class ArrangeDeliveryDetailsPresenter extends
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 leads to removing the row on the screen.
-                    if(10000 == responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         getView().submitSuccess();
                     }else{
                         getView().submitFail(responseEntity.getMessage());

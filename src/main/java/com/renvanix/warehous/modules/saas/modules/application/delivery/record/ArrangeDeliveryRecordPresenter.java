@@ -85,7 +85,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(content);
                     // Only code 10000 counts as success. Any other code passes the server message
                     // to the Faild callback along with the same state.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity dataEntity = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<BillEntity> billEntities = GsonUtil.parseJsonArrayWithGson(dataEntity.getItems(), BillEntity.class);
                         // state is echoed back unchanged so the view can tell which request the
@@ -142,7 +142,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     getView().showContent();
                     String content = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(content);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity dataEntity = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<DeliveryEntity> deliveryEntities = GsonUtil.parseJsonArrayWithGson(dataEntity.getItems(), DeliveryEntity.class);
                         getView().refreshOrLoadVehicleSuccess(deliveryEntities, state);
@@ -183,7 +183,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         // A ticket cancel reports entry 1 of R.array.arrange_record; a vehicle
                         // cancel reports entry 0.
                         getView().submitSuccess(getView().getContext().getResources().getStringArray(R.array.arrange_record)[1]);
@@ -230,7 +230,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess(getView().getContext().getResources().getStringArray(R.array.arrange_record)[0]);
                     } else {
                         getView().submitFail(entity.getMessage());

@@ -79,7 +79,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     // codes. A parse exception is printed and reported to the view as a failure.
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000==responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()){
                         ResponseItemEntity items= GsonUtil.parseJsonWithGson(responseEntity.getData(),ResponseItemEntity.class);
                         List<BillEntity> billEntities=GsonUtil.parseJsonArrayWithGson(items.getItems(),BillEntity.class);
                         if(type==1)
@@ -145,7 +145,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     }
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000==responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()){
                         getView().submitSuccess();
                     }
                     else{
@@ -195,7 +195,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     }
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000==responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()){
                         getView().submitSuccess();
                     }
                     else
