@@ -68,7 +68,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.View> implem
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the only code treated as success; any other code passes the server
                     // message to loadFail.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         String items = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class).getItems();
                         List<ReceiptRecordEntity> data = GsonUtil.parseJsonArrayWithGson(items, ReceiptRecordEntity.class);
                         // 1 goes to refreshSuccess; every other value goes to loadSuccess.

@@ -65,7 +65,7 @@ public class FactoryReceiptRecordPresenter extends BasePresenter<FactoryReceiptR
                     ResponseEntity responseBody = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 is parsed as data. Any other code shows the server's
                     // message.
-                    if (10000 == responseBody.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseBody.getCode()) {
                         ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(responseBody.getData(), ResponseItemEntity.class);
                         List<ReceiptRecordEntity> data = GsonUtil.parseJsonArrayWithGson(responseItemEntity.getItems(), ReceiptRecordEntity.class);
                         if (type == 1) {

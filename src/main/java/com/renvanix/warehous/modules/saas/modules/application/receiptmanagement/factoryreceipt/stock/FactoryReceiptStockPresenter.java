@@ -67,7 +67,7 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server's message to
                     // loadFail.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<BillEntity> billEntityList = GsonUtil.parseJsonArrayWithGson(itemEntity.getItems(), BillEntity.class);
                         if (refreshType == 1) {
@@ -113,14 +113,14 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
                 try {
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         // submitSuccess is reported when data is null. When data is present,
                         // only the first entry's code is inspected: a non-10000 code reports
                         // that entry's message, otherwise submitSuccess is reported.
                         if(null!= responseEntity.getData()) {
                             List<ResponseEntity> list =
                                     GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), ResponseEntity.class);
-                            if (0 != list.size() && list.get(0).getCode() != 10000)
+                            if (0 != list.size() && list.get(0).getCode() != SaasResponseWrapper.MSG_CODE_SUCESS)
                                 getView().submitFail(list.get(0).getMessage());
                             else
                                 getView().submitSuccess();

@@ -61,7 +61,7 @@ public class ReceiveReceiptRecordPresenter extends BasePresenter<ReceiveReceiptR
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 counts as success; any other code passes the server message
                     // to loadFail.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         String jsonArray = itemEntity.getItems();
                         List<ReceiptRecordEntity> items = GsonUtil.parseJsonArrayWithGson(jsonArray, ReceiptRecordEntity.class);

@@ -68,7 +68,7 @@ public class ReceiveReceiptStockPresenter
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 counts as success; any other code passes the server message
                     // to loadFail.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         // data holds an object whose items field carries the bill array.
                         ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<BillEntity> receiveReceiptStockEntities =
@@ -119,7 +119,7 @@ public class ReceiveReceiptStockPresenter
                 try {
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         // data is a list of results, one per item. An empty list means success.
                         // Otherwise the first entry whose code is not 10000 is passed to
                         // submitFail, and if every entry succeeded submitSuccess is called.
@@ -127,7 +127,7 @@ public class ReceiveReceiptStockPresenter
                                 GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), ResponseEntity.class);
                         ResponseEntity failedEntity = null;
                         for (ResponseEntity itemEntity : responseEntities) {
-                            if (itemEntity.getCode() != 10000) {
+                            if (itemEntity.getCode() != SaasResponseWrapper.MSG_CODE_SUCESS) {
                                 failedEntity = itemEntity;
                                 break;
                             }

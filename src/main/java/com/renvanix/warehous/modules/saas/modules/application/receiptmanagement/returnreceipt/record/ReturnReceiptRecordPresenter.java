@@ -60,7 +60,7 @@ public class ReturnReceiptRecordPresenter extends BasePresenter<ReturnReceiptRec
                     getView().showContent();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 marks success. Any other code shows the server's message.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         String result = GsonUtil.toJsonContent(entity.getData());
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(result, ResponseItemEntity.class);
                         List<ReceiptRecordEntity> dataList = GsonUtil.parseJsonArrayWithGson(items.getItems(), ReceiptRecordEntity.class);

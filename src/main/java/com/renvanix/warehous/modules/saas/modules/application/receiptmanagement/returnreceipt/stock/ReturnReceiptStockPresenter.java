@@ -65,7 +65,7 @@ public class ReturnReceiptStockPresenter extends BasePresenter<ReturnReceiptCont
           ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
           // Only code 10000 counts as success; any other code goes to loadFail with the server
           // message.
-          if (10000 == responseEntity.getCode()) {
+          if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
             List billEntityList = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class).getItems(), BillEntity.class);
             // refreshType 1 replaces the list; any other value appends a page.
             if (refreshType == 1) {
@@ -108,12 +108,12 @@ public class ReturnReceiptStockPresenter extends BasePresenter<ReturnReceiptCont
           getView().showContent();
           ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
 
-          if (10000 == responseEntity.getCode()) {
+          if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
             // A success response with no data means every item passed. Otherwise the first entry's
             // own code and message decide whether submitFail is shown.
             if(responseEntity.getData()!=null) {
               List<ResponseEntity> entityList = GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), ResponseEntity.class);
-              if (entityList.size() != 0 && entityList.get(0).getCode() != 10000) {
+              if (entityList.size() != 0 && entityList.get(0).getCode() != SaasResponseWrapper.MSG_CODE_SUCESS) {
                 //错误
                 getView().submitFail(entityList.get(0).getMessage());
               } else {
