@@ -96,9 +96,9 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 is handled as success; any other code sends the server
                     // message to submitFailure.
-                    if (10000 == responseEntity.getCode()){
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         getView().submitSuccessful();
-                    }else if (10000 != responseEntity.getCode()) {
+                    }else if (SaasResponseWrapper.MSG_CODE_SUCESS != responseEntity.getCode()) {
                         getView().submitFailure(responseEntity.getMessage());
                     }
                 } catch (Exception e) {
@@ -141,7 +141,7 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
                              try {
                                  getView().showContent();
                                  ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                                 if (10000 == responseEntity.getCode()){
+                                 if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                                      // The data is turned back into JSON to read shipNo and
                                      // canModify. A missing key throws, and that is reported
                                      // through showError.

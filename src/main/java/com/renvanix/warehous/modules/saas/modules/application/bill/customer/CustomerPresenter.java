@@ -68,7 +68,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View> impl
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(json);
                     // Only code 10000 counts as success. Any other code shows the server message
                     // instead of data.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         // data is serialized back to JSON and parsed as a page wrapper whose items
                         // field holds the rows.
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);
@@ -132,7 +132,7 @@ public class CustomerPresenter extends BasePresenter<CustomerContract.View> impl
                     }
                     String json = response.body().string();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);
                         List<ConsigneeEntity> list = GsonUtil.parseJsonArrayWithGson(itemEntity.getItems(), ConsigneeEntity.class);
                         getView().showConsigneeData(list);

@@ -66,7 +66,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                             }
                             String json = response.body().string();
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(json);
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 // cityEntities is replaced by the new result rather than merged
                                 // with the old one.
                                 cityEntities = GsonUtil.parseJsonArrayWithGson(responseEntity.getData(),    SaasCityEntity.class);
@@ -112,7 +112,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                             }
                             String json = response.body().string();
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(json);
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 // data is parsed as a single site. When it is absent, the
                                 // destination carries only the city name.
                                 SaasSiteEntity saasSiteEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), SaasSiteEntity.class);

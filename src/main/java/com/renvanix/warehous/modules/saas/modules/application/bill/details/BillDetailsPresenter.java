@@ -63,7 +63,7 @@ public class BillDetailsPresenter extends BasePresenter<BillDetailsContract.View
 					ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
 					// 10000 is the success code. Any other code passes the server message to
 					// loadFail.
-					if (10000 == entity.getCode()) {
+					if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
 						//业务表单
 						BillEntity billEntity = GsonUtil.parseJsonWithGson(entity.getData(), BillEntity.class);
 						getView().loadSuccess(billEntity);

@@ -98,7 +98,7 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
 							  ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
 							  // 10000 is the success code. Other codes show the server message
 							  // through showError.
-							  if (10000 == entity.getCode()) {
+							  if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
 								  ComprehensiveEntity comprehensiveEntity = GsonUtil.parseJsonWithGson(entity.getData(), ComprehensiveEntity.class);
 								  getView().showData(comprehensiveEntity);
 							  } else {
@@ -140,7 +140,7 @@ public class BillChangePresenter extends BasePresenter<BillChangeContract.View> 
 					// Unlike the load calls, showContent runs after the outcome is delivered. The
 					// loading state therefore lasts until the view has the result.
 					ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-					if (10000 == entity.getCode()) {
+					if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
 						getView().submitSuccessful();
 					} else {
 						if (20004 == entity.getCode()) {

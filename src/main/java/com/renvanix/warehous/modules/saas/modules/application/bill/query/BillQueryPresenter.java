@@ -92,7 +92,7 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     // generic network error.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     int code = responseEntity.getCode();
-                    if (10000 == code) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == code) {
                         // showContent runs before parsing, so the content state shows even if
                         // parsing then throws.
                         getView().showContent();
@@ -159,7 +159,7 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     int code = responseEntity.getCode();
-                    if (10000 == code) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == code) {
                         getView().submitSuccess();
                     } else {
                         getView().submitFail(responseEntity.getMessage());
