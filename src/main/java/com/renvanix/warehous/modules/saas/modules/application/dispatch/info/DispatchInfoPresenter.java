@@ -45,7 +45,7 @@ public class DispatchInfoPresenter extends BasePresenter<DispatchInfoContract.Vi
                     ResponseEntity data = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server's message to
                     // loadFaild.
-                    if (10000 == data.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == data.getCode()) {
                         if (getView() != null) {
                             JsonObject jsonObject = GsonUtil.toJsonObject(GsonUtil.toJsonContent(data.getData()));
                             // The transport number goes first and the contract number second,
@@ -82,7 +82,7 @@ public class DispatchInfoPresenter extends BasePresenter<DispatchInfoContract.Vi
                         getView().showContent();
                         try {
                             ResponseEntity data = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == data.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == data.getCode()) {
                                 InsureEntity entity = GsonUtil.parseJsonWithGson(data.getData(), InsureEntity.class);
                                 getView().loadInsureSuccess(entity);
                             } else

@@ -83,7 +83,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity responseItemContent = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> dataList = GsonUtil.parseJsonArrayWithGson(responseItemContent.getItems(), TransportOrderEntity.class);
                         if (type == 1) {
@@ -125,7 +125,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         // On success the local row becomes DEPARTING without a reload.
                         getView().submitSuccess(DEPARTING);
                     } else {
@@ -168,7 +168,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess(NO_DEPARTURE);
                     } else {
                         getView().submitFail(entity.getMessage());
@@ -209,7 +209,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().deleteSuccess();
                     } else {
                         getView().submitFail(entity.getMessage());

@@ -76,7 +76,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // 10000 is the only code treated as success. Any other code passes the
                             // server's message to loadDataFaild.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                                 List<BillEntity> billEntities = GsonUtil.parseJsonArrayWithGson(responseItemEntity.getItems(), BillEntity.class);
                                 if(refreshType==1) {
@@ -146,7 +146,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                     }
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         getView().submitFail(responseEntity.getMessage());
@@ -193,7 +193,7 @@ public class DispatchStockPresenter extends BasePresenter<DispatchStockContract.
                     }
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         getView().submitFail(responseEntity.getMessage());

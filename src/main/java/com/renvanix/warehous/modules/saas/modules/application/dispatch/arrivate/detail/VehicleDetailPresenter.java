@@ -42,7 +42,7 @@ public class VehicleDetailPresenter extends BasePresenter<VehicleDetailContract.
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string()); //获取返回实体类
                             // 10000 is the success code; any other code passes the server's
                             // message to the view.
-                            if (10000 == responseEntity.getCode()){  //请求成功,返回数据
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){  //请求成功,返回数据
                                 TransportOrderEntity entity = GsonUtil.parseJsonWithGson(responseEntity.getData(), TransportOrderEntity.class);
                                 getView().loadDataSuccess(entity);
                             }else{ //请求失败

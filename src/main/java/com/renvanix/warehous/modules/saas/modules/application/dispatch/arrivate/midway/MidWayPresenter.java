@@ -77,7 +77,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild, which keeps the shown list.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity responseitem = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> listArrivate = GsonUtil.parseJsonArrayWithGson(responseitem.getItems(), TransportOrderEntity.class);
                         if (type == 1)
@@ -128,7 +128,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     }
                     getView().showContent();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         // The server's message is passed to the view unchanged.

@@ -73,7 +73,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity item =  GsonUtil.parseJsonWithGson(entity.getData(),ResponseItemEntity.class);
                         List<TransportOrderEntity> list =  GsonUtil.parseJsonArrayWithGson(item.getItems(), TransportOrderEntity.class);
                         // Only the exact value 1 counts as a refresh.
@@ -113,7 +113,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
                     if (getView() == null) return;
                     getView().showContent();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         getView().submitFail(entity.getMessage());

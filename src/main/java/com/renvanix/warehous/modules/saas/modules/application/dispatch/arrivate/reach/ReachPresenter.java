@@ -72,7 +72,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only a code of 10000 is passed on to the view as data. Other codes go to
                     // loadFaild; parse exceptions go to showError.
-                    if (10000==responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()) {
                         ResponseItemEntity item= GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> dataList= GsonUtil.parseJsonArrayWithGson(item.getItems(),TransportOrderEntity.class);
                         // 1 routes to refreshSuccess and other values to loadSuccess, matching the
@@ -121,7 +121,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
                     getView().showContent();
                     ResponseEntity responseEntity=SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Any other code shows the server's message through submitFail.
-                    if (10000==responseEntity.getCode())
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode())
                         getView().submitSuccess();
                     else
                         getView().submitFail(responseEntity.getMessage());

@@ -73,7 +73,7 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
                     ResponseEntity result = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 counts as success. Any other code reports the server message
                     // through loadFaild.
-                    if (10000 == result.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == result.getCode()) {
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(result.getData(), ResponseItemEntity.class);
                         List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(items.getItems(), BillEntity.class);
                         // startIndex 1 replaces the list. Other values append a page.
@@ -118,7 +118,7 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
                     getView().showContent();
                     ResponseEntity result = SaasResponseWrapper.getResponseEntity(response.body().string());
 
-                    if (10000 == result.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == result.getCode()) {
                         // true tells the view the arrival was confirmed.
                         getView().submitSuccess(true);
                     } else {
@@ -162,7 +162,7 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
                     getView().showContent();
                     ResponseEntity result = SaasResponseWrapper.getResponseEntity(response.body().string());
 
-                    if (10000 == result.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == result.getCode()) {
                         // false tells the view the arrival was cancelled.
                         getView().submitSuccess(false);
                     } else {
