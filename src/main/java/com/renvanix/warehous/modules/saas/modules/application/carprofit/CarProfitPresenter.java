@@ -86,7 +86,7 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // Only code 10000 counts as success. Any other code passes the server
                             // message to loadFail.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 getView().showContent();
 
                                 ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);

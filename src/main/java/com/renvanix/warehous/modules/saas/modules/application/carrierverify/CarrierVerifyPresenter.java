@@ -70,7 +70,7 @@ public class CarrierVerifyPresenter extends BasePresenter<CarrierVerifyContract.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // The rows sit in data.items. data is turned back into JSON, read as
                     // ResponseItemEntity, and its items are parsed into CarrierVerifyEntity.
-                    if (10000 == responseEntity.getCode()) {   // 状态码10000 接口请求成功
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {   // 状态码10000 接口请求成功
                         getView().showContent();
                         /**解析非标准化数据*/
                         List<CarrierVerifyEntity> listData =

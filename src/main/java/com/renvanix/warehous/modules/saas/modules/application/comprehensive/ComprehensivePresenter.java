@@ -102,7 +102,7 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
 
                     // Only code 10000 counts as success. Any other code passes the server message
                     // to loadFaild.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         List<BillEntity> billList = GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), BillEntity.class);
                         getView().loadOtherSuccess(billList);
                     } else {
@@ -170,7 +170,7 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                     getView().showContent();
                     String responseString = responseBody.string();
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(responseString);
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
 
                         JsonObject jsonObject = GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseEntity.getData()));
                         List<ComprehensiveSaasImageEntity> items = GsonUtil.parseJsonArrayWithGson(jsonObject.get("items").getAsJsonArray(), ComprehensiveSaasImageEntity.class);
@@ -267,14 +267,14 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
 
             // The three results are handled independently. Each failed code calls loadFaild, so
             // one call may report up to three messages while the successful parts still load.
-            if (10000 == shipOrderInfoEntity.getCode()) {
+            if (SaasResponseWrapper.MSG_CODE_SUCESS == shipOrderInfoEntity.getCode()) {
                 ComprehensiveEntity comprehensiveEntity = GsonUtil.parseJsonWithGson(shipOrderInfoEntity.getData(), ComprehensiveEntity.class);
                 getView().loadSuccess(comprehensiveEntity);
             } else {
                 getView().loadFaild(shipOrderInfoEntity.getMessage());
             }
 
-            if (10000 == transportOrderEntity.getCode()) {
+            if (SaasResponseWrapper.MSG_CODE_SUCESS == transportOrderEntity.getCode()) {
                 JsonObject jsonObject = GsonUtil.toJsonObject(GsonUtil.toJsonContent(transportOrderEntity.getData()));
 
                 // shortTransportOrderInfo wins over transportOrderInfo. If neither key is present,
@@ -290,7 +290,7 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
                 getView().loadFaild(transportOrderEntity.getMessage());
             }
 
-            if (10000 == responseImageInfoEntity.getCode()) {
+            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseImageInfoEntity.getCode()) {
                 JsonObject jsonObject = GsonUtil.toJsonObject(GsonUtil.toJsonContent(responseImageInfoEntity.getData()));
                 List<ComprehensiveSaasImageEntity> imageEntities = GsonUtil.parseJsonArrayWithGson(jsonObject.get("items").getAsJsonArray(), ComprehensiveSaasImageEntity.class);
                 getView().refreshImageSuccess(imageEntities);

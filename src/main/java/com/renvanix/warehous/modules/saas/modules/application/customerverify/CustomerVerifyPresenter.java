@@ -77,7 +77,7 @@ public class CustomerVerifyPresenter extends BasePresenter<CustomerVerifyContrac
                     }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 shows content; any other code shows the server message.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         getView().showContent();
                         ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);
                         List<CustomerVerifyEntity> mDatas = GsonUtil.parseJsonArrayWithGson(responseItemEntity.getItems(),

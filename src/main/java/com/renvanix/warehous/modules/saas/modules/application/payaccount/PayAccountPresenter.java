@@ -59,7 +59,7 @@ public class PayAccountPresenter  extends BasePresenter<PayAccountContract.View>
                     // error, is printed and the view is shown the net_error message.
                     ResponseEntity entity =SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Code 10000 marks success. Any other code shows the server's message.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         // Content state is shown before the rows are set.
                         getView().showContent();
                         List<PayAccountEntity> data = GsonUtil.parseJsonArrayWithGson(entity.getData(),PayAccountEntity.class);

@@ -73,7 +73,7 @@ public class ReceiverAccountPresenter extends BasePresenter<ReceiverAccountContr
               response.body().string());
           // Only code 10000 is handled as success. Any other code shows the server's message
           // instead.
-          if (10000 == responseEntity.getCode()) {
+          if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
             getView().showContent();
             List<ReceiverAccountEntity> list =
                 GsonUtil.parseJsonArrayWithGson(responseEntity.getData(),

@@ -78,7 +78,7 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                             .getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code shows the server message through
                     // loadFaild.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<SignEntity> dataList = GsonUtil.parseJsonArrayWithGson(items.getItems(), SignEntity.class);
                         if (state == 1)

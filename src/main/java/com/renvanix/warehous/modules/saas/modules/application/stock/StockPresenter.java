@@ -72,7 +72,7 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(content);
                             // Only code 10000 is parsed as data. Any other code is reported
                             // through loadFaild with the server message.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 ResponseItemEntity items = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                                 List<BillStockEntity> list = GsonUtil.parseJsonArrayWithGson(items.getItems(), BillStockEntity.class);
                                 if (type == 1) {

@@ -43,7 +43,7 @@ public class DispatchEntryPresenter extends BasePresenter<DispatchEntryContract.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadDataFaild.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         TransportOrderEntity resultEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), TransportOrderEntity.class);
                         getView().loadDataSuccess(resultEntity);
                     } else {

@@ -66,7 +66,7 @@ public class CarrierVerifyEntryPresenter extends BasePresenter<CarrierVerifyEntr
 					if (getView() == null) return;
 					ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
 					// 10000 is the success code. Any other code shows the server's message.
-					if (10000 == responseEntity.getCode()) {
+					if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
 						getView().showContent();
 						// data is serialized again and read as ResponseItemEntity, whose items
 						// hold the rows.

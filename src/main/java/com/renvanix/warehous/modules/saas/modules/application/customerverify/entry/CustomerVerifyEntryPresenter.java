@@ -81,7 +81,7 @@ public class CustomerVerifyEntryPresenter extends BasePresenter<CustomerVerifyEn
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only 10000 counts as success. showContent runs before parsing, and a parse
                     // failure then shows net_error.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         getView().showContent();
                         ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);
                         List<CustomerVerifyEntryEntity> mDatas = GsonUtil.parseJsonArrayWithGson(responseItemEntity.getItems(),

@@ -72,7 +72,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             ResponseEntity mResponseItemEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
                             // Only code 10000 counts as success. Any other code hands the server
                             // message to loadFaild.
-                            if (10000 == mResponseItemEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == mResponseItemEntity.getCode()) {
                                 // Parsing has two steps. First data is read as a
                                 // ResponseItemEntity, then its items are read as the order list.
                                 List<TransportOrderEntity> mEntity = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(mResponseItemEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
@@ -117,7 +117,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             ResponseEntity mResponseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
                             // Success triggers the activity's refresh. Other codes show the server
                             // message.
-                            if (10000 == mResponseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == mResponseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(mResponseEntity.getMessage());
@@ -149,7 +149,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             if (getView() == null) return;
                             getView().showContent();
                             ResponseEntity mResponseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == mResponseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == mResponseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(mResponseEntity.getMessage());

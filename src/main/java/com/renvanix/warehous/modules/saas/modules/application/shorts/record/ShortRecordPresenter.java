@@ -92,7 +92,7 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         List<TransportOrderEntity> orderEntityList = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
                         // 1 replaces the list (refresh); any other value appends a page (load
                         // more).

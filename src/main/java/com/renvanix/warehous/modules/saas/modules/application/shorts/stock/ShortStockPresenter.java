@@ -71,7 +71,7 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
                     ResponseEntity parse = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the only success code. Any other code passes the server's message
                     // to the view.
-                    if(10000 == parse.getCode()) {
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS == parse.getCode()) {
                         ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(parse.getData(), ResponseItemEntity.class);
                         List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(responseItemEntity.getItems(),BillEntity.class);
                         if(refreshType == 1){
@@ -138,7 +138,7 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
                         return;
                     }
                     ResponseEntity parse = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000 == parse.getCode()) {
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS == parse.getCode()) {
                         getView().submitSuccess();
                     }else{
                         getView().submitFail(parse.getMessage());
@@ -185,7 +185,7 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
                         return;
                     }
                     ResponseEntity parse = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000 == parse.getCode()) {
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS == parse.getCode()) {
                         getView().submitSuccess();
                     }else{
                         getView().submitFail(parse.getMessage());

@@ -91,7 +91,7 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
                             ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // 10000 is the success code. Any other code shows the server's
                             // message.
-                            if (10000 == entity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(entity.getMessage());
@@ -151,7 +151,7 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
                             }
                             getView().showContent();
                             ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == entity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(entity.getMessage());
@@ -189,7 +189,7 @@ public class TransferEditPresenter extends BasePresenter<TransferEditContract.Vi
                             }
                             getView().showContent();
                             ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == entity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                                 // On success the "data" payload is parsed into a TransferEntity
                                 // and handed to the view.
                                 TransferEntity transferEntity = GsonUtil.parseJsonWithGson(entity.getData(),

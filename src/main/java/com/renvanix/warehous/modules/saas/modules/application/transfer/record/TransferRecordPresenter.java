@@ -74,7 +74,7 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                         return;
                     }
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity entityItem = GsonUtil.parseJsonWithGson(entity.getData(),
                                 ResponseItemEntity.class);
                         List<TransferRecordEntity> dispatchEntities = GsonUtil.parseJsonArrayWithGson(entityItem.getItems()
@@ -125,7 +125,7 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                                 return;
                             }
                             ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == entity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(entity.getMessage());

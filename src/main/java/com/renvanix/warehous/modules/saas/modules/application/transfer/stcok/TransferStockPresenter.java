@@ -86,7 +86,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 reaches refreshSuccess or loadSuccess. Any other code calls
                     // neither.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity entity = GsonUtil.parseJsonWithGson(responseEntity.getData(),
                                 ResponseItemEntity.class);
                         List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(entity.getItems(), BillEntity.class);
@@ -151,7 +151,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                         return;
                     }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity entity = GsonUtil.parseJsonWithGson(responseEntity.getData(),
                                 ResponseItemEntity.class);
                         List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(entity.getItems(), BillEntity.class);

@@ -71,7 +71,7 @@ public class UploadImagePresenter extends BasePresenter<UploadImageContract.View
                     ResponseEntity result = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the only success code; any other code passes the server message to
                     // submitFail.
-                    if (10000 == result.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == result.getCode()) {
                         getView().uploadSuccess();
                     } else {
                         getView().submitFail(result.getMessage());
