@@ -7,6 +7,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
+import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -52,7 +53,7 @@ public class ComprehensiveBackFragment extends BaseFragment {
     public void setData(final EventBusEntity vm) {
         // Only type 100 events are handled, and their data must be a ComprehensiveEntity or the
         // cast throws.
-        if (vm.getEntityType() != 100)
+        if (vm.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE)
             return;
 
         ComprehensiveEntity entity = (ComprehensiveEntity) vm.getData();

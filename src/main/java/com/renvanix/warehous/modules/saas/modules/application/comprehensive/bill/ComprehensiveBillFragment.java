@@ -21,6 +21,7 @@ import com.renvanix.warehous.modules.saas.adapter.BillDetailAdapter;
 import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.entity.BillEntryEntity;
 import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
+import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 import com.renvanix.warehous.utils.ComponentUtils;
 import com.renvanix.warehous.utils.PermissionsUtils;
 
@@ -200,7 +201,7 @@ public class ComprehensiveBillFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void setData(EventBusEntity entity) {
-        if (entity.getEntityType() != 100) {
+        if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) {
             return;
         }
         ComprehensiveEntity entity1 = (ComprehensiveEntity) entity.getData();

@@ -7,6 +7,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
+import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,7 +43,7 @@ public class ComprehensiveSelfFragment extends BaseFragment{
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity entity) {
         // 100: comprehensive entity event
-        if (entity.getEntityType() != 100) return;
+        if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) return;
         // Type 100 is assumed to always carry a ComprehensiveEntity; any other payload fails this
         // cast.
         ComprehensiveEntity rn = (ComprehensiveEntity)entity.getData();

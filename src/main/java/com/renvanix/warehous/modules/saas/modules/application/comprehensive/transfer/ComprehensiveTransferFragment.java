@@ -10,6 +10,7 @@ import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
 import com.renvanix.warehous.modules.saas.entity.ShipOrderSwitchInfoEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
+import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -78,7 +79,7 @@ public class ComprehensiveTransferFragment extends BaseFragment{
     @Subscribe(sticky = true, threadMode = ThreadMode.POSTING)
     public void setData(EventBusEntity entity) {
         // 100: comprehensive entity event
-        if (entity.getEntityType() != 100) return;
+        if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) return;
         ComprehensiveEntity rn = (ComprehensiveEntity) entity.getData();
         // Without switch info nothing is filled, not even the sign fields below.
         if (rn.getShipOrderSwitchInfo() == null) return;
