@@ -48,7 +48,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // Page size is fixed at 100 whatever the caller passes in params.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         // Only the first entry of R.array.sass_arrange_time maps to "createTime". Any other label,
         // including an unknown one, maps to "arrivedTime". queryType must be present, because
         // toString() is called on it.
@@ -120,7 +120,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
         requestWrapper.addJsonEntity("startTime", params.get("startTime"));
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         JSONArray networkCodes = null;
         try {
             networkCodes = new JSONArray(GsonUtil.toJsonContent(params.get("networks")));

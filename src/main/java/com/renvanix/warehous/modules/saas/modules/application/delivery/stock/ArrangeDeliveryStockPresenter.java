@@ -53,7 +53,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
         wrapper.addJsonEntity("startTime",startTime);
         wrapper.addJsonEntity("endTime",endTime);
         wrapper.addJsonEntity("pageIndex",Integer.valueOf(pageIndex));
-        wrapper.addJsonEntity("limit",Integer.valueOf(100));
+        wrapper.addJsonEntity("limit",Integer.valueOf(SaasResponseWrapper.PAGE_LIMIT));
         try {
             // Built through Gson and then org.json so that stockNetworks is sent as an array
             // holding only the current group name, not as a quoted string. If parsing fails, the

@@ -43,7 +43,7 @@ public class SummaryPresenter extends BasePresenter<SummaryContract.View> implem
         RequestWrapper requestWrapper = new RequestWrapper();
         requestWrapper.addJsonEntity("endTime", endTime);
         requestWrapper.addJsonEntity("startTime", startTime);
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("pageIndex", keywordsType);
         try {
             // If the array cannot be built, the failure is only logged and the request goes out

@@ -44,7 +44,7 @@ public class SignDeliveryPresenter extends BasePresenter<SignDeliveryContract.Vi
         requestWrapper.addJsonEntity("startTime", map.get("startTime"));
         requestWrapper.addJsonEntity("endTime", map.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", map.get("pageIndex"));
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         try {
             requestWrapper.addJsonEntity("networks", new JSONArray(GsonUtil.toJsonContent(new String[]{SassUserHepler.getInstance().getLogin().getT().getGroupName()})));
         } catch (JSONException e) {

@@ -47,7 +47,7 @@ public class SignDirectPresenter extends BasePresenter<SignDirectContract.View> 
         requestWrapper.addJsonEntity("pageIndex",param.get("pageIndex"));
         requestWrapper.addJsonEntity("network", SassUserHepler.getInstance().getLogin().getT().getGroupName());
         // Pages are 100 items. pageIndex comes from the caller.
-        requestWrapper.addJsonEntity("limit",100);
+        requestWrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("tenantId",SassUserHepler.getInstance().getLogin().getT().getTenantId());
         // signNetworks is a one-element JSON array holding the group name. If it fails to build,
         // the field is left out and the request still goes out.

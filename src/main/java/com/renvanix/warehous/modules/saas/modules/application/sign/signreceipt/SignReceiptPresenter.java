@@ -46,7 +46,7 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
         requestWrapper.addJsonEntity("endTime",endTime);
         requestWrapper.addJsonEntity("pageIndex",pageIndex);
         // Fixed page size of 100 per request.
-        requestWrapper.addJsonEntity("limit",100);
+        requestWrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         try {
             // networks is a JSON array holding only the login's group name. On JSONException the
             // field is left out and the request is still sent.

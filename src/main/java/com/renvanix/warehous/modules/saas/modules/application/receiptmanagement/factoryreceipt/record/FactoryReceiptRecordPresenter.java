@@ -43,7 +43,7 @@ public class FactoryReceiptRecordPresenter extends BasePresenter<FactoryReceiptR
         requestor.addJsonEntity("endTime", endTime);
         requestor.addJsonEntity("startTime", startTime);
         // Fixed page size of 100 rows per request.
-        requestor.addJsonEntity("limit",100);
+        requestor.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         requestor.addJsonEntity("pageIndex", pageIndex);
 
         try {

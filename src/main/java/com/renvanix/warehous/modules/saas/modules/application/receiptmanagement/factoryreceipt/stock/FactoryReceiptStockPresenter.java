@@ -47,7 +47,7 @@ public class FactoryReceiptStockPresenter extends BasePresenter<FactoryReceiptSt
 
         wrapper.addJsonEntity("endTime", endDate);
         wrapper.addJsonEntity("startTime", beginDate);
-        wrapper.addJsonEntity("limit", 100);
+        wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         wrapper.addJsonEntity("pageIndex", pageIndex);
         try {
             // If this conversion throws, the request is still sent, just without a netWorks entry.

@@ -41,7 +41,7 @@ public class ReceiveReceiptRecordPresenter extends BasePresenter<ReceiveReceiptR
         requestWrapper.addJsonEntity("endTime", endTime);
         requestWrapper.addJsonEntity("startTime", startTime);
         // Page size is fixed at 100; pageIndex comes from the fragment and starts at 1.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("pageIndex", pageIndex);
         try {
             // If the array cannot be built, netWorks is left out and the request is still sent.

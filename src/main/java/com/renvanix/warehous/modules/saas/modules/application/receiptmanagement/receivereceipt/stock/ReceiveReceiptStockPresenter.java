@@ -43,7 +43,7 @@ public class ReceiveReceiptStockPresenter
         RequestWrapper requestWrapper = new RequestWrapper();
         requestWrapper.addJsonEntity("endTime", endTime);
         requestWrapper.addJsonEntity("startTime", startTime);
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("pageIndex", pageIndex);
         // If building the array fails, netWorks is left out and the request is still sent.
         try {

@@ -40,7 +40,7 @@ public class ReturnReceiptRecordPresenter extends BasePresenter<ReturnReceiptRec
         wrapper.addJsonEntity("endTime", end);
         wrapper.addJsonEntity("startTime", start);
         // Each page holds up to 100 rows.
-        wrapper.addJsonEntity("limit", 100);
+        wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         wrapper.addJsonEntity("pageIndex", pageIndex);
         try {
             // If the array cannot be built, the request goes out without netWorks.

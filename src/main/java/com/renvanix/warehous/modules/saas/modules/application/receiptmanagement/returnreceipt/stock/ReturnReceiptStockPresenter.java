@@ -44,7 +44,7 @@ public class ReturnReceiptStockPresenter extends BasePresenter<ReturnReceiptCont
     wrapper.addJsonEntity("endTime", endDate);
     wrapper.addJsonEntity("startTime", startDate);
     // The page size is fixed at 100 rows, so pageIndex 3 asks for rows 201 to 300.
-    wrapper.addJsonEntity("limit", 100);
+    wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
     wrapper.addJsonEntity("pageIndex", pageIndex);
     // If the networks array cannot be turned into JSON, the error is only printed and the request
     // goes out without netWorks.
