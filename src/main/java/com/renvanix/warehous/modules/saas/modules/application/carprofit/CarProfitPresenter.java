@@ -52,7 +52,7 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
         warpper.addJsonEntity("EndTime", endDate);
         warpper.addJsonEntity("PageIndex", PageIndex);
         // Each page asks for at most 100 rows.
-        warpper.addJsonEntity("limit", 100);
+        warpper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         warpper.addJsonEntity("TenantId", SassUserHepler.getInstance().getUser().getUserInfo().getTenantId());
         Gson gson=new Gson();
         try {

@@ -150,7 +150,7 @@ public class ComprehensivePresenter extends BasePresenter<ComprehensiveContract.
         requestWrapper.addJsonEntity("NetWork", SassUserHepler.getInstance().getUser().getUserInfo().getNetworkName());
         requestWrapper.addJsonEntity("NewtWorkId", SassUserHepler.getInstance().getUser().getUserInfo().getNetworkId());
         // Pages hold at most 100 items. pageIndex starts at 1, as in mergeLoadData.
-        requestWrapper.addJsonEntity("Limit", 100);
+        requestWrapper.addJsonEntity("Limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("PageIndex", pageIndex);
         return saasProtocol.GetShipOrderImagesRx(RequestBody.create(MediaType.parse("application/json-patch+json; charset=utf-8"), requestWrapper.getRequestJsonEntities()));
     }

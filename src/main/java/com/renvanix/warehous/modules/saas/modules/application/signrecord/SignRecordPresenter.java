@@ -46,7 +46,7 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
         requestWrapper.addJsonEntity("startTime", params.get("startTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // The page size is fixed at 100 rows per request.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         // "network" is always the logged-in user's group, while "signNetworks" carries the filter
         // selection.
         requestWrapper.addJsonEntity("network", SassUserHepler.getInstance().getLogin().getT().getGroupName());

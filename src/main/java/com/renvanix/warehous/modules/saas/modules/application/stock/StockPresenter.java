@@ -45,7 +45,7 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
         // "networks".
         entityWrapper.addJsonEntity("network",  SassUserHepler.getInstance().getLogin().getT().getGroupName());
         // Each page holds 100 rows.
-        entityWrapper.addJsonEntity("limit", 100);
+        entityWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         entityWrapper.addJsonEntity("pageIndex", map.get("pageIndex"));
         entityWrapper.addJsonEntity("stocktype", map.get("stocktype"));
         entityWrapper.addJsonEntity("tenantId", SassUserHepler.getInstance().getLogin().getT().getTenantId());

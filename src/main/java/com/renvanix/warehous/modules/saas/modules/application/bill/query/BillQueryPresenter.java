@@ -46,7 +46,7 @@ public class BillQueryPresenter extends BasePresenter<BillQueryContract.View> im
         wrapper.addJsonEntity("startDate",_startTime);
         wrapper.addJsonEntity("endDate",_endTime);
         wrapper.addJsonEntity("page",_pager);
-        wrapper.addJsonEntity("limit",100);
+        wrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         switch (queryType){
             case 0:
                 wrapper.addJsonEntity("queryKey",keyword);

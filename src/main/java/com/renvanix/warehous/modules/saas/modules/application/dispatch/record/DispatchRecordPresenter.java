@@ -55,7 +55,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
         wrapper.addJsonEntity("startTime", args.get("startTime"));
         wrapper.addJsonEntity("endTime", args.get("endTime"));
         // Page size is fixed at 100 rows per request.
-        wrapper.addJsonEntity("limit", 100);
+        wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         wrapper.addJsonEntity("pageIndex", args.get("page"));
         wrapper.addJsonEntity("network", SassUserHepler.getInstance().getLogin().getT().getGroupName());
         wrapper.addJsonEntity("tenantId", SassUserHepler.getInstance().getLogin().getT().getTenantId());

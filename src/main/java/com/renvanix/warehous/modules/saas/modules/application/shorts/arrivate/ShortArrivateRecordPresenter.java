@@ -50,7 +50,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // Page size is fixed at 100 rows.
-        requestWrapper.addJsonEntity("limit", 100);//每页多少条
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);//每页多少条
         requestWrapper.addJsonEntity("tenantId", entity.getT().getTenantId());
         requestWrapper.addJsonEntity("network", entity.getT().getGroupName());
         try {

@@ -51,7 +51,7 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
         requestWrapper.addJsonEntity("pageIndex", condition.get("pageIndex"));
         // Page size is always 100. Only startTime, endTime and pageIndex come from the caller's
         // map.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("tenantId", entity.getT().getTenantId());
         requestWrapper.addJsonEntity("network", entity.getT().getGroupName());
 

@@ -55,7 +55,7 @@ public class ShortStockPresenter  extends BasePresenter<ShortStockContract.View>
         wrapper.addJsonEntity("startTime",params.get("startTime"));
         wrapper.addJsonEntity("endTime",params.get("endTime"));
         wrapper.addJsonEntity("pageIndex",params.get("pageIndex"));
-        wrapper.addJsonEntity("limit",100);
+        wrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         protocol.getStartShortTransportShipOrderList(RequestBody.create(MediaType.parse("application/json-patch+json; charset=utf-8"),
                 wrapper.getRequestJsonEntities())).enqueue(new Callback<ResponseBody>() {
             @Override

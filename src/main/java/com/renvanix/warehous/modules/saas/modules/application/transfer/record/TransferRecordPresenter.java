@@ -46,7 +46,7 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
         wrapper.addJsonEntity("endTime", dateMap.get("endTime"));
         wrapper.addJsonEntity("pageIndex", dateMap.get("pageIndex"));
         // The page size is fixed at 100 rows per request.
-        wrapper.addJsonEntity("limit", 100);
+        wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         wrapper.addJsonEntity("queryType", dateMap.get("queryType"));
         try {
             // Only the logged-in user's group is sent as "switchNetworks". The Gson string is

@@ -52,7 +52,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // Page size is fixed at 100 rows. pageIndex comes from the fragment's pageNum, which
         // starts at 1.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("shipNo", "");
         try {
             // A one-element JSON array holding the logged-in user's group name, e.g. ["A"]. If
@@ -126,7 +126,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
         requestWrapper.addJsonEntity("startTime", params.get("startTime"));
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("shipNo", "");
         try {
             requestWrapper.addJsonEntity("switchNetworks"

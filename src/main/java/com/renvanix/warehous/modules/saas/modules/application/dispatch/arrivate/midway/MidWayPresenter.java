@@ -49,7 +49,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
         requestWrapper.addJsonEntity("startTime", map.get("startTime"));
         requestWrapper.addJsonEntity("pageIndex", map.get("pageIndex"));
         // Page size is fixed at 100 rows per request.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("endTime", map.get("endTime"));
         try {
             // The cast requires a String[]. A null or empty array leaves routeNetworks out of the

@@ -48,7 +48,7 @@ public class OnOrderPresenter extends BasePresenter<OnOrderContract.View> implem
         requestWrapper.addJsonEntity("startTime",params.get("startTime"));
         requestWrapper.addJsonEntity("endTime",params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex",params.get("pageIndex"));
-        requestWrapper.addJsonEntity("limit",100);
+        requestWrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         try {
             // Network arrays are sent only when non-null and non-empty. A JSONException skips the
             // remaining network filters, but the request is still sent.

@@ -49,7 +49,7 @@ public class ReachPresenter extends BasePresenter<ReachContract.View> implements
         wrapper.addJsonEntity("endTime",parme.get("endTime"));
         wrapper.addJsonEntity("pageIndex",parme.get("pageIndex"));
         // Page size is fixed at 100 rows per request.
-        wrapper.addJsonEntity("limit",100);
+        wrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         try {
             // Network arrays are sent only when non-empty, converted through Gson into a
             // JSONArray. A JSONException leaves them out and the request is still sent.

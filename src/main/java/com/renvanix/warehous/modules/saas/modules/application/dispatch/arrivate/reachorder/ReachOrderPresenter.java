@@ -46,7 +46,7 @@ public class ReachOrderPresenter extends BasePresenter<ReachOrderContract.View>
         RequestWrapper params = new RequestWrapper();
         params.addJsonEntity("startTime", map.get("startTime"));
         params.addJsonEntity("endTime", map.get("endTime"));
-        params.addJsonEntity("limit", 100);
+        params.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         params.addJsonEntity("pageIndex", map.get("pageIndex"));
 
         try {
