@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.saas.adapter.CustomerAdapter;
+import com.renvanix.warehous.modules.saas.api.SaasResponseWrapper;
 import com.renvanix.warehous.modules.saas.entity.ConsigneeEntity;
 import com.renvanix.warehous.modules.saas.entity.CustomerEntity;
 import com.renvanix.warehous.modules.saas.entity.ShipperEntity;
@@ -155,9 +156,9 @@ public class CustomerActivity extends BaseActivity<CustomerPresenter> implements
      */
     void loadData() {
         if (customerType == 3) {
-            presenter.loadShipper(keyword, pageIndex, 100);
+            presenter.loadShipper(keyword, pageIndex, SaasResponseWrapper.PAGE_LIMIT);
         } else {
-            presenter.loadConsignee("", keyword, pageIndex, 100);
+            presenter.loadConsignee("", keyword, pageIndex, SaasResponseWrapper.PAGE_LIMIT);
         }
     }
 

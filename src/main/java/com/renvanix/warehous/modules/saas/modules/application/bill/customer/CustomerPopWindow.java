@@ -15,6 +15,7 @@ import com.selnorel.smart.excel.widget.ExcelSmarkPanel;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.entity.CsigeEntity;
 import com.renvanix.warehous.modules.program.entity.ShipperEntity;
+import com.renvanix.warehous.modules.saas.api.SaasResponseWrapper;
 import com.renvanix.warehous.modules.saas.entity.ConsigneeEntity;
 import com.renvanix.warehous.widget.BasePopuWindow;
 import com.renvanix.warehous.widget.SearchBar;
@@ -148,9 +149,9 @@ public class CustomerPopWindow extends BasePopuWindow<CustomerPresenter> impleme
      */
     void loadData() {
         if (paramType == 3) {
-            presenter.loadShipper(keyword, pageIndex, 100);
+            presenter.loadShipper(keyword, pageIndex, SaasResponseWrapper.PAGE_LIMIT);
         } else {
-            presenter.loadConsignee("", keyword, pageIndex, 100);
+            presenter.loadConsignee("", keyword, pageIndex, SaasResponseWrapper.PAGE_LIMIT);
         }
     }
 

@@ -23,6 +23,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.DateEntity;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.saas.adapter.DispatchStockAdapter;
+import com.renvanix.warehous.modules.saas.api.SaasResponseWrapper;
 import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockContract;
 import com.renvanix.warehous.modules.saas.modules.application.dispatch.stock.DispatchStockPresenter;
@@ -478,7 +479,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
             pageNum = 1;
         }
         // Page size is 100. type 1 replaces the list and type 2 appends.
-        presenter.loadShipOderList(endDate, startDate, 100, pageNum, new String[]{startNetwork}, destnetworks, type);
+        presenter.loadShipOderList(endDate, startDate, SaasResponseWrapper.PAGE_LIMIT, pageNum, new String[]{startNetwork}, destnetworks, type);
     }
 
     @Override

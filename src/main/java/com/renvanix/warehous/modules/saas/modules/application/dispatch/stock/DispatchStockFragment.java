@@ -21,6 +21,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.DateEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.saas.adapter.DispatchStockAdapter;
+import com.renvanix.warehous.modules.saas.api.SaasResponseWrapper;
 import com.renvanix.warehous.modules.saas.entity.BillEntity;
 import com.renvanix.warehous.utils.ComponentUtils;
 import com.renvanix.warehous.utils.DateUtil;
@@ -384,7 +385,7 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
     private void refreshOrLoadData(int type){
         // Type 1 always restarts at page 1; type 2 uses the page already advanced by onLoadMore.
         pageNum=(type==1)?1:pageNum;
-        presenter.loadShipOderList(endDate,startDate,100,pageNum,new String[]{},destnetworks,type);
+        presenter.loadShipOderList(endDate,startDate,SaasResponseWrapper.PAGE_LIMIT,pageNum,new String[]{},destnetworks,type);
     }
 
     /**
