@@ -46,11 +46,11 @@ public class ComprehensiveSelfFragment extends BaseFragment{
         if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) return;
         // Type 100 is assumed to always carry a ComprehensiveEntity; any other payload fails this
         // cast.
-        ComprehensiveEntity rn = (ComprehensiveEntity)entity.getData();
+        ComprehensiveEntity comprehensiveEntity = (ComprehensiveEntity)entity.getData();
         // A null or empty sign list leaves the four fields unchanged. Only the first record is
         // ever shown.
-        if (rn.getShipOrderSignInfo() == null || rn.getShipOrderSignInfo().size() == 0) return;
-        SignEntity signEntity = rn.getShipOrderSignInfo().get(0);
+        if (comprehensiveEntity.getShipOrderSignInfo() == null || comprehensiveEntity.getShipOrderSignInfo().size() == 0) return;
+        SignEntity signEntity = comprehensiveEntity.getShipOrderSignInfo().get(0);
         tvZtman.setText(signEntity.getSignPersion());
         tvZtcardno.setText(signEntity.getCardNumber());
         tvZtdate.setText(signEntity.getReceiptDate());

@@ -80,10 +80,10 @@ public class ComprehensiveTransferFragment extends BaseFragment{
     public void setData(EventBusEntity entity) {
         // 100: comprehensive entity event
         if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) return;
-        ComprehensiveEntity rn = (ComprehensiveEntity) entity.getData();
+        ComprehensiveEntity comprehensiveEntity = (ComprehensiveEntity) entity.getData();
         // Without switch info nothing is filled, not even the sign fields below.
-        if (rn.getShipOrderSwitchInfo() == null) return;
-        ShipOrderSwitchInfoEntity shipOrderSwitchInfo = rn.getShipOrderSwitchInfo();
+        if (comprehensiveEntity.getShipOrderSwitchInfo() == null) return;
+        ShipOrderSwitchInfoEntity shipOrderSwitchInfo = comprehensiveEntity.getShipOrderSwitchInfo();
         tvTranname.setText(shipOrderSwitchInfo.getSupplierName());
         tvTrandate.setText(shipOrderSwitchInfo.getSwitchTime());
         tvTranno.setText(shipOrderSwitchInfo.getSwitchNo());
@@ -100,16 +100,16 @@ public class ComprehensiveTransferFragment extends BaseFragment{
 
         // A null sign list hides the whole sign section and returns. The transfer and money fields
         // set above stay as they are.
-        if (rn.getShipOrderSignInfo() == null) {
+        if (comprehensiveEntity.getShipOrderSignInfo() == null) {
             llSign.setVisibility(View.GONE);
             return;
         }
 
         // An empty list keeps the section as it is and leaves the sign fields unchanged. Only the
         // first sign record is used.
-        if (rn.getShipOrderSignInfo().size() > 0) {
+        if (comprehensiveEntity.getShipOrderSignInfo().size() > 0) {
             llSign.setVisibility(View.VISIBLE);
-            SignEntity signEntity = rn.getShipOrderSignInfo().get(0);
+            SignEntity signEntity = comprehensiveEntity.getShipOrderSignInfo().get(0);
             tvSdate.setText(signEntity.getSignTime());
             // The stored sign type code is turned into display text through
             // SignEntity.getSignTypeStr.
