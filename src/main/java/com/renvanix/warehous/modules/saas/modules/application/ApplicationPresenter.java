@@ -32,8 +32,8 @@ public class ApplicationPresenter extends BasePresenter<ApplicationContract.View
         if(auxiliary == null ){
             auxiliary = new SaasAppAuxiliary(getView().getContext());
         }
-        List<AppSingleEntity> json = auxiliary.generateAppData(getView().getContext(),"saasAppModelData");//获取文件数据
-        List<AppEntity> entities = auxiliary.generateSaasAppDatas(json);
+        List<AppSingleEntity> appSingleEntities = auxiliary.generateAppData(getView().getContext(),"saasAppModelData");//获取文件数据
+        List<AppEntity> entities = auxiliary.generateSaasAppDatas(appSingleEntities);
         getView().showAppData(entities);
     }
 
