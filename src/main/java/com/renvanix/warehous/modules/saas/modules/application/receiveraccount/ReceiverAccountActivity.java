@@ -237,18 +237,18 @@ public class ReceiverAccountActivity extends BaseActivity<ReceiverAccountPresent
         sidePopuwindow.OnPushData(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                List<SassSideEntity> temp = sidePopuwindow.getListData();
+                List<SassSideEntity> selected = sidePopuwindow.getListData();
                 // An empty selection is rejected with a message; sites stays unchanged and the
                 // popup stays open.
-                if (temp.size() > 0) {
+                if (selected.size() > 0) {
                     List<String> listTemp = new ArrayList<>();
-                    for (SassSideEntity item : temp) {
+                    for (SassSideEntity item : selected) {
                         listTemp.add(item.getGroupName());
                     }
                     sites = listTemp.toArray(new String[listTemp.size()]);
                     // When every network is picked, the label reads "全部网点", but sites still lists
                     // each name.
-                    if (temp.size() == sidePopuwindow.getDataSize()) {
+                    if (selected.size() == sidePopuwindow.getDataSize()) {
                         filterSelect.setTreeText("全部网点");
                     } else {
                         filterSelect.setTreeText(StringUtils.ListToString(listTemp, ","));
