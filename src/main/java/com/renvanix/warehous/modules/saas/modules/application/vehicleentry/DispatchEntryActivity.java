@@ -156,8 +156,7 @@ public class DispatchEntryActivity extends BaseActivity<DispatchEntryPresenter> 
     }
 
     private StockDetailsFragment getStockFragment() {
-        StockDetailsFragment stocklistFragment = new StockDetailsFragment();
-        return stocklistFragment;
+        return new StockDetailsFragment();
     }
 
     private RecordDetailsFragment getRecordFragment() {
