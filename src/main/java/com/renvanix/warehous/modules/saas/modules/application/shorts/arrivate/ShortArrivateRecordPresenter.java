@@ -69,20 +69,20 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             // The view may have detached before the response arrives.
                             if (getView() == null) return;
                             getView().showContent();
-                            ResponseEntity mResponseItemEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
+                            ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
                             // Only code 10000 counts as success. Any other code hands the server
                             // message to loadFaild.
-                            if (SaasResponseWrapper.MSG_CODE_SUCESS == mResponseItemEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 // Parsing has two steps. First data is read as a
                                 // ResponseItemEntity, then its items are read as the order list.
-                                List<TransportOrderEntity> mEntity = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(mResponseItemEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
+                                List<TransportOrderEntity> orderList = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
                                 if (type == 1) {
-                                    getView().refreshSuccess(mEntity);
+                                    getView().refreshSuccess(orderList);
                                 } else {
-                                    getView().loadSuccess(mEntity);
+                                    getView().loadSuccess(orderList);
                                 }
                             } else {
-                                getView().loadFaild(mResponseItemEntity.getMessage());
+                                getView().loadFaild(responseEntity.getMessage());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
