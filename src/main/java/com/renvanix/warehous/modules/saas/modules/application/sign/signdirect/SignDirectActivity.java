@@ -182,8 +182,8 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         // The tvBatch label doubles as the mode state. When it reads signBatch the screen enters
         // batch mode, then the label flips to signSing. Refresh and load-more are off in batch
         // mode so the list stays stable while choosing.
-        String string = tvBatch.getText().toString();
-        if (string.equals(signBatch)){
+        String label = tvBatch.getText().toString();
+        if (label.equals(signBatch)){
             //批量按纽。
             llTab.setVisibility(View.VISIBLE);
             llBottom.setVisibility(View.VISIBLE);
@@ -201,7 +201,7 @@ public class SignDirectActivity extends BaseSignActivity<SignDirectPresenter> im
         }
         initShowModel();
         onShowSelectedItem();
-        tvBatch.setText(string.equals(signBatch) ? signSing : signBatch);
+        tvBatch.setText(label.equals(signBatch) ? signSing : signBatch);
     }
 
     /*******
