@@ -297,8 +297,8 @@ public class SignSelfActivity extends BaseSignActivity<SignSelfPresenter> implem
                 if (data == null) return;
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
-                    String string = bundle.getString("scan_result");
-                    String shipNo = AppUtils.onScanResultProcess(string);
+                    String scanResult = bundle.getString("scan_result");
+                    String shipNo = AppUtils.onScanResultProcess(scanResult);
                     ARouter.getInstance().build("/saas/modules/application/bill/entry/BillEntryPreviewActivity")
                             .withString("param_arg0", "签收")
                             .withString("param_arg2", shipNo)
