@@ -48,8 +48,8 @@ public class ComprehensiveDispatchFragment extends BaseFragment {
         super.onFragmentViewCreated();
         // The fragment expects arguments holding the order JSON under "param_arg1".
         String json = getArguments().getString("param_arg1");
-        TransportOrderEntity warehousEntity = GsonUtil.parseJsonWithGson(json,TransportOrderEntity.class);
-        setData(warehousEntity);
+        TransportOrderEntity orderEntity = GsonUtil.parseJsonWithGson(json,TransportOrderEntity.class);
+        setData(orderEntity);
     }
 
     public void setData(TransportOrderEntity entity){
