@@ -58,14 +58,14 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
         try {
             // The group name is sent twice: as the plain "network" string and as a one-element
             // JSON array under "networks".
-            String[] myArray = new String[1];
-            myArray[0] = entity.getT().getGroupName();
+            String[] networks = new String[1];
+            networks[0] = entity.getT().getGroupName();
 
-            String myArraystring = GsonUtil.toJsonContent(myArray);
+            String networksJson = GsonUtil.toJsonContent(networks);
 
-            JSONArray ja = new JSONArray(myArraystring);
+            JSONArray networksArray = new JSONArray(networksJson);
 
-            requestWrapper.addJsonEntity("networks", ja);
+            requestWrapper.addJsonEntity("networks", networksArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
