@@ -46,7 +46,7 @@ import java.util.stream.Stream;
 @RunWith(RobolectricTestRunner.class)
 public class RouteTableTest {
 
-    /** Paths whose screen is named otherwise than their last segment (JOBS.md §2). */
+    /** Paths whose screen is named otherwise than their last segment. */
     static final String[] RENAMED = {
             "manager/BusinessManagerActivity=AppManagerActivity", "paymentaccount/PaymentAccountActivity=PayAccountActivity",
             "saas/modules/application/retrunreceipt/RetrunReceiptActivity=ReturnReceiptActivity",
@@ -70,7 +70,7 @@ public class RouteTableTest {
         TreeSet<String> paths = new TreeSet<>();
         try (Stream<Path> files = Files.walk(Paths.get("src/main/java"))) {
             for (Path f : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".java"))::iterator) {
-                // the routes tables themselves and the constants nothing reads (JOBS.md §2.1) are no callers
+                // the routes tables themselves and the constants nothing reads are no callers
                 if (f.toString().contains("arouter/routes") || f.endsWith("IntentConstants.java") || f.endsWith("ARouterPaths.java")) continue;
                 for (String line : Files.readAllLines(f)) {
                     Matcher m = literal.matcher(line);

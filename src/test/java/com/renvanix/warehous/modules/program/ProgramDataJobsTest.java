@@ -59,7 +59,7 @@ import standin.StandInRunner;
 import standin.server.SdkService;
 
 /**
- * The program jobs that rest on the stand-in's seed and computed answers (issue 22), each from its
+ * The program jobs that rest on the stand-in's seed and computed answers, each from its
  * tile or tab after the real login on the shipped seed.
  */
 @RunWith(StandInRunner.class)

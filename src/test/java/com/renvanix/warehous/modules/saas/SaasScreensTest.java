@@ -333,7 +333,7 @@ public class SaasScreensTest {
         assertTrue(failed.size() + " failed\n" + String.join("\n\n", failed), failed.isEmpty());
     }
 
-    /** Issue 12: the saas grid tiles read through the app's parser; each native tile's title opens a screen in ApplicationFragment. */
+    /** The saas grid tiles read through the app's parser; each native tile's title opens a screen in ApplicationFragment. */
     @Test
     public void nativeTilesDispatchByTitle() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE); // billing asks for it
