@@ -596,26 +596,26 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         if(collectionWatcher != null)
             collectionWatcher.addTextChangedListener(mCollectionWatcher);
 
-        EditText fInsurePrice = (EditText)componentAuxiliary.getEdit(ll_content, "FISafe");
+        EditText fInsurePrice = componentAuxiliary.getEdit(ll_content, "FISafe");
         if(fInsurePrice != null)
             fInsurePrice.addTextChangedListener(mFISafeWatcher);
 
         // FBasic carries the ratio watcher. The three unit-price fields below carry
         // mFBasicWatcher, which writes FBasic. So a price change rewrites FBasic, and that in turn
         // runs calculateFBasicRatio.
-        EditText mFTVolumePriceTxt  = (EditText)componentAuxiliary.getEdit(ll_content, "FBasic");
+        EditText mFTVolumePriceTxt  = componentAuxiliary.getEdit(ll_content, "FBasic");
         if(mFTVolumePriceTxt != null)
             mFTVolumePriceTxt.addTextChangedListener(mFBasicRatioWatcher);
 
-        EditText mFTWeightPriceTxt = (EditText)componentAuxiliary.getEdit(ll_content, "FTWeightPrice");
+        EditText mFTWeightPriceTxt = componentAuxiliary.getEdit(ll_content, "FTWeightPrice");
         if(mFTWeightPriceTxt != null)
             mFTWeightPriceTxt.addTextChangedListener(mFBasicWatcher);//吨
 
-        EditText mFTQtyPriceTxt = (EditText)componentAuxiliary.getEdit(ll_content, "FTQtyPrice");
+        EditText mFTQtyPriceTxt = componentAuxiliary.getEdit(ll_content, "FTQtyPrice");
         if(mFTQtyPriceTxt != null)
             mFTQtyPriceTxt.addTextChangedListener(mFBasicWatcher);//件
 
-            EditText mFTVolumePriceTxt1 = (EditText)componentAuxiliary.getEdit(ll_content, "FTVolumePrice");
+            EditText mFTVolumePriceTxt1 = componentAuxiliary.getEdit(ll_content, "FTVolumePrice");
             if(mFTVolumePriceTxt1 != null)
                 mFTVolumePriceTxt1.addTextChangedListener(mFBasicWatcher);//方
 
