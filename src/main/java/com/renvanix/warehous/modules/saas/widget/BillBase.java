@@ -592,9 +592,9 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
             if(feeEt != null)
                 feeEt.addTextChangedListener(mFTotalWatcher);
         }
-        EditText collectionWatcher =  componentAuxiliary.getEdit(ll_content, "collectionMoney");
-        if(collectionWatcher != null)
-            collectionWatcher.addTextChangedListener(mCollectionWatcher);
+        EditText collectionMoneyEt =  componentAuxiliary.getEdit(ll_content, "collectionMoney");
+        if(collectionMoneyEt != null)
+            collectionMoneyEt.addTextChangedListener(mCollectionWatcher);
 
         EditText fInsurePrice = componentAuxiliary.getEdit(ll_content, "FISafe");
         if(fInsurePrice != null)
@@ -603,9 +603,9 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         // FBasic carries the ratio watcher. The three unit-price fields below carry
         // mFBasicWatcher, which writes FBasic. So a price change rewrites FBasic, and that in turn
         // runs calculateFBasicRatio.
-        EditText mFTVolumePriceTxt  = componentAuxiliary.getEdit(ll_content, "FBasic");
-        if(mFTVolumePriceTxt != null)
-            mFTVolumePriceTxt.addTextChangedListener(mFBasicRatioWatcher);
+        EditText fBasicTxt  = componentAuxiliary.getEdit(ll_content, "FBasic");
+        if(fBasicTxt != null)
+            fBasicTxt.addTextChangedListener(mFBasicRatioWatcher);
 
         EditText mFTWeightPriceTxt = componentAuxiliary.getEdit(ll_content, "FTWeightPrice");
         if(mFTWeightPriceTxt != null)
@@ -615,9 +615,9 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         if(mFTQtyPriceTxt != null)
             mFTQtyPriceTxt.addTextChangedListener(mFBasicWatcher);//件
 
-            EditText mFTVolumePriceTxt1 = componentAuxiliary.getEdit(ll_content, "FTVolumePrice");
-            if(mFTVolumePriceTxt1 != null)
-                mFTVolumePriceTxt1.addTextChangedListener(mFBasicWatcher);//方
+            EditText mFTVolumePriceTxt = componentAuxiliary.getEdit(ll_content, "FTVolumePrice");
+            if(mFTVolumePriceTxt != null)
+                mFTVolumePriceTxt.addTextChangedListener(mFBasicWatcher);//方
 
     }
     /**
