@@ -30,8 +30,7 @@ public class SaasResponseWrapper {
      * 将数据处理成统一 Bean
      */
     public static ResponseEntity getResponseEntity(String responseString) {
-        ResponseEntity responseEntity = GsonUtil.parseJsonWithGson(responseString, ResponseEntity.class);
-        return responseEntity;
+        return GsonUtil.parseJsonWithGson(responseString, ResponseEntity.class);
     }
 
 }
