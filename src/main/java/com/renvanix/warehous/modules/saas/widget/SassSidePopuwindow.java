@@ -241,7 +241,7 @@ public class SassSidePopuwindow extends BasePopupWindowWithMask {
                     int code = r.getCode();
                     // Only code 10000 is treated as success; any other code shows the failure
                     // toast.
-                    if (10000 == code) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == code) {
                         listData = GsonUtil.parseJsonArrayWithGson(r.getData(), SassSideEntity.class);
                         // Matching names are added to selectArray directly, without
                         // onShowSelectedItem.

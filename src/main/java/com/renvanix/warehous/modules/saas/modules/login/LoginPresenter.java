@@ -59,7 +59,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                               return;
                           }
                           ResponseEntity responseResult= SaasResponseWrapper.getResponseEntity(response.body().string());
-                          if (10000==responseResult.getCode()){
+                          if (SaasResponseWrapper.MSG_CODE_SUCESS==responseResult.getCode()){
                               SaasLoginEntity saasLoginEntity=GsonUtil.parseJsonWithGson(responseResult.getData(),SaasLoginEntity.class);
                               saasLoginEntity.setUserId(userid);
                               saasLoginEntity.setPassword(password);
@@ -97,7 +97,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 return;
                             }
                             ResponseEntity responseResult = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == responseResult.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseResult.getCode()) {
                                 SaasUserEntity userEntity = GsonUtil.parseJsonWithGson(responseResult.getData(), SaasUserEntity.class);
                                 if (userEntity.getUserInfo().getRoles().length==0){
                                     getView().showError("当前账号暂无角色!");
@@ -155,7 +155,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                                 return;
                             }
                             ResponseEntity responseResult = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == responseResult.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseResult.getCode()) {
                                 List<DataDictionaryEntity> list=GsonUtil.parseJsonArrayWithGson(responseResult.getData(),DataDictionaryEntity.class);
                                 GreenDaoManager.getInstance().getSession().getDataDictionaryEntityDao().deleteAll();
                                 GreenDaoManager.getInstance().getSession().getDataDictionaryEntityDao().insertInTx(list);
@@ -191,12 +191,12 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
             public void accept(Object o) throws Exception {
                 Map<String,ResponseEntity>map=(Map<String,ResponseEntity>)o;
                 ResponseEntity responseResult =map.get(LOAD_DICTIONARY);
-                if (10000 == responseResult.getCode()) {
+                if (SaasResponseWrapper.MSG_CODE_SUCESS == responseResult.getCode()) {
                     List<DataDictionaryEntity> list=GsonUtil.parseJsonArrayWithGson(responseResult.getData(),DataDictionaryEntity.class);
                     GreenDaoManager.getInstance().getSession().getDataDictionaryEntityDao().deleteAll();
                     GreenDaoManager.getInstance().getSession().getDataDictionaryEntityDao().insertInTx(list);
                    responseResult=map.get(LOAD_SYSTEM);
-                    if (10000 == responseResult.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseResult.getCode()) {
                             ResponseSetEntity responseSetEntity=GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseResult.getData()),ResponseSetEntity.class);
                             List<SaasSiteEntity> sitelist=GsonUtil.parseJsonArrayWithGson(responseSetEntity.getNetworkList(),SaasSiteEntity.class);
                             GreenDaoManager.getInstance().getSession().getSaasSiteEntityDao().deleteAll();
@@ -210,7 +210,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             GreenDaoManager.getInstance().getSession().getSetEntityDao().insertInTx(settingNetWorklist);
 
                            responseResult=map.get(LOAD_INSURE);
-                        if (10000 == responseResult.getCode()) {
+                        if (SaasResponseWrapper.MSG_CODE_SUCESS == responseResult.getCode()) {
                             InsureSetEntity InsureSetEntity=GsonUtil.parseJsonWithGson(responseResult.getData(),com.renvanix.warehous.modules.saas.entity.InsureSetEntity.class);
                             getView().loadloadCompresiveInfoSucessful(InsureSetEntity);
                         }else {
@@ -253,7 +253,7 @@ public class LoginPresenter extends BasePresenter<LoginContract.View> implements
                             return;
                            }
                            ResponseEntity responseResult=SaasResponseWrapper.getResponseEntity(response.body().string());
-                           if (10000==responseResult.getCode()){
+                           if (SaasResponseWrapper.MSG_CODE_SUCESS==responseResult.getCode()){
                                ResponseSetEntity responseSetEntity=GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseResult.getData()),ResponseSetEntity.class);
                                List<SaasSiteEntity> sitelist=GsonUtil.parseJsonArrayWithGson(responseSetEntity.getNetworkList(),SaasSiteEntity.class);
                                GreenDaoManager.getInstance().getSession().getSaasSiteEntityDao().deleteAll();

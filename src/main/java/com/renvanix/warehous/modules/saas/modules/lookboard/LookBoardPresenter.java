@@ -69,7 +69,7 @@ public class LookBoardPresenter extends BasePresenter<LookBoardContract.View> im
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 counts as success. Any other code ends loading without
                     // updating the figures.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         LookBoardResultEntity result= GsonUtil.parseJsonWithGson(responseEntity.getData(),LookBoardResultEntity.class);
                         List<LookBoardEntity> resultList=new ArrayList<>();
                         // Counts, weight, volume and worth use String.valueOf. Money fields go

@@ -72,7 +72,7 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                                     .string());
                             // Only code 10000 is treated as success. Any other code passes the
                             // server's message to loadFail.
-                            if (10000 == responseEntity.getCode())
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode())
                             {
                                 // Here data is the array itself. The car and carrier lists instead
                                 // wrap their array in an items field.
@@ -165,7 +165,7 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                             getView().showContent();
                             ResponseEntity responseEntity = SaasResponseWrapper
                                     .getResponseEntity(response.body().string());
-                            if (10000 == responseEntity.getCode())
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode())
                             {
                                 // Here data holds an object, and that object's items field carries
                                 // the array of drivers.
@@ -237,7 +237,7 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                             getView().showContent();
                             ResponseEntity responseEntity = SaasResponseWrapper
                                     .getResponseEntity(response.body().string());
-                            if (10000 == responseEntity.getCode())
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode())
                             {
                                 ResponseItemEntity responseData = GsonUtil.parseJsonWithGson(responseEntity
                                         .getData(), ResponseItemEntity.class);
@@ -306,7 +306,7 @@ public class SassBottomPresenter extends BasePresenter<SassBottomContract.View> 
                     getView().showContent();
                     ResponseEntity responseEntity = SaasResponseWrapper
                             .getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode())
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode())
                     {
                         List<DataDictionaryEntity> dictionaryEntities = GsonUtil.parseJsonArrayWithGson
                                 (responseEntity.getData(), DataDictionaryEntity.class);

@@ -44,7 +44,7 @@ public class SetPassWordPresenter extends BasePresenter<SetPassWordContract.View
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(responseStr);
                     // Only code 10000 counts as success; any other code shows the server's
                     // message.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         getView().submitFail(responseEntity.getMessage());
