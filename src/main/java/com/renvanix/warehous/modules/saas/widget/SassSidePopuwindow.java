@@ -237,12 +237,12 @@ public class SassSidePopuwindow extends BasePopupWindowWithMask {
                 try {
                     // Called as soon as any response arrives, before parsing.
                     showContent();
-                    ResponseEntity r = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    int code = r.getCode();
+                    ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
+                    int code = responseEntity.getCode();
                     // Only code 10000 is treated as success; any other code shows the failure
                     // toast.
                     if (SaasResponseWrapper.MSG_CODE_SUCESS == code) {
-                        listData = GsonUtil.parseJsonArrayWithGson(r.getData(), SassSideEntity.class);
+                        listData = GsonUtil.parseJsonArrayWithGson(responseEntity.getData(), SassSideEntity.class);
                         // Matching names are added to selectArray directly, without
                         // onShowSelectedItem.
                         if (side.size()>0) {
