@@ -352,17 +352,17 @@ public class SignEntity extends BillEntity {
      * NullPointerException because equals is called on it.
      */
     public static String getSignTypeStr(String singType) {
-        String str = "";
+        String label = "";
         if (singType.equals("1")) {
-            str = "自提签收";
+            label = "自提签收";
         } else if (singType.equals("2")) {
-            str = "送货签收";
+            label = "送货签收";
         } else if (singType.equals("3")) {
-            str = "直送签收";
+            label = "直送签收";
         } else if (singType.equals("4")) {
-            str = "外发签收";
+            label = "外发签收";
         }
-        return str;
+        return label;
 
     }
 }
