@@ -167,7 +167,7 @@ public class SMemoryDestAdapter extends EditPullBaseAdapter<SMemoryDestEntity[]>
     private class DataFilter extends Filter {
 
         @Override
-        protected FilterResults performFiltering(CharSequence cite) {
+        protected FilterResults performFiltering(CharSequence constraint) {
 
             // Skips exactly one pass after setMatching(false) and re-arms matching. Returning null
             // tells publishResults to keep the current list.
@@ -176,7 +176,7 @@ public class SMemoryDestAdapter extends EditPullBaseAdapter<SMemoryDestEntity[]>
                 return null;
             }
 
-            String condition = cite.toString();
+            String condition = constraint.toString();
 
             Filter.FilterResults results = new Filter.FilterResults();
 
@@ -241,9 +241,9 @@ public class SMemoryDestAdapter extends EditPullBaseAdapter<SMemoryDestEntity[]>
             if (results == null) {
                 return;
             }
-            List<SMemoryDestEntity[]> lv = (List<SMemoryDestEntity[]>) results.values;
+            List<SMemoryDestEntity[]> rows = (List<SMemoryDestEntity[]>) results.values;
             clear();
-            addAll(lv);
+            addAll(rows);
             notifyDataSetChanged();
         }
     }
