@@ -118,16 +118,16 @@ public class MemoryAuxiliary {
                 // The position is checked against the row list before use, so an out-of-range
                 // position does nothing.
                 if (model.getPosition() < destFilterDatas.size()) {
-                    SMemoryDestEntity[] spets = destFilterDatas.get(model.getPosition());
+                    SMemoryDestEntity[] row = destFilterDatas.get(model.getPosition());
                     et_est.dismissDropDown();
 
                     // A model type of 0 picks the left cell and any other type picks the right
                     // one. A null right cell in the last row of an odd list is skipped by the null
                     // check below.
-                    SMemoryDestEntity entity = spets[1];
+                    SMemoryDestEntity entity = row[1];
 
                     if (model.getType() == 0) {
-                        entity = spets[0];
+                        entity = row[0];
                     }
 
                     if (entity != null) {
