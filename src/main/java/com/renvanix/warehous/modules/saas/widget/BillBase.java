@@ -240,16 +240,16 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         componentAuxiliary.setComponentListener(ll_content,"receiptTypeStr",new onComponentClickListener());
         componentAuxiliary.setComponentRightPartPull(ll_content,"remark",new onComponentClickListener());
 
-        String[] strings = getResources().getStringArray(R.array.bill_back_check);
-        componentAuxiliary.setComponentCheck(ll_content,"isReturn",billEntity.getIsReturn(),strings, new BillCheck.OnCheckListener() {
+        String[] backCheckLabels = getResources().getStringArray(R.array.bill_back_check);
+        componentAuxiliary.setComponentCheck(ll_content,"isReturn",billEntity.getIsReturn(),backCheckLabels, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int index, boolean b) {
                     // isReturn stores the chosen index, while isInsure below stores a boolean.
                     billEntity.setIsReturn(index);
             }
         });
-        String[] strings1 = getResources().getStringArray(R.array.boolean_check);
-        componentAuxiliary.setComponentCheck(ll_content,"isInsure",billEntity.isInsure(),strings1, new BillCheck.OnCheckListener() {
+        String[] insureCheckLabels = getResources().getStringArray(R.array.boolean_check);
+        componentAuxiliary.setComponentCheck(ll_content,"isInsure",billEntity.isInsure(),insureCheckLabels, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int index, boolean b) {
                 billEntity.setInsure(b);
