@@ -42,7 +42,7 @@ import java.util.List;
 
 import standin.StandInRunner;
 
-/** The cashier's jobs (收银管理 P48, 货款汇总 P49, 现金支出汇总 P36, 在线支付 P50) on the three waybills of ProgramWaybills. */
+/** The cashier's jobs (收银管理, 货款汇总, 现金支出汇总, 在线支付) on the three waybills of ProgramWaybills. */
 @RunWith(StandInRunner.class)
 public class ProgramCashJobsTest {
 

@@ -287,7 +287,7 @@ public class ProgramDataJobsTest {
         password(main, "654321", "123456");   // and the seed's again, for the other tests
     }
 
-    /** 我的 > 组件设置 (P84): 开单's edited form (回扣 added) 云端保存, 恢复默认, then 云端下载 brings it back to 开单. */
+    /** 我的 > 组件设置: 开单's edited form (回扣 added) 云端保存, 恢复默认, then 云端下载 brings it back to 开单. */
     @Test
     public void billFormCloudSavedRestoredAndDownloaded() throws Exception {
         MainActivity main = ProgramSession.login();

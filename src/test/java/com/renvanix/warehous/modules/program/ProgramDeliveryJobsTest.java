@@ -194,7 +194,7 @@ public class ProgramDeliveryJobsTest {
 
     /**
      * 派送安排 (opened and closed once before): a delivery trip, two waybills picked from stock added to it one by one
-     * (SubmitSHInfo_CarEntry_App), its 配送明细 listing them; the trip's sign-off (P31) with a photo.
+     * (SubmitSHInfo_CarEntry_App), its 配送明细 listing them; the trip's sign-off with a photo.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo upload decodes its file on an RxJava io thread
@@ -208,7 +208,7 @@ public class ProgramDeliveryJobsTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(closed);
         FragmentActivity end = endArrangeTrip(main, car, ftids);
 
-        // P31, the trip's sign-off: a photo of the first waybill's delivery, then both signed
+        // the trip's sign-off: a photo of the first waybill's delivery, then both signed
         Activity signoff = signOff(end, car);
         ProgramTripJobsTest.row(signoff, one).findViewById(R.id.bt_pic).performClick();
         ShadowLooper.idleMainLooper();

@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.StandInRunner;
 
-/** 行车费用 (P53): a vehicle's fees saved from its form, read back in the list and its edit form. */
+/** 行车费用: a vehicle's fees saved from its form, read back in the list and its edit form. */
 @RunWith(StandInRunner.class)
 public class ProgramExpenseJobsTest {
 

@@ -31,7 +31,7 @@ import standin.StandInRunner;
 
 /**
  * The filter bars' slots (period, type, status) as a user picks them from the words they show, on
- * 签收记录 (P28), 中转记录 (P33) and saas 开单查询 (S06): the list reloads by the choice.
+ * 签收记录, 中转记录 and saas 开单查询: the list reloads by the choice.
  */
 @RunWith(StandInRunner.class)
 public class ProgramFilterJobsTest {

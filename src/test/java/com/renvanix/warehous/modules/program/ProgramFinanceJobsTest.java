@@ -42,7 +42,7 @@ import java.util.Map;
 
 import standin.StandInRunner;
 
-/** 收款结算 (P68), 支付结算 (P69) and 资金结算表 (P38) on the three waybills of ProgramWaybills (with a 回扣 of 30, or the 开单中转费 and 接货成本 of 编辑单据组件, where P69 pays them). */
+/** 收款结算, 支付结算 and 资金结算表 on the three waybills of ProgramWaybills (with a 回扣 of 30, or the 开单中转费 and 接货成本 of 编辑单据组件, where 支付结算 pays them). */
 @RunWith(StandInRunner.class)
 public class ProgramFinanceJobsTest {
 

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import standin.StandInRunner;
 
-/** 批量打印 (P51) and 到达打印 (P52) of the three waybills of ProgramWaybills on a label printer set up as 打印设置 saves it. */
+/** 批量打印 and 到达打印 of the three waybills of ProgramWaybills on a label printer set up as 打印设置 saves it. */
 @RunWith(StandInRunner.class)
 public class ProgramPrintJobsTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInRunner;
 
-/** 回单管理 (P46: 回单录入, 接货回单) and 回单汇总 (P47) on the three waybills of ProgramWaybills. */
+/** 回单管理 (回单录入, 接货回单) and 回单汇总 on the three waybills of ProgramWaybills. */
 @RunWith(StandInRunner.class)
 public class ProgramReceiptJobsTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRunner;
 
 /**
- * The report jobs (P35, P37, P39–P42), each from its grid tile, on three waybills saved from 开单
+ * The report jobs, each from its grid tile, on three waybills saved from 开单
  * (运费 80 / 120 / 200, 代收货款 1000 / 500 / 0), loaded on one trip of the seed's vehicle, the
  * first handed to the seed's carrier, the second to 安达物流 (owed nothing either way once collected),
  * the goods money of the first two collected (回款), the first's paid out (货款) and the second's 现付

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.StandInRunner;
 
 /**
- * 短线调度 / 短线到达 (P20, P21) and 司机订单 with its loading and unloading (P43–P45), on
+ * 短线调度 / 短线到达 and 司机订单 with its loading and unloading, on
  * waybills saved from 开单, each from its tile through the real login on the shipped seed.
  */
 @RunWith(StandInRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
 
-/** The sign jobs (P22–P25, 签收记录 P28, 综合管理's tracking of a sign) from their tiles, on waybills saved from 开单 on the shipped seed. */
+/** The sign jobs (签收记录, 综合管理's tracking of a sign) from their tiles, on waybills saved from 开单 on the shipped seed. */
 @RunWith(StandInRunner.class)
 public class ProgramSignJobsTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import standin.StandInRunner;
 
 /**
- * 干线调度 (P14) and the trunk-line trip's later jobs, on waybills saved from 开单, each from its
+ * 干线调度 and the trunk-line trip's later jobs, on waybills saved from 开单, each from its
  * tile through the real login on the shipped seed.
  */
 @RunWith(StandInRunner.class)

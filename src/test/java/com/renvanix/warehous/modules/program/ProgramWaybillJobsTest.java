@@ -62,11 +62,11 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRunner;
 
 /**
- * The waybill jobs on the three waybills of ProgramReportJobsTest: 开单查询 (P07) voids one of its own
- * and counts its rows (票数, 切换列表's 统计), as 到货签收状态查询 (P10) counts the waybills to the user's site,
- * 改单 (P09) changes one and reads it back, the 看板 cards (P62, P63) and 应收 / 应付 (P66, P67) list
- * them with their freight and 代收货款, a photo uploaded from 综合管理 (P13) shows in its 图片 tab;
- * 库存查询 (P34) on waybills of its own.
+ * The waybill jobs on the three waybills of ProgramReportJobsTest: 开单查询 voids one of its own
+ * and counts its rows (票数, 切换列表's 统计), as 到货签收状态查询 counts the waybills to the user's site,
+ * 改单 changes one and reads it back, the 看板 cards and 应收 / 应付 list
+ * them with their freight and 代收货款, a photo uploaded from 综合管理 shows in its 图片 tab;
+ * 库存查询 on waybills of its own.
  */
 @RunWith(StandInRunner.class)
 @GraphicsMode(GraphicsMode.Mode.LEGACY)   // the photo upload decodes its file on an RxJava io thread
@@ -175,7 +175,7 @@ public class ProgramWaybillJobsTest {
         assertEquals(shown.toString(), rows.stream().mapToDouble(BillEntity::getFCarry).sum(), Double.parseDouble(shown.get(shown.indexOf("提付") + 1)), 0.001);
     }
 
-    /** 到货签收状态查询 (P10): the waybills to the user's site, with their 票数 and the table's 统计. */
+    /** 到货签收状态查询: the waybills to the user's site, with their 票数 and the table's 统计. */
     @Test
     public void arrivalQueryCountsItsWaybills() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -186,7 +186,7 @@ public class ProgramWaybillJobsTest {
         counted(query, ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size());
     }
 
-    /** 库存查询 (P34): a waybill on a departed trip reads 在途中, one in stock 在库存 and only it swipes open, to 删除 / 修改. */
+    /** 库存查询: a waybill on a departed trip reads 在途中, one in stock 在库存 and only it swipes open, to 删除 / 修改. */
     @Test
     public void stockQueryShowsStatusAndDeletesAnInStockRow() throws Exception {
         MainActivity main = ProgramSession.login();

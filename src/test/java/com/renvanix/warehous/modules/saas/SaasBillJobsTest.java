@@ -29,7 +29,7 @@ import java.util.List;
 
 import standin.StandInRunner;
 
-/** Saas 开单 (S05), 开单查询 (S06) and 改单 (S08) from their tiles, through the real login on the shipped seed. */
+/** Saas 开单, 开单查询 and 改单 from their tiles, through the real login on the shipped seed. */
 @RunWith(StandInRunner.class)
 public class SaasBillJobsTest {
 

@@ -36,8 +36,8 @@ import java.util.ArrayList;
 import standin.StandInRunner;
 
 /**
- * The 我的 tab's bill settings on a fresh install: 组件设置 (S35: edit, save, cloud save, restore,
- * cloud download) and 开单默认值 (S37, before and after a first bill); 开单 reads both back; 修改密码 (S34).
+ * The 我的 tab's bill settings on a fresh install: 组件设置 (edit, save, cloud save, restore,
+ * cloud download) and 开单默认值 (before and after a first bill); 开单 reads both back; 修改密码.
  */
 @RunWith(StandInRunner.class)
 public class SaasPersonJobsTest {

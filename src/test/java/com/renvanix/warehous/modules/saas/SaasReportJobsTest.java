@@ -48,7 +48,7 @@ import standin.StandInRunner;
 
 /**
  * The saas reports from their tiles, on waybills saved from 开单 (and moved on as the app does):
- * 看板 (S03), 客户对账 (S24), 承运对账 (S25), 应收账 (S26), 应付账 (S27), 单车利润 (S28); their figures add
+ * 看板, 客户对账, 承运对账, 应收账, 应付账, 单车利润; their figures add
  * up to the waybills, transfers and trips behind them.
  */
 @RunWith(StandInRunner.class)

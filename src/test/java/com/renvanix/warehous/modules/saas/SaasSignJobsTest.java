@@ -29,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRunner;
 
 /**
- * Saas 签收 (S12) and 送货签收 (S13), each on two waybills from 开单 that arrived at the account's
- * network: one signed from the list, one from a scanned number; 签收记录 then shows both. 直送签收 (S14)
- * signs two waybills at once; 签收记录 (S16), 综合管理 (S19, with the sign tab) and 回单签收 (S15) then show them.
+ * Saas 签收 and 送货签收, each on two waybills from 开单 that arrived at the account's
+ * network: one signed from the list, one from a scanned number; 签收记录 then shows both. 直送签收
+ * signs two waybills at once; 签收记录, 综合管理 (with the sign tab) and 回单签收 then show them.
  */
 @RunWith(StandInRunner.class)
 public class SaasSignJobsTest {

@@ -49,7 +49,7 @@ import java.util.List;
 import standin.StandInRunner;
 
 /**
- * Saas 干线调度 (S09), 干线到达 (S10), 短线调度 (S17) and 短线到达 (S18) from their tiles, through the
+ * Saas 干线调度, 干线到达, 短线调度 and 短线到达 from their tiles, through the
  * real login on the shipped seed, on two waybills saved from 开单 to the account's own network
  * (the arrival lists are those of the user's network).
  */

@@ -57,8 +57,8 @@ import java.util.List;
 import standin.StandInRunner;
 
 /**
- * Saas waybill jobs after 开单, each from its tile: a first image uploaded from 综合管理 (S20), a
- * transfer (转仓, S23), the receipts of 回单管理 (S29–S32) and a delivery arranged (安排件).
+ * Saas waybill jobs after 开单, each from its tile: a first image uploaded from 综合管理, a
+ * transfer (转仓), the receipts of 回单管理 and a delivery arranged (安排件).
  */
 @RunWith(StandInRunner.class)
 public class SaasWaybillJobsTest {
@@ -198,10 +198,10 @@ public class SaasWaybillJobsTest {
         await(() -> calls.contains("submitSuccess"));
 
         Activity grid = SaasSession.tile(main, main.getString(R.string.app_receipt_management));
-        receipt(grid, R.string.app_retrun_receipt, no);   // S29 回单录入
-        receipt(grid, R.string.app_return_to_factory_receipt, no);   // S31 回厂回单
-        receipt(grid, R.string.app_receive_receipt, no);   // S30 接货回单
-        JobRun.tap(grid.getWindow().getDecorView(), main.getString(R.string.app_summary_table_receipt));   // S32
+        receipt(grid, R.string.app_retrun_receipt, no);   // 回单录入
+        receipt(grid, R.string.app_return_to_factory_receipt, no);   // 回厂回单
+        receipt(grid, R.string.app_receive_receipt, no);   // 接货回单
+        JobRun.tap(grid.getWindow().getDecorView(), main.getString(R.string.app_summary_table_receipt));
         Activity summary = JobRun.next();
         JobRun.find(summary.getWindow().getDecorView(), no);
         assertTrue(((RadioButton) summary.findViewById(R.id.rb_today)).isChecked());   // the dates it lists first

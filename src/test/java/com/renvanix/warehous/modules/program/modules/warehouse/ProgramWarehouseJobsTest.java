@@ -36,7 +36,7 @@ import java.util.List;
 import standin.StandInRunner;
 
 /**
- * The 仓储 tab (P71–P80) as the seed's warehouse-centre user wh uses it: switched on under 主页编辑,
+ * The 仓储 tab as the seed's warehouse-centre user wh uses it: switched on under 主页编辑,
  * a stock-in of two goods entered, approved and stored, read back in the stock (by weight too), the
  * in / out flow and the tab's counts, then taken out again by a stock-out.
  */
@@ -119,18 +119,18 @@ public class ProgramWarehouseJobsTest {
         View tab = warehouseTab(main);
         assertEquals("0", count(tab, R.id.tv_in_count));   // 当日, loaded as the tab opens
 
-        // P72 入库: 2 台 电机 and 1 台 水泵 into A区1号位 for 演示仓储 from 宁波电机厂
+        // 入库: 2 台 电机 and 1 台 水泵 into A区1号位 for 演示仓储 from 宁波电机厂
         JobRun.tap(tab, "入库");
         submitted(enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机", "电机", "水泵"));
 
-        // P74 入库记录: approved, stored, its details read back
+        // 入库记录: approved, stored, its details read back
         JobRun.tap(tab, "入库记录");
         Activity details = approveAndFinish(JobRun.next(), "确认入库");
         assertTrue(((android.widget.RadioButton) details.findViewById(R.id.rb_info)).isChecked());   // the tab of the page it opens on
         List<String> shown = JobRun.texts(details.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("入库详情") && shown.contains("电机") && shown.contains("2(台),1(箱)单价￥1200"));
 
-        // P79 商品库存 and P80 出入库明细
+        // 商品库存 and 出入库明细
         JobRun.tap(tab, "商品库存");
         View stock = JobRun.next().getWindow().getDecorView();
         JobRun.find(stock, "基本账存 2.0台");
@@ -141,11 +141,11 @@ public class ProgramWarehouseJobsTest {
         View flow = JobRun.next().getWindow().getDecorView();
         JobRun.find(flow, "2.0台/1.0箱");
 
-        // P71: 当日 tapped again counts the bill
+        // 当日 tapped again counts the bill
         JobRun.tap(tab, "当日");
         StandInRunner.await(() -> "1".equals(((TextView) tab.findViewById(R.id.tv_in_count)).getText().toString()));
 
-        // P73 出库 and P75 出库记录: the same goods taken out to 杭州制造厂
+        // 出库 and 出库记录: the same goods taken out to 杭州制造厂
         JobRun.tap(tab, "出库");
         Activity out = enter(JobRun.next(), R.id.civ_customer, "杭州制造厂", "电机", "电机", "水泵", "水泵");
         assertEquals("调出数量大于库存数量，请扫描商品条码逐一添加", JobRun.toast("调出数量"));   // only 1 台 水泵 in stock

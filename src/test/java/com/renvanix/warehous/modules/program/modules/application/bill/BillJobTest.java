@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInRunner;
 
 /**
- * 开单 (P06) and 开单查询 (P07) against the stand-in WebService: a waybill saved from BillActivity's
+ * 开单 and 开单查询 against the stand-in WebService: a waybill saved from BillActivity's
  * form shows in BillQueryActivity's list; saving its number again, and voiding it, follow the
  * server's answers.
  */

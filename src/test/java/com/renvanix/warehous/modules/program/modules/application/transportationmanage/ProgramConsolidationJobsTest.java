@@ -51,7 +51,7 @@ import java.util.List;
 import standin.StandInRunner;
 
 /**
- * 集运管理 (P54–P57) and 集运查询 (P58) from their tiles on the shipped seed (IsOpenGJHYJY 1), as
+ * 集运管理 and 集运查询 from their tiles on the shipped seed (IsOpenGJHYJY 1), as
  * demo / admin: pre-orders entered for the seed's customer VIP001, taken into the warehouse, turned
  * into one transport order that the 订单 tab lists, views, edits and deletes; a problem parcel.
  */
@@ -133,7 +133,7 @@ public class ProgramConsolidationJobsTest {
         long n = System.nanoTime() % 100000;
         transportOrder(manage, "SF" + n + "1", "SF" + n + "2", "茶叶" + n);
 
-        // P56: the 订单 tab lists the order (consignee 赵敏, 4 pieces), its details show both express numbers
+        // the 订单 tab lists the order (consignee 赵敏, 4 pieces), its details show both express numbers
         tab(manage, "订单");
         View orders = page(manage, OrderFragment.class);
         View row = row(orders, R.id.rv_list, "茶叶" + n + ",4件");
@@ -198,7 +198,7 @@ public class ProgramConsolidationJobsTest {
         Activity manage = ProgramSession.tile(main, "集运管理");
         String no = "YT" + System.nanoTime() % 100000;
 
-        // P57: 新增问题件 on the 问题件 tab, listed as 未认领 with its remark, its details read back
+        // 新增问题件 on the 问题件 tab, listed as 未认领 with its remark, its details read back
         tab(manage, "问题件");
         JobRun.tap(root(manage), "新增问题件");
         Activity add = JobRun.next();
@@ -223,7 +223,7 @@ public class ProgramConsolidationJobsTest {
         JobRun.find(details, no);
         JobRun.find(details, "未认领");
 
-        // P58 集运查询: the express number finds the problem parcel, the customer tab finds VIP001 and its address
+        // 集运查询: the express number finds the problem parcel, the customer tab finds VIP001 and its address
         Activity search = ProgramSession.tile(main, "集运查询");
         ((SearchBar) search.findViewById(R.id.search_bar)).setSearchText(no);
         search.findViewById(R.id.tv_search_c).performClick();
@@ -245,7 +245,7 @@ public class ProgramConsolidationJobsTest {
         long n = System.nanoTime() % 100000;
         transportOrder(ProgramSession.tile(main, "集运管理"), "SF" + n + "3", "SF" + n + "4", "绿茶" + n);
 
-        // P59 揽货管理: the order waits (待揽收), 揽件 opens 开单 filled from it; saved, it is collected (已揽收)
+        // 揽货管理: the order waits (待揽收), 揽件 opens 开单 filled from it; saved, it is collected (已揽收)
         Activity collect = ProgramSession.tile(main, "揽货管理");
         String goods = "绿茶" + n + "\u30004";
         row(page(collect, WaitCollectingFragment.class), R.id.rv_list, goods).findViewById(R.id.bt_collecting).performClick();
