@@ -102,7 +102,7 @@ final class ProgramApiService implements StandInServer.Service {
                 if (table.startsWith("TStock") && ProgramWebService.num(body, "Status") == 0) {
                     body.remove("Status");   // 0: every status
                 }
-                if (table.equals("TGoodsStock")) {   // P79: the stock at each place, in its units or (ShowQtyType 1 / 2) its goods' weight / volume
+                if (table.equals("TGoodsStock")) {   // the stock at each place, in its units or (ShowQtyType 1 / 2) its goods' weight / volume
                     JsonObject d = new JsonObject();
                     JsonArray a = new JsonArray();
                     int by = (int) ProgramWebService.num(body, "ShowQtyType");
