@@ -134,7 +134,7 @@ public class PaymentRecoveryInfoFragment extends BaseFragment<PaymentInfoPresent
                 // The popup height is the screen height divided by 2.5; for example, 1920 px gives
                 // 768 px.
                 BottomPopuwindow.showDictionaryPopu(getActivity(), "资金类型",
-                        (int) ((double) DisplayUtil.getScreenHeight(getActivity()) / 2.5),
+                        (int) (DisplayUtil.getScreenHeight(getActivity()) / 2.5),
                         "019", new BottomPopuwindow.onCompletedListener() {
                             @Override
                             public void onRadioCompleted(CustomBottomEntity mCustomBottomEntity) {

@@ -61,7 +61,7 @@ public class ReceiptRecordPresenter extends BasePresenter<ReceiptRecordContract.
                     // Only status "S" counts as success. Any other status goes to loadFail with
                     // the server's message.
                     if (entity.getStatus().equals("S")) {
-                        List<ReceiptRecordEntity> list = (List<ReceiptRecordEntity>) GsonUtil.parseJsonArrayWithGson(entity.getResults(), ReceiptRecordEntity.class);
+                        List<ReceiptRecordEntity> list = GsonUtil.parseJsonArrayWithGson(entity.getResults(), ReceiptRecordEntity.class);
                         getView().loadSuccess(list);
                     } else {
                         getView().loadFail(entity.getErrorMsg());

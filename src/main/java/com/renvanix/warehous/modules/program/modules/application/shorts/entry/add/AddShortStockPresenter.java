@@ -62,7 +62,7 @@ public class AddShortStockPresenter extends BasePresenter<AddShortStockContract.
                                 // Only status "S" counts as success. Anything else passes the
                                 // server's error message through.
                                 if ("S".equals(resultModel.getStatus())) {
-                                    List<ShortEntity> listData = (List<ShortEntity>) GsonUtil.parseJsonArrayWithGson(resultModel.getResults(), ShortEntity.class);
+                                    List<ShortEntity> listData = GsonUtil.parseJsonArrayWithGson(resultModel.getResults(), ShortEntity.class);
                                     getView().showStockList(listData);
                                 } else {
                                     AddShortStockPresenter.this.getView().showStockListFail(resultModel.getErrorMsg());
