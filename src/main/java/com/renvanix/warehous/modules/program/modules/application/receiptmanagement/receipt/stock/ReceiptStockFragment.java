@@ -397,8 +397,7 @@ public class ReceiptStockFragment extends BaseFragment<ReceiptStockPresenter> im
      */
     private boolean isAllSelectStatus() {
         // "All selected" means the cap of 10, or every entry of the current listData selected.
-        boolean data = selectedData.size() != 0 && (selectedData.size() == 10 || selectedData.containsAll(listData)) ? true : false;
-        return data;
+        return selectedData.size() != 0 && (selectedData.size() == 10 || selectedData.containsAll(listData)) ? true : false;
     }
 
     /**
