@@ -24,6 +24,7 @@ import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.adapter.TransportOrderAdapter;
 import com.renvanix.warehous.modules.program.entity.OrderEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.edit.OrderEditActivity;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.widget.DatePicker;
 import com.renvanix.warehous.widget.RadioDateHorizontal;
@@ -178,7 +179,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                         break;
                     case R.id.tv_change:
                         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
-                                .withInt("param_arg1", 1)
+                                .withInt("param_arg1", OrderEditActivity.STATUS_EDIT)
                                 .withString("param_arg2",listData.get(position).getOrderID())
                                 .navigation(getActivity(), 101);
                         break;

@@ -37,6 +37,7 @@ import com.renvanix.warehous.modules.program.adapter.TransportAdapter;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.edit.OrderEditActivity;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -203,7 +204,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
                         // edit screen returns.
                         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
                                 .withStringArrayList("param_arg0", param0)
-                                .withInt("param_arg1", 0)
+                                .withInt("param_arg1", OrderEditActivity.STATUS_ADD)
                                 .navigation(getActivity(), 101);
                         break;
                     case R.id.tv_express_number_ll:
@@ -353,7 +354,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
         }
         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
                 .withStringArrayList("param_arg0", param0)
-                .withInt("param_arg1", 0)
+                .withInt("param_arg1", OrderEditActivity.STATUS_ADD)
                 .navigation(getActivity(), 101);
     }
 

@@ -21,6 +21,7 @@ import com.renvanix.warehous.modules.program.entity.PhotoPreviewEntity;
 import com.renvanix.warehous.modules.program.entity.ReservationDetailEntity;
 import com.renvanix.warehous.modules.program.entity.ReservationEntryEntity;
 import com.renvanix.warehous.modules.program.local.ExcelDetailsAuxiliary;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.edit.OrderEditActivity;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.UIUtils;
 
@@ -129,7 +130,7 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
     @OnClick(R.id.tv_right) void changeOrder(){
         // The path must match the edit screen's route. It passes param_arg1 = 1 and this order's
         // ID, with request code 101.
-        ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity").withInt("param_arg1",1)
+        ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity").withInt("param_arg1",OrderEditActivity.STATUS_EDIT)
                 .withString("param_arg2",orderEntity.getOrderID()).navigation(this,101);
     }
 
