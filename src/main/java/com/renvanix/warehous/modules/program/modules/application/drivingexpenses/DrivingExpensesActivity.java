@@ -276,18 +276,18 @@ public class DrivingExpensesActivity extends BaseActivity<DrivingExpensesPresent
     void siteSelect(TextView textView) {
 
         int height = espPanel.getHeight();
-        String[] temp;
+        String[] selectedSites;
 
         // With no site set, the picker opens with nothing preselected.
         if (!TextUtils.isEmpty(site)) {
-            temp = site.split(",");
+            selectedSites = site.split(",");
         } else {
-            temp = new String[]{};
+            selectedSites = new String[]{};
         }
 
         //初始化网点选择框
         SidePopuwindow sidePopuwindow = new SidePopuwindow(DrivingExpensesActivity.this,
-                clSearch, height, 0, Arrays.asList(temp), 1);
+                clSearch, height, 0, Arrays.asList(selectedSites), 1);
 
         //确认选择后刷新数据
         sidePopuwindow.OnPushData(new View.OnClickListener() {

@@ -780,16 +780,16 @@ public class SignActivity extends SignBaseActivity<SignPresenter> implements Sig
      * @param key
      */
     private void SearchKey(final String key) {
-        List<SignEntity> temp;
+        List<SignEntity> source;
         if (searchList.isEmpty()) {
             vSearch.setSearchText("");
             UIUtils.showMsg(this, getString(R.string.tips_no_data));
             return;
         } else {
             dataList.clear();
-            temp = tabType == 0 ? searchList : selectedData;
+            source = tabType == 0 ? searchList : selectedData;
         }
-        Observable.fromIterable(temp)
+        Observable.fromIterable(source)
                 .filter(new Predicate<SignEntity>() {
                     @Override
                     public boolean test(SignEntity signBillBean) throws Exception {
