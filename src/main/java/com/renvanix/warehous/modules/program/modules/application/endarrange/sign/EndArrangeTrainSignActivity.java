@@ -342,11 +342,11 @@ public class EndArrangeTrainSignActivity extends BaseActivity<EndArrangeTrainSig
     }
 
     /**
-     * When b is true the state is written to every row; when false only the label changes.
+     * When updateList is true the state is written to every row; when false only the label changes.
      */
-    private void onAllSelectStatusSwitch(final boolean isAllSelectStatus, boolean b) {
+    private void onAllSelectStatusSwitch(final boolean isAllSelectStatus, boolean updateList) {
         tvAll.setText(isAllSelectStatus ? "取消" : "全选");
-        if (b) {
+        if (updateList) {
             Observable.fromIterable(listData)
                     .subscribe(new Consumer<SignEntity>() {
                         @Override

@@ -248,9 +248,9 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
     /**
      * 切换全选标签按钮
      */
-    private void onAllSelectStatusSwitch(final boolean b, boolean isSelect) {
-        // Rebuilds selectList from dataList items without status "1". When b is false it clears the
-        // list again, so those items end up unflagged and unselected.
+    private void onAllSelectStatusSwitch(final boolean allSelectStatus, boolean isSelect) {
+        // Rebuilds selectList from dataList items without status "1". When allSelectStatus is false
+        // it clears the list again, so those items end up unflagged and unselected.
         if (isSelect) {
             selectList.clear();
             Observable.fromIterable(dataList)
@@ -258,17 +258,17 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
                         @Override
                         public void accept(VehicleDetailsEntity itemListVO) throws Exception {
                             if (!itemListVO.getCheckStatus().equals("1")) {
-                                itemListVO.setSelectStatus(b);
+                                itemListVO.setSelectStatus(allSelectStatus);
                                 selectList.add(itemListVO);
                             }
                         }
                     });
-            if (!b) {
+            if (!allSelectStatus) {
                 selectList.clear();
             }
             // The label shows the action the next tap will take: "取消" after selecting all, "全选"
             // after clearing.
-            tvAll.setText(b ? "取消" : "全选");
+            tvAll.setText(allSelectStatus ? "取消" : "全选");
             adapter.notifyDataSetChanged();
         }
     }
@@ -321,11 +321,11 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
      */
     void onMessage() {
         // FTIDs are collected in selection order for the batch message.
-        List<String> id = new ArrayList<>();
+        List<String> ftids = new ArrayList<>();
         for (VehicleDetailsEntity item : selectList) {
-            id.add(item.getFTID());
+            ftids.add(item.getFTID());
         }
-        SmsUtil.sendBatchMessage(context, id, SmsApplication.MSG_TYPE_VEHICLE);
+        SmsUtil.sendBatchMessage(context, ftids, SmsApplication.MSG_TYPE_VEHICLE);
     }
 
     /**
