@@ -81,23 +81,23 @@ public class PaymentManagementActivity extends BaseActivity {
         }
         // Each check removes entries by title, so the checks can run in any order.
         Permissions permissions=new Permissions(this);
-        boolean b=permissions.hasPermission(55003201L);//回款
-        permissionCheck(b,paymentRecovery);
-        b=permissions.hasPermission(55003203L);//汇款
-        permissionCheck(b,paymentRemit);
-        b=permissions.hasPermission(55003202L);//收款
-        permissionCheck(b,paymentAccount);
-        b=permissions.hasPermission(55003204L);//货款
-        permissionCheck(b,paymentGoods);
-        b=permissions.hasPermission(55003205L);//汇总
-        permissionCheck(b,paymentSummary);
+        boolean granted=permissions.hasPermission(55003201L);//回款
+        permissionCheck(granted,paymentRecovery);
+        granted=permissions.hasPermission(55003203L);//汇款
+        permissionCheck(granted,paymentRemit);
+        granted=permissions.hasPermission(55003202L);//收款
+        permissionCheck(granted,paymentAccount);
+        granted=permissions.hasPermission(55003204L);//货款
+        permissionCheck(granted,paymentGoods);
+        granted=permissions.hasPermission(55003205L);//汇总
+        permissionCheck(granted,paymentSummary);
     }
 
     /**
-     * When b is false, this removes every entry whose title equals title, including duplicates.
+     * When granted is false, this removes every entry whose title equals title, including duplicates.
      */
-    private void permissionCheck(boolean b,String title) {
-        if(!b){
+    private void permissionCheck(boolean granted,String title) {
+        if(!granted){
             for (int i = 0; i < data.size(); i++) {
                 if(data.get(i).getTitle().equals(title)){
                     data.remove(i);

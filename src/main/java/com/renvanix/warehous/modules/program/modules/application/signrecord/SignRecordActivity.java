@@ -336,10 +336,10 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
 
     public void setBottomList(List<SignEntity> list) {
         List<BTableEntity> data = auxiliary.getStaticalData(getString(R.string.file_Statistical), StoreConstants.KEY_BILLQUERY);
-        boolean b = true;
+        boolean showFreight = true;
         for (int k = 0; k < list.size(); k++) {
-            if (b) {
-                b = BillAuxiliary.isShowFreight(getContext(), list.get(k).getPayment());
+            if (showFreight) {
+                showFreight = BillAuxiliary.isShowFreight(getContext(), list.get(k).getPayment());
             }
             if (list.get(k).getPayment().contains("提付") || list.get(k).getFCarry() > 0) {
                 list.get(k).setAbnormalMovement(list.get(k).getFCarrySS());
@@ -349,10 +349,10 @@ public class SignRecordActivity extends BaseActivity<SignRecordPresenter> implem
         }
         for (int i = 0; i < data.size(); i++) {
             if (data.get(i).getParamKey().equals("FBasic")) {
-                data.get(i).setShow(b);
+                data.get(i).setShow(showFreight);
             }
             if (data.get(i).getParamKey().equals("FTotal")) {
-                data.get(i).setShow(b);
+                data.get(i).setShow(showFreight);
             }
         }
         vBottom.createTabList(list, data, getString(R.string.file_Statistical), StoreConstants.KEY_BILLQUERY);

@@ -425,9 +425,9 @@ public class WarehouseInFragment extends BaseFragment<WarehouseInPresenter> impl
         if (requestCode == 11) {  // 扫描二维码/条形码返回
             // A cancelled scan returns no Intent.
             if (data == null) return;
-            Bundle d = data.getExtras();
-            if (d != null) {
-                String resultStr = AppUtils.onScanResultProcess(d.getString("scan_result"));//扫描结果
+            Bundle extras = data.getExtras();
+            if (extras != null) {
+                String resultStr = AppUtils.onScanResultProcess(extras.getString("scan_result"));//扫描结果
                 searchBar.setSearchText(resultStr);
             }
         } else if (requestCode == 101 && resultCode == 200) {
