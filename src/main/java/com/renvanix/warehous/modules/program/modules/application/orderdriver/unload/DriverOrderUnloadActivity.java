@@ -303,13 +303,13 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
 
     // A bill is a direct delivery when its end site is not one of the route's stops
     private boolean isMatchLineSend(VehicleDetailsEntity vehicleDetailsEntity) {
-        boolean isTrue = true;
+        boolean isDirect = true;
         if (logsiteDatas.contains(vehicleDetailsEntity.getLEndSite())) {
-            isTrue = false;
+            isDirect = false;
         } else {
-            isTrue = true;
+            isDirect = true;
         }
-        return isTrue;
+        return isDirect;
     }
 
     /**

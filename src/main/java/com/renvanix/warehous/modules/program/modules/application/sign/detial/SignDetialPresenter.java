@@ -61,21 +61,21 @@ public class SignDetialPresenter extends BasePresenter<SignDetialContract.View> 
                     if ("S".equals(responseEntity.getStatus())) {
                         String jsonData = GsonUtil.toJsonContent(responseEntity.getResults());
                         JsonObject jsonObject = GsonUtil.toJsonObject(jsonData);
-                        // j is the same object held inside jsonObject, so removing IsBack below
-                        // also hides it from the ComprehensiveEntity parse.
-                        JsonObject j = (JsonObject) jsonObject.get("FT");
-                        j.remove("IsBack");   //解析前移除IsBack字段
+                        // ftJson is the same object held inside jsonObject, so removing IsBack
+                        // below also hides it from the ComprehensiveEntity parse.
+                        JsonObject ftJson = (JsonObject) jsonObject.get("FT");
+                        ftJson.remove("IsBack");   //解析前移除IsBack字段
                         ComprehensiveEntity entity = GsonUtil.parseJsonWithGson(jsonObject.toString(), ComprehensiveEntity.class);
-                        SignEntity item = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(j), SignEntity.class);
+                        SignEntity item = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(ftJson), SignEntity.class);
                         // ZTInfo takes priority. SHQSInfo's QSAddMan is used only when ZTInfo is
                         // absent, and both fill ZTAddMan.
                         if (jsonObject.get("ZTInfo") != null) {
-                            JsonObject j1 = (JsonObject) jsonObject.get("ZTInfo");
-                            JsonElement element = j1.get("ZTAddMan");
+                            JsonObject ztInfo = (JsonObject) jsonObject.get("ZTInfo");
+                            JsonElement element = ztInfo.get("ZTAddMan");
                             item.setZTAddMan(element.getAsString());
                         } else if (jsonObject.get("SHQSInfo") != null) {
-                            JsonObject j1 = (JsonObject) jsonObject.get("SHQSInfo");
-                            JsonElement element = j1.get("QSAddMan");
+                            JsonObject shqsInfo = (JsonObject) jsonObject.get("SHQSInfo");
+                            JsonElement element = shqsInfo.get("QSAddMan");
                             item.setZTAddMan(element.getAsString());
                         }
                         getView().showBillDetial(item, entity);
