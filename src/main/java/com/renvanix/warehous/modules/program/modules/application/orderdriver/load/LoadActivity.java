@@ -451,7 +451,7 @@ public class LoadActivity extends BaseActivity<LoadPresenter> implements LoadCon
     public void matchingScanBill(String scanResult) {
         final String ftid = scanResult;
         final boolean[] isSearchSuccess = {false};
-        if (isDistinctList(ftid)) return;
+        if (isAlreadySelected(ftid)) return;
         Observable.fromIterable(listData).filter(new Predicate<BillEntity>() {
             @Override
             public boolean test(BillEntity billEntity) throws Exception {
@@ -476,8 +476,8 @@ public class LoadActivity extends BaseActivity<LoadPresenter> implements LoadCon
     /**
      * True when a bill with this FTID is already selected.
      */
-    private boolean isDistinctList(final String ftid) {//重复
-        final boolean[] isDistinctList = {false};
+    private boolean isAlreadySelected(final String ftid) {//重复
+        final boolean[] alreadySelected = {false};
         Observable.fromIterable(selectedData).filter(new Predicate<BillEntity>() {
             @Override
             public boolean test(BillEntity billEntity) throws Exception {
@@ -486,10 +486,10 @@ public class LoadActivity extends BaseActivity<LoadPresenter> implements LoadCon
         }).subscribe(new Consumer<BillEntity>() {
             @Override
             public void accept(BillEntity billEntity) throws Exception {
-                isDistinctList[0] = true;
+                alreadySelected[0] = true;
             }
         });
-        return isDistinctList[0];
+        return alreadySelected[0];
     }
 
     //本地检索

@@ -492,7 +492,7 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
      */
     public void matchingScanBill(String ftid) {
         final boolean[] isSelect = {false};
-        if (isDistinctList(ftid)) return;
+        if (isAlreadySelected(ftid)) return;
         Observable.fromIterable(listData).filter(new Predicate<BillEntity>() {
             @Override
             public boolean test(BillEntity billEntity) throws Exception {
@@ -516,8 +516,8 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
     /**
      * 过滤已有列表
      */
-    private boolean isDistinctList(String ftid) {
-        final boolean[] isDistinct = {false};
+    private boolean isAlreadySelected(String ftid) {
+        final boolean[] alreadySelected = {false};
         Observable.fromIterable(selectedData).filter(new Predicate<BillEntity>() {
             @Override
             public boolean test(final BillEntity billEntity) throws Exception {
@@ -526,10 +526,10 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
         }).subscribe(new Consumer<BillEntity>() {
             @Override
             public void accept(BillEntity billEntity) throws Exception {
-                isDistinct[0] = true;
+                alreadySelected[0] = true;
             }
         });
-        return isDistinct[0];
+        return alreadySelected[0];
     }
 
     /*获取统计信息*/
