@@ -198,12 +198,12 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
                         dataSelect(dataList, position);
                         break;
                     case R.id.bt_transport://运单转入运单编辑界面
-                        ArrayList<String> param0 = new ArrayList<>();
-                        param0.add(dataList.get(position).getOrderId());
+                        ArrayList<String> preOrderIds = new ArrayList<>();
+                        preOrderIds.add(dataList.get(position).getOrderId());
                         // Uses request code 101, so onActivityResult reloads the list when the
                         // edit screen returns.
                         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
-                                .withStringArrayList("param_arg0", param0)
+                                .withStringArrayList("param_arg0", preOrderIds)
                                 .withInt("param_arg1", OrderEditActivity.STATUS_ADD)
                                 .navigation(getActivity(), 101);
                         break;
@@ -338,12 +338,12 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
             return;
         }
         boolean isCustomerId = true;
-        ArrayList<String> param0 = new ArrayList<>();
+        ArrayList<String> preOrderIds = new ArrayList<>();
         for (ReservationEntity entity : selectList) {
             // Every selected row must share the first row's ship company. A single mismatch blocks
             // navigation entirely, with no partial transfer.
             if (entity.getShipCompany().equals(selectList.get(0).getShipCompany())) {
-                param0.add(entity.getOrderId());
+                preOrderIds.add(entity.getOrderId());
             } else {
                 isCustomerId = false;
             }
@@ -353,7 +353,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
             return;
         }
         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
-                .withStringArrayList("param_arg0", param0)
+                .withStringArrayList("param_arg0", preOrderIds)
                 .withInt("param_arg1", OrderEditActivity.STATUS_ADD)
                 .navigation(getActivity(), 101);
     }

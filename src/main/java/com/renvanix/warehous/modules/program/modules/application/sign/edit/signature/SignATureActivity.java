@@ -215,10 +215,10 @@ public class SignATureActivity extends BaseActivity {
      * network-failure path.
      */
     private void onExit() {
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("image", signString);
+        Bundle bundle = new Bundle();
+        bundle.putString("image", signString);
         Intent intent = new Intent();
-        intent.putExtras(bundle2);
+        intent.putExtras(bundle);
         setResult(200, intent);
         finish();
     }

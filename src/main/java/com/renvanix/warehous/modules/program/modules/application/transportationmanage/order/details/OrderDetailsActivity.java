@@ -110,11 +110,11 @@ public class OrderDetailsActivity extends BaseActivity<OrderDetailsPresenter> im
         orderDetailsImageAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                PhotoPreviewEntity scr1 = new PhotoPreviewEntity(imageList.get(position).getImgUrl());
-                List list1 = new ArrayList<>();
-                list1.add(scr1);
+                PhotoPreviewEntity previewEntity = new PhotoPreviewEntity(imageList.get(position).getImgUrl());
+                List previewList = new ArrayList<>();
+                previewList.add(previewEntity);
                 GPreviewBuilder.from(OrderDetailsActivity.this)
-                        .setData(list1)
+                        .setData(previewList)
                         .setCurrentIndex(0)
                         .setSingleFling(true)
                         .setFullscreen(false)
