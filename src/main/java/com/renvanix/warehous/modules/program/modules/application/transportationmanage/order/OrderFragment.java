@@ -184,11 +184,11 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                                 .navigation(getActivity(), 101);
                         break;
                     case R.id.tv_delete:
-                        MaterialDialog.Builder b = new MaterialDialog.Builder(getActivity());
-                        b.positiveColorRes(R.color.orange_dark)
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+                        builder.positiveColorRes(R.color.orange_dark)
                                 .negativeColorRes(R.color.orange_dark)
                                 .contentColorRes(R.color.black_level_one);
-                        b.title(R.string.ship_title).content(R.string.tips_delete_bill).positiveText(R.string.ok)
+                        builder.title(R.string.ship_title).content(R.string.tips_delete_bill).positiveText(R.string.ok)
                                 .negativeText(R.string.cancle).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

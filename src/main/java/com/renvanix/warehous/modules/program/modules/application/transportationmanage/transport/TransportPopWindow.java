@@ -302,13 +302,13 @@ public class TransportPopWindow extends BaseDialogFragment<TransportPresenter> i
                 .filter(new Predicate<ReservationEntity>() {
                     @Override
                     public boolean test(ReservationEntity orderEntity) throws Exception {
-                        boolean check1 = orderEntity.getShipCompany().equals(customerId) && !preOrderIds.contains(orderEntity.getOrderId());
-                        boolean check2 = orderEntity.getOCustContract().contains(key) || orderEntity.getOName().contains(key);
+                        boolean isNewForCustomer = orderEntity.getShipCompany().equals(customerId) && !preOrderIds.contains(orderEntity.getOrderId());
+                        boolean matchesKey = orderEntity.getOCustContract().contains(key) || orderEntity.getOName().contains(key);
                         if(TextUtils.isEmpty(key)){
-                            return check1;
+                            return isNewForCustomer;
                         }else {
-                            if(!check1 ) return false;
-                            if(!check2 ) return false;
+                            if(!isNewForCustomer ) return false;
+                            if(!matchesKey ) return false;
                             return true;
                         }
                     }
