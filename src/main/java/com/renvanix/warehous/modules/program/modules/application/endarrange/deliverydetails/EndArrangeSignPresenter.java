@@ -100,17 +100,17 @@ public class EndArrangeSignPresenter extends BasePresenter<EndArrangeSignContrac
         requestWrapper.addJsonEntity("UserName", UserHelpers.getInstance().getUser().getUserName());
         requestWrapper.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
 
-        final RequestWrapper requestWrapper1 = new RequestWrapper();
+        final RequestWrapper paramsWrapper = new RequestWrapper();
         // Site and AddMan come from the logged-in user, not from data. Keys missing from data give
         // null values.
-        requestWrapper1.addJsonEntity("SHSite", UserHelpers.getInstance().getUser().getLogSite());
-        requestWrapper1.addJsonEntity("SHCarNo", data.get("SHCarNo"));
-        requestWrapper1.addJsonEntity("SHDriver", data.get("SHDriver"));
-        requestWrapper1.addJsonEntity("SHTel", data.get("SHTel"));
-        requestWrapper1.addJsonEntity("SHRemark", data.get("SHRemark"));
-        requestWrapper1.addJsonEntity("AddMan", UserHelpers.getInstance().getUser().getUserName());
-        requestWrapper1.addJsonEntity("SHMoney", data.get("SHMoney"));
-        requestWrapper1.addJsonEntity("SHDate", data.get("SHDate"));
+        paramsWrapper.addJsonEntity("SHSite", UserHelpers.getInstance().getUser().getLogSite());
+        paramsWrapper.addJsonEntity("SHCarNo", data.get("SHCarNo"));
+        paramsWrapper.addJsonEntity("SHDriver", data.get("SHDriver"));
+        paramsWrapper.addJsonEntity("SHTel", data.get("SHTel"));
+        paramsWrapper.addJsonEntity("SHRemark", data.get("SHRemark"));
+        paramsWrapper.addJsonEntity("AddMan", UserHelpers.getInstance().getUser().getUserName());
+        paramsWrapper.addJsonEntity("SHMoney", data.get("SHMoney"));
+        paramsWrapper.addJsonEntity("SHDate", data.get("SHDate"));
 
         // With no scheduler, fromIterable runs synchronously here, so every entry is added before
         // line 287. An empty list gives an empty SHInfoEntry.
@@ -125,15 +125,15 @@ public class EndArrangeSignPresenter extends BasePresenter<EndArrangeSignContrac
                 requestEntities.addJsonEntity("HWeight", String.valueOf(entity.getWeight()));
                 requestEntities.addJsonEntity("HVolume", String.valueOf(entity.getVolume()));
                 requestEntities.addJsonEntity("FTTotal", String.valueOf(entity.getFTotal()));
-                requestWrapper1.addJsonArray(requestEntities.getParamsJson());
+                paramsWrapper.addJsonArray(requestEntities.getParamsJson());
             }
         });
 
         // Must come after the loop so the array holds every entry.
-        requestWrapper1.addJsonEntity("SHInfoEntry", requestWrapper1.getParamsJsonArray());
+        paramsWrapper.addJsonEntity("SHInfoEntry", paramsWrapper.getParamsJsonArray());
 
         // The header becomes the single element of the outer array, sent as Params.
-        requestWrapper.addJsonArray(requestWrapper1.getParamsJson());
+        requestWrapper.addJsonArray(paramsWrapper.getParamsJson());
         requestWrapper.addJsonEntity("Params", requestWrapper.getParamsJsonArray());
 
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(requestWrapper.getRequestJsonEntities()));

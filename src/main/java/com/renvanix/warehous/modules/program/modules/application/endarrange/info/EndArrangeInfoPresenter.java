@@ -43,18 +43,18 @@ public class EndArrangeInfoPresenter extends BasePresenter<EndArrangeInfoContrac
         wrapper.addJsonEntity("UserName", UserHelpers.getInstance().getUser().getUserName());
         wrapper.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
 
-        RequestWrapper params1 = new RequestWrapper();
-        params1.addJsonEntity("SHDate", params.get("SHDate"));
-        params1.addJsonEntity("SHCarNo", params.get("SHCarNo"));
-        params1.addJsonEntity("SHDriver", params.get("SHDriver"));
-        params1.addJsonEntity("SHTel", params.get("SHTel"));
+        RequestWrapper paramsWrapper = new RequestWrapper();
+        paramsWrapper.addJsonEntity("SHDate", params.get("SHDate"));
+        paramsWrapper.addJsonEntity("SHCarNo", params.get("SHCarNo"));
+        paramsWrapper.addJsonEntity("SHDriver", params.get("SHDriver"));
+        paramsWrapper.addJsonEntity("SHTel", params.get("SHTel"));
         // The address is always sent empty.
-        params1.addJsonEntity("SHAddress", "");
-        params1.addJsonEntity("SHRemark", params.get("SHRemark"));
+        paramsWrapper.addJsonEntity("SHAddress", "");
+        paramsWrapper.addJsonEntity("SHRemark", params.get("SHRemark"));
         // An empty cost is sent as the number 0, otherwise the text as entered. params must
         // contain "SHMoney".
-        params1.addJsonEntity("SHMoney", TextUtils.isEmpty(params.get("SHMoney").toString()) ? 0 : params.get("SHMoney"));
-        wrapper.addJsonEntity("Params", params1.getParamsJson());
+        paramsWrapper.addJsonEntity("SHMoney", TextUtils.isEmpty(params.get("SHMoney").toString()) ? 0 : params.get("SHMoney"));
+        wrapper.addJsonEntity("Params", paramsWrapper.getParamsJson());
 
         // The JSON body is sent with a form-urlencoded content type.
         Call<ResponseBody> call = service.SubmitSHInfo_Car_App(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(wrapper.getRequestJsonEntities())));

@@ -106,9 +106,9 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
         wrapper.addJsonEntity("OperTime", DateUtil.getCurrentDate());
         // The order id goes into its own wrapper, which is serialised by getParamsJson and stored
         // as the single Params value of the outer request.
-        RequestWrapper wrapper_2 = new RequestWrapper();
-        wrapper_2.addJsonEntity("OrderId", orderId);
-        wrapper.addJsonEntity("Params",wrapper_2.getParamsJson());
+        RequestWrapper paramsWrapper = new RequestWrapper();
+        paramsWrapper.addJsonEntity("OrderId", orderId);
+        wrapper.addJsonEntity("Params",paramsWrapper.getParamsJson());
         RequestBody body = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"), WebServiceWrapper.getRequestJsonBody(wrapper.getRequestJsonEntities()));
         protocol.OrderDel_DDGJ(body).enqueue(new Callback<ResponseBody>() {
             @Override

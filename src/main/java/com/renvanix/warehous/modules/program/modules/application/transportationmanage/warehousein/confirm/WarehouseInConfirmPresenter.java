@@ -31,22 +31,22 @@ public class  WarehouseInConfirmPresenter extends BasePresenter<WarehouseInConfi
         // The outer request carries user, site, app version, API name and time. The order fields
         // travel as a nested JSON string under "Params".
         WebServiceProtocol service = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
-        RequestWrapper key = new RequestWrapper();
-        key.addJsonEntity("UserName", UserHelpers.getInstance().getUser().getUserName());
-        key.addJsonEntity("UserID",UserHelpers.getInstance().getUser().getUserId());
-        key.addJsonEntity("RoleID", UserHelpers.getInstance().getUser().getRoleId());
-        key.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
-        key.addJsonEntity("Ver", AppUtils.getVersion(getView().getContext()));
-        key.addJsonEntity("DeviceInfo", "");
-        key.addJsonEntity("ApiName", "PreOrderCheckByOrderId");
-        key.addJsonEntity("OperTime", DateUtil.getCurrentDate());
+        RequestWrapper wrapper = new RequestWrapper();
+        wrapper.addJsonEntity("UserName", UserHelpers.getInstance().getUser().getUserName());
+        wrapper.addJsonEntity("UserID",UserHelpers.getInstance().getUser().getUserId());
+        wrapper.addJsonEntity("RoleID", UserHelpers.getInstance().getUser().getRoleId());
+        wrapper.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
+        wrapper.addJsonEntity("Ver", AppUtils.getVersion(getView().getContext()));
+        wrapper.addJsonEntity("DeviceInfo", "");
+        wrapper.addJsonEntity("ApiName", "PreOrderCheckByOrderId");
+        wrapper.addJsonEntity("OperTime", DateUtil.getCurrentDate());
 
         RequestWrapper params = new RequestWrapper();
         params.addJsonEntity("OrderId",orderId);
         params.addJsonEntity("Position", position);
-        key.addJsonEntity("Params",params.getParamsJson());
+        wrapper.addJsonEntity("Params",params.getParamsJson());
         // The JSON payload is sent with a form-urlencoded content type.
-        service.PreOrderCheckByOrderId(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),WebServiceWrapper.getRequestJsonBody(key.getRequestJsonEntities()))).enqueue(new Callback<ResponseBody>() {
+        service.PreOrderCheckByOrderId(RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),WebServiceWrapper.getRequestJsonBody(wrapper.getRequestJsonEntities()))).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
