@@ -518,10 +518,10 @@ public class SignSendActivity extends SignBaseActivity<SignSendPresenter> implem
             Bundle bundle = data.getExtras();
             if (bundle != null) {
                 String number = bundle.getString("scan_result");
-                String number2 = AppUtils.onScanResultProcess(number);
+                String ftid = AppUtils.onScanResultProcess(number);
                 boolean isContains = false;
                 for (SignEntity bean : dataList) {
-                    if (bean.getFTID().equals(number2)) {
+                    if (bean.getFTID().equals(ftid)) {
                         bean.setSelectStatus(true);
                         isContains = true;
                     }
