@@ -82,7 +82,7 @@ public class CheckPicActivity extends BaseActivity<EndArrangeTrainSignPresenter>
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The preview gets a one-item list holding only the tapped image. That is why the
                 // current index is always 0.
-                PhotoPreviewEntity photoPreviewEntity = new PhotoPreviewEntity(((ImgEntity) (CheckPicActivity.this.adapter.getData().get(position))).getImgUrl());
+                PhotoPreviewEntity photoPreviewEntity = new PhotoPreviewEntity(CheckPicActivity.this.adapter.getData().get(position).getImgUrl());
                 List<PhotoPreviewEntity> list = new ArrayList<>();
                 list.add(photoPreviewEntity);
                 GPreviewBuilder.from(CheckPicActivity.this)

@@ -34,7 +34,6 @@ import com.renvanix.warehous.local.constant.StoreConstants;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.BillDetailsEntryAdapter;
 import com.renvanix.warehous.modules.program.entity.ComprehensiveEntity;
-import com.renvanix.warehous.modules.program.entity.ComprehensiveImageEntity;
 import com.renvanix.warehous.modules.program.entity.EntryEntity;
 import com.renvanix.warehous.modules.program.entity.SignEntity;
 import com.renvanix.warehous.modules.program.local.BillAuxiliary;
@@ -485,8 +484,8 @@ public class SignDetialActivity extends BaseActivity<SignDetialPresenter> implem
             String qianshu = "";
             if (!comprehensiveEntity.getImgList().isEmpty()) {
                 for (int i = 0; i < comprehensiveEntity.getImgList().size(); i++) {
-                    if (((ComprehensiveImageEntity) comprehensiveEntity.getImgList().get(i)).getIMGType().contains("电子签名")) {
-                        qianshu = ((ComprehensiveImageEntity) comprehensiveEntity.getImgList().get(i)).getIMGUrl();
+                    if (comprehensiveEntity.getImgList().get(i).getIMGType().contains("电子签名")) {
+                        qianshu = comprehensiveEntity.getImgList().get(i).getIMGUrl();
                     }
                 }
                 if (!qianshu.isEmpty()) {

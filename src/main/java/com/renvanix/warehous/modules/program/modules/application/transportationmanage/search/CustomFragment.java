@@ -75,7 +75,7 @@ public class CustomFragment extends BaseFragment<WarehouseInPresenter> implement
                 // getStringExtra. A null uid becomes the text "null".
                 ARouter.getInstance()
                         .build("/program/modules/transportationmanage/CustomerDetails")
-                        .withSerializable("param_arg0", new StringBuilder().append(((VipEntity) CustomFragment.this.adapter.getData().get(position)).getUId()).toString())
+                        .withSerializable("param_arg0", new StringBuilder().append(CustomFragment.this.adapter.getData().get(position).getUId()).toString())
                         .navigation();
             }
         });

@@ -92,7 +92,7 @@ public class PreOrderDetails extends BaseUpLoadActivity<WarehouseInAddPresenter>
                     case R.id.iv_img:
                         // Only the tapped image is previewed, so the preview list always holds one
                         // entry and the index is 0.
-                        PhotoPreviewEntity photoPreviewEntity =new PhotoPreviewEntity(((VipEntity.ImgBean)ImgAdapter.getData().get(position)).getImgUrl());
+                        PhotoPreviewEntity photoPreviewEntity =new PhotoPreviewEntity(ImgAdapter.getData().get(position).getImgUrl());
                         List list=new ArrayList<>();
                         list.add(photoPreviewEntity);
                         GPreviewBuilder.from(PreOrderDetails.this)

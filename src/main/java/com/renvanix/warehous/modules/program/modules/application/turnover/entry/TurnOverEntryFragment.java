@@ -18,7 +18,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.entity.DateEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
-import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.TurnOverEntryEntity;
 import com.renvanix.warehous.modules.program.local.Permissions;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
@@ -220,7 +219,7 @@ public class TurnOverEntryFragment extends BaseFragment<TurnOverEntryPresenter> 
             @Override
             public void onClick(View v) {
                 if (sidePopuwindow.getListData().size() > 0) {
-                    site = ((SideEntity) sidePopuwindow.getListData().get(0)).getSpName();
+                    site = sidePopuwindow.getListData().get(0).getSpName();
                     filterSelect.setFiveText(site);
                     showLoading();
                     presenter.loadData(startDate, endDate, site);
