@@ -33,7 +33,6 @@ import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -166,7 +165,7 @@ public class ExceptionRecordFragment extends BaseFragment<ExceptionRecordPresent
                         if (listData.get(position).getDStatus().equals("已处理")) return;
                         Postcard postcard = ARouter.getInstance()
                                 .build("/program/modules/exception/edit/ExceptionEditActivity")
-                                .withSerializable("param_arg2", (Serializable) listData.get(position));
+                                .withSerializable("param_arg2", listData.get(position));
 
                         // The route is resolved to its destination class so the screen can be
                         // started with startActivityForResult, and the result returns to this

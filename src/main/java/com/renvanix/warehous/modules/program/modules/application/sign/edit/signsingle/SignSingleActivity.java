@@ -471,10 +471,10 @@ public class SignSingleActivity extends BaseUpLoadActivity<SignSinglePresenter> 
 
         switch (signType) {
             case "自提签收":
-                ((SignSinglePresenter) presenter).pushZTSignSingle(submitSignSelf(changeBasicFeed));
+                presenter.pushZTSignSingle(submitSignSelf(changeBasicFeed));
                 break;
             case "送货签收":
-                ((SignSinglePresenter) presenter).pushSHSignSingle(submitSignSend(changeBasicFeed));
+                presenter.pushSHSignSingle(submitSignSend(changeBasicFeed));
                 break;
             case "直送签收":
                 submitSignDirect();
