@@ -255,9 +255,9 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
                 // An empty selection only shows a message; the popup stays open and nothing
                 // reloads.
                 if (list.size() > 0) {
-                    List<String> str = new ArrayList<>();
+                    List<String> siteNames = new ArrayList<>();
                     for (SideEntity entity : list) {
-                        str.add(entity.getSpName());
+                        siteNames.add(entity.getSpName());
                     }
                     switch (select) {
                         case 0:
@@ -265,10 +265,10 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
                             // est below is cleared to "" in the same case.
                             if (list.size() == sidePopuwindow.getDataSize()) {
                                 filterSelect.setTreeText("全部网点");
-                                bst = StringUtils.ListToString(str, ",");
+                                bst = StringUtils.ListToString(siteNames, ",");
                             } else {
-                                filterSelect.setTreeText(StringUtils.ListToString(str, ","));
-                                bst = StringUtils.ListToString(str, ",");
+                                filterSelect.setTreeText(StringUtils.ListToString(siteNames, ","));
+                                bst = StringUtils.ListToString(siteNames, ",");
                             }
                             break;
                         case 1:
@@ -276,8 +276,8 @@ public class PaymentSummaryActivity extends BaseActivity<PaymentSummaryPresenter
                                 filterSelect.setFourText("全部网点");
                                 est = "";
                             } else {
-                                filterSelect.setFourText(StringUtils.ListToString(str, ","));
-                                est = StringUtils.ListToString(str, ",");
+                                filterSelect.setFourText(StringUtils.ListToString(siteNames, ","));
+                                est = StringUtils.ListToString(siteNames, ",");
                             }
                             break;
                     }

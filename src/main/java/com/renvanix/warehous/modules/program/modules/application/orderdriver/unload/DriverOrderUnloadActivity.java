@@ -347,8 +347,8 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
                                 // Arrival is only allowed once every intermediate stop has been unloaded
                                 boolean check = true;
                                 for (int i = 0; i < siteList.size(); i++) {
-                                    String str = siteList.get(i).getTitle();
-                                    if (str.equals("整车直送") || str.equals(arrivateEntity.getVEst()) || loadstatusValue.contains(str + "[已卸货]")) {
+                                    String siteTitle = siteList.get(i).getTitle();
+                                    if (siteTitle.equals("整车直送") || siteTitle.equals(arrivateEntity.getVEst()) || loadstatusValue.contains(siteTitle + "[已卸货]")) {
                                     } else {
                                         check = false;
                                         break;

@@ -146,24 +146,24 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
      * present.
      */
     @Override
-    public void loadVipSuccess(VipEntity s) {
-        data =s;
-        if(s.getOrder()!=null) {
-            endregion.setText(s.getOrder().getEndRegion());
-            ocustcontract.setText(s.getOrder().getOCustContract());
-            est.setText(s.getOrder().getEstX());
-            remark.setText(s.getOrder().getRemark());
-            if (s.getOrder().getOStatus()==0){
+    public void loadVipSuccess(VipEntity vipEntity) {
+        data =vipEntity;
+        if(vipEntity.getOrder()!=null) {
+            endregion.setText(vipEntity.getOrder().getEndRegion());
+            ocustcontract.setText(vipEntity.getOrder().getOCustContract());
+            est.setText(vipEntity.getOrder().getEstX());
+            remark.setText(vipEntity.getOrder().getRemark());
+            if (vipEntity.getOrder().getOStatus()==0){
                 btSure.setVisibility(View.VISIBLE);
                 mOstatus.setText("未认领");
             }else {
                 btSure.setVisibility(View.GONE);
                 mOstatus.setText("已认领");
             }
-        }if (s.getEntry().size()>0){
-            adapter.setNewData(s.getEntry());
-        }if (s.getImglst().size()>0){
-            ImgAdapter.setNewData(s.getImglst());
+        }if (vipEntity.getEntry().size()>0){
+            adapter.setNewData(vipEntity.getEntry());
+        }if (vipEntity.getImglst().size()>0){
+            ImgAdapter.setNewData(vipEntity.getImglst());
         }
 
     }
