@@ -252,8 +252,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
         // The custom-range entry sits at index 3, so the time resource array must hold exactly
         // three entries. Both onItemClick and onEventTimeMsg rely on that index. The HTML makes
         // the separator between the two dates orange.
-        String str = startDate + " <font color='#FF6600'>至</font> " + endDate;
-        timeData.add(str);
+        timeData.add(startDate + " <font color='#FF6600'>至</font> " + endDate);
         showLoading();
         presenter.loadStockData(startDate, endDate, site, type);
     }
@@ -340,8 +339,7 @@ public class StockActivity extends BaseActivity<StockPresenter> implements Stock
         // Removing and re-adding keeps the custom range at index 3. This only runs after the time
         // popup opened the picker, so spinnerPopuwindow is set.
         timeData.remove(3);//先移除完成的自定义时间，在添加进去
-        String str = (entiy.getStartDate() + " <font color='#FF6600'>至</font> " + entiy.getEndDate());
-        timeData.add(str);
+        timeData.add(entiy.getStartDate() + " <font color='#FF6600'>至</font> " + entiy.getEndDate());
         spinnerPopuwindow.setListText(timeData);
         spinnerPopuwindow.dismiss();
         // substring(5) drops the first five characters of each date, so both dates must be at
