@@ -13,7 +13,7 @@ public interface VoidWaybillContract {
 
 		void requestListFail(String error);
 
-		void deleteSuccess(String s);
+		void deleteSuccess(String message);
 	}
 
 	interface Presenter extends BaseContract.Presenter<View> {

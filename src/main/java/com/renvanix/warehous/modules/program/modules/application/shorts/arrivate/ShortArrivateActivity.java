@@ -271,17 +271,17 @@ public class ShortArrivateActivity extends BaseActivity<ShortArrivatePresenter> 
             // before the notify below.
             Observable.fromIterable(searchData).filter(new Predicate<ShortArrivateEntity>() {
                 @Override
-                public boolean test(@NonNull ShortArrivateEntity s) throws Exception {
-                    return  s.getDriver().contains(key)||
-                            s.getCarNo().contains(key)||
-                            s.getSBst().contains(key)||
-                            s.getSEst().contains(key)||
-                            s.getSID().contains(key);
+                public boolean test(@NonNull ShortArrivateEntity entity) throws Exception {
+                    return  entity.getDriver().contains(key)||
+                            entity.getCarNo().contains(key)||
+                            entity.getSBst().contains(key)||
+                            entity.getSEst().contains(key)||
+                            entity.getSID().contains(key);
                 }
             }).subscribe(new Consumer<ShortArrivateEntity>() {
                 @Override
-                public void accept(@NonNull ShortArrivateEntity s) throws Exception {
-                    listData.add(s);
+                public void accept(@NonNull ShortArrivateEntity entity) throws Exception {
+                    listData.add(entity);
                 }
             });
             // No match also shows the empty state.

@@ -77,10 +77,10 @@ public abstract class TransferBaseFragment<T extends BaseContract.Presenter> ext
     /**
      * 设置统计
      *
-     * @param s
+     * @param text
      */
-    public void setSize(String s) {
-        tvSize.setText(s);
+    public void setSize(String text) {
+        tvSize.setText(text);
 
     }
 }

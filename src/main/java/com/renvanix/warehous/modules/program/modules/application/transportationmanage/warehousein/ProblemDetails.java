@@ -169,7 +169,7 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
     }
 
     @Override
-    public void loadVipSuccess(List<VipEntity> s) {
+    public void loadVipSuccess(List<VipEntity> list) {
 
     }
 

@@ -392,19 +392,19 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
         }
     }
     @Override
-    public void loadVipSuccess(List<VipEntity> s) {
+    public void loadVipSuccess(List<VipEntity> list) {
 
     }
     @Override
-    public void loadSuccess(List<ReservationEntity> s) {
+    public void loadSuccess(List<ReservationEntity> list) {
         // The refresh spinner stops on success and failure alike.
         smartRefresh.finishRefresh();
         dataList.clear();
         // searchList is replaced together with dataList, so a later empty search restores this
         // result.
         searchList.clear();
-        if (s.size() > 0) {
-            dataList.addAll(s);
+        if (list.size() > 0) {
+            dataList.addAll(list);
             searchList.addAll(dataList);
         } else {
             // An empty result shows the empty state and leaves both lists empty.
