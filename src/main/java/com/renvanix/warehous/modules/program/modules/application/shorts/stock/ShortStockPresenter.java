@@ -120,8 +120,8 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
         // returns. FTIDS is therefore complete when it is read on the next line.
         Observable.fromIterable(ftids).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
-                requestWrapper.addJsonArray(s);
+            public void accept(String ftid) throws Exception {
+                requestWrapper.addJsonArray(ftid);
             }
         });
         // The ids collected in this wrapper's array become the FTIDS field of the same wrapper.
@@ -201,8 +201,8 @@ public class ShortStockPresenter extends BasePresenter<ShortStockContract.View> 
             if (ftids.size() > 0) {
                 Observable.fromIterable(ftids).subscribe(new Consumer<String>() {
                     @Override
-                    public void accept(String s) throws Exception {
-                        requestWrapper.addJsonArray(s);
+                    public void accept(String ftid) throws Exception {
+                        requestWrapper.addJsonArray(ftid);
                     }
                 });
                 requestWrapper.addJsonEntity("FTIDS", requestWrapper.getParamsJsonArray());

@@ -81,10 +81,10 @@ public class DriverOrderStockPresenter extends BasePresenter<DriverOrderStockCon
     /**
      *提交派车计划===============
      * @param data
-     * @param isContent
+     * @param ftids
      */
     @Override
-    public void pushDispatchinfo(Map<String, String> data, List<String> isContent) {
+    public void pushDispatchinfo(Map<String, String> data, List<String> ftids) {
         getView().showSubmitLoading();
         WebServiceProtocol webService = RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
         final RequestWrapper requestWrapper = new RequestWrapper();
@@ -119,15 +119,15 @@ public class DriverOrderStockPresenter extends BasePresenter<DriverOrderStockCon
         if (!data.get("PassSite").isEmpty()) requestWrapperParams.addJsonEntity("PassSite",data.get("PassSite"));
         // fromIterable with no scheduler runs on this thread, so every id is appended before FTIDS
         // is read on the next line.
-        Observable.fromIterable(isContent).subscribe(new Consumer<String>() {
+        Observable.fromIterable(ftids).subscribe(new Consumer<String>() {
             @Override
-            public void accept(String s) throws Exception {
-                requestWrapperParams.addJsonArray(s);
+            public void accept(String ftid) throws Exception {
+                requestWrapperParams.addJsonArray(ftid);
             }
         });
 
         // Order matters: FTIDS must be read after all ids are added, and the inner object is added
-        // to Params only once it is complete. For example, isContent ["A","B"] gives Params
+        // to Params only once it is complete. For example, ftids ["A","B"] gives Params
         // holding a single object whose FTIDS carries A and B.
         requestWrapperParams.addJsonEntity("FTIDS",requestWrapperParams.getParamsJsonArray());
         requestWrapper.addJsonArray(requestWrapperParams.getParamsJson());
