@@ -29,7 +29,7 @@ public interface OrderContract {
          * @param p 请求参数
          * @param type 加载类型 1：第一页数据 2：更多
          */
-        void loadOrderList(Map<String, Object> p, int type);
+        void loadOrderList(Map<String, Object> params, int type);
 
         /**
          * On success the view gets deleteOrderSuccess. Any other outcome is sent to showError.

@@ -36,14 +36,14 @@ public class OrderPresenter extends BasePresenter<OrderContract.View> implements
     }
 
     @Override
-    public void loadOrderList(Map<String, Object> p, final int type) {
+    public void loadOrderList(Map<String, Object> params, final int type) {
         WebServiceProtocol protocol= RetrofitWrapper.getInstance().createWebService(WebServiceProtocol.class);
         RequestWrapper wrapper = new RequestWrapper();
-        wrapper.addJsonEntity("date1", p.get("date1"));
-        wrapper.addJsonEntity("date2", p.get("date2"));
-        wrapper.addJsonEntity("site", p.get("site"));
-        wrapper.addJsonEntity("keyword", p.get("keyword"));
-        wrapper.addJsonEntity("pageindex",  p.get("pageindex"));
+        wrapper.addJsonEntity("date1", params.get("date1"));
+        wrapper.addJsonEntity("date2", params.get("date2"));
+        wrapper.addJsonEntity("site", params.get("site"));
+        wrapper.addJsonEntity("keyword", params.get("keyword"));
+        wrapper.addJsonEntity("pageindex",  params.get("pageindex"));
         // The page size is always 100. Callers choose only pageindex.
         wrapper.addJsonEntity("pagesize",  100);
         // The JSON string from WebServiceWrapper is sent with a form-urlencoded content type.
