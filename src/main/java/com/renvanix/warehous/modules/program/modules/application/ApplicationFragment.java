@@ -32,6 +32,7 @@ import com.renvanix.warehous.modules.base.BaseAdapterModel;
 import com.renvanix.warehous.modules.base.BaseListFragment;
 import com.renvanix.warehous.modules.component.adapter.ApplicationAdapter;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.mails.MailActivity;
 import com.renvanix.warehous.modules.program.modules.application.offline.OfflineActivity;
 import com.renvanix.warehous.utils.AppUtils;
@@ -122,7 +123,7 @@ public class ApplicationFragment extends BaseListFragment<ApplicationPresenter> 
                                 //移除tip，并发送数据
                                 EventBusEntity eventBusEntity = new EventBusEntity();
                                 eventBusEntity.setData(singleEntity.getTitle());
-                                eventBusEntity.setEntityType(10002);
+                                eventBusEntity.setEntityType(EventBusAction.ACTION_MAIN_DELET_TIP);
                                 EventBus.getDefault().postSticky(eventBusEntity);
                             }
 
@@ -158,7 +159,7 @@ public class ApplicationFragment extends BaseListFragment<ApplicationPresenter> 
                             //删除综合管理时发送移除提示的事件
                             EventBusEntity eventBusEntity = new EventBusEntity();
                             eventBusEntity.setData(model.getArg2());
-                            eventBusEntity.setEntityType(10002);
+                            eventBusEntity.setEntityType(EventBusAction.ACTION_MAIN_DELET_TIP);
                             EventBus.getDefault().postSticky(eventBusEntity);
                         }
                         break;
@@ -429,7 +430,7 @@ public class ApplicationFragment extends BaseListFragment<ApplicationPresenter> 
     public void getEventBusData(EventBusEntity entity) {
         // Other entity types, including the 10001 this fragment posts, are ignored here.
         switch (entity.getEntityType()) {
-            case 10002://移除提示
+            case EventBusAction.ACTION_MAIN_DELET_TIP://移除提示
                 String title = (String) entity.getData();
                 // A null or empty title is ignored rather than matching an app with no title.
                 if (!TextUtils.isEmpty(title)) {
@@ -439,7 +440,7 @@ public class ApplicationFragment extends BaseListFragment<ApplicationPresenter> 
                 }
 
                 break;
-            case 10004://从通知栏启动
+            case EventBusAction.ACTION_MAIN_APP_FROM_PUSH://从通知栏启动
                 // The data must be a Boolean: a null or another type throws on the cast.
                 isLaunchFromNotification = (boolean) entity.getData();
                 break;
@@ -519,7 +520,7 @@ public class ApplicationFragment extends BaseListFragment<ApplicationPresenter> 
                     // turns this fragment's badge on.
                     removeTip.add(getString(R.string.tip_app_examine));
                     eventBusEntity.setData(removeTip);
-                    eventBusEntity.setEntityType(10001);
+                    eventBusEntity.setEntityType(EventBusAction.ACTION_MAIN_ADD_TIP);
                     EventBus.getDefault().postSticky(eventBusEntity);
 
                     setTipStatus(removeTip, true);
