@@ -18,6 +18,7 @@ import com.renvanix.warehous.modules.program.adapter.ImgAdapter;
 import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.PhotoPreviewEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddContract;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddPresenter;
 
@@ -201,7 +202,7 @@ public class PreOrderDetails extends BaseUpLoadActivity<WarehouseInAddPresenter>
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getFromData(EventBusEntity eventBusEntity) {
         switch (eventBusEntity.getEntityType()) {
-            case 10012:
+            case EventBusAction.ACTION_WAREHOUSE_IN_REFRESH:
                 finish();
                 break;
 

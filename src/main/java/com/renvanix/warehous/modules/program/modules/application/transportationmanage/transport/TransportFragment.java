@@ -37,6 +37,7 @@ import com.renvanix.warehous.modules.program.adapter.TransportAdapter;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.edit.OrderEditActivity;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
@@ -420,7 +421,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void notifyDataRefresh(EventBusEntity entity) {
-        if (entity.getEntityType() == 10012) {
+        if (entity.getEntityType() == EventBusAction.ACTION_WAREHOUSE_IN_REFRESH) {
             refreshData(true);
         }
     }
@@ -497,7 +498,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
         setDataStatistics();
         EventBusEntity<String> entity = new EventBusEntity<>();
         // Posts type 10013 to other EventBus subscribers after a successful cancel.
-        entity.setEntityType(10013);
+        entity.setEntityType(EventBusAction.ACTION_RESERVATION_REFRESH);
         EventBus.getDefault().post(entity);
     }
 

@@ -22,6 +22,7 @@ import com.renvanix.warehous.modules.program.adapter.ImgAdapter;
 import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.PhotoPreviewEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddContract;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddPresenter;
 
@@ -188,7 +189,7 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getFromData(EventBusEntity entity) {
-        if (entity.getEntityType()== 10012){
+        if (entity.getEntityType()== EventBusAction.ACTION_WAREHOUSE_IN_REFRESH){
             finish();
         }
     }

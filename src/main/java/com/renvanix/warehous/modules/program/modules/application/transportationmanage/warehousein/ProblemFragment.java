@@ -36,6 +36,7 @@ import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -387,7 +388,7 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void notifyDataRefresh(EventBusEntity entity) {
-        if (entity.getEntityType()== 10013){
+        if (entity.getEntityType()== EventBusAction.ACTION_RESERVATION_REFRESH){
             refreshData(true);
         }
     }

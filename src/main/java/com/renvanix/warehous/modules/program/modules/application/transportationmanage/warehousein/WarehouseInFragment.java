@@ -37,6 +37,7 @@ import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -350,7 +351,7 @@ public class WarehouseInFragment extends BaseFragment<WarehouseInPresenter> impl
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void notifyDataRefresh(EventBusEntity busEntity) {
         // Only event type 10013 triggers a reload; every other event is ignored.
-        if (busEntity.getEntityType() == 10013) {
+        if (busEntity.getEntityType() == EventBusAction.ACTION_RESERVATION_REFRESH) {
             refreshData(true);
         }
     }

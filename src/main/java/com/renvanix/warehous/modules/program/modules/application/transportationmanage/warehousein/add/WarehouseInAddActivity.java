@@ -23,6 +23,7 @@ import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.PreOrderEntryEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.ComponentUtils;
 import com.selnorel.smart.printer.util.DisplayUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -327,7 +328,7 @@ public class WarehouseInAddActivity extends BaseUpLoadActivity<WarehouseInAddPre
         UIUtils.showMsg(this, getString(R.string.success));
         EventBusEntity eventBusEntity = new EventBusEntity();
         // The default EventBus receives type 10012 before this activity finishes.
-        eventBusEntity.setEntityType(10012);
+        eventBusEntity.setEntityType(EventBusAction.ACTION_WAREHOUSE_IN_REFRESH);
         EventBus.getDefault().post(eventBusEntity);
         this.finish();
     }

@@ -15,6 +15,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.selnorel.smart.printer.util.DisplayUtil;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.UIUtils;
 import com.renvanix.warehous.widget.CustomInputView;
 import com.renvanix.warehous.widget.sitebottom.BottomPopuwindow;
@@ -145,7 +146,7 @@ public class WarehouseInConfirmActivity extends BaseUpLoadActivity<WarehouseInCo
         UIUtils.showMsg(this, getString(R.string.success));
         // Subscribers receive an event of type 10012. The caller receives result code 200.
         EventBusEntity event = new EventBusEntity<>();
-        event.setEntityType(10012);
+        event.setEntityType(EventBusAction.ACTION_WAREHOUSE_IN_REFRESH);
         EventBus.getDefault().post(event);
         setResult(200);
         finish();
