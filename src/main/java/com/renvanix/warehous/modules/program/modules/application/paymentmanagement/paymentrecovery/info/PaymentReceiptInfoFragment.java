@@ -15,6 +15,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.entity.ExpenseEntity;
 import com.renvanix.warehous.modules.program.entity.PaymentRecoveryStockEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
 import com.renvanix.warehous.modules.program.widget.expensepanel.ExpensePanel;
 import com.renvanix.warehous.utils.ConvertUtils;
@@ -226,7 +227,7 @@ public class PaymentReceiptInfoFragment extends BaseFragment<PaymentInfoPresente
         // pages to handle.
         init();
         EventBusEntity entity = new EventBusEntity();
-        entity.setEntityType(10014);
+        entity.setEntityType(EventBusAction.ACTION_PAYMENT_REFRESH);
         entity.setData("clear");
         EventBus.getDefault().post(entity);
     }

@@ -16,6 +16,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.entity.ExpenseEntity;
 import com.renvanix.warehous.modules.program.entity.PaymentRecoveryStockEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
 import com.renvanix.warehous.modules.program.widget.expensepanel.ExpensePanel;
 import com.renvanix.warehous.utils.ConvertUtils;
@@ -254,7 +255,7 @@ public class PaymentRecoveryInfoFragment extends BaseFragment<PaymentInfoPresent
         init();
 
         EventBusEntity<String> mEventBusEntity = new EventBusEntity<>();
-        mEventBusEntity.setEntityType(10014);
+        mEventBusEntity.setEntityType(EventBusAction.ACTION_PAYMENT_REFRESH);
         mEventBusEntity.setData("clear");
         EventBus.getDefault().post(mEventBusEntity);
     }

@@ -21,6 +21,7 @@ import com.renvanix.warehous.modules.program.adapter.PaymentRecoveryRecordAdapte
 import com.renvanix.warehous.modules.program.entity.PaymentRecoveryRecordEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
 import com.renvanix.warehous.utils.ComponentUtils;
 import com.renvanix.warehous.utils.DateUtil;
@@ -300,7 +301,7 @@ public class PaymentRecoveryRecordFragment extends BaseFragment<PaymentRecoveryR
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void refreshData(EventBusEntity eventBusEntity) {
-        if (eventBusEntity.getEntityType() == 10014) {
+        if (eventBusEntity.getEntityType() == EventBusAction.ACTION_PAYMENT_REFRESH) {
             loadData(true);
         }
     }

@@ -26,6 +26,7 @@ import com.renvanix.warehous.modules.program.adapter.PaymentRecoveryStockAdapter
 import com.renvanix.warehous.modules.program.entity.PaymentRecoveryStockEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.ComponentUtils;
@@ -590,7 +591,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void refreshData(EventBusEntity event) {
         // Only this event type triggers a reload; other events are ignored.
-        if (event.getEntityType() == 10014) {
+        if (event.getEntityType() == EventBusAction.ACTION_PAYMENT_REFRESH) {
             loadData(true);
         }
     }
