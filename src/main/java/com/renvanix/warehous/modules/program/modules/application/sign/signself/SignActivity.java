@@ -712,11 +712,11 @@ public class SignActivity extends SignBaseActivity<SignPresenter> implements Sig
                 public int compare(SignEntity leftBill, SignEntity rightBill) {
                     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                     try {
-                        Date d1 = sdf.parse(leftBill.getFTDate().replaceAll("/", "-"));
-                        Date d2 = sdf.parse(rightBill.getFTDate().replaceAll("/", "-"));
-                        if (d1.getTime() > d2.getTime()) {
+                        Date leftDate = sdf.parse(leftBill.getFTDate().replaceAll("/", "-"));
+                        Date rightDate = sdf.parse(rightBill.getFTDate().replaceAll("/", "-"));
+                        if (leftDate.getTime() > rightDate.getTime()) {
                             return -1;
-                        } else if (d1.getTime() < d2.getTime()) {
+                        } else if (leftDate.getTime() < rightDate.getTime()) {
                             return 1;
                         } else {
                             return 0;
