@@ -58,8 +58,8 @@ public class ExceptionNewlyPresenter extends BasePresenter<ExceptionNewlyContrac
                         // The results are written back to JSON text and then parsed into a single
                         // BillEntity.
                         String json = GsonUtil.toJsonContent(data.getResults());
-                        BillEntity tEntity = GsonUtil.parseJsonWithGson(json, BillEntity.class);
-                        getView().loadBillSuccess(tEntity);
+                        BillEntity bill = GsonUtil.parseJsonWithGson(json, BillEntity.class);
+                        getView().loadBillSuccess(bill);
                     } else {
                         getView().loadBillFail(data.getErrorMsg());
                     }
@@ -105,8 +105,8 @@ public class ExceptionNewlyPresenter extends BasePresenter<ExceptionNewlyContrac
                     if ("S".equals(data.getStatus())) {
                         // The results are parsed directly as a JSON array of
                         // ComprehensiveBillEntity.
-                        List<ComprehensiveBillEntity> tEntity = GsonUtil.parseJsonArrayWithGson(data.getResults(), ComprehensiveBillEntity.class);
-                        getView().requestListSuccess(tEntity);
+                        List<ComprehensiveBillEntity> bills = GsonUtil.parseJsonArrayWithGson(data.getResults(), ComprehensiveBillEntity.class);
+                        getView().requestListSuccess(bills);
                     } else {
                         getView().requestListFail(data.getErrorMsg());
                     }
