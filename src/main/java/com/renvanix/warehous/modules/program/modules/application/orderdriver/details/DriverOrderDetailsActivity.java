@@ -189,20 +189,20 @@ public class DriverOrderDetailsActivity extends BaseActivity<DriverOrderDetailsP
     /**
      * 选择
      */
-    private void dataSelect(List<VehicleDetailsEntity> dataList1, int position) {
+    private void dataSelect(List<VehicleDetailsEntity> items, int position) {
         if (permissions.hasPermission(55002106L) || permissions.hasPermission(55002108L)) {
             // Items with check status "1" cannot be toggled.
-            if (dataList1.get(position).getCheckStatus().equals("1")) {
+            if (items.get(position).getCheckStatus().equals("1")) {
                 UIUtils.showMsg(this, "该运单已审核");
                 return;
             }
-            if (dataList1.get(position).isSelectStatus()) {
-                dataList1.get(position).setSelectStatus(false);
+            if (items.get(position).isSelectStatus()) {
+                items.get(position).setSelectStatus(false);
                 // Removal is by object, which works because both lists share the same instances.
-                selectList.remove(dataList1.get(position));
+                selectList.remove(items.get(position));
             } else {
-                dataList1.get(position).setSelectStatus(true);
-                selectList.add(dataList1.get(position));
+                items.get(position).setSelectStatus(true);
+                selectList.add(items.get(position));
             }
             onAllSelectStatusSwitch(isAllSelectStatus(), false);
             adapter.notifyDataSetChanged();
