@@ -520,7 +520,7 @@ public class EndArrangeSignActivity extends BaseActivity<EndArrangeSignPresenter
         }
     }
 
-    private void SearchKey(final String string) {
+    private void SearchKey(final String key) {
         // With no loaded data the search text is reset and a tip is shown instead of filtering.
         if (searchList.size() == 0) {
             searchBar.setSearchText("");
@@ -532,7 +532,7 @@ public class EndArrangeSignActivity extends BaseActivity<EndArrangeSignPresenter
             @Override
             public boolean test(ShortEntity item) throws Exception {
                 // Case-sensitive substring match on FTID, Est or FName.
-                return item.getFTID().contains(string) || item.getEst().contains(string) || item.getFName().contains(string);
+                return item.getFTID().contains(key) || item.getEst().contains(key) || item.getFName().contains(key);
             }
         }).subscribe(new io.reactivex.functions.Consumer<ShortEntity>() {
             @Override

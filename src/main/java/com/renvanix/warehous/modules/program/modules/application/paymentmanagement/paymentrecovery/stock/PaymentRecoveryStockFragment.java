@@ -505,7 +505,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
         tab.setTextColor(defaultColor);
     }
 
-    private void SearchKey(final String str) {
+    private void SearchKey(final String key) {
         // With nothing loaded, the query is cleared and a no-data tip is shown instead of
         // filtering.
         if (searchList.size() == 0) {
@@ -519,7 +519,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
             public boolean test(PaymentRecoveryStockEntity entity) throws Exception {
                 // Matching is a plain case-sensitive substring test on six fields; a row matching
                 // any one of them is kept.
-                return entity.getFTID().contains(str) || entity.getEst().contains(str) || entity.getFName().contains(str) || entity.getCsige().contains(str) || entity.getCsigPhone().contains(str) || entity.getGNo().contains(str);
+                return entity.getFTID().contains(key) || entity.getEst().contains(key) || entity.getFName().contains(key) || entity.getCsige().contains(key) || entity.getCsigPhone().contains(key) || entity.getGNo().contains(key);
             }
         }).subscribe(new Consumer<PaymentRecoveryStockEntity>() {
             @Override
