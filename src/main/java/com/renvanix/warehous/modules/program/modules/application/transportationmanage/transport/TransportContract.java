@@ -20,7 +20,7 @@ public interface TransportContract {
      * order. cancelOrder takes the order ID and end region.
      */
     interface Presenter extends BaseContract.Presenter<TransportContract.View> {
-        void loadListData(String param1, String param2, String param3, String param4);
+        void loadListData(String startDate, String endDate, String logSite, String type);
         void cancelOrder(String orderId, String endRegion);
     }
 }
