@@ -63,8 +63,8 @@ public class TransferRecordPresenter extends BasePresenter<TransferRecordContrac
                     ResponseEntity responseEntity = WebServiceWrapper.getResponseEntity(response.body().string());
                     // Status "S" means success. Any other status shows the server's error message.
                     if (responseEntity.getStatus().equals("S")){
-                        List<TransferRecordEntity> li = GsonUtil.parseJsonArrayWithGson(responseEntity.getResults(), TransferRecordEntity.class);
-                        getView().requestRecordSuccess(li);
+                        List<TransferRecordEntity> records = GsonUtil.parseJsonArrayWithGson(responseEntity.getResults(), TransferRecordEntity.class);
+                        getView().requestRecordSuccess(records);
                     }else {
                         getView().requestRecordFail(responseEntity.getErrorMsg());
                     }

@@ -557,14 +557,14 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
             carrySelection(list);
             if (!fromData.isEmpty()) {
                 if (!fromData.get("VEst").equals("")) {
-                    String[] arry = {};
+                    String[] passSites = {};
                     filterList.clear();
                     // Keys are the destination plus every "->" segment of PassSite that does not
                     // contain it. With VEst "C" and PassSite "A->B->C", the keys are C, A and B. A
                     // bill matching more than one key is added only once.
                     filterList.addAll(filterList(fromData.get("VEst"), searchList));
-                    arry = !TextUtils.isEmpty(fromData.get("PassSite").trim()) ? fromData.get("PassSite").split("->") : arry;
-                    for (String passSite : arry) {
+                    passSites = !TextUtils.isEmpty(fromData.get("PassSite").trim()) ? fromData.get("PassSite").split("->") : passSites;
+                    for (String passSite : passSites) {
                         if (!passSite.contains(fromData.get("VEst"))) {
                             for (BillEntity billEntity : filterList(passSite, searchList)) {
                                 if (!filterList.contains(billEntity)) {
