@@ -279,10 +279,10 @@ public class DrivingExpensesSelectActivity extends BaseActivity<DrivingExpensesS
     void siteSelect(TextView textView) {
         // The popup is as tall as the table panel.
         int height = espPanel.getHeight();
-        String[] tempStrings = new String[]{};
+        String[] noSites = new String[]{};
         // The popup lists the sites in the current filter. After "all sites" was chosen, site is
         // empty and so is this list.
-        String[] sites = TextUtils.isEmpty(site) ? tempStrings : site.split(",");
+        String[] sites = TextUtils.isEmpty(site) ? noSites : site.split(",");
         SidePopuwindow sidePopuwindow = new SidePopuwindow(this, textView, height, 0, Arrays.asList(sites), 1);
         sidePopuwindow.OnPushData(new View.OnClickListener() {
             @Override

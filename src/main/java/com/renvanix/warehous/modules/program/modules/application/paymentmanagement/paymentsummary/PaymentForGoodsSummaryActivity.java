@@ -169,23 +169,23 @@ public class PaymentForGoodsSummaryActivity extends BaseActivity<PaymentForGoods
                 sitePopWindow.OnPushData(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        List<String> listTemp = new ArrayList<>();
+                        List<String> siteNames = new ArrayList<>();
                         List<SideEntity> listData = sitePopWindow.getListData();
                         // With nothing selected, the current site is kept and a message is shown
                         // instead of a reload.
                         if (listData.size() > 0) {
                             for (SideEntity entity : listData) {
-                                listTemp.add(entity.getSpName());
+                                siteNames.add(entity.getSpName());
                             }
                             // When every site is chosen, only the label is shortened. site still
                             // carries the full comma list to the server.
                             if (listData.size() == sitePopWindow.getDataSize()){
                                 vFilter.setFourText("全部网点");
                             }else {
-                                vFilter.setFourText(com.renvanix.warehous.utils.StringUtils.ListToString(listTemp, ","));
+                                vFilter.setFourText(com.renvanix.warehous.utils.StringUtils.ListToString(siteNames, ","));
                             }
 
-                            site = com.renvanix.warehous.utils.StringUtils.ListToString(listTemp, ",");
+                            site = com.renvanix.warehous.utils.StringUtils.ListToString(siteNames, ",");
                             loadData(true);
                             sitePopWindow.dismiss();
                         } else {

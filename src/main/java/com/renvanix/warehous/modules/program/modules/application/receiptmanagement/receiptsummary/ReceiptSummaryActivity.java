@@ -188,14 +188,14 @@ public class ReceiptSummaryActivity extends BaseActivity<ReceiptSummaryPresenter
                                 // With nothing selected, site is left unchanged, nothing is
                                 // reloaded and the popup stays open.
                                 if (list.size() > 0) {
-                                    List<String> newlist = new ArrayList<>();
+                                    List<String> siteNames = new ArrayList<>();
                                     for (SideEntity sideEntity : list) {
-                                        newlist.add(sideEntity.getSpName());
+                                        siteNames.add(sideEntity.getSpName());
                                     }
-                                    filterSelectTop.setFourText(StringUtils.ListToString(newlist, " "));
+                                    filterSelectTop.setFourText(StringUtils.ListToString(siteNames, " "));
                                     // Several departments are joined with single spaces into one
                                     // Site value, e.g. two names give "A B".
-                                    site = StringUtils.ListToString(newlist, " ");
+                                    site = StringUtils.ListToString(siteNames, " ");
                                     showLoading();
                                     presenter.getHdList(startDate, endDate, site, dateType, hdType);
                                     sidePopuwindow.dismiss();

@@ -311,34 +311,34 @@ public class TurnOverSummaryFragment extends BaseFragment<TurnOverSummaryPresent
      * no preselection and writes to est.
      */
     private void showSidePopuwindow(int startEnd) {
-        String[] startarray;
-        startarray = new String[]{};
+        String[] selectedSites;
+        selectedSites = new String[]{};
         int curIndex;
         switch (startEnd) {
             case 0://start sites
                 // "".split(",") yields one empty string, so an empty value must map to an empty
                 // array, not a blank preselection.
                 if (!bst.equals("")) {
-                    startarray = bst.split(",");
+                    selectedSites = bst.split(",");
                 }
                 curIndex = 0;
                 break;
             case 1://end sites
                 if (!est.equals("")) {
-                    startarray =  est.split(",");
+                    selectedSites =  est.split(",");
 
                 }
                 curIndex = 0;
                 break;
             default:
-                startarray = new String[]{};
+                selectedSites = new String[]{};
                 curIndex = 0;
                 break;
         }
 
         int height = esp_panel.getHeight();
 
-        SidePopuwindow sidePopuwindow = new SidePopuwindow(getActivity(), filterSelect, height,  0, Arrays.asList(startarray), curIndex);
+        SidePopuwindow sidePopuwindow = new SidePopuwindow(getActivity(), filterSelect, height,  0, Arrays.asList(selectedSites), curIndex);
 
         int finalStartEnd = startEnd;
         sidePopuwindow.OnPushData(new View.OnClickListener() {
@@ -351,9 +351,9 @@ public class TurnOverSummaryFragment extends BaseFragment<TurnOverSummaryPresent
                 // reloads.
                 if (listData.size() > 0) {
 
-                    List<String> tempSend = new ArrayList<>();
+                    List<String> siteNames = new ArrayList<>();
                     for (SideEntity sideEntity : listData) {
-                        tempSend.add(sideEntity.getSpName());
+                        siteNames.add(sideEntity.getSpName());
                     }
 
                     switch (finalStartEnd) {
@@ -363,18 +363,18 @@ public class TurnOverSummaryFragment extends BaseFragment<TurnOverSummaryPresent
                             if (listData.size() == sidePopuwindow.getDataSize()) {
                                 filterSelect.setTreeText("全部网点");
                             } else {
-                                filterSelect.setTreeText(StringUtils.ListToString(tempSend,","));
+                                filterSelect.setTreeText(StringUtils.ListToString(siteNames,","));
                             }
-                            bst = StringUtils.ListToString(tempSend,",");
+                            bst = StringUtils.ListToString(siteNames,",");
 
                             break;
                         default:
                             if (listData.size() == sidePopuwindow.getDataSize()) {
                                 filterSelect.setFourText("全部网点");
                             } else {
-                                filterSelect.setFourText(StringUtils.ListToString(tempSend,","));
+                                filterSelect.setFourText(StringUtils.ListToString(siteNames,","));
                             }
-                            est = StringUtils.ListToString(tempSend,",");
+                            est = StringUtils.ListToString(siteNames,",");
 
                             break;
                     }
@@ -394,15 +394,15 @@ public class TurnOverSummaryFragment extends BaseFragment<TurnOverSummaryPresent
      */
     public void selStartTime() {
         int startIndex = 0;
-        String[] listTemp = new String[]{};
+        String[] selectedSites = new String[]{};
 
         int height = filterSelect.getHeight();
 
         if (!bst.equals("")) {
-            listTemp =  bst.split(",");
+            selectedSites =  bst.split(",");
         }
 
-        permissionSitePopuwndow = new PermissionSitePopuwndow(getActivity(), filterSelect, height, 0,Arrays.asList(listTemp), startIndex, StoreConstants.KEY_SITE_START_PERMISSION);
+        permissionSitePopuwndow = new PermissionSitePopuwndow(getActivity(), filterSelect, height, 0,Arrays.asList(selectedSites), startIndex, StoreConstants.KEY_SITE_START_PERMISSION);
 
         permissionSitePopuwndow.OnPushData(new View.OnClickListener() {
             @Override
@@ -411,19 +411,19 @@ public class TurnOverSummaryFragment extends BaseFragment<TurnOverSummaryPresent
                 listData = permissionSitePopuwndow.getListData();
 
                 if (listData.size() > 0) {
-                    List<String> tempStart = new ArrayList<>();
+                    List<String> siteNames = new ArrayList<>();
 
                     for (SideEntity sideEntity : listData) {
-                        tempStart.add(sideEntity.getSpName());
+                        siteNames.add(sideEntity.getSpName());
                     }
                     // When every permitted site is picked, the label reads "全部网点", but bst still
                     // lists them all.
                     if (listData.size() == permissionSitePopuwndow.getDataSize()) {
                         filterSelect.setTreeText("全部网点");
                     } else {
-                        filterSelect.setTreeText(StringUtils.ListToString(tempStart,","));
+                        filterSelect.setTreeText(StringUtils.ListToString(siteNames,","));
                     }
-                    bst = StringUtils.ListToString(tempStart,",");
+                    bst = StringUtils.ListToString(siteNames,",");
 
                     presenter.loadData(typeData.get(typeIndex),startDate,endDate,bst,est);
 
