@@ -66,8 +66,8 @@ public class ReceiptManagementActivity extends BaseActivity {
     }
     private void initData() {
         // The asset JSON lists every menu entry before any filtering.
-        String strJsonP = FileUtils.getJsonToString(context, fileName).toString();
-        data = new Gson().fromJson(strJsonP,new TypeToken<List<ManagementEntity>>(){}.getType());
+        String json = FileUtils.getJsonToString(context, fileName).toString();
+        data = new Gson().fromJson(json,new TypeToken<List<ManagementEntity>>(){}.getType());
         // When HDFlow is 1, the entries titled retrunReceipt and returnFactoryReceipt are dropped.
         if(UserHelpers.getInstance().getSystem().getHDFlow() == 1){
             data = filterModleData();

@@ -134,10 +134,10 @@ public class SignATureActivity extends BaseActivity {
         // With companyId "C1" the key is "C1/<folder>/app_<photo name>", since File.separator is
         // "/" on Android. fileName is assigned inside the append chain.
         ossFileMaFolder = getString(R.string.picture_signatrue) + "_" + signType;
-        StringBuffer objectKeyTemp = new StringBuffer(user.getCompanyId()).append(File.separator)
+        StringBuffer objectKey = new StringBuffer(user.getCompanyId()).append(File.separator)
                 .append(ossFileMaFolder + File.separator).append(fileName = "app_" + BitmapUtil.getPhotoFileName());
         byte[] buffer = BitmapUtil.compressImage(signatureBitmap);
-        uploadToOss(objectKeyTemp.toString(), buffer);
+        uploadToOss(objectKey.toString(), buffer);
     }
 
     private void uploadToOss(String objectKey, byte[] path) {

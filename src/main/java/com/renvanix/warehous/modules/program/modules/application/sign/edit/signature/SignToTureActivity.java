@@ -106,10 +106,10 @@ public class SignToTureActivity extends BaseActivity {
         ossFileMaFolder = getString(R.string.picture_signatrue) + "_" + signType;
         // Gives keys such as "C1/<folder>/app_<photo name>" for company "C1". fileName is set as a
         // side effect of the append.
-        StringBuffer objectKeyTemp = new StringBuffer(user.getCompanyId()).append(File.separator)
+        StringBuffer objectKey = new StringBuffer(user.getCompanyId()).append(File.separator)
                 .append(ossFileMaFolder + File.separator).append(fileName = "app_" + BitmapUtil.getPhotoFileName());
         byte[] buffer = BitmapUtil.compressImage(signatureBitmap);
-        uploadToOss(objectKeyTemp.toString(), buffer);
+        uploadToOss(objectKey.toString(), buffer);
     }
 
     private void uploadToOss(String objectKey, byte[] path) {

@@ -56,11 +56,11 @@ public class OrderDetailsPresenter extends BasePresenter<OrderDetailsContract.Vi
 
         // The body is whatever getRequestJsonBody builds from the envelope, sent under the
         // form-urlencoded media type.
-        Call<ResponseBody> reservationDetailR = webServiceProtocol.OrderDetail(
+        Call<ResponseBody> call = webServiceProtocol.OrderDetail(
                 RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8")
                         , WebServiceWrapper.getRequestJsonBody(requestWrapper.getRequestJsonEntities())));
 
-        reservationDetailR.enqueue(new Callback<ResponseBody>() {
+        call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
