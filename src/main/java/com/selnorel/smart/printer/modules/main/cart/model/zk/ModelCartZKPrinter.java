@@ -88,9 +88,9 @@ public class ModelCartZKPrinter {
            cartDataEntityList.add(cartDataEntity);
        }
 
-        for (int i1 = 0; i1 < cartDataEntityList.size(); i1++) {
-            boolean isLast = i1 == cartDataEntityList.size() -1;
-            printer(context, cartDataEntityList.get(i1), templateEntity,i1,isLast);
+        for (int page = 0; page < cartDataEntityList.size(); page++) {
+            boolean isLast = page == cartDataEntityList.size() -1;
+            printer(context, cartDataEntityList.get(page), templateEntity,page,isLast);
         }
     }
 
@@ -147,11 +147,11 @@ public class ModelCartZKPrinter {
         try {
             if (eachPage == 0) {
                 if (modelEntitie.size() > 0&&cartDataEntity!=null) {
-                    int i2 = cartDataEntity.getDataEntity().size() - 1;
+                    int extraRows = cartDataEntity.getDataEntity().size() - 1;
                     // The first page grows by 8 units for every row after the first, written back
                     // into the template. With 30 rows the height rises by 29 × 8 = 232.
-                    int i1 = i2 * 8;
-                    templateEntity.setHeigth(templateEntity.getHeigth() + i1);
+                    int extraHeight = extraRows * 8;
+                    templateEntity.setHeigth(templateEntity.getHeigth() + extraHeight);
 
                 }
                 if (isLast){
@@ -309,11 +309,9 @@ public class ModelCartZKPrinter {
                 // becomes y 0 to 8.
                 int y1 = modelEntity.getPoints()[0].y;
                 int y2 = modelEntity.getPoints()[1].y;
-                int i1 = y2 - y1;
-                int y23 = i1;
-                int y224 = 0;
-                modelEntity.getPoints()[0].y = y224;
-                modelEntity.getPoints()[1].y = y23;
+                int length = y2 - y1;
+                modelEntity.getPoints()[0].y = 0;
+                modelEntity.getPoints()[1].y = length;
                 printerSingleModel(context, d, modelEntity, j);
             }
         }catch (Exception e){
