@@ -66,7 +66,7 @@ public class ModelCartZKPrinter {
                 CartDataEntity cartData = copy(cartDataEntity);
                 List<DataEntity> dataEntities = dataEntityList.subList(0, 30);
                 for (int i = 0; i < dataEntities.size(); i++) {
-                    ((List<DataEntity>) cartData.getDataEntity()).add(dataEntities.get(i));
+                    cartData.getDataEntity().add(dataEntities.get(i));
                 }
                 cartDataEntityList.add(cartData);
                 // Clearing this view removes the printed rows from the caller's own list, so the
@@ -80,7 +80,7 @@ public class ModelCartZKPrinter {
             if (dataEntityList.isEmpty() == false) {
                 CartDataEntity cart = copy(cartDataEntity);
                 for (int j = 0; j < dataEntityList.size(); j++) {
-                    ((List<DataEntity>) cart.getDataEntity()).add(dataEntityList.get(j));
+                    cart.getDataEntity().add(dataEntityList.get(j));
                 }
                 cartDataEntityList.add(cart);
             }
@@ -168,7 +168,7 @@ public class ModelCartZKPrinter {
             }
             if (modelEntitie.size() > 0&&cartDataEntity!=null) {
                 for (int j = 0; j < cartDataEntity.getDataEntity().size(); j++) {
-                    DataEntity d = (DataEntity) cartDataEntity.getDataEntity().get(j);
+                    DataEntity d = cartDataEntity.getDataEntity().get(j);
                     // The flag is shared through a static field. It is reset for every row so that
                     // only one horizontal line, the one held in pointstest, is drawn per row.
                     // changeTemplate clears the flag after drawing it.
@@ -212,7 +212,7 @@ public class ModelCartZKPrinter {
 
                     if (modelEntitie.size() > 0&&cartDataEntity!=null) {
                     for (int j = 0; j < cartDataEntity.getDataEntity().size(); j++) {
-                        DataEntity d = (DataEntity) cartDataEntity.getDataEntity().get(j);
+                        DataEntity d = cartDataEntity.getDataEntity().get(j);
                         isTrue=true;
 
                         ArrayList<ModelEntity> modelEntities = templateEntity.getModelEntities();
