@@ -160,7 +160,7 @@ public class ModelJQPrinter {
                     CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoints()[1].y), 2);
 
         } else if (modelEntity.getModelType() == ModelType.TEXT.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
 
             boolean blod = textEntity.getIsBold() == 0 ? false : true;
             String text = null;
@@ -426,7 +426,7 @@ public class ModelJQPrinter {
                     CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoints()[1].y), 2);
 
         } else if (modelEntity.getModelType() == ModelType.TEXT.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
 
             boolean blod = textEntity.getIsBold() == 0 ? false : true;
             String text = null;
@@ -517,7 +517,7 @@ public class ModelJQPrinter {
         } else if (modelEntity.getModelType() == ModelType.QR.val()) {
 
             String qrCode = "";
-            TextEntity text = (TextEntity) modelEntity.getEntity();
+            TextEntity text = modelEntity.getEntity();
             if (text != null) {
                 if (!TextUtils.isEmpty(text.getFiled())) {
                     if (BilingField.QUERYURL.field.equals(text.getFiled())){
@@ -547,7 +547,7 @@ public class ModelJQPrinter {
             // barcode encodes that word. A value for the entity's own field replaces it.
             String ftId = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.FTID.field, data));
             String barCodeValue = ftId;
-            TextEntity text = (TextEntity) modelEntity.getEntity();
+            TextEntity text = modelEntity.getEntity();
             if (text != null) {
 
                 if (PrinterAuxiliary.getParamValue(text.getFiled(), data) != null) {

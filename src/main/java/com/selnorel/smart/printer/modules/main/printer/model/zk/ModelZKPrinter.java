@@ -101,7 +101,7 @@ public class ModelZKPrinter {
             zk.drawLine(2, CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[0].x), CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[0].y),
                     CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[1].x), CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[1].y), true);
         } else if (modelEntity.getModelType() == ModelType.TEXT.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
             String content = null;
             if (!TextUtils.isEmpty(textEntity.getFiled())) {
                 if (textEntity.getFiled().equals(BilingField.SecurityCode.field)) {
@@ -215,7 +215,7 @@ public class ModelZKPrinter {
                 }
             }
         } else if (modelEntity.getModelType() == ModelType.QR.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
             String celContent = null;
             if (textEntity != null) {
                 if (!TextUtils.isEmpty(textEntity.getFiled())) {
@@ -363,7 +363,7 @@ public class ModelZKPrinter {
             zk.drawLine(2, CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[0].x), CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[0].y),
                     CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[1].x), CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoints()[1].y), true);
         } else if (modelEntity.getModelType() == ModelType.TEXT.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
             // This method starts content as "" rather than null. A field that matches nothing is
             // still passed to drawTextLineFeed, unless a getter above returned null.
             String content = "";
@@ -431,7 +431,7 @@ public class ModelZKPrinter {
                 }
             }
         } else if (modelEntity.getModelType() == ModelType.QR.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
             String celContent = null;
             if (textEntity != null) {
                 if (!TextUtils.isEmpty(textEntity.getFiled())) {
@@ -472,7 +472,7 @@ public class ModelZKPrinter {
             // String.valueOf turns a null FTID into "null".
             String def_code = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.FTID.field, dataEntity));
             String content = null;
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
 
             if (textEntity != null) {
                 if (PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity) != null)
@@ -534,7 +534,7 @@ public class ModelZKPrinter {
     void drawTextLineFeed(String content, ModelEntity modelEntity) {
         int Alignment = 0;
         boolean italic = false;  //是否斜体文字
-        TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+        TextEntity textEntity = modelEntity.getEntity();
         int bold = textEntity.getIsBold();  //是否加粗
         boolean underline = false;  //是否加下划线
         //宽度为0时不换行
