@@ -174,24 +174,24 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     public TemplateEntity queryTemplateEntity(long id) {
         // Only the first matching row is read; null when no template has this number.
         Cursor cursor = db.rawQuery("select * from template where number=" + id, null);
-        TemplateEntity temp = null;
+        TemplateEntity template = null;
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                temp = new TemplateEntity(false);
-                temp.setNumber(cursor.getLong(cursor.getColumnIndex("number")));
-                temp.setModelType(cursor.getInt(cursor.getColumnIndex("modelType")));
-                temp.setTemplateName(cursor.getString(cursor.getColumnIndex("name")));
-                temp.setHeigth(cursor.getInt(cursor.getColumnIndex("heigth")));
-                temp.setWidth(cursor.getInt(cursor.getColumnIndex("width")));
-                temp.setPaperType(cursor.getInt(cursor.getColumnIndex("paperType")));
-                temp.setPrinterAddress(cursor.getString(cursor.getColumnIndex("printerAddress")));
-                temp.setPrinterModel(cursor.getString(cursor.getColumnIndex("printerModel")));
-                temp.setPrinterName(cursor.getString(cursor.getColumnIndex("printerName")));
+                template = new TemplateEntity(false);
+                template.setNumber(cursor.getLong(cursor.getColumnIndex("number")));
+                template.setModelType(cursor.getInt(cursor.getColumnIndex("modelType")));
+                template.setTemplateName(cursor.getString(cursor.getColumnIndex("name")));
+                template.setHeigth(cursor.getInt(cursor.getColumnIndex("heigth")));
+                template.setWidth(cursor.getInt(cursor.getColumnIndex("width")));
+                template.setPaperType(cursor.getInt(cursor.getColumnIndex("paperType")));
+                template.setPrinterAddress(cursor.getString(cursor.getColumnIndex("printerAddress")));
+                template.setPrinterModel(cursor.getString(cursor.getColumnIndex("printerModel")));
+                template.setPrinterName(cursor.getString(cursor.getColumnIndex("printerName")));
                 break;
             }
         }
         cursor.close();
-        return temp;
+        return template;
     }
 
 
@@ -340,9 +340,9 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * delete all models belonging to the template
      */
-    public void deleteModelEntitys(TemplateEntity temp) {
+    public void deleteModelEntitys(TemplateEntity template) {
         // A model's templateID holds its template's number.
-        String[] whereArgs = new String[]{"" + temp.getNumber()};
+        String[] whereArgs = new String[]{"" + template.getNumber()};
         db.delete("model", "templateID=?", whereArgs);    // 表名，字段名，参数
     }
 
