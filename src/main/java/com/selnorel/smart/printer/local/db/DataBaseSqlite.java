@@ -69,47 +69,47 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * add new records to table template
      */
-    public void createTemplateEntity(TemplateEntity cat) {
+    public void createTemplateEntity(TemplateEntity template) {
         // Column names, including the spelling heigth, must match the table as given. The entity's
         // own number is stored, and update and delete match rows on it.
         ContentValues cv = new ContentValues();
-        cv.put("name", cat.getTemplateNameForCv());
-        cv.put("width", cat.getWidth());        // template width
-        cv.put("heigth", cat.getHeigth());      // template heigth
-        cv.put("modelType", cat.getModelType()); // template type
-        cv.put("number", cat.getNumber()); // number
-        cv.put("printerName", cat.getPrinterName()); // PrinterName
-        cv.put("printerAddress", cat.getPrinterAddress()); // PrinterAddress
-        cv.put("printerModel", cat.getPrinterModel()); // PrinterModel
-        cv.put("paperType", cat.getPaperType()); // paperType
+        cv.put("name", template.getTemplateNameForCv());
+        cv.put("width", template.getWidth());        // template width
+        cv.put("heigth", template.getHeigth());      // template heigth
+        cv.put("modelType", template.getModelType()); // template type
+        cv.put("number", template.getNumber()); // number
+        cv.put("printerName", template.getPrinterName()); // PrinterName
+        cv.put("printerAddress", template.getPrinterAddress()); // PrinterAddress
+        cv.put("printerModel", template.getPrinterModel()); // PrinterModel
+        cv.put("paperType", template.getPaperType()); // paperType
         db.insert("template", null, cv);
     }
 
     /**
      * update the template information
      */
-    public void updateTemplateEntity(TemplateEntity cat) {
+    public void updateTemplateEntity(TemplateEntity template) {
         ContentValues cv = new ContentValues();
-        cv.put("name", cat.getTemplateNameForCv());
-        cv.put("width", cat.getWidth());        // template width
-        cv.put("heigth", cat.getHeigth());      // template heigth
-        cv.put("modelType", cat.getModelType()); // model Type
-        cv.put("paperType", cat.getPaperType()); // paperType
-        cv.put("printerName", cat.getPrinterName()); // PrinterName
-        cv.put("printerAddress", cat.getPrinterAddress()); // PrinterAddress
-        cv.put("printerModel", cat.getPrinterModel()); // PrinterModel
+        cv.put("name", template.getTemplateNameForCv());
+        cv.put("width", template.getWidth());        // template width
+        cv.put("heigth", template.getHeigth());      // template heigth
+        cv.put("modelType", template.getModelType()); // model Type
+        cv.put("paperType", template.getPaperType()); // paperType
+        cv.put("printerName", template.getPrinterName()); // PrinterName
+        cv.put("printerAddress", template.getPrinterAddress()); // PrinterAddress
+        cv.put("printerModel", template.getPrinterModel()); // PrinterModel
         // Number is only the row key here and is never rewritten. If no row has this number,
         // nothing changes and no error is raised.
-        String[] whereargs = new String[]{"" + cat.getNumber()};
+        String[] whereargs = new String[]{"" + template.getNumber()};
         db.update("template", cv, "number=?", whereargs);
     }
 
     /**
      * delete the template entity information
      */
-    public void deleteTemplateEntity(TemplateEntity cat) {
+    public void deleteTemplateEntity(TemplateEntity template) {
         // Model rows pointing at this template stay in place; deleteModelEntitys removes them.
-        String[] whereargs = new String[]{"" + cat.getNumber()};
+        String[] whereargs = new String[]{"" + template.getNumber()};
         db.delete("template", "number=?", whereargs); // 表名，字段名，参数
     }
 
@@ -219,66 +219,66 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * add new records to table `model`
      */
-    public void createModelEntity(ModelEntity cat) {
+    public void createModelEntity(ModelEntity model) {
         // Type and templateID are written for every kind. Which other columns get filled depends
         // on the type, and those not put stay NULL or at the table default. An unknown type
         // inserts only these three.
         ContentValues cv = new ContentValues();
-        cv.put("number", cat.getNumberID()); // number
-        cv.put("type", cat.getModelType());
-        cv.put("templateID", cat.getTemplateID()); // template id
+        cv.put("number", model.getNumberID()); // number
+        cv.put("type", model.getModelType());
+        cv.put("templateID", model.getTemplateID()); // template id
         // Lines need getPoints to hold at least two points: start at index 0, end at index 1.
-        if (cat.getModelType() == ModelType.HORI_LINE.ordinal() || cat.getModelType() == ModelType.VER_LINE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoints()[0])); // line start point
-            cv.put("endPoint", cat.pointToString(cat.getPoints()[1])); // line end point
-            cv.put("widthOrHeigth", cat.getLineWdithOrHeigth());
-        } else if (cat.getModelType() == ModelType.TEXT.ordinal()) {
+        if (model.getModelType() == ModelType.HORI_LINE.ordinal() || model.getModelType() == ModelType.VER_LINE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoints()[0])); // line start point
+            cv.put("endPoint", model.pointToString(model.getPoints()[1])); // line end point
+            cv.put("widthOrHeigth", model.getLineWdithOrHeigth());
+        } else if (model.getModelType() == ModelType.TEXT.ordinal()) {
             // TEXT needs a non-null entity here. QR, OD and SIGNATURE accept none.
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("textSizeIndex", cat.getEntity().getTextSizeIndex()); // text size index
-            cv.put("textBold", cat.getEntity().getIsBold()); // is bold
-            cv.put("textType", cat.getEntity().getTextType()); // text type
-            cv.put("textKey", cat.getEntity().getFiled());
-            cv.put("textContent", cat.getEntity().getText());
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-        } else if (cat.getModelType() == ModelType.QR.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            TextEntity entity = cat.getEntity();
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("textSizeIndex", model.getEntity().getTextSizeIndex()); // text size index
+            cv.put("textBold", model.getEntity().getIsBold()); // is bold
+            cv.put("textType", model.getEntity().getTextType()); // text type
+            cv.put("textKey", model.getEntity().getFiled());
+            cv.put("textContent", model.getEntity().getText());
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+        } else if (model.getModelType() == ModelType.QR.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            TextEntity entity = model.getEntity();
             if (entity != null) {
                 cv.put("textKey", entity.getFiled());
             }
-        } else if (cat.getModelType() == ModelType.OD.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            cv.put("direction", cat.getDirection());
-            cv.put("codeStartIndex", cat.getCodeStartPoint());
-            TextEntity entity = cat.getEntity();
+        } else if (model.getModelType() == ModelType.OD.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            cv.put("direction", model.getDirection());
+            cv.put("codeStartIndex", model.getCodeStartPoint());
+            TextEntity entity = model.getEntity();
             if (entity != null) {
                 cv.put("textKey", entity.getFiled());
                 cv.put("textContent", entity.getText());
             }
-        } else if (cat.getModelType() == ModelType.IMAGE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
+        } else if (model.getModelType() == ModelType.IMAGE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
             // the fitter flag is stored after the image data, separated by "-->-->"
-            if (cat.getFitter() == 1) {
-                cv.put("bitmap64", cat.getBitmap64() + "-->-->" + cat.getFitter());
+            if (model.getFitter() == 1) {
+                cv.put("bitmap64", model.getBitmap64() + "-->-->" + model.getFitter());
             } else {
-                cv.put("bitmap64", cat.getBitmap64());
+                cv.put("bitmap64", model.getBitmap64());
             }
-        } else if (cat.getModelType() == ModelType.SIGNATURE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            TextEntity entity = cat.getEntity();
+        } else if (model.getModelType() == ModelType.SIGNATURE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            TextEntity entity = model.getEntity();
             if (entity != null) {
                 cv.put("textKey", entity.getFiled());
             }
@@ -290,50 +290,50 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * update the model information
      */
-    public void updateModelEntity(ModelEntity cat) {
+    public void updateModelEntity(ModelEntity model) {
         // Only layout columns are rewritten. Number, type and templateID keep their inserted
         // values.
         ContentValues cv = new ContentValues();
 
-        if (cat.getModelType() == ModelType.HORI_LINE.ordinal() || cat.getModelType() == ModelType.VER_LINE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoints()[0])); // line start point
-            cv.put("endPoint", cat.pointToString(cat.getPoints()[1]));   // line end point
-            cv.put("widthOrHeigth", cat.getLineWdithOrHeigth());
-        } else if (cat.getModelType() == ModelType.TEXT.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint()));           // text start point
-            cv.put("textSizeIndex", cat.getEntity().getTextSizeIndex());       // text size index
-            cv.put("textBold", cat.getEntity().getIsBold());                   // is bold
-            cv.put("textType", cat.getEntity().getTextType());                 // text type
-            cv.put("textContent", cat.getEntity().getText());
-            cv.put("textKey", cat.getEntity().getFiled());
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-        } else if (cat.getModelType() == ModelType.QR.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-        } else if (cat.getModelType() == ModelType.OD.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            cv.put("direction", cat.getDirection());
-            cv.put("codeStartIndex", cat.getCodeStartPoint());
-        } else if (cat.getModelType() == ModelType.IMAGE.ordinal() || cat.getModelType() == ModelType.SIGNATURE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
+        if (model.getModelType() == ModelType.HORI_LINE.ordinal() || model.getModelType() == ModelType.VER_LINE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoints()[0])); // line start point
+            cv.put("endPoint", model.pointToString(model.getPoints()[1]));   // line end point
+            cv.put("widthOrHeigth", model.getLineWdithOrHeigth());
+        } else if (model.getModelType() == ModelType.TEXT.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint()));           // text start point
+            cv.put("textSizeIndex", model.getEntity().getTextSizeIndex());       // text size index
+            cv.put("textBold", model.getEntity().getIsBold());                   // is bold
+            cv.put("textType", model.getEntity().getTextType());                 // text type
+            cv.put("textContent", model.getEntity().getText());
+            cv.put("textKey", model.getEntity().getFiled());
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+        } else if (model.getModelType() == ModelType.QR.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+        } else if (model.getModelType() == ModelType.OD.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            cv.put("direction", model.getDirection());
+            cv.put("codeStartIndex", model.getCodeStartPoint());
+        } else if (model.getModelType() == ModelType.IMAGE.ordinal() || model.getModelType() == ModelType.SIGNATURE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
         }
-        String[] whereargs = new String[]{"" + cat.getNumberID()};
+        String[] whereargs = new String[]{"" + model.getNumberID()};
         db.update("model", cv, "number=?", whereargs);
     }
 
     /**
      * delete the model entity information
      */
-    public void deleteModelEntity(ModelEntity cat) {
-        String[] whereargs = new String[]{"" + cat.getNumberID()};
+    public void deleteModelEntity(ModelEntity model) {
+        String[] whereargs = new String[]{"" + model.getNumberID()};
         db.delete("model", "number=?", whereargs); // 表名，字段名，参数
     }
 
