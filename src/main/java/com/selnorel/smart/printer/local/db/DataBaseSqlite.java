@@ -416,12 +416,12 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
                     try {
                         String bitmap64 = cursor.getString(cursor.getColumnIndex("bitmap64"));
                         // A NULL column throws on isEmpty. A value ending in the separator splits
-                        // to one element, so tmps[1] throws. Both land in the catch and leave the
+                        // to one element, so parts[1] throws. Both land in the catch and leave the
                         // bitmap and fitter unset.
                         if (!bitmap64.isEmpty() && bitmap64.contains("-->-->")) {
-                            String[] tmps = bitmap64.split("-->-->");
-                            model.setBitmap64(tmps[0]);
-                            String fitter = tmps[1];
+                            String[] parts = bitmap64.split("-->-->");
+                            model.setBitmap64(parts[0]);
+                            String fitter = parts[1];
                             // isNumeric also accepts the empty string, hence the separate check.
                             // Digit runs too long for an int make parseInt throw, which the same
                             // catch absorbs.
