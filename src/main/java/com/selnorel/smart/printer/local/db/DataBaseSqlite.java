@@ -426,8 +426,7 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
                             // Digit runs too long for an int make parseInt throw, which the same
                             // catch absorbs.
                             if (!fitter.isEmpty() && isNumeric(fitter)) {
-                                int v = Integer.parseInt(fitter);
-                                model.setFitter(v);
+                                model.setFitter(Integer.parseInt(fitter));
                             }
                         } else {
                             model.setBitmap64(bitmap64);
