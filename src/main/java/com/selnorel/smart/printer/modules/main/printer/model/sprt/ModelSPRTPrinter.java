@@ -606,24 +606,24 @@ public class ModelSPRTPrinter {
         // Size_32 gives height 24 and then width 27.
         int fontWidth =   calcFontWidth(calcFontHeight(fontSize[textEntity.getTextSizeIndex()]));
 
-        int tempMeawidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, item.getCodeWidth());
-        // tempMeaX holds the starting y of the first line and is converted with MODEL_JQ. The x
+        int maxWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, item.getCodeWidth());
+        // lineY holds the starting y of the first line and is converted with MODEL_JQ. The x
         // passed to drawText below is converted with MODEL_SPRT.
-        int tempMeaX = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, item.getPoint().y);
+        int lineY = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, item.getPoint().y);
 
         //按宽度拆分成多行
-        List<String> strArray = TextUtil.getMultTextData(fontWidth, tempMeawidth, content);
+        List<String> strArray = TextUtil.getMultTextData(fontWidth, maxWidth, content);
         for (int k = 0; k < strArray.size(); k++) {
-            String tmp = strArray.get(k);
+            String line = strArray.get(k);
             sprt.drawText(
                     CovertUtil.transforLattice(PrinterModels.MODEL_SPRT, item.getPoint().x),
-                    tempMeaX
-                    , tmp
+                    lineY
+                    , line
                     , fontSize[textEntity.getTextSizeIndex()]
                     , 0, textEntity.getIsBold(), false, false);
             // Each line moves down by the font height plus 5. Example: Size_32 gives 24 + 5 = 29,
             // so three lines start at y, y + 29 and y + 58.
-            tempMeaX = tempMeaX + calcFontHeight(fontSize[textEntity.getTextSizeIndex()]) + 5;
+            lineY = lineY + calcFontHeight(fontSize[textEntity.getTextSizeIndex()]) + 5;
         }
     }
 
