@@ -32,8 +32,7 @@ public class ModelJPPrinter {
     }
     public boolean connect(Context context, String arg){
         // Returns whether bp opened the device named by arg.
-        boolean bld = bp.Open(arg, context);
-        return bld;
+        return bp.Open(arg, context);
     }
     public void disConnect(){
         bp.Close();

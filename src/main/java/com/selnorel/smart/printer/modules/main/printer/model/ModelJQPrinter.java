@@ -87,9 +87,7 @@ public class ModelJQPrinter {
      */
     public boolean disConnect() {
 
-        boolean blo = jq.close();
-
-        return blo;
+        return jq.close();
     }
 
 
