@@ -185,8 +185,8 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Only device rows (type 2) hold a BlueToothEntity. Header rows hold a String.
                 MultipleBaseItem item = scanListData.get(position);
                 selectEntity = (BlueToothEntity) item.getObj();
-                boolean boo = pairBlueToothDevice(selectEntity);
-                if (!boo) {
+                boolean bondStarted = pairBlueToothDevice(selectEntity);
+                if (!bondStarted) {
                     // Reports 1 when createBond started, and 3 when it returned false, which
                     // includes an already bonded device or a failed reflective call.
                     pairBlueToothResult(3, selectEntity);

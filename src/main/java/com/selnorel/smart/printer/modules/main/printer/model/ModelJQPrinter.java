@@ -67,15 +67,15 @@ public class ModelJQPrinter {
             jq.close();
         }
 
-        boolean blo = jq.open(mac);
-        if (!blo) {
+        boolean success = jq.open(mac);
+        if (!success) {
             return false;
         }
 
         // If wakeUp fails the method returns false, but the link opened above stays open until
         // disConnect or the next connect.
-        blo = jq.wakeUp();
-        if (!blo) {
+        success = jq.wakeUp();
+        if (!success) {
             return false;
         }
 

@@ -122,13 +122,13 @@ public class CustomPringPageImpl extends _PrinterPageImpl {
             rotateStr = "VT";
         }
 
-        String s = String.format("%s %d %d %d %d %s\r\n", rotateStr, fontSize, 0, text_x, text_y,
+        String command = String.format("%s %d %d %d %d %s\r\n", rotateStr, fontSize, 0, text_x, text_y,
                 text);
         byte[] data = null;
         try {
             // Text is sent as GBK. If that charset is unavailable, the text line is dropped
             // silently while the state commands still go out.
-            data = s.getBytes("gbk");
+            data = command.getBytes("gbk");
         } catch (UnsupportedEncodingException e) {
             data = null;
         }
