@@ -72,22 +72,22 @@ public class ModelSMPrinter {
      * Builds an offscreen layout at the template size in mm, fills text fields from entity, and
      * renders it to a bitmap. pageNum is zero-based: page 0 is labelled with numberToChinese(1).
      */
-    public Bitmap getPrintBitmapData(Context context, DataEntity entity, TemplateEntity entity1, int pageNum){
+    public Bitmap getPrintBitmapData(Context context, DataEntity entity, TemplateEntity templateEntity, int pageNum){
         // Runs before CovertUtil.toFeild so the JSON is built after this call.
         entity.toCalculationInsideFields();
         JSONObject object = CovertUtil.toFeild(entity);
         RelativeLayout modelContentView = new RelativeLayout(context);
 
-        int widthPx = ModelParamUtil.intoMmTransferPx(context, entity1.getWidth());
+        int widthPx = ModelParamUtil.intoMmTransferPx(context, templateEntity.getWidth());
 
-        int heightPx = ModelParamUtil.intoMmTransferPx(context, entity1.getHeigth());
+        int heightPx = ModelParamUtil.intoMmTransferPx(context, templateEntity.getHeigth());
 
         // The view never gets a parent; layoutView below sets its actual size.
         LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(widthPx, heightPx);
         lp.setMargins(0, DisplayUtil.dp2px(context, 10), 0, 0);
         modelContentView.setLayoutParams(lp);
 
-        for (ModelEntity modelEntity : entity1.getModelEntities()) {
+        for (ModelEntity modelEntity : templateEntity.getModelEntities()) {
             if(modelEntity.getModelType() == ModelType.TEXT.val()){
                 TextEntity textEntity = modelEntity.getEntity();
                 if(!TextUtils.isEmpty(textEntity.getFiled())) {
