@@ -197,13 +197,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
             boolean isOpenwindow = store.getBoolean(StoreConstants.KEY_PRINTER_WINDOW_MODEL, false);
@@ -260,13 +260,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
             boolean isOpenwindow = store.getBoolean(StoreConstants.KEY_PRINTER_WINDOW_MODEL, false);
@@ -323,13 +323,13 @@ public class PrinterManager {
         }
         SetTypeEntity receiveEntity = null;
         SetTypeEntity labelEntity = null;
-        for (SetTypeEntity entity1 : filerTypeEntity) {
-            if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                labelEntity = entity1;
+        for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+            if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                labelEntity = setTypeEntity;
                 continue;
             }
-            if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                receiveEntity = entity1;
+            if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                receiveEntity = setTypeEntity;
             }
         }
 
@@ -367,13 +367,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
             BillPrinter.showBillPrinterBasicInfoRepair(context, entity, labelEntity, receiveEntity, PrintMode, ftbqlistEntities, new BillRepairContract() {
@@ -465,13 +465,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
 
