@@ -148,15 +148,15 @@ public class ModelHoriWidget extends BaseWidget {
                     lastX = x;
                     lastY = y;
                 } else if (currentRegionType == 0) {//移动圆点
-                    // p2 is the index of the end not being dragged.
-                    int p2 = 0;
+                    // otherPoint is the index of the end not being dragged.
+                    int otherPoint = 0;
                     if (currentPoint == 0)
-                        p2 = 1;
+                        otherPoint = 1;
                     pointEditPxs[currentPoint].x = x;
                     pointEditPxs[currentPoint].y = y;
 
                     // The other end takes the same y, so the line stays horizontal.
-                    pointEditPxs[p2].y = y;
+                    pointEditPxs[otherPoint].y = y;
 
                     lastX = x;
                     lastY = y;
@@ -165,14 +165,14 @@ public class ModelHoriWidget extends BaseWidget {
                     // radius 10 px, point 1 at x=200, point 0 dragged to 190. The gap is 10, which
                     // is at most 20, so point 0 is set to 180.
                     if (currentPoint == 0) {
-                        if (pointEditPxs[p2].x - pointEditPxs[currentPoint].x <= circleRadius * 2) {
-                            pointEditPxs[currentPoint].x = pointEditPxs[p2].x - circleRadius * 2;
+                        if (pointEditPxs[otherPoint].x - pointEditPxs[currentPoint].x <= circleRadius * 2) {
+                            pointEditPxs[currentPoint].x = pointEditPxs[otherPoint].x - circleRadius * 2;
                         }
                     }
 
                     if (currentPoint == 1) {
-                        if (pointEditPxs[currentPoint].x - pointEditPxs[p2].x <= circleRadius * 2) {
-                            pointEditPxs[currentPoint].x = pointEditPxs[p2].x + circleRadius * 2;
+                        if (pointEditPxs[currentPoint].x - pointEditPxs[otherPoint].x <= circleRadius * 2) {
+                            pointEditPxs[currentPoint].x = pointEditPxs[otherPoint].x + circleRadius * 2;
                         }
                     }
                 }
