@@ -448,26 +448,26 @@ public class ModelXYPrinter {
             labelBytes.add(DataForSendToPrinterTSC.barCode(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), "128", CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getCodeHeigth()), 0, modelEntity.getDirection(), 3, 100, value));
         } else if (modelEntity.getModelType() == ModelType.IMAGE.val()) {//图片
             //先压缩
-            Bitmap bitmap1 = BitmapUtil.base64ToImage(modelEntity.getBitmap64());
+            Bitmap bitmap = BitmapUtil.base64ToImage(modelEntity.getBitmap64());
             // Image size is converted from mm to px through the context, while its position uses
             // the lattice conversion. Threshold renders it in black and white.
-            Bitmap bitmap2 = BitmapUtil.resizeImage(bitmap1, ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth()), ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth()));
-            labelBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, bitmap2, BitmapToByteData.BmpType.Threshold));
+            Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth()), ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth()));
+            labelBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, scaledBitmap, BitmapToByteData.BmpType.Threshold));
         } else if (modelEntity.getModelType() == ModelType.SIGNATURE.val()) {//电子签章
             if (dataEntity.getSignImage() != null && !dataEntity.getSignImage().isEmpty()) {
                 //先压缩
-                Bitmap bitmap1 = BitmapUtil.base64ToImage(dataEntity.getSignImage());
+                Bitmap bitmap = BitmapUtil.base64ToImage(dataEntity.getSignImage());
                 // The default signature size uses the MODEL_JQ lattice conversion. Fitter 0
                 // (stretch) switches to the mm-to-px conversion used for images. Nothing is drawn
                 // when there is no signature image.
-                int barX = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
-                int barY = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeHeigth());
+                int width = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
+                int height = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeHeigth());
                 if (modelEntity.getFitter() == 0) {//拉伸
-                    barX = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth());
-                    barY = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth());
+                    width = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth());
+                    height = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth());
                 }
-                Bitmap bitmap2 = BitmapUtil.resizeImage(bitmap1, barX, barY);
-                labelBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, bitmap2, BitmapToByteData.BmpType.Threshold));
+                Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, width, height);
+                labelBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, scaledBitmap, BitmapToByteData.BmpType.Threshold));
             }
         }
 
@@ -683,21 +683,21 @@ public class ModelXYPrinter {
             receiverBytes.add(DataForSendToPrinterTSC.barCode(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), "128", CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getCodeHeigth()), 0, modelEntity.getDirection(), 3, 100, value));
         } else if (modelEntity.getModelType() == ModelType.IMAGE.val()) {//图片
             //先压缩
-            Bitmap bitmap1 = BitmapUtil.base64ToImage(modelEntity.getBitmap64());
-            Bitmap bitmap2 = BitmapUtil.resizeImage(bitmap1, ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth()), ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth()));
-            receiverBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, bitmap2, BitmapToByteData.BmpType.Threshold));
+            Bitmap bitmap = BitmapUtil.base64ToImage(modelEntity.getBitmap64());
+            Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth()), ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth()));
+            receiverBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, scaledBitmap, BitmapToByteData.BmpType.Threshold));
         } else if (modelEntity.getModelType() == ModelType.SIGNATURE.val()) {//电子签章
             if (dataEntity.getSignImage() != null && !dataEntity.getSignImage().isEmpty()) {
                 //先压缩
-                Bitmap bitmap1 = BitmapUtil.base64ToImage(dataEntity.getSignImage());
-                int barX = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
-                int barY = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeHeigth());
+                Bitmap bitmap = BitmapUtil.base64ToImage(dataEntity.getSignImage());
+                int width = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
+                int height = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeHeigth());
                 if (modelEntity.getFitter() == 0) {//拉伸
-                    barX = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth());
-                    barY = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth());
+                    width = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeWidth());
+                    height = ModelParamUtil.intoMmTransferPx(context, modelEntity.getCodeHeigth());
                 }
-                Bitmap bitmap2 = BitmapUtil.resizeImage(bitmap1, barX, barY);
-                receiverBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, bitmap2, BitmapToByteData.BmpType.Threshold));
+                Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, width, height);
+                receiverBytes.add(DataForSendToPrinterTSC.bitmap(CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_JB, modelEntity.getPoint().y), 0, scaledBitmap, BitmapToByteData.BmpType.Threshold));
             }
         }
     }
