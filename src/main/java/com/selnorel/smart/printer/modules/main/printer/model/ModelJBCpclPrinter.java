@@ -510,10 +510,10 @@ public class ModelJBCpclPrinter {
 
             int height = ModelParamUtil.intoMmTransferPx(context, model.getCodeHeigth());
 
-            Bitmap bitmap1 = BitmapUtil.resizeImage(bitmap, width, height);
+            Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, width, height);
 
             cpclCommand.addEGraphics(CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().x),
-                    CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y), bitmap1.getWidth(), bitmap1);
+                    CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y), scaledBitmap.getWidth(), scaledBitmap);
 
         } else if (model.getModelType() == ModelType.SIGNATURE.val()) {
             // Skipped when the signature is null or empty.
@@ -521,30 +521,30 @@ public class ModelJBCpclPrinter {
 
                 Bitmap bitmap = BitmapUtil.base64ToImage(dataEntity.getSignImage());
 
-                int someWidth = 0;
+                int width = 0;
 
-                int someHeigth = 0;
+                int height = 0;
 
                 // Fitter 0 sizes by mm-to-px. Any other value sizes through MODEL_JQ lattice
                 // conversion, while the position uses MODEL_JB.
                 if (model.getFitter() == 0) {
-                    someWidth = ModelParamUtil.intoMmTransferPx(context, model.getCodeWidth());
+                    width = ModelParamUtil.intoMmTransferPx(context, model.getCodeWidth());
 
 
-                    someHeigth = ModelParamUtil.intoMmTransferPx(context, model.getCodeHeigth());
+                    height = ModelParamUtil.intoMmTransferPx(context, model.getCodeHeigth());
                 } else {
-                    someWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeWidth());
+                    width = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeWidth());
 
 
-                    someHeigth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeHeigth());
+                    height = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeHeigth());
                 }
 
 
-                Bitmap bitmap1 = BitmapUtil.resizeImage(bitmap, someWidth, someHeigth);
+                Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, width, height);
 
                 cpclCommand.addEGraphics(CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().x),
                         CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y),
-                        bitmap1.getWidth(), bitmap1);
+                        scaledBitmap.getWidth(), scaledBitmap);
             }
         }
     }
@@ -840,39 +840,39 @@ public class ModelJBCpclPrinter {
 
             int height = ModelParamUtil.intoMmTransferPx(context, model.getCodeHeigth());
 
-            Bitmap bitmap1 = BitmapUtil.resizeImage(bitmap, width, height);
+            Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, width, height);
 
             cpclCommand.addEGraphics(CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().x),
-                    CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y), bitmap1.getWidth(), bitmap1);
+                    CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y), scaledBitmap.getWidth(), scaledBitmap);
 
         } else if (model.getModelType() == ModelType.SIGNATURE.val()) {
             if (null != dataEntity.getSignImage() && !dataEntity.getSignImage().isEmpty()) {
 
                 Bitmap bitmap = BitmapUtil.base64ToImage(dataEntity.getSignImage());
 
-                int someWidth = 0;
+                int width = 0;
 
-                int someHeigth = 0;
+                int height = 0;
 
                 if (model.getFitter() == 0) {
-                    someWidth = ModelParamUtil.intoMmTransferPx(context, model.getCodeWidth());
+                    width = ModelParamUtil.intoMmTransferPx(context, model.getCodeWidth());
 
 
-                    someHeigth = ModelParamUtil.intoMmTransferPx(context, model.getCodeHeigth());
+                    height = ModelParamUtil.intoMmTransferPx(context, model.getCodeHeigth());
                 } else {
-                    someWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeWidth());
+                    width = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeWidth());
 
 
-                    someHeigth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeHeigth());
+                    height = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, model.getCodeHeigth());
                 }
 
 
-                Bitmap bitmap1 = BitmapUtil.resizeImage(bitmap, someWidth, someHeigth);
+                Bitmap scaledBitmap = BitmapUtil.resizeImage(bitmap, width, height);
 
                 // Position uses MODEL_JB, while a nonzero fitter sizes through MODEL_JQ.
                 cpclCommand.addEGraphics(CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().x),
                         CovertUtil.transforLattice(PrinterModels.MODEL_JB, model.getPoint().y),
-                        bitmap1.getWidth(), bitmap1);
+                        scaledBitmap.getWidth(), scaledBitmap);
             }
         }
     }
