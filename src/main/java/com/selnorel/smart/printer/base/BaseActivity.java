@@ -272,9 +272,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 scanListData.add(bItem);
             }
         }
-        MultipleBaseItem item1 = new MultipleBaseItem(1);
-        item1.setObj("未配对设备");
-        scanListData.add(item1);
+        MultipleBaseItem unpairedHeader = new MultipleBaseItem(1);
+        unpairedHeader.setObj("未配对设备");
+        scanListData.add(unpairedHeader);
         adapter.notifyDataSetChanged();
     }
 
