@@ -573,7 +573,7 @@ public class UIModelDialog extends Dialog {
 
             final TextAdapter adapter = new TextAdapter(context);
             final ArrayList<BilingField> sourceDatas = new ArrayList<>();
-            final ArrayList<WMSField> sourceDatas1 = new ArrayList<>();
+            final ArrayList<WMSField> wmsSourceDatas = new ArrayList<>();
             // The adapter and the source list are filled in the same loop. Position i in the
             // drop-down is therefore element i of whichever source list was used.
             if (PrinterManager.getInstance().isTMS()) {
@@ -584,7 +584,7 @@ public class UIModelDialog extends Dialog {
             } else {
                 for (WMSField filed : WMSField.values()) {
                     adapter.add(filed.getTitle());
-                    sourceDatas1.add(filed);
+                    wmsSourceDatas.add(filed);
                 }
             }
             listView.setAdapter(adapter);
@@ -722,7 +722,7 @@ public class UIModelDialog extends Dialog {
                     if (PrinterManager.getInstance().isTMS()) {
                         textEntity.setFiled(sourceDatas.get(position).getField());
                     } else {
-                        textEntity.setFiled(sourceDatas1.get(position).getField());
+                        textEntity.setFiled(wmsSourceDatas.get(position).getField());
                     }
                 }
             });
