@@ -46,8 +46,7 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
         // the ALTER throws; ignoring that lets the upgrade finish instead of failing the open.
         if (oldVersion < 2) {
             try {
-                String sqlAdd1 = "ALTER TABLE model ADD COLUMN bitmap64 TEXT";
-                db.execSQL(sqlAdd1);
+                db.execSQL("ALTER TABLE model ADD COLUMN bitmap64 TEXT");
             } catch (SQLiteException ignored) {
             } // 添加了bitmap64
         }
