@@ -250,13 +250,13 @@ public class WidgetUtil {
         negativeLine.setPadding(DisplayUtil.dp2px(context, 10), DisplayUtil.dp2px(context, 10), DisplayUtil.dp2px(context, 10), DisplayUtil.dp2px(context, 10));
         // getLayoutParams returns the LinearLayout.LayoutParams set just above, so the cast holds.
         // If that earlier setLayoutParams were removed, this would return null.
-        LinearLayout.LayoutParams layoutParams2 = (LinearLayout.LayoutParams) negativeLine.getLayoutParams();
-        layoutParams2.topMargin = DisplayUtil.dp2px(context, 10);
-        negativeLine.setLayoutParams(layoutParams2);
+        LinearLayout.LayoutParams negativeLineParams = (LinearLayout.LayoutParams) negativeLine.getLayoutParams();
+        negativeLineParams.topMargin = DisplayUtil.dp2px(context, 10);
+        negativeLine.setLayoutParams(negativeLineParams);
         TextView negativeView = new TextView(context);
-        LinearLayout.LayoutParams linearLayout1 = new LinearLayout.LayoutParams(-2, -2);
-        linearLayout1.setMargins(DisplayUtil.dp2px(context, 10), 0, DisplayUtil.dp2px(context, 10), 0);
-        negativeView.setLayoutParams(linearLayout1);
+        LinearLayout.LayoutParams negativeViewParams = new LinearLayout.LayoutParams(-2, -2);
+        negativeViewParams.setMargins(DisplayUtil.dp2px(context, 10), 0, DisplayUtil.dp2px(context, 10), 0);
+        negativeView.setLayoutParams(negativeViewParams);
         negativeView.setText("另存为");
         negativeView.setTextSize(20);
         negativeView.setTextColor(ContextCompat.getColor(context, R.color.sdk_printer_orange_dark));
@@ -273,14 +273,14 @@ public class WidgetUtil {
         cancleLine.setPadding(DisplayUtil.dp2px(context, 10), DisplayUtil.dp2px(context, 10), DisplayUtil.dp2px(context, 10), DisplayUtil.dp2px(context, 10));
         // This relies on the params set a few lines above, exactly as at 229. The extra bottom
         // margin here leaves a 10dp gap under the last row.
-        LinearLayout.LayoutParams layoutParams3 = (LinearLayout.LayoutParams) cancleLine.getLayoutParams();
-        layoutParams3.topMargin = DisplayUtil.dp2px(context, 10);
-        layoutParams3.bottomMargin = DisplayUtil.dp2px(context, 10);
-        cancleLine.setLayoutParams(layoutParams3);
+        LinearLayout.LayoutParams cancleLineParams = (LinearLayout.LayoutParams) cancleLine.getLayoutParams();
+        cancleLineParams.topMargin = DisplayUtil.dp2px(context, 10);
+        cancleLineParams.bottomMargin = DisplayUtil.dp2px(context, 10);
+        cancleLine.setLayoutParams(cancleLineParams);
         TextView cancleView = new TextView(context);
-        LinearLayout.LayoutParams layoutParams4 = new LinearLayout.LayoutParams(-2, -2);
-        layoutParams4.setMargins(DisplayUtil.dp2px(context, 10), 0, DisplayUtil.dp2px(context, 10), 0);
-        cancleView.setLayoutParams(layoutParams4);
+        LinearLayout.LayoutParams cancleViewParams = new LinearLayout.LayoutParams(-2, -2);
+        cancleViewParams.setMargins(DisplayUtil.dp2px(context, 10), 0, DisplayUtil.dp2px(context, 10), 0);
+        cancleView.setLayoutParams(cancleViewParams);
         cancleView.setText("取消");
         cancleView.setTextSize(20);
         cancleView.setTextColor(ContextCompat.getColor(context, R.color.sdk_printer_orange_dark));
@@ -317,13 +317,13 @@ public class WidgetUtil {
         linearLayout.addView(widthView);
         // 纸张
         RadiosWidget paperrw = new RadiosWidget(context, "纸张类型", papers, "papers");
-        LinearLayout.LayoutParams linearLayout1 = new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(context, 40));
-        paperrw.setLayoutParams(linearLayout1);
+        LinearLayout.LayoutParams paperParams = new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(context, 40));
+        paperrw.setLayoutParams(paperParams);
         linearLayout.addView(paperrw);
         // 模板
         RadiosWidget printerrw = new RadiosWidget(context, "模板类型", printers, "printers");
-        LinearLayout.LayoutParams linearLayout2 = new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(context, 40));
-        printerrw.setLayoutParams(linearLayout2);
+        LinearLayout.LayoutParams printerParams = new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(context, 40));
+        printerrw.setLayoutParams(printerParams);
         linearLayout.addView(printerrw);
         // 确定与取消
         View oKAndCancle = createOKAndCancle();
