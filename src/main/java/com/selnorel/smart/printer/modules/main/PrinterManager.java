@@ -14,6 +14,7 @@ import com.selnorel.smart.printer.entity.UserEntity;
 import com.selnorel.smart.printer.local.PrinterActivityStatusManger;
 import com.selnorel.smart.printer.local.PrinterAuxiliary;
 import com.selnorel.smart.printer.local.Store;
+import com.selnorel.smart.printer.local.constant.IntentConstants;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.local.listener.onBatchPrinterListener;
@@ -242,7 +243,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
@@ -305,7 +306,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
@@ -417,7 +418,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
@@ -491,7 +492,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
