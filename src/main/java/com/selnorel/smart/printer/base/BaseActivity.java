@@ -189,9 +189,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 if (!bondStarted) {
                     // Reports 1 when createBond started, and 3 when it returned false, which
                     // includes an already bonded device or a failed reflective call.
-                    pairBlueToothResult(3, selectEntity);
+                    pairBlueToothResult(PrinterFinal.DEVICE_PAIR_SUCESS, selectEntity);
                 } else {
-                    pairBlueToothResult(1, selectEntity);
+                    pairBlueToothResult(PrinterFinal.DEVICE_PAIR_START, selectEntity);
                 }
                 if (dialog != null)
                     dialog.dismiss();
@@ -319,12 +319,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                         case BluetoothDevice.BOND_NONE:
                             if(selectEntity!=null && device.getAddress().equals(selectEntity.getAddress())){
-                                pairBlueToothResult(2, selectEntity);
+                                pairBlueToothResult(PrinterFinal.DEVICE_PAIR_FAIL, selectEntity);
                             }
                             break;
                         case BluetoothDevice.BOND_BONDED:
                             if(selectEntity!=null && device.getAddress().equals(selectEntity.getAddress())){
-                                pairBlueToothResult(3, selectEntity);
+                                pairBlueToothResult(PrinterFinal.DEVICE_PAIR_SUCESS, selectEntity);
                             }
                             break;
                     }
