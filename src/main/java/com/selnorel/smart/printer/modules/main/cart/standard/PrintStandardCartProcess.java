@@ -3,6 +3,7 @@ package com.selnorel.smart.printer.modules.main.cart.standard;
 import android.content.Context;
 
 import com.selnorel.smart.printer.entity.SetTypeEntity;
+import com.selnorel.smart.printer.local.constant.PrinterFinal;
 import com.selnorel.smart.printer.modules.main.cart.base.PrinterCartBaseProcess;
 import com.selnorel.smart.printer.modules.main.cart.base.PrinterCartBaseWrapper;
 import com.selnorel.smart.printer.modules.main.printer.contract.ModelPrinterContract;
@@ -22,7 +23,7 @@ public class PrintStandardCartProcess extends PrinterCartBaseProcess {
 
     private void onPrinterFinished() {
         if (pendingPrinters.decrementAndGet() == 0) {
-            printerProcessStatus = 2;
+            printerProcessStatus = PrinterFinal.PROCESS_EXIT;
         }
     }
 
@@ -30,7 +31,7 @@ public class PrintStandardCartProcess extends PrinterCartBaseProcess {
      * Marks a job as running (1) so the service turns away new requests until a callback sets 2.
      */
     public void process(final Context context, List<SetTypeEntity> setTypeList) {
-        printerProcessStatus = 1;
+        printerProcessStatus = PrinterFinal.PROCESS_EXPRESSING;
         pendingPrinters.set(1);
         printerBaseWrappers = getPrinterWrappers(setTypeList);
         // Each connect is asynchronous, so all printers are started here without waiting for the
@@ -111,11 +112,11 @@ public class PrintStandardCartProcess extends PrinterCartBaseProcess {
      * @param context
      */
     private void SPRTStackOut(Context context) {
-        if (printerProcessStatus != 2) {
+        if (printerProcessStatus != PrinterFinal.PROCESS_EXIT) {
             if (!messageStack.empty()) {
                 SPRTconnect(context, messageStack.pop());
             } else {
-                printerProcessStatus = 2;
+                printerProcessStatus = PrinterFinal.PROCESS_EXIT;
             }
         }
     }

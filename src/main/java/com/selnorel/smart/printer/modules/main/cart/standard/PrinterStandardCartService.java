@@ -10,6 +10,7 @@ import com.selnorel.smart.printer.entity.CartDataEntity;
 import com.selnorel.smart.printer.entity.SetTypeEntity;
 import com.selnorel.smart.printer.entity.SpecailEntity;
 import com.selnorel.smart.printer.local.Store;
+import com.selnorel.smart.printer.local.constant.PrinterFinal;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.modules.main.PrinterManager;
 import com.selnorel.smart.printer.util.Debug;
@@ -50,7 +51,7 @@ public class PrinterStandardCartService extends Service {
         Debug.d("==>printerProcess.printerProcessStatus:" + printerProcess.printerProcessStatus);
         // While a job is running, this request is dropped with a busy message and its extras are
         // never read.
-        if (printerProcess.printerProcessStatus == 1) {
+        if (printerProcess.printerProcessStatus == PrinterFinal.PROCESS_EXPRESSING) {
             UiUtils.showMsg(getApplicationContext(), getApplicationContext().getString(R.string.printerbusy));
             return super.onStartCommand(intent, flags, startId);
         }

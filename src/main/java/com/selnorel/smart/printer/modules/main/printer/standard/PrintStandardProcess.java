@@ -3,6 +3,7 @@ package com.selnorel.smart.printer.modules.main.printer.standard;
 import android.content.Context;
 
 import com.selnorel.smart.printer.entity.SetTypeEntity;
+import com.selnorel.smart.printer.local.constant.PrinterFinal;
 import com.selnorel.smart.printer.modules.main.printer.base.PrinterBaseProcess;
 import com.selnorel.smart.printer.modules.main.printer.base.PrinterBaseWrapper;
 import com.selnorel.smart.printer.modules.main.printer.contract.ModelPrinterContract;
@@ -41,7 +42,7 @@ public class PrintStandardProcess extends PrinterBaseProcess {
      * queue that the dispatch filled.
      */
     public void process(Context context, List<SetTypeEntity> list) {
-        printerProcessStatus = 1;
+        printerProcessStatus = PrinterFinal.PROCESS_EXPRESSING;
         printerBaseWrappers = getPrinterWrappers(list);
         pendingPrinters = printerBaseWrappers.size();
         for (PrinterBaseWrapper printerBaseWrapper : printerBaseWrappers)
@@ -222,7 +223,7 @@ public class PrintStandardProcess extends PrinterBaseProcess {
      */
     private void printerDone() {
         if (--pendingPrinters <= 0)
-            printerProcessStatus = 2;
+            printerProcessStatus = PrinterFinal.PROCESS_EXIT;
     }
 
     /**
@@ -231,7 +232,7 @@ public class PrintStandardProcess extends PrinterBaseProcess {
      */
     private void SPRTStackOut(Context context) {
         if (pendingPrinters <= 0)
-            printerProcessStatus = 2;
+            printerProcessStatus = PrinterFinal.PROCESS_EXIT;
         if (!messageStack.empty()) {
             SPRTconnect(context, messageStack.pop());
         }

@@ -10,6 +10,7 @@ import com.selnorel.smart.printer.entity.DataEntity;
 import com.selnorel.smart.printer.entity.SetTypeEntity;
 import com.selnorel.smart.printer.entity.SpecailEntity;
 import com.selnorel.smart.printer.local.Store;
+import com.selnorel.smart.printer.local.constant.PrinterFinal;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.modules.main.PrinterManager;
 import com.selnorel.smart.printer.util.Debug;
@@ -55,7 +56,7 @@ public class PrinterStandardService extends Service {
         Debug.d("==>printerProcess.printerProcessStatus:" + printerProcess.printerProcessStatus);
         // Rejected while the previous job is still at status 1. The intent's data is dropped, not
         // queued.
-        if (printerProcess.printerProcessStatus == 1) {
+        if (printerProcess.printerProcessStatus == PrinterFinal.PROCESS_EXPRESSING) {
             UiUtils.showMsg(getApplicationContext(), getApplicationContext().getString(R.string.printerbusy));
             return super.onStartCommand(intent, flags, startId);
         }
