@@ -140,10 +140,10 @@ public class ModelCartZKPrinter {
         // objects the template holds.
         ArrayList<ModelEntity> modelEntitie = new ArrayList<>(templateEntity.getModelEntities());
         // Starting at -1 lets the first horizontal line at any y of 0 or more be picked. After row
-        // 0, pointstest holds the points of the lowest horizontal line, meaning the one with the
+        // 0, lowestLinePoints holds the points of the lowest horizontal line, meaning the one with the
         // largest y.
         int line = -1;
-        Point[] pointstest=new Point[2];
+        Point[] lowestLinePoints=new Point[2];
         try {
             if (eachPage == 0) {
                 if (modelEntitie.size() > 0&&cartDataEntity!=null) {
@@ -170,7 +170,7 @@ public class ModelCartZKPrinter {
                 for (int j = 0; j < cartDataEntity.getDataEntity().size(); j++) {
                     DataEntity d = cartDataEntity.getDataEntity().get(j);
                     // The flag is shared through a static field. It is reset for every row so that
-                    // only one horizontal line, the one held in pointstest, is drawn per row.
+                    // only one horizontal line, the one held in lowestLinePoints, is drawn per row.
                     // changeTemplate clears the flag after drawing it.
                     isTrue=true;
                     ArrayList<ModelEntity> modelEntities = templateEntity.getModelEntities();
@@ -180,13 +180,13 @@ public class ModelCartZKPrinter {
                         // offsets therefore build up, and each row lands 8 units below the one
                         // before it.
                         if (j > 0) {
-                            changeTemplate(context, d, modelEntity, j,pointstest);
+                            changeTemplate(context, d, modelEntity, j,lowestLinePoints);
                         } else {
                             if (modelEntity.getModelType() == ModelType.HORI_LINE.val() && modelEntity.getPoints() != null) {
                                 int heigth = modelEntity.getPoints()[0].y;
                                 if (heigth > line) {
                                     line = heigth;
-                                    pointstest=modelEntity.getPoints();
+                                    lowestLinePoints=modelEntity.getPoints();
                                 }
                             }
                             // 打印单个数据
@@ -219,18 +219,18 @@ public class ModelCartZKPrinter {
                         for (int i = 0; i < modelEntities.size(); i++) {
                         ModelEntity modelEntity = modelEntities.get(i);
                             if (j > 0) {
-                                changeTemplate(context, d, modelEntity, j,pointstest);
+                                changeTemplate(context, d, modelEntity, j,lowestLinePoints);
                             } else {
                                 if (modelEntity.getModelType() == ModelType.HORI_LINE.val() && modelEntity.getPoints() != null) {
                                     int heigth = modelEntity.getPoints()[0].y;
                                     if (heigth > line) {
                                         line = heigth;
-                                        pointstest=modelEntity.getPoints();
+                                        lowestLinePoints=modelEntity.getPoints();
                                     }
                                 }
                                  // On later pages, row 0 is pinned to the page top instead of
                                  // keeping the template positions.
-                                 changeTemplateSetZero(context, d, modelEntity, j,pointstest);
+                                 changeTemplateSetZero(context, d, modelEntity, j,lowestLinePoints);
                             }
                         }
                     }
@@ -247,7 +247,7 @@ public class ModelCartZKPrinter {
     /**
      * orderCount--当前数据行序号
      */
-    public void changeTemplate(Context context, DataEntity d, ModelEntity modelEntity, int orderCount, Point[] pointstest) {
+    public void changeTemplate(Context context, DataEntity d, ModelEntity modelEntity, int orderCount, Point[] lowestLinePoints) {
         try {
             if (modelEntity.getModelType() == ModelType.TEXT.val()) {
                 TextEntity textEntity = modelEntity.getEntity();
@@ -257,14 +257,14 @@ public class ModelCartZKPrinter {
                     printerSingleModel(context, d, modelEntity, orderCount);
                 }
             } else if (modelEntity.getModelType() == ModelType.HORI_LINE.val()) {
-                // The same pointstest array is moved and assigned to the line model, so the next
+                // The same lowestLinePoints array is moved and assigned to the line model, so the next
                 // row starts from these updated y values.
-                if (isTrue&&pointstest!=null){
-                int y1 = pointstest[0].y + 8;
-                int y2 = pointstest[1].y + 8;
-                pointstest[0].y = y1;
-                pointstest[1].y = y2;
-                modelEntity.setPoints(pointstest);
+                if (isTrue&&lowestLinePoints!=null){
+                int y1 = lowestLinePoints[0].y + 8;
+                int y2 = lowestLinePoints[1].y + 8;
+                lowestLinePoints[0].y = y1;
+                lowestLinePoints[1].y = y2;
+                modelEntity.setPoints(lowestLinePoints);
 
                 printerSingleModel(context, d, modelEntity, orderCount);
             isTrue=false;
@@ -285,7 +285,7 @@ public class ModelCartZKPrinter {
         }
     }
     // 后续页的第一行，坐标从页顶开始
-    public void changeTemplateSetZero(Context context, DataEntity d, ModelEntity modelEntity, int j, Point[] pointstest) {
+    public void changeTemplateSetZero(Context context, DataEntity d, ModelEntity modelEntity, int j, Point[] lowestLinePoints) {
         try {
             if (modelEntity.getModelType() == ModelType.TEXT.val()) {
                 TextEntity textEntity = modelEntity.getEntity();
@@ -297,10 +297,10 @@ public class ModelCartZKPrinter {
                     printerSingleModel(context, d, modelEntity, j);
                 }
             }else if (modelEntity.getModelType() == ModelType.HORI_LINE.val()) {
-                if (pointstest!=null) {
-                    pointstest[0].y = 8;
-                    pointstest[1].y = 8;
-                    modelEntity.setPoints(pointstest);
+                if (lowestLinePoints!=null) {
+                    lowestLinePoints[0].y = 8;
+                    lowestLinePoints[1].y = 8;
+                    modelEntity.setPoints(lowestLinePoints);
                     printerSingleModel(context, d, modelEntity, j);
 
                 }
