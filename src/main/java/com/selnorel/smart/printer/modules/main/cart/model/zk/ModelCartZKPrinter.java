@@ -42,7 +42,7 @@ public class ModelCartZKPrinter {
      * This static flag is shared by every instance and every page. printer resets it at the start
      * of each page.
      */
-    public static boolean isTrue=false;
+    public static boolean rowLinePending=false;
 
     /**
      * textSizeIndex selects from this array, so it must be between 0 and 5.
@@ -135,7 +135,7 @@ public class ModelCartZKPrinter {
      * 打印一页
      */
     public void printer(Context context, CartDataEntity cartDataEntity, TemplateEntity templateEntity,int eachPage,boolean isLast) {
-        isTrue=false;
+        rowLinePending=false;
         // This shallow copy of the model list is used only for its size. The elements are the same
         // objects the template holds.
         ArrayList<ModelEntity> modelEntitie = new ArrayList<>(templateEntity.getModelEntities());
@@ -172,7 +172,7 @@ public class ModelCartZKPrinter {
                     // The flag is shared through a static field. It is reset for every row so that
                     // only one horizontal line, the one held in lowestLinePoints, is drawn per row.
                     // changeTemplate clears the flag after drawing it.
-                    isTrue=true;
+                    rowLinePending=true;
                     ArrayList<ModelEntity> modelEntities = templateEntity.getModelEntities();
                     for (int i = 0; i < modelEntities.size(); i++) {
                         ModelEntity modelEntity = modelEntities.get(i);
@@ -213,7 +213,7 @@ public class ModelCartZKPrinter {
                     if (modelEntitie.size() > 0&&cartDataEntity!=null) {
                     for (int j = 0; j < cartDataEntity.getDataEntity().size(); j++) {
                         DataEntity d = cartDataEntity.getDataEntity().get(j);
-                        isTrue=true;
+                        rowLinePending=true;
 
                         ArrayList<ModelEntity> modelEntities = templateEntity.getModelEntities();
                         for (int i = 0; i < modelEntities.size(); i++) {
@@ -259,7 +259,7 @@ public class ModelCartZKPrinter {
             } else if (modelEntity.getModelType() == ModelType.HORI_LINE.val()) {
                 // The same lowestLinePoints array is moved and assigned to the line model, so the next
                 // row starts from these updated y values.
-                if (isTrue&&lowestLinePoints!=null){
+                if (rowLinePending&&lowestLinePoints!=null){
                 int y1 = lowestLinePoints[0].y + 8;
                 int y2 = lowestLinePoints[1].y + 8;
                 lowestLinePoints[0].y = y1;
@@ -267,7 +267,7 @@ public class ModelCartZKPrinter {
                 modelEntity.setPoints(lowestLinePoints);
 
                 printerSingleModel(context, d, modelEntity, orderCount);
-            isTrue=false;
+            rowLinePending=false;
                 }
             } else if (modelEntity.getModelType() == ModelType.VER_LINE.val()) {
                 // The vertical segment is moved to start at its previous bottom and run 8 units
