@@ -477,8 +477,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // NoSuchElementException. When there are several, the first one returned is used.
         ResolveInfo ri = apps.iterator().next();
         if (ri != null) {
-            String className = ri.activityInfo.name;
-            return className;
+            return ri.activityInfo.name;
         }
         return null;
     }

@@ -1599,8 +1599,7 @@ public class WidgetUtil {
         // findViewWithTag returns null when no view carries the tag, and then so does this method.
         // If the first match is not an EditText, for example a Button or TextView with the same
         // tag, the cast throws a ClassCastException.
-        EditText editText = (EditText) parentView.findViewWithTag(name);
-        return editText;
+        return (EditText) parentView.findViewWithTag(name);
     }
 
     // 获取EditText的值

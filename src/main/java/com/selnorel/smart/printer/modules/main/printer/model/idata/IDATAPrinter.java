@@ -171,8 +171,7 @@ public class IDATAPrinter {
             }
             Thread.sleep(200);
             byte[] read = psdk.read(ReadOptions.builder().timeout(2000).build());
-            String readContent = new String(read);
-            return readContent;
+            return new String(read);
         } catch (Exception e) {
             return null;
         }
