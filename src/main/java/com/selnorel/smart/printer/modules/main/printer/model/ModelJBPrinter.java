@@ -177,41 +177,41 @@ public class ModelJBPrinter {
             if (!TextUtils.isEmpty(textEntity.getFiled())) {
                 // Starts as an empty string, not null as in printerSingleModel. A field that no
                 // branch fills still reaches drawTextLineFeed, with empty text.
-                String qrText = "";
+                String value = "";
                 if (textEntity.getFiled().equals(BilingField.SecurityCode.field)) {
-                    qrText = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());
+                    value = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());
                 }
                 if (textEntity.getFiled().equals(BilingField.PageNumber.field)) {
-                    qrText = labelPrintPage + "/" + CovertUtil.totalLabelQty(dataEntity);
+                    value = labelPrintPage + "/" + CovertUtil.totalLabelQty(dataEntity);
                 }
                 // The stored label is used only when isLabelManage is 1. Otherwise a serial is
                 // built from FTID and the running label number.
                 if (textEntity.getFiled().equals(BilingField.LABEL.field)) {
                     if (dataEntity.getIsLabelManage() == 1) {
-                        qrText = dataEntity.getLabel();
+                        value = dataEntity.getLabel();
                     } else {
-                        qrText = CovertUtil.tranferSerialNumber(dataEntity.getFTID(), labelPrintPage);
+                        value = CovertUtil.tranferSerialNumber(dataEntity.getFTID(), labelPrintPage);
                     }
                 }
                 if (textEntity.getFiled().equals(BilingField.LABEL_NO.field)) {
-                    qrText = String.valueOf(labelPrintPage);
+                    value = String.valueOf(labelPrintPage);
                 } else if (textEntity.getFiled().equals(BilingField.FName.field)) {
-                    qrText = String.valueOf(entryEntity.getFName());
+                    value = String.valueOf(entryEntity.getFName());
                 } else if (textEntity.getFiled().equals(BilingField.Qty.field)) {
-                    qrText = String.valueOf(entryEntity.getQty());
+                    value = String.valueOf(entryEntity.getQty());
                 } else if (textEntity.getFiled().equals(BilingField.TQty.field)) {
-                    qrText = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.Qty.field, dataEntity));
+                    value = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.Qty.field, dataEntity));
                 } else if (textEntity.getFiled().equals(BilingField.Weight.field)) {
-                    qrText = String.valueOf(entryEntity.getWeight());
+                    value = String.valueOf(entryEntity.getWeight());
                 } else if (textEntity.getFiled().equals(BilingField.Volume.field)) {
-                    qrText = String.valueOf(entryEntity.getVolume());
+                    value = String.valueOf(entryEntity.getVolume());
                 } else if (textEntity.getFiled().equals(BilingField.Pack.field)) {
-                    qrText = String.valueOf(entryEntity.getPack());
+                    value = String.valueOf(entryEntity.getPack());
                 } else if (textEntity.getFiled().equals(BilingField.IsBack.field)) {
                     // Return state is filled only when an advance or a rebate is present.
-                    // Otherwise qrText keeps its starting value.
+                    // Otherwise value keeps its starting value.
                     if (!TextUtils.isEmpty(dataEntity.getFAdvance()) || !TextUtils.isEmpty(dataEntity.getFRebate())) {
-                        qrText = ParamsHepler.getIsBackValue(dataEntity.getIsBack());
+                        value = ParamsHepler.getIsBackValue(dataEntity.getIsBack());
                     }
                 } else if (textEntity.getFiled().equals(BilingField.Csige.field)) {
                     // The store flag is read each time such an element is drawn. When set, only
@@ -220,9 +220,9 @@ public class ModelJBPrinter {
                     Store store = new Store(context, com.selnorel.smart.printer.local.constant.StoreConstants.KEY_PRINTER);
                     boolean isSurName = store.getBoolean(com.selnorel.smart.printer.local.constant.StoreConstants.KEY_SURNAME, false);
                     if (isSurName) {
-                        qrText = TextUtil.getFirst(dataEntity.getCsige());
+                        value = TextUtil.getFirst(dataEntity.getCsige());
                     } else {
-                        qrText = dataEntity.getCsige();
+                        value = dataEntity.getCsige();
                     }
                 } else if (textEntity.getFiled().equals(BilingField.CsigPhone.field)) {
                     Store store = new Store(context, com.selnorel.smart.printer.local.constant.StoreConstants.KEY_PRINTER);
@@ -230,41 +230,41 @@ public class ModelJBPrinter {
                     // printed; the default false prints the full number.
                     boolean isLast = store.getBoolean(com.selnorel.smart.printer.local.constant.StoreConstants.KEY_RECEIVER_PHONE, false);
                     if (isLast) {
-                        qrText = TextUtil.lastFourDigits(dataEntity.getCsigPhone());
+                        value = TextUtil.lastFourDigits(dataEntity.getCsigPhone());
                     } else {
-                        qrText = dataEntity.getCsigPhone();
+                        value = dataEntity.getCsigPhone();
                     }
                 } else if (textEntity.getFiled().equals(BilingField.FCarry.field)) {
                     // FCarry is hidden only when a special entity exists and asks for it. Then an
                     // empty string is drawn in its place.
                     if (PrinterManager.getInstance().getSpecailEntity() == null) {
-                        qrText = dataEntity.getFCarry();
+                        value = dataEntity.getFCarry();
                     } else {
                         if (!PrinterManager.getInstance().getSpecailEntity().isHideFCarry()) {
-                            qrText = dataEntity.getFCarry();
+                            value = dataEntity.getFCarry();
                         } else {
-                            qrText = "";
+                            value = "";
                         }
                     }
                 } else if (textEntity.getFiled().equals(BilingField.PrinterDate.field)) {
-                    qrText = DateUtil.getCurrentDate();
+                    value = DateUtil.getCurrentDate();
                 } else if (textEntity.getFiled().equals(BilingField.PrinterTime.field)) {
-                    qrText = DateUtil.getCurrentTime();
+                    value = DateUtil.getCurrentTime();
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
                     // Binding text goes only on labels whose running number is at most bindingNum.
                     // When a special entity exists, its pack value replaces the fixed default.
                     if (labelPrintPage <= dataEntity.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
-                            qrText = "木";
+                            value = "木";
                         } else {
-                            qrText = PrinterManager.getInstance().getSpecailEntity().getPackValue();
+                            value = PrinterManager.getInstance().getSpecailEntity().getPackValue();
                         }
                     }
                 } else if (PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity) != null) {
-                    qrText = String.valueOf(PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity));
+                    value = String.valueOf(PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity));
                 }
-                if (qrText != null) {
-                    drawTextLineFeed(label, qrText, fontmul, modelEntity);
+                if (value != null) {
+                    drawTextLineFeed(label, value, fontmul, modelEntity);
                 }
             } else {
                 String text = modelEntity.getEntity().getText();
@@ -473,63 +473,63 @@ public class ModelJBPrinter {
             LabelCommand.FONTMUL fontmul = getFontSize(textEntity.getTextSizeIndex());
             if (!TextUtils.isEmpty(textEntity.getFiled())) {
                 // Starts null, so a field no branch fills draws nothing.
-                String qrText = null;
+                String value = null;
                 if (textEntity.getFiled().equals(BilingField.SecurityCode.field)) {
-                    qrText = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());
+                    value = Md5Util.getcounterfeitingLabel(dataEntity.getFTID());
                 } else if (textEntity.getFiled().equals(BilingField.Pager.field)) {
                     // page is the 0-based copy index, so the first copy passes 1 to
                     // numberToChinese.
-                    qrText = String.format("第%s联", CovertUtil.numberToChinese(page + 1));
+                    value = String.format("第%s联", CovertUtil.numberToChinese(page + 1));
                 } else if (textEntity.getFiled().equals(BilingField.IsBack.field)) {
                     if (!TextUtils.isEmpty(dataEntity.getFAdvance()) || !TextUtils.isEmpty(dataEntity.getFRebate())) {
-                        qrText = ParamsHepler.getIsBackValue(dataEntity.getIsBack());
+                        value = ParamsHepler.getIsBackValue(dataEntity.getIsBack());
                     }
                 } else if (textEntity.getFiled().equals(BilingField.FCarry.field)) {
 
                     if (PrinterManager.getInstance().getSpecailEntity() == null) {
-                        qrText = dataEntity.getFCarry();
+                        value = dataEntity.getFCarry();
                     } else {
                         if (!PrinterManager.getInstance().getSpecailEntity().isHideFCarry()) {
-                            qrText = dataEntity.getFCarry();
+                            value = dataEntity.getFCarry();
                         } else {
-                            qrText = "";
+                            value = "";
                         }
                     }
                 } else if (textEntity.getFiled().equals(BilingField.PrinterDate.field)) {
-                    qrText = DateUtil.getCurrentDate();
+                    value = DateUtil.getCurrentDate();
                 } else if (textEntity.getFiled().equals(BilingField.PrinterTime.field)) {
-                    qrText = DateUtil.getCurrentTime();
+                    value = DateUtil.getCurrentTime();
                 } else if (textEntity.getFiled().equals(BilingField.Csige.field)) {
                     Store store = new Store(context, com.selnorel.smart.printer.local.constant.StoreConstants.KEY_PRINTER);
                     boolean isSurName = store.getBoolean(com.selnorel.smart.printer.local.constant.StoreConstants.KEY_SURNAME, false);
                     if (isSurName) {
-                        qrText = TextUtil.getFirst(dataEntity.getCsige());
+                        value = TextUtil.getFirst(dataEntity.getCsige());
                     } else {
-                        qrText = dataEntity.getCsige();
+                        value = dataEntity.getCsige();
                     }
                 } else if (textEntity.getFiled().equals(BilingField.CsigPhone.field)) {
                     Store store = new Store(context, com.selnorel.smart.printer.local.constant.StoreConstants.KEY_PRINTER);
                     boolean isLast = store.getBoolean(com.selnorel.smart.printer.local.constant.StoreConstants.KEY_RECEIVER_PHONE, false);
                     if (isLast) {
-                        qrText = TextUtil.lastFourDigits(dataEntity.getCsigPhone());
+                        value = TextUtil.lastFourDigits(dataEntity.getCsigPhone());
                     } else {
-                        qrText = dataEntity.getCsigPhone();
+                        value = dataEntity.getCsigPhone();
                     }
                 } else if (textEntity.getFiled().equals(BilingField.Binding.field)) {
                     // page is the 0-based copy index here, so copies 0 through bindingNum - 1, that
                     // is bindingNum copies, get the binding text.
                     if (page < dataEntity.getBindingNum()) {
                         if (PrinterManager.getInstance().getSpecailEntity() == null) {
-                            qrText = "木";
+                            value = "木";
                         } else {
-                            qrText = PrinterManager.getInstance().getSpecailEntity().getPackValue();
+                            value = PrinterManager.getInstance().getSpecailEntity().getPackValue();
                         }
                     }
                 } else if (PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity) != null) {
-                    qrText = String.valueOf(PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity));
+                    value = String.valueOf(PrinterAuxiliary.getParamValue(textEntity.getFiled(), dataEntity));
                 }
-                if (qrText != null) {
-                    drawTextLineFeed(label, qrText, fontmul, modelEntity);
+                if (value != null) {
+                    drawTextLineFeed(label, value, fontmul, modelEntity);
                 }
             } else {
                 String text = modelEntity.getEntity().getText();
