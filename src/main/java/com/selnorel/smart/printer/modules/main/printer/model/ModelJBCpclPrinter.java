@@ -351,16 +351,14 @@ public class ModelJBCpclPrinter {
                 else if (textEntity.getFiled().equals(BilingField.PrinterDate.field)) {
                     //现在的日期
 
-                    String currentTime = DateUtil.getCurrentDate();
-                    textString = currentTime;
+                    textString = DateUtil.getCurrentDate();
 
                 }
 
                 //打印时间
                 else if (textEntity.getFiled().equals(BilingField.PrinterTime.field)) {
                     // 打印时间
-                    String currentTime = DateUtil.getCurrentTime();
-                    textString = currentTime;
+                    textString = DateUtil.getCurrentTime();
 
 
                 }
@@ -620,8 +618,7 @@ public class ModelJBCpclPrinter {
                     //打印联数
                     int pagerNum = labelNum + 1;
                     // labelNum 0 gives pagerNum 1, the first copy.
-                    String pagerString = CovertUtil.numberToChinese(pagerNum);
-                    textString = "第" + pagerString + "联";
+                    textString = "第" + CovertUtil.numberToChinese(pagerNum) + "联";
                 }
                 //是否带返点
                 else if (textEntity.getFiled().equals(BilingField.IsBack.field)) {
@@ -689,16 +686,14 @@ public class ModelJBCpclPrinter {
                 else if (textEntity.getFiled().equals(BilingField.PrinterDate.field)) {
                     //现在的日期
 
-                    String currentTime = DateUtil.getCurrentDate();
-                    textString = currentTime;
+                    textString = DateUtil.getCurrentDate();
 
                 }
 
                 //打印时间
                 else if (textEntity.getFiled().equals(BilingField.PrinterTime.field)) {
                     // 打印时间
-                    String currentTime = DateUtil.getCurrentTime();
-                    textString = currentTime;
+                    textString = DateUtil.getCurrentTime();
 
 
                 }
