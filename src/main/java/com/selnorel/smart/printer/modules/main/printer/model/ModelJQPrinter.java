@@ -543,8 +543,7 @@ public class ModelJQPrinter {
         } else if (modelEntity.getModelType() == ModelType.OD.val()) {
             // String.valueOf on a null param yields the text "null", so without an FTID value the
             // barcode encodes that word. A value for the entity's own field replaces it.
-            String ftId = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.FTID.field, data));
-            String barCodeValue = ftId;
+            String barCodeValue = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.FTID.field, data));
             TextEntity text = modelEntity.getEntity();
             if (text != null) {
 
