@@ -188,8 +188,8 @@ public class WidgetUtil {
         textView.setLayoutParams(layoutParams);
         linearLayout.addView(textView);
         // 图片宽度
-        View lineView = createSingleLineEdit("图片宽度", "imageWidth", "请输入合适大小");
-        linearLayout.addView(lineView);
+        View imageWidthView = createSingleLineEdit("图片宽度", "imageWidth", "请输入合适大小");
+        linearLayout.addView(imageWidthView);
         // 图片高度
         View imageheightView = createSingleLineEdit("图片高度", "imageHeigth", "请输入合适大小");
         linearLayout.addView(imageheightView);
@@ -313,8 +313,8 @@ public class WidgetUtil {
         textView.setLayoutParams(layoutParams);
         linearLayout.addView(textView);
         // 名称
-        View widthView = createSingleEdit("模板名称", "modelName");
-        linearLayout.addView(widthView);
+        View nameView = createSingleEdit("模板名称", "modelName");
+        linearLayout.addView(nameView);
         // 纸张
         RadiosWidget paperrw = new RadiosWidget(context, "纸张类型", papers, "papers");
         LinearLayout.LayoutParams paperParams = new LinearLayout.LayoutParams(-1, DisplayUtil.dp2px(context, 40));
@@ -348,8 +348,8 @@ public class WidgetUtil {
         textView.setLayoutParams(layoutParams);
         linearLayout.addView(textView);
         // 件数
-        View widthView = createSingleEdit("件数", "qtyName");
-        linearLayout.addView(widthView);
+        View qtyView = createSingleEdit("件数", "qtyName");
+        linearLayout.addView(qtyView);
         // 确定与取消
         View oKAndCancle = createOKAndCancle();
         linearLayout.addView(oKAndCancle);
@@ -372,8 +372,8 @@ public class WidgetUtil {
         textView.setLayoutParams(layoutParams);
         linearLayout.addView(textView);
         // 编辑框
-        View widthView = createSingleEdit(title, tag);
-        linearLayout.addView(widthView);
+        View editView = createSingleEdit(title, tag);
+        linearLayout.addView(editView);
         // 确定与取消
         View oKAndCancle = createOKAndCancle();
         linearLayout.addView(oKAndCancle);
