@@ -541,10 +541,9 @@ public class ModelZKPrinter {
         if (modelEntity.getCodeWidth() == 0) {
             zk.drawText(CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoint().x), CovertUtil.transforLattice(PrinterModels.MODEL_ZK, modelEntity.getPoint().y), content, fontSize[textEntity.getTextSizeIndex()], Alignment, bold, italic, underline);
         } else {
-            // This holds the font height in dots despite its name. The per-character width is then
-            // estimated from that height.
-            int textViewWidth = calcFontHeight(fontSize[textEntity.getTextSizeIndex()]);
-            int fontWidth = calcFontWidth(textViewWidth);
+            // Font height in dots. The per-character width is then estimated from that height.
+            int fontHeight = calcFontHeight(fontSize[textEntity.getTextSizeIndex()]);
+            int fontWidth = calcFontWidth(fontHeight);
             // Wrapping and line positions use the MODEL_JQ conversion, while x and the single-line
             // case use MODEL_ZK. Changing one without the other moves the wrapped lines relative
             // to unwrapped text.
