@@ -619,11 +619,11 @@ public class ModelJQPrinter {
         // apart, so index 1 (size 30) puts each line 35 dots below the last.
         int textWidth = calcFontWidth(fontSize[textEntity.getTextSizeIndex()]);
         // This holds the box width converted to printer dots, the same unit as textWidth.
-        int mmWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
+        int maxWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
         int y = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoint().y);
 
         // 按宽度拆分为多行，逐行下移绘制
-        List<String> strings = TextUtil.getMultTextData(textWidth, mmWidth, text);
+        List<String> strings = TextUtil.getMultTextData(textWidth, maxWidth, text);
         for (String str : strings) {
 
             jq.jpl.text.drawOut(CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoint().x), y, str, fontSize[textEntity.getTextSizeIndex()], blod, false, false, false, Text.TEXT_ENLARGE.x1, Text.TEXT_ENLARGE.x1, JPL.ROTATE.x0);
