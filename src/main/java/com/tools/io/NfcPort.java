@@ -34,11 +34,11 @@ public class NfcPort {
     public boolean writetext(String dataString) {
         if (dataString == null || this.intent == null)
             return false;
-        Tag t = (Tag) this.intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);//获取到Nfc修改对象
+        Tag nfcTag = (Tag) this.intent.getParcelableExtra(NfcAdapter.EXTRA_TAG);//获取到Nfc修改对象
         NdefMessage message = new NdefMessage(new NdefRecord[] {
                 createTextRecord(dataString)// 创建数据自定义
         });
-        return writeTag(message, t);//写入标签
+        return writeTag(message, nfcTag);//写入标签
     }
 
     /**
@@ -146,8 +146,7 @@ public class NfcPort {
                     : "UTF-16";
             int languageCodeLength = payload[0] & 0x3f;
             String languageCode = new String(payload, 1, languageCodeLength,"US-ASCII");
-            String textRecord = new String(payload, languageCodeLength + 1,payload.length - languageCodeLength - 1, textEncoding);
-            return textRecord;
+            return new String(payload, languageCodeLength + 1,payload.length - languageCodeLength - 1, textEncoding);
         } catch (Exception e) {
             // Any malformed payload, such as one shorter than its declared language length,
             // surfaces as this exception.

@@ -37,8 +37,7 @@ public class BitmapUtil {
 
     //通过资源id获取Drawable
     public static Drawable idToDrawable(Context context, int id) {
-        Drawable drawable = ContextCompat.getDrawable(context, id);
-        return drawable;
+        return ContextCompat.getDrawable(context, id);
     }
 
     //将Drawable转换为bitmap
@@ -46,8 +45,7 @@ public class BitmapUtil {
         // A null drawable gives null instead of throwing.
         if (drawable instanceof BitmapDrawable) {
             BitmapDrawable bd = (BitmapDrawable) drawable;
-            Bitmap bitmap = bd.getBitmap();
-            return bitmap;
+            return bd.getBitmap();
         } else if (drawable != null) {
             Bitmap bitmap = Bitmap.createBitmap(Math.max(1, drawable.getIntrinsicWidth()),
                     Math.max(1, drawable.getIntrinsicHeight()), Bitmap.Config.ARGB_8888);
@@ -174,15 +172,15 @@ public class BitmapUtil {
         newOpts.inJustDecodeBounds = false;
         int w = newOpts.outWidth;
         int h = newOpts.outHeight;
-        float hh = 800f;
-        float ww = 480f;
-        int be = 1;
-        if (w > h && w > ww) {
-            be = (int) (newOpts.outWidth / ww);
-        } else if (w < h && h > hh) {
-            be = (int) (newOpts.outHeight / hh);
+        float maxHeight = 800f;
+        float maxWidth = 480f;
+        int sampleSize = 1;
+        if (w > h && w > maxWidth) {
+            sampleSize = (int) (newOpts.outWidth / maxWidth);
+        } else if (w < h && h > maxHeight) {
+            sampleSize = (int) (newOpts.outHeight / maxHeight);
         }
-        newOpts.inSampleSize = be;
+        newOpts.inSampleSize = sampleSize;
 
         // inSampleSize is set from the larger side, so large images are scaled down before
         // quality compression.
@@ -297,8 +295,7 @@ public class BitmapUtil {
         // decode throws IllegalArgumentException on malformed Base64. decodeByteArray returns null
         // when the bytes are not a decodable image.
         byte[] imgBytes = android.util.Base64.decode(imgBase64, android.util.Base64.DEFAULT);
-        Bitmap bitmap = BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
-        return bitmap;
+        return BitmapFactory.decodeByteArray(imgBytes, 0, imgBytes.length);
     }
 
     /**
@@ -315,9 +312,9 @@ public class BitmapUtil {
         // height swapped, and filtering set to true smooths the resampling.
         matrix.postRotate(angle);
         // 创建新的图片
-        Bitmap resizedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0,
                 bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return resizedBitmap;
+        return rotatedBitmap;
     }
 
     /**
@@ -326,7 +323,6 @@ public class BitmapUtil {
      * @return
      */
     public static Bitmap rotateBitmap90Degrees(Bitmap bitmap) {
-        Bitmap bitmap1 = rotateBitmap(bitmap, 90.0f);
-        return bitmap1;
+        return rotateBitmap(bitmap, 90.0f);
     }
 }

@@ -107,8 +107,7 @@ public class ConvertUtils {
         // This prints up to 11 fraction digits with no exponent. For example, 1.0E10 gives
         // "10000000000" and 2.50 gives "2.5".
         DecimalFormat decimalFormat = new DecimalFormat("###################.###########");
-        String str = decimalFormat.format(doubleNum);
-        return str;
+        return decimalFormat.format(doubleNum);
     }
 
     /**
@@ -119,8 +118,7 @@ public class ConvertUtils {
     public static String resumerScientific(double d) {
         // Locale.ENGLISH keeps a dot as the separator on any device locale. For example, 1.0E-5
         // gives "0.00".
-        String format = String.format(Locale.ENGLISH, "%.2f", d);
-        return format;
+        return String.format(Locale.ENGLISH, "%.2f", d);
     }
 
     /**
@@ -130,9 +128,8 @@ public class ConvertUtils {
     public static <A, B> B modelA2B(A a, Class<B> bClass) {
         try {
             Gson gson = new Gson();
-            String s = gson.toJson(a);
-            B b = gson.fromJson(s, bClass);
-            return b;
+            String json = gson.toJson(a);
+            return gson.fromJson(json, bClass);
         } catch (Exception e) {
             return null;
         }
@@ -144,16 +141,16 @@ public class ConvertUtils {
      * Ten gives 一十.
      */
     public static String number2chinese(int number) {
-        String[] index = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
+        String[] digits = {"零", "一", "二", "三", "四", "五", "六", "七", "八", "九"};
         String[] unit = {"", "十", "百", "千", "万", "十", "百", "千", "亿", "十", "百", "千"};
-        int fast = 0;
+        int unitIndex = 0;
         String string = "";
         while (number > 0) {
             //从低位起取每位上的数并拼接单位
-            string = index[number % 10] + unit[fast] + string;
+            string = digits[number % 10] + unit[unitIndex] + string;
 
             number = number / 10;          //进位
-            fast++;
+            unitIndex++;
         }
 
         string = string.replaceAll("零[千百十]", "零");

@@ -37,14 +37,14 @@ public class FileUtils {
         String sdcardState = Environment.getExternalStorageState();
         if (sdcardState.equals(Environment.MEDIA_MOUNTED)) {
             try {
-                File file = new File(dirPath);
-                if (!file.exists()) {//目录不存在就创建一个
+                File dir = new File(dirPath);
+                if (!dir.exists()) {//目录不存在就创建一个
                     // mkdir creates only the last path level, so the parent directories must
                     // already exist.
-                    file.mkdir();
+                    dir.mkdir();
                 }
-                File f = new File(file, fileName);//创建文件
-                FileOutputStream fos = new FileOutputStream(f);
+                File file = new File(dir, fileName);//创建文件
+                FileOutputStream fos = new FileOutputStream(file);
                 try {
                     // getBytes uses the platform charset, which is UTF-8 on Android and matches
                     // readLocalFile's decoding.
@@ -70,7 +70,7 @@ public class FileUtils {
      */
     public static String readLocalFile(String dirPath, String fileName) {
         // Line breaks are dropped. A missing or unreadable file gives "" or the text read so far.
-        String res = "";
+        String content = "";
         try {
             File file = new File(dirPath, fileName);
             InputStreamReader inputStreamReader = new InputStreamReader(new FileInputStream(file), "UTF-8");
@@ -78,7 +78,7 @@ public class FileUtils {
             try {
                 String line;
                 while ((line = bufferedReader.readLine()) != null) {
-                    res = res + line;
+                    content = content + line;
                 }
             } finally {
                 bufferedReader.close();
@@ -86,7 +86,7 @@ public class FileUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return res;
+        return content;
     }
 
     public static File copyBillComponentFile(Context context) {
@@ -113,11 +113,11 @@ public class FileUtils {
                 FileOutputStream fileOutput = new FileOutputStream(file);
                 try {
                     byte[] buffer = new byte[1024];
-                    int temp = open.read(buffer);
-                    while (temp != -1) {
-                        fileOutput.write(buffer, 0, temp);
+                    int readCount = open.read(buffer);
+                    while (readCount != -1) {
+                        fileOutput.write(buffer, 0, readCount);
                         fileOutput.flush();
-                        temp = open.read(buffer);
+                        readCount = open.read(buffer);
                     }
                 } finally {
                     fileOutput.close();

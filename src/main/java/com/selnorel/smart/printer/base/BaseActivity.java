@@ -185,13 +185,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                 // Only device rows (type 2) hold a BlueToothEntity. Header rows hold a String.
                 MultipleBaseItem item = scanListData.get(position);
                 selectEntity = (BlueToothEntity) item.getObj();
-                boolean boo = pairBlueToothDevice(selectEntity);
-                if (!boo) {
+                boolean bondStarted = pairBlueToothDevice(selectEntity);
+                if (!bondStarted) {
                     // Reports 1 when createBond started, and 3 when it returned false, which
                     // includes an already bonded device or a failed reflective call.
-                    pairBlueToothResult(3, selectEntity);
+                    pairBlueToothResult(PrinterFinal.DEVICE_PAIR_SUCESS, selectEntity);
                 } else {
-                    pairBlueToothResult(1, selectEntity);
+                    pairBlueToothResult(PrinterFinal.DEVICE_PAIR_START, selectEntity);
                 }
                 if (dialog != null)
                     dialog.dismiss();
@@ -272,9 +272,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                 scanListData.add(bItem);
             }
         }
-        MultipleBaseItem item1 = new MultipleBaseItem(1);
-        item1.setObj("未配对设备");
-        scanListData.add(item1);
+        MultipleBaseItem unpairedHeader = new MultipleBaseItem(1);
+        unpairedHeader.setObj("未配对设备");
+        scanListData.add(unpairedHeader);
         adapter.notifyDataSetChanged();
     }
 
@@ -319,12 +319,12 @@ public abstract class BaseActivity extends AppCompatActivity {
                             break;
                         case BluetoothDevice.BOND_NONE:
                             if(selectEntity!=null && device.getAddress().equals(selectEntity.getAddress())){
-                                pairBlueToothResult(2, selectEntity);
+                                pairBlueToothResult(PrinterFinal.DEVICE_PAIR_FAIL, selectEntity);
                             }
                             break;
                         case BluetoothDevice.BOND_BONDED:
                             if(selectEntity!=null && device.getAddress().equals(selectEntity.getAddress())){
-                                pairBlueToothResult(3, selectEntity);
+                                pairBlueToothResult(PrinterFinal.DEVICE_PAIR_SUCESS, selectEntity);
                             }
                             break;
                     }
@@ -477,8 +477,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         // NoSuchElementException. When there are several, the first one returned is used.
         ResolveInfo ri = apps.iterator().next();
         if (ri != null) {
-            String className = ri.activityInfo.name;
-            return className;
+            return ri.activityInfo.name;
         }
         return null;
     }

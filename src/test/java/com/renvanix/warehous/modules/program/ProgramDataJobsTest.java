@@ -59,7 +59,7 @@ import standin.StandInRunner;
 import standin.server.SdkService;
 
 /**
- * The program jobs that rest on the stand-in's seed and computed answers (issue 22), each from its
+ * The program jobs that rest on the stand-in's seed and computed answers, each from its
  * tile or tab after the real login on the shipped seed.
  */
 @RunWith(StandInRunner.class)
@@ -287,7 +287,7 @@ public class ProgramDataJobsTest {
         password(main, "654321", "123456");   // and the seed's again, for the other tests
     }
 
-    /** 我的 > 组件设置 (P84): 开单's edited form (回扣 added) 云端保存, 恢复默认, then 云端下载 brings it back to 开单. */
+    /** 我的 > 组件设置: 开单's edited form (回扣 added) 云端保存, 恢复默认, then 云端下载 brings it back to 开单. */
     @Test
     public void billFormCloudSavedRestoredAndDownloaded() throws Exception {
         MainActivity main = ProgramSession.login();

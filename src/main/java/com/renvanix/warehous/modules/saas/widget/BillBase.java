@@ -240,16 +240,16 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
         componentAuxiliary.setComponentListener(ll_content,"receiptTypeStr",new onComponentClickListener());
         componentAuxiliary.setComponentRightPartPull(ll_content,"remark",new onComponentClickListener());
 
-        String[] strings = getResources().getStringArray(R.array.bill_back_check);
-        componentAuxiliary.setComponentCheck(ll_content,"isReturn",billEntity.getIsReturn(),strings, new BillCheck.OnCheckListener() {
+        String[] backCheckLabels = getResources().getStringArray(R.array.bill_back_check);
+        componentAuxiliary.setComponentCheck(ll_content,"isReturn",billEntity.getIsReturn(),backCheckLabels, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int index, boolean b) {
                     // isReturn stores the chosen index, while isInsure below stores a boolean.
                     billEntity.setIsReturn(index);
             }
         });
-        String[] strings1 = getResources().getStringArray(R.array.boolean_check);
-        componentAuxiliary.setComponentCheck(ll_content,"isInsure",billEntity.isInsure(),strings1, new BillCheck.OnCheckListener() {
+        String[] insureCheckLabels = getResources().getStringArray(R.array.boolean_check);
+        componentAuxiliary.setComponentCheck(ll_content,"isInsure",billEntity.isInsure(),insureCheckLabels, new BillCheck.OnCheckListener() {
             @Override
             public void onCheck(int index, boolean b) {
                 billEntity.setInsure(b);
@@ -592,32 +592,32 @@ public class BillBase extends BillComponentBase implements BillComponentBase.Bil
             if(feeEt != null)
                 feeEt.addTextChangedListener(mFTotalWatcher);
         }
-        EditText collectionWatcher =  componentAuxiliary.getEdit(ll_content, "collectionMoney");
-        if(collectionWatcher != null)
-            collectionWatcher.addTextChangedListener(mCollectionWatcher);
+        EditText collectionMoneyEt =  componentAuxiliary.getEdit(ll_content, "collectionMoney");
+        if(collectionMoneyEt != null)
+            collectionMoneyEt.addTextChangedListener(mCollectionWatcher);
 
-        EditText fInsurePrice = (EditText)componentAuxiliary.getEdit(ll_content, "FISafe");
+        EditText fInsurePrice = componentAuxiliary.getEdit(ll_content, "FISafe");
         if(fInsurePrice != null)
             fInsurePrice.addTextChangedListener(mFISafeWatcher);
 
         // FBasic carries the ratio watcher. The three unit-price fields below carry
         // mFBasicWatcher, which writes FBasic. So a price change rewrites FBasic, and that in turn
         // runs calculateFBasicRatio.
-        EditText mFTVolumePriceTxt  = (EditText)componentAuxiliary.getEdit(ll_content, "FBasic");
-        if(mFTVolumePriceTxt != null)
-            mFTVolumePriceTxt.addTextChangedListener(mFBasicRatioWatcher);
+        EditText fBasicTxt  = componentAuxiliary.getEdit(ll_content, "FBasic");
+        if(fBasicTxt != null)
+            fBasicTxt.addTextChangedListener(mFBasicRatioWatcher);
 
-        EditText mFTWeightPriceTxt = (EditText)componentAuxiliary.getEdit(ll_content, "FTWeightPrice");
+        EditText mFTWeightPriceTxt = componentAuxiliary.getEdit(ll_content, "FTWeightPrice");
         if(mFTWeightPriceTxt != null)
             mFTWeightPriceTxt.addTextChangedListener(mFBasicWatcher);//吨
 
-        EditText mFTQtyPriceTxt = (EditText)componentAuxiliary.getEdit(ll_content, "FTQtyPrice");
+        EditText mFTQtyPriceTxt = componentAuxiliary.getEdit(ll_content, "FTQtyPrice");
         if(mFTQtyPriceTxt != null)
             mFTQtyPriceTxt.addTextChangedListener(mFBasicWatcher);//件
 
-            EditText mFTVolumePriceTxt1 = (EditText)componentAuxiliary.getEdit(ll_content, "FTVolumePrice");
-            if(mFTVolumePriceTxt1 != null)
-                mFTVolumePriceTxt1.addTextChangedListener(mFBasicWatcher);//方
+            EditText mFTVolumePriceTxt = componentAuxiliary.getEdit(ll_content, "FTVolumePrice");
+            if(mFTVolumePriceTxt != null)
+                mFTVolumePriceTxt.addTextChangedListener(mFBasicWatcher);//方
 
     }
     /**

@@ -46,8 +46,7 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
         // the ALTER throws; ignoring that lets the upgrade finish instead of failing the open.
         if (oldVersion < 2) {
             try {
-                String sqlAdd1 = "ALTER TABLE model ADD COLUMN bitmap64 TEXT";
-                db.execSQL(sqlAdd1);
+                db.execSQL("ALTER TABLE model ADD COLUMN bitmap64 TEXT");
             } catch (SQLiteException ignored) {
             } // 添加了bitmap64
         }
@@ -69,47 +68,47 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * add new records to table template
      */
-    public void createTemplateEntity(TemplateEntity cat) {
+    public void createTemplateEntity(TemplateEntity template) {
         // Column names, including the spelling heigth, must match the table as given. The entity's
         // own number is stored, and update and delete match rows on it.
         ContentValues cv = new ContentValues();
-        cv.put("name", cat.getTemplateNameForCv());
-        cv.put("width", cat.getWidth());        // template width
-        cv.put("heigth", cat.getHeigth());      // template heigth
-        cv.put("modelType", cat.getModelType()); // template type
-        cv.put("number", cat.getNumber()); // number
-        cv.put("printerName", cat.getPrinterName()); // PrinterName
-        cv.put("printerAddress", cat.getPrinterAddress()); // PrinterAddress
-        cv.put("printerModel", cat.getPrinterModel()); // PrinterModel
-        cv.put("paperType", cat.getPaperType()); // paperType
+        cv.put("name", template.getTemplateNameForCv());
+        cv.put("width", template.getWidth());        // template width
+        cv.put("heigth", template.getHeigth());      // template heigth
+        cv.put("modelType", template.getModelType()); // template type
+        cv.put("number", template.getNumber()); // number
+        cv.put("printerName", template.getPrinterName()); // PrinterName
+        cv.put("printerAddress", template.getPrinterAddress()); // PrinterAddress
+        cv.put("printerModel", template.getPrinterModel()); // PrinterModel
+        cv.put("paperType", template.getPaperType()); // paperType
         db.insert("template", null, cv);
     }
 
     /**
      * update the template information
      */
-    public void updateTemplateEntity(TemplateEntity cat) {
+    public void updateTemplateEntity(TemplateEntity template) {
         ContentValues cv = new ContentValues();
-        cv.put("name", cat.getTemplateNameForCv());
-        cv.put("width", cat.getWidth());        // template width
-        cv.put("heigth", cat.getHeigth());      // template heigth
-        cv.put("modelType", cat.getModelType()); // model Type
-        cv.put("paperType", cat.getPaperType()); // paperType
-        cv.put("printerName", cat.getPrinterName()); // PrinterName
-        cv.put("printerAddress", cat.getPrinterAddress()); // PrinterAddress
-        cv.put("printerModel", cat.getPrinterModel()); // PrinterModel
+        cv.put("name", template.getTemplateNameForCv());
+        cv.put("width", template.getWidth());        // template width
+        cv.put("heigth", template.getHeigth());      // template heigth
+        cv.put("modelType", template.getModelType()); // model Type
+        cv.put("paperType", template.getPaperType()); // paperType
+        cv.put("printerName", template.getPrinterName()); // PrinterName
+        cv.put("printerAddress", template.getPrinterAddress()); // PrinterAddress
+        cv.put("printerModel", template.getPrinterModel()); // PrinterModel
         // Number is only the row key here and is never rewritten. If no row has this number,
         // nothing changes and no error is raised.
-        String[] whereargs = new String[]{"" + cat.getNumber()};
+        String[] whereargs = new String[]{"" + template.getNumber()};
         db.update("template", cv, "number=?", whereargs);
     }
 
     /**
      * delete the template entity information
      */
-    public void deleteTemplateEntity(TemplateEntity cat) {
+    public void deleteTemplateEntity(TemplateEntity template) {
         // Model rows pointing at this template stay in place; deleteModelEntitys removes them.
-        String[] whereargs = new String[]{"" + cat.getNumber()};
+        String[] whereargs = new String[]{"" + template.getNumber()};
         db.delete("template", "number=?", whereargs); // 表名，字段名，参数
     }
 
@@ -174,24 +173,24 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     public TemplateEntity queryTemplateEntity(long id) {
         // Only the first matching row is read; null when no template has this number.
         Cursor cursor = db.rawQuery("select * from template where number=" + id, null);
-        TemplateEntity temp = null;
+        TemplateEntity template = null;
         if (cursor.getCount() > 0) {
             while (cursor.moveToNext()) {
-                temp = new TemplateEntity(false);
-                temp.setNumber(cursor.getLong(cursor.getColumnIndex("number")));
-                temp.setModelType(cursor.getInt(cursor.getColumnIndex("modelType")));
-                temp.setTemplateName(cursor.getString(cursor.getColumnIndex("name")));
-                temp.setHeigth(cursor.getInt(cursor.getColumnIndex("heigth")));
-                temp.setWidth(cursor.getInt(cursor.getColumnIndex("width")));
-                temp.setPaperType(cursor.getInt(cursor.getColumnIndex("paperType")));
-                temp.setPrinterAddress(cursor.getString(cursor.getColumnIndex("printerAddress")));
-                temp.setPrinterModel(cursor.getString(cursor.getColumnIndex("printerModel")));
-                temp.setPrinterName(cursor.getString(cursor.getColumnIndex("printerName")));
+                template = new TemplateEntity(false);
+                template.setNumber(cursor.getLong(cursor.getColumnIndex("number")));
+                template.setModelType(cursor.getInt(cursor.getColumnIndex("modelType")));
+                template.setTemplateName(cursor.getString(cursor.getColumnIndex("name")));
+                template.setHeigth(cursor.getInt(cursor.getColumnIndex("heigth")));
+                template.setWidth(cursor.getInt(cursor.getColumnIndex("width")));
+                template.setPaperType(cursor.getInt(cursor.getColumnIndex("paperType")));
+                template.setPrinterAddress(cursor.getString(cursor.getColumnIndex("printerAddress")));
+                template.setPrinterModel(cursor.getString(cursor.getColumnIndex("printerModel")));
+                template.setPrinterName(cursor.getString(cursor.getColumnIndex("printerName")));
                 break;
             }
         }
         cursor.close();
-        return temp;
+        return template;
     }
 
 
@@ -219,66 +218,66 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * add new records to table `model`
      */
-    public void createModelEntity(ModelEntity cat) {
+    public void createModelEntity(ModelEntity model) {
         // Type and templateID are written for every kind. Which other columns get filled depends
         // on the type, and those not put stay NULL or at the table default. An unknown type
         // inserts only these three.
         ContentValues cv = new ContentValues();
-        cv.put("number", cat.getNumberID()); // number
-        cv.put("type", cat.getModelType());
-        cv.put("templateID", cat.getTemplateID()); // template id
+        cv.put("number", model.getNumberID()); // number
+        cv.put("type", model.getModelType());
+        cv.put("templateID", model.getTemplateID()); // template id
         // Lines need getPoints to hold at least two points: start at index 0, end at index 1.
-        if (cat.getModelType() == ModelType.HORI_LINE.ordinal() || cat.getModelType() == ModelType.VER_LINE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoints()[0])); // line start point
-            cv.put("endPoint", cat.pointToString(cat.getPoints()[1])); // line end point
-            cv.put("widthOrHeigth", cat.getLineWdithOrHeigth());
-        } else if (cat.getModelType() == ModelType.TEXT.ordinal()) {
+        if (model.getModelType() == ModelType.HORI_LINE.ordinal() || model.getModelType() == ModelType.VER_LINE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoints()[0])); // line start point
+            cv.put("endPoint", model.pointToString(model.getPoints()[1])); // line end point
+            cv.put("widthOrHeigth", model.getLineWdithOrHeigth());
+        } else if (model.getModelType() == ModelType.TEXT.ordinal()) {
             // TEXT needs a non-null entity here. QR, OD and SIGNATURE accept none.
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("textSizeIndex", cat.getEntity().getTextSizeIndex()); // text size index
-            cv.put("textBold", cat.getEntity().getIsBold()); // is bold
-            cv.put("textType", cat.getEntity().getTextType()); // text type
-            cv.put("textKey", cat.getEntity().getFiled());
-            cv.put("textContent", cat.getEntity().getText());
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-        } else if (cat.getModelType() == ModelType.QR.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            TextEntity entity = cat.getEntity();
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("textSizeIndex", model.getEntity().getTextSizeIndex()); // text size index
+            cv.put("textBold", model.getEntity().getIsBold()); // is bold
+            cv.put("textType", model.getEntity().getTextType()); // text type
+            cv.put("textKey", model.getEntity().getFiled());
+            cv.put("textContent", model.getEntity().getText());
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+        } else if (model.getModelType() == ModelType.QR.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            TextEntity entity = model.getEntity();
             if (entity != null) {
                 cv.put("textKey", entity.getFiled());
             }
-        } else if (cat.getModelType() == ModelType.OD.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            cv.put("direction", cat.getDirection());
-            cv.put("codeStartIndex", cat.getCodeStartPoint());
-            TextEntity entity = cat.getEntity();
+        } else if (model.getModelType() == ModelType.OD.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            cv.put("direction", model.getDirection());
+            cv.put("codeStartIndex", model.getCodeStartPoint());
+            TextEntity entity = model.getEntity();
             if (entity != null) {
                 cv.put("textKey", entity.getFiled());
                 cv.put("textContent", entity.getText());
             }
-        } else if (cat.getModelType() == ModelType.IMAGE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
+        } else if (model.getModelType() == ModelType.IMAGE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
             // the fitter flag is stored after the image data, separated by "-->-->"
-            if (cat.getFitter() == 1) {
-                cv.put("bitmap64", cat.getBitmap64() + "-->-->" + cat.getFitter());
+            if (model.getFitter() == 1) {
+                cv.put("bitmap64", model.getBitmap64() + "-->-->" + model.getFitter());
             } else {
-                cv.put("bitmap64", cat.getBitmap64());
+                cv.put("bitmap64", model.getBitmap64());
             }
-        } else if (cat.getModelType() == ModelType.SIGNATURE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            TextEntity entity = cat.getEntity();
+        } else if (model.getModelType() == ModelType.SIGNATURE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            TextEntity entity = model.getEntity();
             if (entity != null) {
                 cv.put("textKey", entity.getFiled());
             }
@@ -290,59 +289,59 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
     /**
      * update the model information
      */
-    public void updateModelEntity(ModelEntity cat) {
+    public void updateModelEntity(ModelEntity model) {
         // Only layout columns are rewritten. Number, type and templateID keep their inserted
         // values.
         ContentValues cv = new ContentValues();
 
-        if (cat.getModelType() == ModelType.HORI_LINE.ordinal() || cat.getModelType() == ModelType.VER_LINE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoints()[0])); // line start point
-            cv.put("endPoint", cat.pointToString(cat.getPoints()[1]));   // line end point
-            cv.put("widthOrHeigth", cat.getLineWdithOrHeigth());
-        } else if (cat.getModelType() == ModelType.TEXT.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint()));           // text start point
-            cv.put("textSizeIndex", cat.getEntity().getTextSizeIndex());       // text size index
-            cv.put("textBold", cat.getEntity().getIsBold());                   // is bold
-            cv.put("textType", cat.getEntity().getTextType());                 // text type
-            cv.put("textContent", cat.getEntity().getText());
-            cv.put("textKey", cat.getEntity().getFiled());
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-        } else if (cat.getModelType() == ModelType.QR.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-        } else if (cat.getModelType() == ModelType.OD.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
-            cv.put("codeIndex", cat.getCodeIndex());
-            cv.put("direction", cat.getDirection());
-            cv.put("codeStartIndex", cat.getCodeStartPoint());
-        } else if (cat.getModelType() == ModelType.IMAGE.ordinal() || cat.getModelType() == ModelType.SIGNATURE.ordinal()) {
-            cv.put("startPoint", cat.pointToString(cat.getPoint())); // the model point
-            cv.put("codeWidth", cat.getCodeWidth());
-            cv.put("codeHeigth", cat.getCodeHeigth());
+        if (model.getModelType() == ModelType.HORI_LINE.ordinal() || model.getModelType() == ModelType.VER_LINE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoints()[0])); // line start point
+            cv.put("endPoint", model.pointToString(model.getPoints()[1]));   // line end point
+            cv.put("widthOrHeigth", model.getLineWdithOrHeigth());
+        } else if (model.getModelType() == ModelType.TEXT.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint()));           // text start point
+            cv.put("textSizeIndex", model.getEntity().getTextSizeIndex());       // text size index
+            cv.put("textBold", model.getEntity().getIsBold());                   // is bold
+            cv.put("textType", model.getEntity().getTextType());                 // text type
+            cv.put("textContent", model.getEntity().getText());
+            cv.put("textKey", model.getEntity().getFiled());
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+        } else if (model.getModelType() == ModelType.QR.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+        } else if (model.getModelType() == ModelType.OD.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
+            cv.put("codeIndex", model.getCodeIndex());
+            cv.put("direction", model.getDirection());
+            cv.put("codeStartIndex", model.getCodeStartPoint());
+        } else if (model.getModelType() == ModelType.IMAGE.ordinal() || model.getModelType() == ModelType.SIGNATURE.ordinal()) {
+            cv.put("startPoint", model.pointToString(model.getPoint())); // the model point
+            cv.put("codeWidth", model.getCodeWidth());
+            cv.put("codeHeigth", model.getCodeHeigth());
         }
-        String[] whereargs = new String[]{"" + cat.getNumberID()};
+        String[] whereargs = new String[]{"" + model.getNumberID()};
         db.update("model", cv, "number=?", whereargs);
     }
 
     /**
      * delete the model entity information
      */
-    public void deleteModelEntity(ModelEntity cat) {
-        String[] whereargs = new String[]{"" + cat.getNumberID()};
+    public void deleteModelEntity(ModelEntity model) {
+        String[] whereargs = new String[]{"" + model.getNumberID()};
         db.delete("model", "number=?", whereargs); // 表名，字段名，参数
     }
 
     /**
      * delete all models belonging to the template
      */
-    public void deleteModelEntitys(TemplateEntity temp) {
+    public void deleteModelEntitys(TemplateEntity template) {
         // A model's templateID holds its template's number.
-        String[] whereArgs = new String[]{"" + temp.getNumber()};
+        String[] whereArgs = new String[]{"" + template.getNumber()};
         db.delete("model", "templateID=?", whereArgs);    // 表名，字段名，参数
     }
 
@@ -416,18 +415,17 @@ public class DataBaseSqlite extends SQLiteOpenHelper {
                     try {
                         String bitmap64 = cursor.getString(cursor.getColumnIndex("bitmap64"));
                         // A NULL column throws on isEmpty. A value ending in the separator splits
-                        // to one element, so tmps[1] throws. Both land in the catch and leave the
+                        // to one element, so parts[1] throws. Both land in the catch and leave the
                         // bitmap and fitter unset.
                         if (!bitmap64.isEmpty() && bitmap64.contains("-->-->")) {
-                            String[] tmps = bitmap64.split("-->-->");
-                            model.setBitmap64(tmps[0]);
-                            String fitter = tmps[1];
+                            String[] parts = bitmap64.split("-->-->");
+                            model.setBitmap64(parts[0]);
+                            String fitter = parts[1];
                             // isNumeric also accepts the empty string, hence the separate check.
                             // Digit runs too long for an int make parseInt throw, which the same
                             // catch absorbs.
                             if (!fitter.isEmpty() && isNumeric(fitter)) {
-                                int v = Integer.parseInt(fitter);
-                                model.setFitter(v);
+                                model.setFitter(Integer.parseInt(fitter));
                             }
                         } else {
                             model.setBitmap64(bitmap64);

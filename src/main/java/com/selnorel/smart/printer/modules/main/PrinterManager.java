@@ -14,6 +14,7 @@ import com.selnorel.smart.printer.entity.UserEntity;
 import com.selnorel.smart.printer.local.PrinterActivityStatusManger;
 import com.selnorel.smart.printer.local.PrinterAuxiliary;
 import com.selnorel.smart.printer.local.Store;
+import com.selnorel.smart.printer.local.constant.IntentConstants;
 import com.selnorel.smart.printer.local.constant.PrinterType;
 import com.selnorel.smart.printer.local.constant.StoreConstants;
 import com.selnorel.smart.printer.local.listener.onBatchPrinterListener;
@@ -197,13 +198,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
             boolean isOpenwindow = store.getBoolean(StoreConstants.KEY_PRINTER_WINDOW_MODEL, false);
@@ -242,7 +243,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
@@ -260,13 +261,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
             boolean isOpenwindow = store.getBoolean(StoreConstants.KEY_PRINTER_WINDOW_MODEL, false);
@@ -305,7 +306,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
@@ -323,13 +324,13 @@ public class PrinterManager {
         }
         SetTypeEntity receiveEntity = null;
         SetTypeEntity labelEntity = null;
-        for (SetTypeEntity entity1 : filerTypeEntity) {
-            if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                labelEntity = entity1;
+        for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+            if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                labelEntity = setTypeEntity;
                 continue;
             }
-            if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                receiveEntity = entity1;
+            if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                receiveEntity = setTypeEntity;
             }
         }
 
@@ -367,13 +368,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
             BillPrinter.showBillPrinterBasicInfoRepair(context, entity, labelEntity, receiveEntity, PrintMode, ftbqlistEntities, new BillRepairContract() {
@@ -417,7 +418,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 
@@ -465,13 +466,13 @@ public class PrinterManager {
             }
             SetTypeEntity receiveEntity = null;
             SetTypeEntity labelEntity = null;
-            for (SetTypeEntity entity1 : filerTypeEntity) {
-                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    labelEntity = entity1;
+            for (SetTypeEntity setTypeEntity : filerTypeEntity) {
+                if (PrinterType.PRINTER_TYPE_LABEL.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    labelEntity = setTypeEntity;
                     continue;
                 }
-                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(entity1.getTypeName()) && entity1.getDeviceAddress() != null) {
-                    receiveEntity = entity1;
+                if (PrinterType.PRINTER_TYPE_RECEIPT.v.equals(setTypeEntity.getTypeName()) && setTypeEntity.getDeviceAddress() != null) {
+                    receiveEntity = setTypeEntity;
                 }
             }
 
@@ -491,7 +492,7 @@ public class PrinterManager {
         } else {
             Intent intent = new Intent(context, PrinterClassicActivity.class);
             intent.putExtra("param_arg0", entity);
-            ((Activity)context).startActivityForResult(intent, 1101);
+            ((Activity)context).startActivityForResult(intent, IntentConstants.REQUEST_CLASSIC);
         }
     }
 

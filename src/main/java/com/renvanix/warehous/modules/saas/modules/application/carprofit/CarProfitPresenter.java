@@ -52,7 +52,7 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
         warpper.addJsonEntity("EndTime", endDate);
         warpper.addJsonEntity("PageIndex", PageIndex);
         // Each page asks for at most 100 rows.
-        warpper.addJsonEntity("limit", 100);
+        warpper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         warpper.addJsonEntity("TenantId", SassUserHepler.getInstance().getUser().getUserInfo().getTenantId());
         Gson gson=new Gson();
         try {
@@ -86,7 +86,7 @@ public class CarProfitPresenter extends BasePresenter<CarProfitContract.View> im
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                             // Only code 10000 counts as success. Any other code passes the server
                             // message to loadFail.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 getView().showContent();
 
                                 ResponseItemEntity responseItemEntity = GsonUtil.parseJsonWithGson(GsonUtil.toJsonContent(responseEntity.getData()), ResponseItemEntity.class);

@@ -46,7 +46,7 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
         requestWrapper.addJsonEntity("startTime", params.get("startTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // The page size is fixed at 100 rows per request.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         // "network" is always the logged-in user's group, while "signNetworks" carries the filter
         // selection.
         requestWrapper.addJsonEntity("network", SassUserHepler.getInstance().getLogin().getT().getGroupName());
@@ -78,7 +78,7 @@ public class SignRecordPresenter extends BasePresenter<SignRecordContract.View> 
                             .getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code shows the server message through
                     // loadFaild.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<SignEntity> dataList = GsonUtil.parseJsonArrayWithGson(items.getItems(), SignEntity.class);
                         if (state == 1)

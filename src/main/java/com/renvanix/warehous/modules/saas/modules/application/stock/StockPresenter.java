@@ -45,7 +45,7 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
         // "networks".
         entityWrapper.addJsonEntity("network",  SassUserHepler.getInstance().getLogin().getT().getGroupName());
         // Each page holds 100 rows.
-        entityWrapper.addJsonEntity("limit", 100);
+        entityWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         entityWrapper.addJsonEntity("pageIndex", map.get("pageIndex"));
         entityWrapper.addJsonEntity("stocktype", map.get("stocktype"));
         entityWrapper.addJsonEntity("tenantId", SassUserHepler.getInstance().getLogin().getT().getTenantId());
@@ -72,7 +72,7 @@ public class StockPresenter extends BasePresenter<StockContract.View> implements
                             ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(content);
                             // Only code 10000 is parsed as data. Any other code is reported
                             // through loadFaild with the server message.
-                            if (10000 == responseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 ResponseItemEntity items = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                                 List<BillStockEntity> list = GsonUtil.parseJsonArrayWithGson(items.getItems(), BillStockEntity.class);
                                 if (type == 1) {

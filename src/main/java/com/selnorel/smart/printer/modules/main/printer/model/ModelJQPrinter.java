@@ -67,15 +67,15 @@ public class ModelJQPrinter {
             jq.close();
         }
 
-        boolean blo = jq.open(mac);
-        if (!blo) {
+        boolean success = jq.open(mac);
+        if (!success) {
             return false;
         }
 
         // If wakeUp fails the method returns false, but the link opened above stays open until
         // disConnect or the next connect.
-        blo = jq.wakeUp();
-        if (!blo) {
+        success = jq.wakeUp();
+        if (!success) {
             return false;
         }
 
@@ -87,9 +87,7 @@ public class ModelJQPrinter {
      */
     public boolean disConnect() {
 
-        boolean blo = jq.close();
-
-        return blo;
+        return jq.close();
     }
 
 
@@ -160,7 +158,7 @@ public class ModelJQPrinter {
                     CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoints()[1].y), 2);
 
         } else if (modelEntity.getModelType() == ModelType.TEXT.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
 
             boolean blod = textEntity.getIsBold() == 0 ? false : true;
             String text = null;
@@ -426,7 +424,7 @@ public class ModelJQPrinter {
                     CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoints()[1].y), 2);
 
         } else if (modelEntity.getModelType() == ModelType.TEXT.val()) {
-            TextEntity textEntity = (TextEntity) modelEntity.getEntity();
+            TextEntity textEntity = modelEntity.getEntity();
 
             boolean blod = textEntity.getIsBold() == 0 ? false : true;
             String text = null;
@@ -517,7 +515,7 @@ public class ModelJQPrinter {
         } else if (modelEntity.getModelType() == ModelType.QR.val()) {
 
             String qrCode = "";
-            TextEntity text = (TextEntity) modelEntity.getEntity();
+            TextEntity text = modelEntity.getEntity();
             if (text != null) {
                 if (!TextUtils.isEmpty(text.getFiled())) {
                     if (BilingField.QUERYURL.field.equals(text.getFiled())){
@@ -545,9 +543,8 @@ public class ModelJQPrinter {
         } else if (modelEntity.getModelType() == ModelType.OD.val()) {
             // String.valueOf on a null param yields the text "null", so without an FTID value the
             // barcode encodes that word. A value for the entity's own field replaces it.
-            String ftId = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.FTID.field, data));
-            String barCodeValue = ftId;
-            TextEntity text = (TextEntity) modelEntity.getEntity();
+            String barCodeValue = String.valueOf(PrinterAuxiliary.getParamValue(BilingField.FTID.field, data));
+            TextEntity text = modelEntity.getEntity();
             if (text != null) {
 
                 if (PrinterAuxiliary.getParamValue(text.getFiled(), data) != null) {
@@ -622,11 +619,11 @@ public class ModelJQPrinter {
         // apart, so index 1 (size 30) puts each line 35 dots below the last.
         int textWidth = calcFontWidth(fontSize[textEntity.getTextSizeIndex()]);
         // This holds the box width converted to printer dots, the same unit as textWidth.
-        int mmWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
+        int maxWidth = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getCodeWidth());
         int y = CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoint().y);
 
         // 按宽度拆分为多行，逐行下移绘制
-        List<String> strings = TextUtil.getMultTextData(textWidth, mmWidth, text);
+        List<String> strings = TextUtil.getMultTextData(textWidth, maxWidth, text);
         for (String str : strings) {
 
             jq.jpl.text.drawOut(CovertUtil.transforLattice(PrinterModels.MODEL_JQ, modelEntity.getPoint().x), y, str, fontSize[textEntity.getTextSizeIndex()], blod, false, false, false, Text.TEXT_ENLARGE.x1, Text.TEXT_ENLARGE.x1, JPL.ROTATE.x0);

@@ -89,10 +89,10 @@ public class ParamterActivity extends BaseActivity<ParamterPresenter> implements
         });
         adapter.setListener(new BaseAdapterListener(){
             @Override
-            public void onItemParamClick(Object map) {
+            public void onItemParamClick(Object param) {
                 // The adapter reports the clicked position boxed as an Object. It is used as an
                 // index into the adapter's current data.
-                int position= (int) map;
+                int position= (int) param;
                 clickItem(position);
             }
         });
@@ -137,7 +137,7 @@ public class ParamterActivity extends BaseActivity<ParamterPresenter> implements
      * showResult dismisses it before finishing.
      */
     public void clickItem(int position){
-        String key=(String) adapter.getData().get(position);
+        String key=adapter.getData().get(position);
         switch (paramType) {
             case 0:
                 presenter.match(key,1);

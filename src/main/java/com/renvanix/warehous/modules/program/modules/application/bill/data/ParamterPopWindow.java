@@ -114,8 +114,8 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
 
         adapter.setListener(new BaseAdapterListener(){
             @Override
-            public void onItemParamClick(Object map) {
-                int position= (int) map;
+            public void onItemParamClick(Object param) {
+                int position= (int) param;
                 clickItem(position);
             }
         });
@@ -127,7 +127,7 @@ public class ParamterPopWindow extends BasePopuWindow<ParamterPresenter> impleme
     }
 
     public void clickItem(int position){
-        String key=(String) adapter.getData().get(position);
+        String key=adapter.getData().get(position);
         switch (paramType) {
             case 0:
                 // The match mode is 1 when getLineOrBranch() is 1 and 2 for any other value. The

@@ -303,13 +303,13 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
 
     // A bill is a direct delivery when its end site is not one of the route's stops
     private boolean isMatchLineSend(VehicleDetailsEntity vehicleDetailsEntity) {
-        boolean isTrue = true;
+        boolean isDirect = true;
         if (logsiteDatas.contains(vehicleDetailsEntity.getLEndSite())) {
-            isTrue = false;
+            isDirect = false;
         } else {
-            isTrue = true;
+            isDirect = true;
         }
-        return isTrue;
+        return isDirect;
     }
 
     /**
@@ -347,8 +347,8 @@ public class DriverOrderUnloadActivity extends BaseActivity<DriverOrderUnloadPrs
                                 // Arrival is only allowed once every intermediate stop has been unloaded
                                 boolean check = true;
                                 for (int i = 0; i < siteList.size(); i++) {
-                                    String str = siteList.get(i).getTitle();
-                                    if (str.equals("整车直送") || str.equals(arrivateEntity.getVEst()) || loadstatusValue.contains(str + "[已卸货]")) {
+                                    String siteTitle = siteList.get(i).getTitle();
+                                    if (siteTitle.equals("整车直送") || siteTitle.equals(arrivateEntity.getVEst()) || loadstatusValue.contains(siteTitle + "[已卸货]")) {
                                     } else {
                                         check = false;
                                         break;

@@ -24,6 +24,7 @@ import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.adapter.TransportOrderAdapter;
 import com.renvanix.warehous.modules.program.entity.OrderEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.edit.OrderEditActivity;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.widget.DatePicker;
 import com.renvanix.warehous.widget.RadioDateHorizontal;
@@ -178,16 +179,16 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                         break;
                     case R.id.tv_change:
                         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
-                                .withInt("param_arg1", 1)
+                                .withInt("param_arg1", OrderEditActivity.STATUS_EDIT)
                                 .withString("param_arg2",listData.get(position).getOrderID())
                                 .navigation(getActivity(), 101);
                         break;
                     case R.id.tv_delete:
-                        MaterialDialog.Builder b = new MaterialDialog.Builder(getActivity());
-                        b.positiveColorRes(R.color.orange_dark)
+                        MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
+                        builder.positiveColorRes(R.color.orange_dark)
                                 .negativeColorRes(R.color.orange_dark)
                                 .contentColorRes(R.color.black_level_one);
-                        b.title(R.string.ship_title).content(R.string.tips_delete_bill).positiveText(R.string.ok)
+                        builder.title(R.string.ship_title).content(R.string.tips_delete_bill).positiveText(R.string.ok)
                                 .negativeText(R.string.cancle).onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {

@@ -18,6 +18,7 @@ import com.renvanix.warehous.modules.program.adapter.ImgAdapter;
 import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.PhotoPreviewEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddContract;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddPresenter;
 
@@ -92,7 +93,7 @@ public class PreOrderDetails extends BaseUpLoadActivity<WarehouseInAddPresenter>
                     case R.id.iv_img:
                         // Only the tapped image is previewed, so the preview list always holds one
                         // entry and the index is 0.
-                        PhotoPreviewEntity photoPreviewEntity =new PhotoPreviewEntity(((VipEntity.ImgBean)ImgAdapter.getData().get(position)).getImgUrl());
+                        PhotoPreviewEntity photoPreviewEntity =new PhotoPreviewEntity(ImgAdapter.getData().get(position).getImgUrl());
                         List list=new ArrayList<>();
                         list.add(photoPreviewEntity);
                         GPreviewBuilder.from(PreOrderDetails.this)
@@ -201,7 +202,7 @@ public class PreOrderDetails extends BaseUpLoadActivity<WarehouseInAddPresenter>
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getFromData(EventBusEntity eventBusEntity) {
         switch (eventBusEntity.getEntityType()) {
-            case 10012:
+            case EventBusAction.ACTION_WAREHOUSE_IN_REFRESH:
                 finish();
                 break;
 

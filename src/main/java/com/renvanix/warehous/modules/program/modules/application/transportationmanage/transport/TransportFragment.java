@@ -37,6 +37,8 @@ import com.renvanix.warehous.modules.program.adapter.TransportAdapter;
 import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
+import com.renvanix.warehous.modules.program.modules.application.transportationmanage.order.edit.OrderEditActivity;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -197,13 +199,13 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
                         dataSelect(dataList, position);
                         break;
                     case R.id.bt_transport://运单转入运单编辑界面
-                        ArrayList<String> param0 = new ArrayList<>();
-                        param0.add(dataList.get(position).getOrderId());
+                        ArrayList<String> preOrderIds = new ArrayList<>();
+                        preOrderIds.add(dataList.get(position).getOrderId());
                         // Uses request code 101, so onActivityResult reloads the list when the
                         // edit screen returns.
                         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
-                                .withStringArrayList("param_arg0", param0)
-                                .withInt("param_arg1", 0)
+                                .withStringArrayList("param_arg0", preOrderIds)
+                                .withInt("param_arg1", OrderEditActivity.STATUS_ADD)
                                 .navigation(getActivity(), 101);
                         break;
                     case R.id.tv_express_number_ll:
@@ -337,12 +339,12 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
             return;
         }
         boolean isCustomerId = true;
-        ArrayList<String> param0 = new ArrayList<>();
+        ArrayList<String> preOrderIds = new ArrayList<>();
         for (ReservationEntity entity : selectList) {
             // Every selected row must share the first row's ship company. A single mismatch blocks
             // navigation entirely, with no partial transfer.
             if (entity.getShipCompany().equals(selectList.get(0).getShipCompany())) {
-                param0.add(entity.getOrderId());
+                preOrderIds.add(entity.getOrderId());
             } else {
                 isCustomerId = false;
             }
@@ -352,8 +354,8 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
             return;
         }
         ARouter.getInstance().build("/program/modules/transportationmanage/order/edit/OrderEditActivity")
-                .withStringArrayList("param_arg0", param0)
-                .withInt("param_arg1", 0)
+                .withStringArrayList("param_arg0", preOrderIds)
+                .withInt("param_arg1", OrderEditActivity.STATUS_ADD)
                 .navigation(getActivity(), 101);
     }
 
@@ -419,7 +421,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void notifyDataRefresh(EventBusEntity entity) {
-        if (entity.getEntityType() == 10012) {
+        if (entity.getEntityType() == EventBusAction.ACTION_WAREHOUSE_IN_REFRESH) {
             refreshData(true);
         }
     }
@@ -496,7 +498,7 @@ public class TransportFragment extends BaseFragment<TransportPresenter> implemen
         setDataStatistics();
         EventBusEntity<String> entity = new EventBusEntity<>();
         // Posts type 10013 to other EventBus subscribers after a successful cancel.
-        entity.setEntityType(10013);
+        entity.setEntityType(EventBusAction.ACTION_RESERVATION_REFRESH);
         EventBus.getDefault().post(entity);
     }
 

@@ -22,6 +22,7 @@ import com.renvanix.warehous.modules.program.adapter.ImgAdapter;
 import com.renvanix.warehous.modules.program.base.BaseUpLoadActivity;
 import com.renvanix.warehous.modules.program.entity.PhotoPreviewEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddContract;
 import com.renvanix.warehous.modules.program.modules.application.transportationmanage.warehousein.add.WarehouseInAddPresenter;
 
@@ -146,30 +147,30 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
      * present.
      */
     @Override
-    public void loadVipSuccess(VipEntity s) {
-        data =s;
-        if(s.getOrder()!=null) {
-            endregion.setText(s.getOrder().getEndRegion());
-            ocustcontract.setText(s.getOrder().getOCustContract());
-            est.setText(s.getOrder().getEstX());
-            remark.setText(s.getOrder().getRemark());
-            if (s.getOrder().getOStatus()==0){
+    public void loadVipSuccess(VipEntity vipEntity) {
+        data =vipEntity;
+        if(vipEntity.getOrder()!=null) {
+            endregion.setText(vipEntity.getOrder().getEndRegion());
+            ocustcontract.setText(vipEntity.getOrder().getOCustContract());
+            est.setText(vipEntity.getOrder().getEstX());
+            remark.setText(vipEntity.getOrder().getRemark());
+            if (vipEntity.getOrder().getOStatus()==0){
                 btSure.setVisibility(View.VISIBLE);
                 mOstatus.setText("未认领");
             }else {
                 btSure.setVisibility(View.GONE);
                 mOstatus.setText("已认领");
             }
-        }if (s.getEntry().size()>0){
-            adapter.setNewData(s.getEntry());
-        }if (s.getImglst().size()>0){
-            ImgAdapter.setNewData(s.getImglst());
+        }if (vipEntity.getEntry().size()>0){
+            adapter.setNewData(vipEntity.getEntry());
+        }if (vipEntity.getImglst().size()>0){
+            ImgAdapter.setNewData(vipEntity.getImglst());
         }
 
     }
 
     @Override
-    public void loadVipSuccess(List<VipEntity> s) {
+    public void loadVipSuccess(List<VipEntity> list) {
 
     }
 
@@ -188,7 +189,7 @@ public class ProblemDetails extends BaseUpLoadActivity<WarehouseInAddPresenter> 
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void getFromData(EventBusEntity entity) {
-        if (entity.getEntityType()== 10012){
+        if (entity.getEntityType()== EventBusAction.ACTION_WAREHOUSE_IN_REFRESH){
             finish();
         }
     }

@@ -36,6 +36,7 @@ import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -387,24 +388,24 @@ public class ProblemFragment extends BaseFragment<WarehouseInPresenter> implemen
      */
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void notifyDataRefresh(EventBusEntity entity) {
-        if (entity.getEntityType()== 10013){
+        if (entity.getEntityType()== EventBusAction.ACTION_RESERVATION_REFRESH){
             refreshData(true);
         }
     }
     @Override
-    public void loadVipSuccess(List<VipEntity> s) {
+    public void loadVipSuccess(List<VipEntity> list) {
 
     }
     @Override
-    public void loadSuccess(List<ReservationEntity> s) {
+    public void loadSuccess(List<ReservationEntity> list) {
         // The refresh spinner stops on success and failure alike.
         smartRefresh.finishRefresh();
         dataList.clear();
         // searchList is replaced together with dataList, so a later empty search restores this
         // result.
         searchList.clear();
-        if (s.size() > 0) {
-            dataList.addAll(s);
+        if (list.size() > 0) {
+            dataList.addAll(list);
             searchList.addAll(dataList);
         } else {
             // An empty result shows the empty state and leaves both lists empty.

@@ -37,6 +37,7 @@ import com.renvanix.warehous.modules.program.entity.ReservationEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.entity.VipEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.DateUtil;
 import com.renvanix.warehous.utils.PermissionsUtils;
@@ -350,7 +351,7 @@ public class WarehouseInFragment extends BaseFragment<WarehouseInPresenter> impl
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void notifyDataRefresh(EventBusEntity busEntity) {
         // Only event type 10013 triggers a reload; every other event is ignored.
-        if (busEntity.getEntityType() == 10013) {
+        if (busEntity.getEntityType() == EventBusAction.ACTION_RESERVATION_REFRESH) {
             refreshData(true);
         }
     }
@@ -425,9 +426,9 @@ public class WarehouseInFragment extends BaseFragment<WarehouseInPresenter> impl
         if (requestCode == 11) {  // 扫描二维码/条形码返回
             // A cancelled scan returns no Intent.
             if (data == null) return;
-            Bundle d = data.getExtras();
-            if (d != null) {
-                String resultStr = AppUtils.onScanResultProcess(d.getString("scan_result"));//扫描结果
+            Bundle extras = data.getExtras();
+            if (extras != null) {
+                String resultStr = AppUtils.onScanResultProcess(extras.getString("scan_result"));//扫描结果
                 searchBar.setSearchText(resultStr);
             }
         } else if (requestCode == 101 && resultCode == 200) {

@@ -159,29 +159,29 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
      * added beside it, not inside it.
      */
     private void element2Component(Element element,TreeNode node){
-        if(getString(R.string.layout_my).equals(((Element) element).attributeValue("text"))){
+        if(getString(R.string.layout_my).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent(eg_content);
-        }else if(getString(R.string.layout_h).equals(((Element) element).attributeValue("text"))||
-                 getString(R.string.layout_v).equals(((Element) element).attributeValue("text"))||
-                 getString(R.string.layout_entry).equals(((Element) element).attributeValue("text"))){
+        }else if(getString(R.string.layout_h).equals(element.attributeValue("text"))||
+                 getString(R.string.layout_v).equals(element.attributeValue("text"))||
+                 getString(R.string.layout_entry).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent((LinearLayout) eg_content.findViewWithTag(node));
         }
         List<Element> elements = element.elements();
         if(elements.size() > 0){
             for(Element child : elements){
-                TreeNode itemNode = createComponent((Element) child);
+                TreeNode itemNode = createComponent(child);
                 node.addChildren(itemNode);
-                element2Component((Element) child, itemNode);
+                element2Component(child, itemNode);
             }
         }
         // Restores the target after the children are built. For the root element the target is
         // eg_content itself; for any other node it is the parent of that node's view, which must
         // already be attached.
-        if(getString(R.string.layout_my).equals(((Element) element).attributeValue("text"))){
+        if(getString(R.string.layout_my).equals(element.attributeValue("text"))){
             eg_content.setmIdentifyComponent(eg_content);
         }else{
-            View v2 = eg_content.findViewWithTag(node);
-            eg_content.setmIdentifyComponent((LinearLayout) v2.getParent());
+            View nodeView = eg_content.findViewWithTag(node);
+            eg_content.setmIdentifyComponent((LinearLayout) nodeView.getParent());
         }
 
     }
@@ -262,17 +262,17 @@ public class ComponentEditActivity extends BaseActivity<ComponentEditPresenter> 
         }else if(nodeName.equals(getString(R.string.layout_h))||
                 nodeName.equals(getString(R.string.layout_v))||
                 nodeName.equals(getString(R.string.layout_entry))){
-            LinearLayout v2 = (LinearLayout) eg_content.findViewWithTag(treeNode);
+            LinearLayout nodeLayout = (LinearLayout) eg_content.findViewWithTag(treeNode);
             // A layout node with no tagged view changes no highlight, but lastNodeName is still
             // updated below.
-            if(v2 != null) {
+            if(nodeLayout != null) {
                 if(getString(R.string.layout_entry).equals(lastNodeName)) {
                     eg_content.identiyComponentModify_Trans(false);
                 }else{
                     eg_content.identiyComponentModify(false);
                 }
                 eg_content.getmIdentifyComponent().setPadding(0,0,0,0);
-                eg_content.setmIdentifyComponent(v2);
+                eg_content.setmIdentifyComponent(nodeLayout);
                 eg_content.getmIdentifyComponent().setPadding(DisplayUtil.dp2px(context,5),
                                                               DisplayUtil.dp2px(context,5),
                                                               DisplayUtil.dp2px(context,5),

@@ -20,7 +20,6 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.renvanix.warehous.R;
-import com.renvanix.warehous.entity.CustomBottomEntity;
 import com.renvanix.warehous.entity.DateEntity;
 import com.renvanix.warehous.modules.base.BaseActivity;
 import com.renvanix.warehous.modules.program.adapter.InoutEntryAdapter;
@@ -238,8 +237,8 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
                 followView.onShow(filterSelect);
                 followView.OnPushData((v1) ->{
                     //赋值
-                    filterSelect.setTreeText(((CustomBottomEntity) followView.getListData().get(0)).getTitle());
-                    ForeignID = ((CustomBottomEntity) followView.getListData().get(0)).getId();
+                    filterSelect.setTreeText(followView.getListData().get(0).getTitle());
+                    ForeignID = followView.getListData().get(0).getId();
                     followView.dismiss();
                     //刷新
                     showLoading();
@@ -255,8 +254,8 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
                 followView.onShow(filterSelect);
                 followView.OnPushData((v1) ->{
                     //赋值
-                    filterSelect.setFourText(((CustomBottomEntity) followView.getListData().get(0)).getTitle());
-                    PartnerID = ((CustomBottomEntity) followView.getListData().get(0)).getId();
+                    filterSelect.setFourText(followView.getListData().get(0).getTitle());
+                    PartnerID = followView.getListData().get(0).getId();
                     followView.dismiss();
                     //刷新
                     showLoading();
@@ -269,8 +268,8 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
     /**
      * 按筛选条件刷新或加载数据
      */
-    private void refreshOrLoadData(int me) {
-        if (me == 1) {
+    private void refreshOrLoadData(int loadType) {
+        if (loadType == 1) {
             pageIndex = 1;
         }
         Map<String, Object> params = new HashMap<>();
@@ -279,7 +278,7 @@ public class InoutEntryActivity extends BaseActivity<InoutEntryPresenter> implem
         params.put("PageIndex",pageIndex);
         params.put("StartDate", startDate);
         params.put("EndDate", endDate);
-        presenter.loadGoodsStockFlow(params, me);
+        presenter.loadGoodsStockFlow(params, loadType);
     }
 
     /**

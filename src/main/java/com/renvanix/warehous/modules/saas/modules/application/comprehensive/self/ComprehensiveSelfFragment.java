@@ -7,6 +7,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.saas.entity.ComprehensiveEntity;
 import com.renvanix.warehous.modules.saas.entity.SignEntity;
+import com.renvanix.warehous.modules.saas.modules.application.comprehensive.ComprehensiveActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -42,14 +43,14 @@ public class ComprehensiveSelfFragment extends BaseFragment{
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void setData(EventBusEntity entity) {
         // 100: comprehensive entity event
-        if (entity.getEntityType() != 100) return;
+        if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) return;
         // Type 100 is assumed to always carry a ComprehensiveEntity; any other payload fails this
         // cast.
-        ComprehensiveEntity rn = (ComprehensiveEntity)entity.getData();
+        ComprehensiveEntity comprehensiveEntity = (ComprehensiveEntity)entity.getData();
         // A null or empty sign list leaves the four fields unchanged. Only the first record is
         // ever shown.
-        if (rn.getShipOrderSignInfo() == null || rn.getShipOrderSignInfo().size() == 0) return;
-        SignEntity signEntity = rn.getShipOrderSignInfo().get(0);
+        if (comprehensiveEntity.getShipOrderSignInfo() == null || comprehensiveEntity.getShipOrderSignInfo().size() == 0) return;
+        SignEntity signEntity = comprehensiveEntity.getShipOrderSignInfo().get(0);
         tvZtman.setText(signEntity.getSignPersion());
         tvZtcardno.setText(signEntity.getCardNumber());
         tvZtdate.setText(signEntity.getReceiptDate());

@@ -48,7 +48,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // Page size is fixed at 100 whatever the caller passes in params.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         // Only the first entry of R.array.sass_arrange_time maps to "createTime". Any other label,
         // including an unknown one, maps to "arrivedTime". queryType must be present, because
         // toString() is called on it.
@@ -85,7 +85,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(content);
                     // Only code 10000 counts as success. Any other code passes the server message
                     // to the Faild callback along with the same state.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity dataEntity = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<BillEntity> billEntities = GsonUtil.parseJsonArrayWithGson(dataEntity.getItems(), BillEntity.class);
                         // state is echoed back unchanged so the view can tell which request the
@@ -120,7 +120,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
         requestWrapper.addJsonEntity("startTime", params.get("startTime"));
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         JSONArray networkCodes = null;
         try {
             networkCodes = new JSONArray(GsonUtil.toJsonContent(params.get("networks")));
@@ -142,7 +142,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     getView().showContent();
                     String content = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(content);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity dataEntity = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<DeliveryEntity> deliveryEntities = GsonUtil.parseJsonArrayWithGson(dataEntity.getItems(), DeliveryEntity.class);
                         getView().refreshOrLoadVehicleSuccess(deliveryEntities, state);
@@ -183,7 +183,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         // A ticket cancel reports entry 1 of R.array.arrange_record; a vehicle
                         // cancel reports entry 0.
                         getView().submitSuccess(getView().getContext().getResources().getStringArray(R.array.arrange_record)[1]);
@@ -230,7 +230,7 @@ public class ArrangeDeliveryRecordPresenter extends BasePresenter<ArrangeDlivery
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess(getView().getContext().getResources().getStringArray(R.array.arrange_record)[0]);
                     } else {
                         getView().submitFail(entity.getMessage());

@@ -53,7 +53,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
         wrapper.addJsonEntity("startTime",startTime);
         wrapper.addJsonEntity("endTime",endTime);
         wrapper.addJsonEntity("pageIndex",Integer.valueOf(pageIndex));
-        wrapper.addJsonEntity("limit",Integer.valueOf(100));
+        wrapper.addJsonEntity("limit",Integer.valueOf(SaasResponseWrapper.PAGE_LIMIT));
         try {
             // Built through Gson and then org.json so that stockNetworks is sent as an array
             // holding only the current group name, not as a quoted string. If parsing fails, the
@@ -79,7 +79,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     // codes. A parse exception is printed and reported to the view as a failure.
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000==responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()){
                         ResponseItemEntity items= GsonUtil.parseJsonWithGson(responseEntity.getData(),ResponseItemEntity.class);
                         List<BillEntity> billEntities=GsonUtil.parseJsonArrayWithGson(items.getItems(),BillEntity.class);
                         if(type==1)
@@ -145,7 +145,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     }
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000==responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()){
                         getView().submitSuccess();
                     }
                     else{
@@ -195,7 +195,7 @@ public class ArrangeDeliveryStockPresenter extends BasePresenter<ArrangeDelivery
                     }
                     getView().showContent();
                     ResponseEntity responseEntity= SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if(10000==responseEntity.getCode()){
+                    if(SaasResponseWrapper.MSG_CODE_SUCESS==responseEntity.getCode()){
                         getView().submitSuccess();
                     }
                     else

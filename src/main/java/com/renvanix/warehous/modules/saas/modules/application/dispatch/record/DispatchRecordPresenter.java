@@ -55,7 +55,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
         wrapper.addJsonEntity("startTime", args.get("startTime"));
         wrapper.addJsonEntity("endTime", args.get("endTime"));
         // Page size is fixed at 100 rows per request.
-        wrapper.addJsonEntity("limit", 100);
+        wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         wrapper.addJsonEntity("pageIndex", args.get("page"));
         wrapper.addJsonEntity("network", SassUserHepler.getInstance().getLogin().getT().getGroupName());
         wrapper.addJsonEntity("tenantId", SassUserHepler.getInstance().getLogin().getT().getTenantId());
@@ -83,7 +83,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity responseItemContent = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> dataList = GsonUtil.parseJsonArrayWithGson(responseItemContent.getItems(), TransportOrderEntity.class);
                         if (type == 1) {
@@ -125,7 +125,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         // On success the local row becomes DEPARTING without a reload.
                         getView().submitSuccess(DEPARTING);
                     } else {
@@ -168,7 +168,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess(NO_DEPARTURE);
                     } else {
                         getView().submitFail(entity.getMessage());
@@ -209,7 +209,7 @@ public class DispatchRecordPresenter extends BasePresenter<DispatchRecordContrac
                     getView().showContent();
                     String json = response.body().string();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(json);
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().deleteSuccess();
                     } else {
                         getView().submitFail(entity.getMessage());

@@ -50,7 +50,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // Page size is fixed at 100 rows.
-        requestWrapper.addJsonEntity("limit", 100);//每页多少条
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);//每页多少条
         requestWrapper.addJsonEntity("tenantId", entity.getT().getTenantId());
         requestWrapper.addJsonEntity("network", entity.getT().getGroupName());
         try {
@@ -69,20 +69,20 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             // The view may have detached before the response arrives.
                             if (getView() == null) return;
                             getView().showContent();
-                            ResponseEntity mResponseItemEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
+                            ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
                             // Only code 10000 counts as success. Any other code hands the server
                             // message to loadFaild.
-                            if (10000 == mResponseItemEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                                 // Parsing has two steps. First data is read as a
                                 // ResponseItemEntity, then its items are read as the order list.
-                                List<TransportOrderEntity> mEntity = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(mResponseItemEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
+                                List<TransportOrderEntity> orderList = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
                                 if (type == 1) {
-                                    getView().refreshSuccess(mEntity);
+                                    getView().refreshSuccess(orderList);
                                 } else {
-                                    getView().loadSuccess(mEntity);
+                                    getView().loadSuccess(orderList);
                                 }
                             } else {
-                                getView().loadFaild(mResponseItemEntity.getMessage());
+                                getView().loadFaild(responseEntity.getMessage());
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -117,7 +117,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             ResponseEntity mResponseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());//第一步解析
                             // Success triggers the activity's refresh. Other codes show the server
                             // message.
-                            if (10000 == mResponseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == mResponseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(mResponseEntity.getMessage());
@@ -149,7 +149,7 @@ public class ShortArrivateRecordPresenter extends BasePresenter<ShortArrivateRec
                             if (getView() == null) return;
                             getView().showContent();
                             ResponseEntity mResponseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                            if (10000 == mResponseEntity.getCode()) {
+                            if (SaasResponseWrapper.MSG_CODE_SUCESS == mResponseEntity.getCode()) {
                                 getView().submitSuccess();
                             } else {
                                 getView().submitFail(mResponseEntity.getMessage());

@@ -51,21 +51,21 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
         requestWrapper.addJsonEntity("pageIndex", condition.get("pageIndex"));
         // Page size is always 100. Only startTime, endTime and pageIndex come from the caller's
         // map.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("tenantId", entity.getT().getTenantId());
         requestWrapper.addJsonEntity("network", entity.getT().getGroupName());
 
         try {
             // The group name is sent twice: as the plain "network" string and as a one-element
             // JSON array under "networks".
-            String[] myArray = new String[1];
-            myArray[0] = entity.getT().getGroupName();
+            String[] networks = new String[1];
+            networks[0] = entity.getT().getGroupName();
 
-            String myArraystring = GsonUtil.toJsonContent(myArray);
+            String networksJson = GsonUtil.toJsonContent(networks);
 
-            JSONArray ja = new JSONArray(myArraystring);
+            JSONArray networksArray = new JSONArray(networksJson);
 
-            requestWrapper.addJsonEntity("networks", ja);
+            requestWrapper.addJsonEntity("networks", networksArray);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -92,7 +92,7 @@ public class ShortRecordPresenter extends BasePresenter<ShortRecordContract.View
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         List<TransportOrderEntity> orderEntityList = GsonUtil.parseJsonArrayWithGson(GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class).getItems(), TransportOrderEntity.class);
                         // 1 replaces the list (refresh); any other value appends a page (load
                         // more).

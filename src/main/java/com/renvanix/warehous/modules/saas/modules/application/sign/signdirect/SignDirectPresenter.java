@@ -47,7 +47,7 @@ public class SignDirectPresenter extends BasePresenter<SignDirectContract.View> 
         requestWrapper.addJsonEntity("pageIndex",param.get("pageIndex"));
         requestWrapper.addJsonEntity("network", SassUserHepler.getInstance().getLogin().getT().getGroupName());
         // Pages are 100 items. pageIndex comes from the caller.
-        requestWrapper.addJsonEntity("limit",100);
+        requestWrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("tenantId",SassUserHepler.getInstance().getLogin().getT().getTenantId());
         // signNetworks is a one-element JSON array holding the group name. If it fails to build,
         // the field is left out and the request still goes out.
@@ -81,7 +81,7 @@ public class SignDirectPresenter extends BasePresenter<SignDirectContract.View> 
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(data);
                     // 10000 is the success code. data holds an object whose items field is a JSON
                     // array of SignEntity.
-                    if (10000 == responseEntity.getCode()){
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         String items =  GsonUtil.parseJsonWithGson(responseEntity.getData(),ResponseItemEntity.class).getItems();
                         List<SignEntity> list = GsonUtil.parseJsonArrayWithGson(items,SignEntity.class);
                         // 1 means refresh, which replaces the list; anything else is load-more.

@@ -46,7 +46,7 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
         requestWrapper.addJsonEntity("endTime",endTime);
         requestWrapper.addJsonEntity("pageIndex",pageIndex);
         // Fixed page size of 100 per request.
-        requestWrapper.addJsonEntity("limit",100);
+        requestWrapper.addJsonEntity("limit",SaasResponseWrapper.PAGE_LIMIT);
         try {
             // networks is a JSON array holding only the login's group name. On JSONException the
             // field is left out and the request is still sent.
@@ -69,7 +69,7 @@ public class SignReceiptPresenter extends BasePresenter<SignReceiptContract.View
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild.
-                    if (10000 == responseEntity.getCode()){
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()){
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         List<SignEntity> signEntities = GsonUtil.parseJsonArrayWithGson(itemEntity.getItems(), SignEntity.class);
                         //1 为下拉刷新

@@ -52,7 +52,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
         // Page size is fixed at 100 rows. pageIndex comes from the fragment's pageNum, which
         // starts at 1.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("shipNo", "");
         try {
             // A one-element JSON array holding the logged-in user's group name, e.g. ["A"]. If
@@ -86,7 +86,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 reaches refreshSuccess or loadSuccess. Any other code calls
                     // neither.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity entity = GsonUtil.parseJsonWithGson(responseEntity.getData(),
                                 ResponseItemEntity.class);
                         List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(entity.getItems(), BillEntity.class);
@@ -126,7 +126,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
         requestWrapper.addJsonEntity("startTime", params.get("startTime"));
         requestWrapper.addJsonEntity("endTime", params.get("endTime"));
         requestWrapper.addJsonEntity("pageIndex", params.get("pageIndex"));
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("shipNo", "");
         try {
             requestWrapper.addJsonEntity("switchNetworks"
@@ -151,7 +151,7 @@ public class TransferStockPresenter extends BasePresenter<TransferStockContract.
                         return;
                     }
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity entity = GsonUtil.parseJsonWithGson(responseEntity.getData(),
                                 ResponseItemEntity.class);
                         List<BillEntity> list = GsonUtil.parseJsonArrayWithGson(entity.getItems(), BillEntity.class);

@@ -42,7 +42,7 @@ public class ModelCartZKPrinter {
      * This static flag is shared by every instance and every page. printer resets it at the start
      * of each page.
      */
-    public static boolean isTrue=false;
+    public static boolean rowLinePending=false;
 
     /**
      * textSizeIndex selects from this array, so it must be between 0 and 5.
@@ -66,7 +66,7 @@ public class ModelCartZKPrinter {
                 CartDataEntity cartData = copy(cartDataEntity);
                 List<DataEntity> dataEntities = dataEntityList.subList(0, 30);
                 for (int i = 0; i < dataEntities.size(); i++) {
-                    ((List<DataEntity>) cartData.getDataEntity()).add(dataEntities.get(i));
+                    cartData.getDataEntity().add(dataEntities.get(i));
                 }
                 cartDataEntityList.add(cartData);
                 // Clearing this view removes the printed rows from the caller's own list, so the
@@ -80,7 +80,7 @@ public class ModelCartZKPrinter {
             if (dataEntityList.isEmpty() == false) {
                 CartDataEntity cart = copy(cartDataEntity);
                 for (int j = 0; j < dataEntityList.size(); j++) {
-                    ((List<DataEntity>) cart.getDataEntity()).add(dataEntityList.get(j));
+                    cart.getDataEntity().add(dataEntityList.get(j));
                 }
                 cartDataEntityList.add(cart);
             }
@@ -88,9 +88,9 @@ public class ModelCartZKPrinter {
            cartDataEntityList.add(cartDataEntity);
        }
 
-        for (int i1 = 0; i1 < cartDataEntityList.size(); i1++) {
-            boolean isLast = i1 == cartDataEntityList.size() -1;
-            printer(context, cartDataEntityList.get(i1), templateEntity,i1,isLast);
+        for (int page = 0; page < cartDataEntityList.size(); page++) {
+            boolean isLast = page == cartDataEntityList.size() -1;
+            printer(context, cartDataEntityList.get(page), templateEntity,page,isLast);
         }
     }
 
@@ -135,23 +135,23 @@ public class ModelCartZKPrinter {
      * 打印一页
      */
     public void printer(Context context, CartDataEntity cartDataEntity, TemplateEntity templateEntity,int eachPage,boolean isLast) {
-        isTrue=false;
+        rowLinePending=false;
         // This shallow copy of the model list is used only for its size. The elements are the same
         // objects the template holds.
         ArrayList<ModelEntity> modelEntitie = new ArrayList<>(templateEntity.getModelEntities());
         // Starting at -1 lets the first horizontal line at any y of 0 or more be picked. After row
-        // 0, pointstest holds the points of the lowest horizontal line, meaning the one with the
+        // 0, lowestLinePoints holds the points of the lowest horizontal line, meaning the one with the
         // largest y.
         int line = -1;
-        Point[] pointstest=new Point[2];
+        Point[] lowestLinePoints=new Point[2];
         try {
             if (eachPage == 0) {
                 if (modelEntitie.size() > 0&&cartDataEntity!=null) {
-                    int i2 = cartDataEntity.getDataEntity().size() - 1;
+                    int extraRows = cartDataEntity.getDataEntity().size() - 1;
                     // The first page grows by 8 units for every row after the first, written back
                     // into the template. With 30 rows the height rises by 29 × 8 = 232.
-                    int i1 = i2 * 8;
-                    templateEntity.setHeigth(templateEntity.getHeigth() + i1);
+                    int extraHeight = extraRows * 8;
+                    templateEntity.setHeigth(templateEntity.getHeigth() + extraHeight);
 
                 }
                 if (isLast){
@@ -168,11 +168,11 @@ public class ModelCartZKPrinter {
             }
             if (modelEntitie.size() > 0&&cartDataEntity!=null) {
                 for (int j = 0; j < cartDataEntity.getDataEntity().size(); j++) {
-                    DataEntity d = (DataEntity) cartDataEntity.getDataEntity().get(j);
+                    DataEntity d = cartDataEntity.getDataEntity().get(j);
                     // The flag is shared through a static field. It is reset for every row so that
-                    // only one horizontal line, the one held in pointstest, is drawn per row.
+                    // only one horizontal line, the one held in lowestLinePoints, is drawn per row.
                     // changeTemplate clears the flag after drawing it.
-                    isTrue=true;
+                    rowLinePending=true;
                     ArrayList<ModelEntity> modelEntities = templateEntity.getModelEntities();
                     for (int i = 0; i < modelEntities.size(); i++) {
                         ModelEntity modelEntity = modelEntities.get(i);
@@ -180,13 +180,13 @@ public class ModelCartZKPrinter {
                         // offsets therefore build up, and each row lands 8 units below the one
                         // before it.
                         if (j > 0) {
-                            changeTemplate(context, d, modelEntity, j,pointstest);
+                            changeTemplate(context, d, modelEntity, j,lowestLinePoints);
                         } else {
                             if (modelEntity.getModelType() == ModelType.HORI_LINE.val() && modelEntity.getPoints() != null) {
                                 int heigth = modelEntity.getPoints()[0].y;
                                 if (heigth > line) {
                                     line = heigth;
-                                    pointstest=modelEntity.getPoints();
+                                    lowestLinePoints=modelEntity.getPoints();
                                 }
                             }
                             // 打印单个数据
@@ -212,25 +212,25 @@ public class ModelCartZKPrinter {
 
                     if (modelEntitie.size() > 0&&cartDataEntity!=null) {
                     for (int j = 0; j < cartDataEntity.getDataEntity().size(); j++) {
-                        DataEntity d = (DataEntity) cartDataEntity.getDataEntity().get(j);
-                        isTrue=true;
+                        DataEntity d = cartDataEntity.getDataEntity().get(j);
+                        rowLinePending=true;
 
                         ArrayList<ModelEntity> modelEntities = templateEntity.getModelEntities();
                         for (int i = 0; i < modelEntities.size(); i++) {
                         ModelEntity modelEntity = modelEntities.get(i);
                             if (j > 0) {
-                                changeTemplate(context, d, modelEntity, j,pointstest);
+                                changeTemplate(context, d, modelEntity, j,lowestLinePoints);
                             } else {
                                 if (modelEntity.getModelType() == ModelType.HORI_LINE.val() && modelEntity.getPoints() != null) {
                                     int heigth = modelEntity.getPoints()[0].y;
                                     if (heigth > line) {
                                         line = heigth;
-                                        pointstest=modelEntity.getPoints();
+                                        lowestLinePoints=modelEntity.getPoints();
                                     }
                                 }
                                  // On later pages, row 0 is pinned to the page top instead of
                                  // keeping the template positions.
-                                 changeTemplateSetZero(context, d, modelEntity, j,pointstest);
+                                 changeTemplateSetZero(context, d, modelEntity, j,lowestLinePoints);
                             }
                         }
                     }
@@ -247,7 +247,7 @@ public class ModelCartZKPrinter {
     /**
      * orderCount--当前数据行序号
      */
-    public void changeTemplate(Context context, DataEntity d, ModelEntity modelEntity, int orderCount, Point[] pointstest) {
+    public void changeTemplate(Context context, DataEntity d, ModelEntity modelEntity, int orderCount, Point[] lowestLinePoints) {
         try {
             if (modelEntity.getModelType() == ModelType.TEXT.val()) {
                 TextEntity textEntity = modelEntity.getEntity();
@@ -257,17 +257,17 @@ public class ModelCartZKPrinter {
                     printerSingleModel(context, d, modelEntity, orderCount);
                 }
             } else if (modelEntity.getModelType() == ModelType.HORI_LINE.val()) {
-                // The same pointstest array is moved and assigned to the line model, so the next
+                // The same lowestLinePoints array is moved and assigned to the line model, so the next
                 // row starts from these updated y values.
-                if (isTrue&&pointstest!=null){
-                int y1 = pointstest[0].y + 8;
-                int y2 = pointstest[1].y + 8;
-                pointstest[0].y = y1;
-                pointstest[1].y = y2;
-                modelEntity.setPoints(pointstest);
+                if (rowLinePending&&lowestLinePoints!=null){
+                int y1 = lowestLinePoints[0].y + 8;
+                int y2 = lowestLinePoints[1].y + 8;
+                lowestLinePoints[0].y = y1;
+                lowestLinePoints[1].y = y2;
+                modelEntity.setPoints(lowestLinePoints);
 
                 printerSingleModel(context, d, modelEntity, orderCount);
-            isTrue=false;
+            rowLinePending=false;
                 }
             } else if (modelEntity.getModelType() == ModelType.VER_LINE.val()) {
                 // The vertical segment is moved to start at its previous bottom and run 8 units
@@ -285,7 +285,7 @@ public class ModelCartZKPrinter {
         }
     }
     // 后续页的第一行，坐标从页顶开始
-    public void changeTemplateSetZero(Context context, DataEntity d, ModelEntity modelEntity, int j, Point[] pointstest) {
+    public void changeTemplateSetZero(Context context, DataEntity d, ModelEntity modelEntity, int j, Point[] lowestLinePoints) {
         try {
             if (modelEntity.getModelType() == ModelType.TEXT.val()) {
                 TextEntity textEntity = modelEntity.getEntity();
@@ -297,10 +297,10 @@ public class ModelCartZKPrinter {
                     printerSingleModel(context, d, modelEntity, j);
                 }
             }else if (modelEntity.getModelType() == ModelType.HORI_LINE.val()) {
-                if (pointstest!=null) {
-                    pointstest[0].y = 8;
-                    pointstest[1].y = 8;
-                    modelEntity.setPoints(pointstest);
+                if (lowestLinePoints!=null) {
+                    lowestLinePoints[0].y = 8;
+                    lowestLinePoints[1].y = 8;
+                    modelEntity.setPoints(lowestLinePoints);
                     printerSingleModel(context, d, modelEntity, j);
 
                 }
@@ -309,11 +309,9 @@ public class ModelCartZKPrinter {
                 // becomes y 0 to 8.
                 int y1 = modelEntity.getPoints()[0].y;
                 int y2 = modelEntity.getPoints()[1].y;
-                int i1 = y2 - y1;
-                int y23 = i1;
-                int y224 = 0;
-                modelEntity.getPoints()[0].y = y224;
-                modelEntity.getPoints()[1].y = y23;
+                int length = y2 - y1;
+                modelEntity.getPoints()[0].y = 0;
+                modelEntity.getPoints()[1].y = length;
                 printerSingleModel(context, d, modelEntity, j);
             }
         }catch (Exception e){

@@ -492,7 +492,7 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
      */
     public void matchingScanBill(String ftid) {
         final boolean[] isSelect = {false};
-        if (isDistinctList(ftid)) return;
+        if (isAlreadySelected(ftid)) return;
         Observable.fromIterable(listData).filter(new Predicate<BillEntity>() {
             @Override
             public boolean test(BillEntity billEntity) throws Exception {
@@ -516,8 +516,8 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
     /**
      * 过滤已有列表
      */
-    private boolean isDistinctList(String ftid) {
-        final boolean[] isDistinct = {false};
+    private boolean isAlreadySelected(String ftid) {
+        final boolean[] alreadySelected = {false};
         Observable.fromIterable(selectedData).filter(new Predicate<BillEntity>() {
             @Override
             public boolean test(final BillEntity billEntity) throws Exception {
@@ -526,10 +526,10 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
         }).subscribe(new Consumer<BillEntity>() {
             @Override
             public void accept(BillEntity billEntity) throws Exception {
-                isDistinct[0] = true;
+                alreadySelected[0] = true;
             }
         });
-        return isDistinct[0];
+        return alreadySelected[0];
     }
 
     /*获取统计信息*/
@@ -557,14 +557,14 @@ public class DriverOrderStockFragment extends BaseFragment<DriverOrderStockPrese
             carrySelection(list);
             if (!fromData.isEmpty()) {
                 if (!fromData.get("VEst").equals("")) {
-                    String[] arry = {};
+                    String[] passSites = {};
                     filterList.clear();
                     // Keys are the destination plus every "->" segment of PassSite that does not
                     // contain it. With VEst "C" and PassSite "A->B->C", the keys are C, A and B. A
                     // bill matching more than one key is added only once.
                     filterList.addAll(filterList(fromData.get("VEst"), searchList));
-                    arry = !TextUtils.isEmpty(fromData.get("PassSite").trim()) ? fromData.get("PassSite").split("->") : arry;
-                    for (String passSite : arry) {
+                    passSites = !TextUtils.isEmpty(fromData.get("PassSite").trim()) ? fromData.get("PassSite").split("->") : passSites;
+                    for (String passSite : passSites) {
                         if (!passSite.contains(fromData.get("VEst"))) {
                             for (BillEntity billEntity : filterList(passSite, searchList)) {
                                 if (!filterList.contains(billEntity)) {

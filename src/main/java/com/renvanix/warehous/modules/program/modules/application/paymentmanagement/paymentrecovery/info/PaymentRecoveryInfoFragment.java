@@ -16,6 +16,7 @@ import com.renvanix.warehous.entity.EventBusEntity;
 import com.renvanix.warehous.modules.base.BaseFragment;
 import com.renvanix.warehous.modules.program.entity.ExpenseEntity;
 import com.renvanix.warehous.modules.program.entity.PaymentRecoveryStockEntity;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
 import com.renvanix.warehous.modules.program.widget.expensepanel.ExpensePanel;
 import com.renvanix.warehous.utils.ConvertUtils;
@@ -134,7 +135,7 @@ public class PaymentRecoveryInfoFragment extends BaseFragment<PaymentInfoPresent
                 // The popup height is the screen height divided by 2.5; for example, 1920 px gives
                 // 768 px.
                 BottomPopuwindow.showDictionaryPopu(getActivity(), "资金类型",
-                        (int) ((double) DisplayUtil.getScreenHeight(getActivity()) / 2.5),
+                        (int) (DisplayUtil.getScreenHeight(getActivity()) / 2.5),
                         "019", new BottomPopuwindow.onCompletedListener() {
                             @Override
                             public void onRadioCompleted(CustomBottomEntity mCustomBottomEntity) {
@@ -254,7 +255,7 @@ public class PaymentRecoveryInfoFragment extends BaseFragment<PaymentInfoPresent
         init();
 
         EventBusEntity<String> mEventBusEntity = new EventBusEntity<>();
-        mEventBusEntity.setEntityType(10014);
+        mEventBusEntity.setEntityType(EventBusAction.ACTION_PAYMENT_REFRESH);
         mEventBusEntity.setData("clear");
         EventBus.getDefault().post(mEventBusEntity);
     }

@@ -26,6 +26,7 @@ import com.renvanix.warehous.modules.program.adapter.PaymentRecoveryStockAdapter
 import com.renvanix.warehous.modules.program.entity.PaymentRecoveryStockEntity;
 import com.renvanix.warehous.modules.program.entity.SideEntity;
 import com.renvanix.warehous.modules.program.local.UserHelpers;
+import com.renvanix.warehous.modules.program.local.constants.EventBusAction;
 import com.renvanix.warehous.modules.program.modules.application.paymentmanagement.paymentrecovery.PaymentRecoveryActivity;
 import com.renvanix.warehous.utils.AppUtils;
 import com.renvanix.warehous.utils.ComponentUtils;
@@ -504,7 +505,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
         tab.setTextColor(defaultColor);
     }
 
-    private void SearchKey(final String str) {
+    private void SearchKey(final String key) {
         // With nothing loaded, the query is cleared and a no-data tip is shown instead of
         // filtering.
         if (searchList.size() == 0) {
@@ -518,7 +519,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
             public boolean test(PaymentRecoveryStockEntity entity) throws Exception {
                 // Matching is a plain case-sensitive substring test on six fields; a row matching
                 // any one of them is kept.
-                return entity.getFTID().contains(str) || entity.getEst().contains(str) || entity.getFName().contains(str) || entity.getCsige().contains(str) || entity.getCsigPhone().contains(str) || entity.getGNo().contains(str);
+                return entity.getFTID().contains(key) || entity.getEst().contains(key) || entity.getFName().contains(key) || entity.getCsige().contains(key) || entity.getCsigPhone().contains(key) || entity.getGNo().contains(key);
             }
         }).subscribe(new Consumer<PaymentRecoveryStockEntity>() {
             @Override
@@ -590,7 +591,7 @@ public class PaymentRecoveryStockFragment extends BaseFragment<PaymentRecoverySt
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void refreshData(EventBusEntity event) {
         // Only this event type triggers a reload; other events are ignored.
-        if (event.getEntityType() == 10014) {
+        if (event.getEntityType() == EventBusAction.ACTION_PAYMENT_REFRESH) {
             loadData(true);
         }
     }

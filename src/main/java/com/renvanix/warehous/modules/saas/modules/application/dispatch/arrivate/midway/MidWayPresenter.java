@@ -49,7 +49,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
         requestWrapper.addJsonEntity("startTime", map.get("startTime"));
         requestWrapper.addJsonEntity("pageIndex", map.get("pageIndex"));
         // Page size is fixed at 100 rows per request.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("endTime", map.get("endTime"));
         try {
             // The cast requires a String[]. A null or empty array leaves routeNetworks out of the
@@ -77,7 +77,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 is the success code. Any other code passes the server message to
                     // loadFaild, which keeps the shown list.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         ResponseItemEntity responseitem = GsonUtil.parseJsonWithGson(entity.getData(), ResponseItemEntity.class);
                         List<TransportOrderEntity> listArrivate = GsonUtil.parseJsonArrayWithGson(responseitem.getItems(), TransportOrderEntity.class);
                         if (type == 1)
@@ -128,7 +128,7 @@ public class MidWayPresenter extends BasePresenter<MidWayContract.View> implemen
                     }
                     getView().showContent();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         getView().submitSuccess();
                     } else {
                         // The server's message is passed to the view unchanged.

@@ -41,7 +41,7 @@ public class ReceiveReceiptRecordPresenter extends BasePresenter<ReceiveReceiptR
         requestWrapper.addJsonEntity("endTime", endTime);
         requestWrapper.addJsonEntity("startTime", startTime);
         // Page size is fixed at 100; pageIndex comes from the fragment and starts at 1.
-        requestWrapper.addJsonEntity("limit", 100);
+        requestWrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         requestWrapper.addJsonEntity("pageIndex", pageIndex);
         try {
             // If the array cannot be built, netWorks is left out and the request is still sent.
@@ -61,7 +61,7 @@ public class ReceiveReceiptRecordPresenter extends BasePresenter<ReceiveReceiptR
                     ResponseEntity responseEntity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // Only code 10000 counts as success; any other code passes the server message
                     // to loadFail.
-                    if (10000 == responseEntity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == responseEntity.getCode()) {
                         ResponseItemEntity itemEntity = GsonUtil.parseJsonWithGson(responseEntity.getData(), ResponseItemEntity.class);
                         String jsonArray = itemEntity.getItems();
                         List<ReceiptRecordEntity> items = GsonUtil.parseJsonArrayWithGson(jsonArray, ReceiptRecordEntity.class);

@@ -40,7 +40,7 @@ public class ReturnReceiptRecordPresenter extends BasePresenter<ReturnReceiptRec
         wrapper.addJsonEntity("endTime", end);
         wrapper.addJsonEntity("startTime", start);
         // Each page holds up to 100 rows.
-        wrapper.addJsonEntity("limit", 100);
+        wrapper.addJsonEntity("limit", SaasResponseWrapper.PAGE_LIMIT);
         wrapper.addJsonEntity("pageIndex", pageIndex);
         try {
             // If the array cannot be built, the request goes out without netWorks.
@@ -60,7 +60,7 @@ public class ReturnReceiptRecordPresenter extends BasePresenter<ReturnReceiptRec
                     getView().showContent();
                     ResponseEntity entity = SaasResponseWrapper.getResponseEntity(response.body().string());
                     // 10000 marks success. Any other code shows the server's message.
-                    if (10000 == entity.getCode()) {
+                    if (SaasResponseWrapper.MSG_CODE_SUCESS == entity.getCode()) {
                         String result = GsonUtil.toJsonContent(entity.getData());
                         ResponseItemEntity items = GsonUtil.parseJsonWithGson(result, ResponseItemEntity.class);
                         List<ReceiptRecordEntity> dataList = GsonUtil.parseJsonArrayWithGson(items.getItems(), ReceiptRecordEntity.class);
