@@ -21,14 +21,14 @@ public class UserWrapper {
     /**
      * 提交用户信息
      */
-    public void submitUserInfo(String loginPhone,String loginFuny,String loginCity,String AttributionArea,
+    public void submitUserInfo(String deviceId,String appId,String loginCity,String AttributionArea,
                                String LatLonLoginLocation,String phoneBrand,String phoneModel,String userId,String filialeCode,
                                String company,String terminalAPPVer,String saleBrand){
         ApiProtocol wrapper = RetrofitWrapper.getInstance().create(ApiProtocol.class);
 
         Map<String,String> params = new HashMap<>();
-        params.put("uuid",loginPhone);
-        params.put("appId",loginFuny);
+        params.put("uuid",deviceId);
+        params.put("appId",appId);
         params.put("loginCity",loginCity);
         params.put("loginAddress",AttributionArea);
         params.put("loginAddressLonLat",LatLonLoginLocation);
@@ -57,16 +57,16 @@ public class UserWrapper {
 
     /**
      * 提交登出
-     @param loginPhone 手机唯一标识
-     @param loginFuny app标识
+     @param deviceId 手机唯一标识
+     @param appId app标识
      @param LoginAcount 登录账号
      */
-    public void submitLogout(String loginPhone,String loginFuny,String LoginAcount){
+    public void submitLogout(String deviceId,String appId,String LoginAcount){
         ApiProtocol wrapper = RetrofitWrapper.getInstance().create(ApiProtocol.class);
 
         Map<String,String> params = new HashMap<>();
-        params.put("uuid", loginPhone);
-        params.put("appId", loginFuny);
+        params.put("uuid", deviceId);
+        params.put("appId", appId);
         params.put("userId", LoginAcount);
         params.put("sign", ApiParams.getSDKAuthorize());
 
