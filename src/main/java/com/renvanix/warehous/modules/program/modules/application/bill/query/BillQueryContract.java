@@ -22,6 +22,6 @@ public interface BillQueryContract {
         /**
          * Takes the bill id and its version, which are sent as FTID and Ver.
          */
-        void deleteData(String orderno,String ver);
+        void deleteData(String id,String ver);
     }
 }
