@@ -204,11 +204,11 @@ public class ComprehensiveBillFragment extends BaseFragment {
         if (entity.getEntityType() != ComprehensiveActivity.COMPREHENSIVECODE) {
             return;
         }
-        ComprehensiveEntity entity1 = (ComprehensiveEntity) entity.getData();
-        if (entity1.getShipOrderInfo() == null) {
+        ComprehensiveEntity comprehensiveEntity = (ComprehensiveEntity) entity.getData();
+        if (comprehensiveEntity.getShipOrderInfo() == null) {
             return;
         }
-        BillEntity billEntity = entity1.getShipOrderInfo();
+        BillEntity billEntity = comprehensiveEntity.getShipOrderInfo();
         tvFtid.setText(billEntity.getShipNo());
         tvCargono.setText(billEntity.getGoodsNo());
 
@@ -220,7 +220,7 @@ public class ComprehensiveBillFragment extends BaseFragment {
         // Only the separator is tinted grey; both network names go into the HTML unchanged.
         tvSite.setText(Html.fromHtml(billEntity.getStartNetwork() + "  <font color='#8c8c8c'>至</font>  " + billEntity.getDestNetwork()));
 
-        details = entity1.getShipOrderDetailInfo();
+        details = comprehensiveEntity.getShipOrderDetailInfo();
         // Null when setData ran from inside the register() call; the adapter built afterwards
         // starts on this same list.
         if(adapter != null){
