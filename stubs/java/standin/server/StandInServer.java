@@ -87,8 +87,7 @@ public final class StandInServer {
         }
         serve("printer-api.example", 443, true, new PrinterService());
         OssService oss = new OssService();
-        serve("wlerpt0.oss-cn-hangzhou.aliyuncs.com", 443, true, oss);   // the saas bucket (printer templates, R.string.saas_oss_bucket) and the seed companies' OSSBucket
-        serve("wlerpt0.oss-cn-hangzhou.aliyuncs.com", 80, false, oss);   // and its component backup, over http
+        serve("wlerpt0.oss-cn-hangzhou.aliyuncs.com", 443, true, oss);   // the saas bucket (printer templates, R.string.saas_oss_bucket, the component backup) and the seed companies' OSSBucket
     }
 
     /** Runs the stand-in alone (README start command), until killed. */

@@ -54,10 +54,15 @@ public class ArrangeStockAdapter extends BaseQuickAdapter<ShortEntity, BaseViewH
                 .setChecked(R.id.cb_selector, item.isSelectStatus())
                 .setBackgroundColor(R.id.ll_item, item.isSelectStatus() ? mContext.getResources().getColor(R.color.select) : mContext.getResources().getColor(R.color.white));
 
-        // The typed text is stored as entered, unparsed, and an empty field stores an empty
-        // string.
+        // The field shows the item's cost. The typed text is stored as entered, unparsed, and an
+        // empty field stores an empty string; the watcher of the item the view showed before is
+        // removed first, so it is not written to.
         EditText editText = helper.getView(R.id.et_cost);
-        editText.addTextChangedListener(new TextWatcher() {
+        if (editText.getTag() instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        }
+        editText.setText(item.getSHFTMoney());
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,7 +77,9 @@ public class ArrangeStockAdapter extends BaseQuickAdapter<ShortEntity, BaseViewH
             public void afterTextChanged(Editable s) {
                 item.setSHFTMoney(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(watcher);
 
     }
 
@@ -80,9 +87,10 @@ public class ArrangeStockAdapter extends BaseQuickAdapter<ShortEntity, BaseViewH
      * 清空输入内容
      */
     public void clearEditText(RecyclerView mRecyclerView) {
-        // Only rows that have a view right now are found. Rows without one return null and are
-        // skipped.
+        // Every item's cost is cleared. Only rows that have a view right now are found; rows
+        // without one show their item's empty cost when they are bound again.
         for (int i = 0; i < getItemCount(); i++) {
+            getItem(i).setSHFTMoney("");
             EditText editText = (EditText) getViewByPosition(mRecyclerView,i,R.id.et_cost);
             if (editText != null) {
                 // Setting the text fires the watcher, so the row's item money is also set to an

@@ -32,6 +32,8 @@ public class WarehousingAdapter extends BaseQuickAdapter<WarehouseInOrOutGoodsEn
                 .addOnClickListener(R.id.bt_check)
         .addOnClickListener(R.id.bt_delete)
         .addOnClickListener(R.id.tv_edit)
+                .setOnCheckedChangeListener(R.id.cb_isgift, null)
+                .setChecked(R.id.cb_isgift, item.isGift())
                 .setOnCheckedChangeListener(R.id.cb_isgift, new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

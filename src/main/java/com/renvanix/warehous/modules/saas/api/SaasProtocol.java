@@ -10,6 +10,8 @@ import okhttp3.ResponseBody;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
@@ -229,8 +231,9 @@ public interface SaasProtocol {
     /**
      * 更新用户密码
      */
-    @GET("/systemCenter/updateuserpwd")
-    Call<ResponseBody> updateUserPwd(@Query("pwd") String pwd, @Query("oldpwd") String oldpwd);
+    @FormUrlEncoded
+    @POST("/systemCenter/updateuserpwd")
+    Call<ResponseBody> updateUserPwd(@Field("pwd") String pwd, @Field("oldpwd") String oldpwd);
 
     /**
      * 获取所有字典信息

@@ -51,7 +51,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
         StringBuffer stringBufferPath = new StringBuffer(FileUtils.getLocalMkdir(SassUserHepler.getInstance().getUser().getUserInfo().getTenantId())).append(File.separator).append(Constants.SAAS_BILL_XML);
 
         if (oss == null)
-            oss = new OSSClient(getView().getContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+            oss = new OSSClient(getView().getContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
         PutObjectRequest put = new PutObjectRequest("wlerpt0", stringBuffer.toString(), stringBufferPath.toString());
 
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
@@ -104,7 +104,7 @@ public class SetupCpmponentPresenter extends BasePresenter<SetupCpmponentContrac
         GetObjectRequest get = new GetObjectRequest("wlerpt0", buffer.toString());
 
         if (oss == null)
-            oss = new OSSClient(getView().getContext(), "http://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
+            oss = new OSSClient(getView().getContext(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider);
 
         ossTask = oss.asyncGetObject(get, new OSSCompletedCallback<GetObjectRequest, GetObjectResult>() {
             @Override

@@ -137,9 +137,9 @@ public class BillChangeActivity extends BaseActivity<BillChangePresenter> implem
                 }
             }
             presenter.submitOnline(billEntity);
-        }
-        if (billEntity.isInsure()){
-            presenter.submitInsure(billEntity.getFTID(),billEntity.getFDValue());
+            if (billEntity.isInsure()){
+                presenter.submitInsure(billEntity.getFTID(),billEntity.getFDValue());
+            }
         }
     }
 

@@ -188,16 +188,13 @@ public class OrderActivity extends BaseActivity<OrderPresenter> implements Order
     }
 
 
-    /**
-     * The page is reset even when the empty-keyword check then stops the request.
-     */
     @OnClick({R.id.tv_search})
     public void onSearchClick(){
-        pageNum = 0;
         if(vSearch.getSearchText().trim().isEmpty()){
             UIUtils.showMsg(OrderActivity.this, "请输入订单信息关键字");
             return;
         }
+        pageNum = 0;
         showSubmitLoading();
         refreshOrLoadData(1);
     }

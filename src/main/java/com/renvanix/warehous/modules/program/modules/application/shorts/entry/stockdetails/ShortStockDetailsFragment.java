@@ -169,12 +169,9 @@ public class ShortStockDetailsFragment extends BaseFragment<ShortStockDetailsPre
         volume = 0;
         isShowAmount = true;
         swipeRefreshLayout.setRefreshing(false);
-        // An empty result leaves the adapter's current rows in place. Only the count and totals
-        // reset.
-        if (list.size() > 0) {
-            this.listData = list;
-            detailsAdapter.setNewData(listData);
-        }
+        // An empty result also replaces the rows, so they match the count and totals below.
+        this.listData = list;
+        detailsAdapter.setNewData(listData);
         tvSize.setText("共" + list.size() + "条记录");
         Observable.fromIterable(list).subscribe(new Consumer<ShortEntryEntity>() {
             @Override

@@ -250,7 +250,7 @@ public class WarehouseInAddPresenter extends BasePresenter<WarehouseInAddContrac
         wrapper.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
         wrapper.addJsonEntity("Ver", AppUtils.getVersion(getView().getContext()));
         wrapper.addJsonEntity("DeviceInfo", "");// 请求设备信息
-        wrapper.addJsonEntity("ApiName", "PLUserSearch_DDGJ");
+        wrapper.addJsonEntity("ApiName", "PLUserAddress_DDGJ");
         wrapper.addJsonEntity("OperTime", DateUtil.getCurrentDate());
 
         RequestWrapper params = new RequestWrapper();
