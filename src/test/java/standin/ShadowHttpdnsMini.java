@@ -4,7 +4,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 /**
- * The OSS client looks the host of an http endpoint (the saas component backup's) up through the
+ * The OSS client of the saas component backup looks its endpoint's host up through the
  * library's own HTTP DNS service, at a fixed address of the library; runs here call no fixed
  * address: the lookup finds nothing, as when that service can't be reached, and the client goes to
  * the host by its name (stubs/hosts).

@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.constant.Constants;
+import com.renvanix.warehous.modules.saas.api.RetrofitWrapper;
+import com.renvanix.warehous.modules.saas.api.SaasProtocol;
 import com.renvanix.warehous.modules.login.LoginActivity;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
@@ -144,7 +146,7 @@ public class SaasPersonJobsTest {
         assertEquals(LoginActivity.class, JobRun.next().getClass());
     }
 
-    /** 修改密码: each input beside its word; the new password logs in. */
+    /** 修改密码: each input beside its word; the passwords travel in the request's body, not its URL; the new password logs in. */
     @Test
     public void passwordIsChangedAndLogsIn() throws Exception {
         MainActivity main = SaasSession.login();
@@ -158,6 +160,7 @@ public class SaasPersonJobsTest {
             assertTrue(words[i], w.right <= input.left && w.centerY() > input.top && w.centerY() < input.bottom);
         }
         assertEquals("saas01", ((EditText) screen.findViewById(R.id.et_user)).getText().toString());
+        assertEquals(null, RetrofitWrapper.getInstance().create(SaasProtocol.class).updateUserPwd("saas456", "saas123").request().url().query());
         password(screen, "saas123", "saas456");
         SaasSession.login("saas01", "saas456");
         main = JobRun.next();   // the new password logs in
