@@ -56,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -263,6 +264,38 @@ public class ProgramWaybillJobsTest {
         search(preview, saved[1]);
         assertEquals("赵六", JobRun.find(preview.getWindow().getDecorView(), "赵六").getText().toString());
         assertEquals("王五", ((TextView) preview.findViewById(R.id.tv_shipper)).getText().toString());
+    }
+
+    /** 改单 on a waybill saved with 保险 ticked: a save its form check refuses (声明价值 cleared) sends no 投保 (OnlineTBFT); the accepted save sends one. */
+    @Test
+    public void insuredWaybillChangeInsuresOnlyWhenAccepted() throws Exception {
+        MainActivity main = ProgramSession.login();
+        BillActivity bill = ProgramSession.tile(main, "开单");
+        String ftid = "I" + System.nanoTime();
+        ((android.view.ViewGroup) bill.getWindow().getDecorView().findViewWithTag("IsInsure")).getChildAt(0).performClick();   // 保险: 否 to 是
+        ShadowToast.reset();
+        WaybillForm.save(bill, "FTID", ftid, "Est", "广州分部", "LEndSite", "广州分部", "Shipper", "张三", "Csige", "李四",
+                "Payment", "提付", "FDValue", "1000", "#FName", "家具", "#Pack", "纸箱", "#Qty", "1", "FBasic", "60");
+        JobRun.toast("成功");
+        bill.finish();
+
+        Activity preview = ProgramSession.tile(main, "改单");
+        search(preview, ftid);
+        StandInRunner.await(() -> ((TextView) preview.findViewById(R.id.tv_ftid)).getText().toString().equals(ftid));   // its card, not the search field
+        preview.findViewById(R.id.bt_next).performClick();
+        View form = ((Activity) JobRun.next()).getWindow().getDecorView();
+        StandInRunner.await(() -> form.findViewWithTag("Csige") != null && ((TextView) form.findViewWithTag("Csige")).getText().toString().equals("李四"));
+        ((TextView) form.findViewWithTag("FDValue")).setText("");
+        form.findViewById(R.id.bt_save).performClick();
+        assertEquals("声明价值必须大于0！", JobRun.toast("声明价值"));
+        ((TextView) form.findViewWithTag("FDValue")).setText("2000");
+        form.findViewById(R.id.bt_save).performClick();
+        JobRun.toast("成功");
+        // the app's request log (LoggingInterceptor): 开单's 投保 and the accepted change's, each answered
+        java.util.function.Function<String, Long> logged = line -> ShadowLog.getLogsForTag("请求日志").stream()
+                .filter(l -> l.msg.startsWith(line) && l.msg.contains("/OnlineTBFT")).count();
+        StandInRunner.await(() -> logged.apply("200 ") >= 2);
+        assertEquals("投保 sent", 2L, (long) logged.apply("POST "));
     }
 
     @Test
