@@ -14,6 +14,7 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -190,6 +191,31 @@ public class ProgramDeliveryJobsTest {
         ShadowLooper.idleMainLooper();
         TextView state = JobRun.<Activity>next().findViewById(R.id.tv_status);   // its detail: out for delivery
         StandInRunner.await(() -> "已送货".equals(state.getText().toString()));
+    }
+
+    /** 安排件 on a phone: a cost typed into a row scrolled out of view is cleared by a submit of another row; scrolled back, its field is empty. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void arrangeSubmitClearsCostOfRowOutOfView() throws Exception {
+        MainActivity main = ProgramSession.login();
+        List<String> ftids = ProgramTripJobsTest.waybills(main, "广州分部", "广州分部", "广州分部", "广州分部");
+        String one = ftids.get(0), last = ftids.get(3);
+        FragmentActivity arrange = ProgramSession.tile(main, "安排件");
+        ArrangeInfoFragment info = ProgramTripJobsTest.fragment(arrange, ArrangeInfoFragment.class);
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civCarno")).setEditText(ProgramTripJobsTest.car());
+        ((CustomInputView) ProgramTripJobsTest.field(info, "civName")).setEditText("王五");
+        info.getView().findViewById(R.id.bt_next).performClick();
+        ShadowLooper.idleMainLooper();
+        ((EditText) ProgramTripJobsTest.row(arrange, one).findViewById(R.id.et_cost)).setText("12");
+        ProgramTripJobsTest.row(arrange, last).findViewById(R.id.ll_item).performClick();
+        RecyclerView list = arrange.findViewById(R.id.rv_list);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);   // down to the last row: the first out of view
+        JobRun.phone(arrange);
+        assertFalse(JobRun.texts(list).contains(one));
+        arrange.findViewById(R.id.bt_submit).performClick();
+        ShadowLooper.idleMainLooper();
+        ProgramTripJobsTest.done();
+        assertEquals("", ((EditText) ProgramTripJobsTest.row(arrange, one).findViewById(R.id.et_cost)).getText().toString());
     }
 
     /**
