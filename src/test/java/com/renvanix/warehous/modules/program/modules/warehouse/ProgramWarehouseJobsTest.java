@@ -240,6 +240,27 @@ public class ProgramWarehouseJobsTest {
         goods(enter(out, R.id.civ_customer, "杭州制造厂"), "电机");
     }
 
+    /** 入库: a line ticked 赠品 and deleted leaves the next line's row unticked; that line ticked is sent (入库详情) as 赠品. */
+    @Test
+    public void giftTickStaysWithItsGoodsLine() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "入库");
+        Activity in = enter(JobRun.next(), R.id.civ_supplier, "宁波电机厂", "电机", "水泵");
+        View motor = row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机");
+        motor.findViewById(R.id.cb_isgift).performClick();
+        motor.findViewById(R.id.bt_delete).performClick();
+        confirm();
+        android.widget.CheckBox gift = row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "水泵").findViewById(R.id.cb_isgift);
+        assertTrue("水泵 shown ticked", !gift.isChecked());
+        gift.performClick();
+        submitted(in);
+        JobRun.tap(tab, "入库记录");
+        row(JobRun.next().getWindow().getDecorView(), R.id.rv_list, "审核").findViewById(R.id.bt_dateils).performClick();   // the new bill's 详情
+        View details = JobRun.next().getWindow().getDecorView();
+        JobRun.find(details, "水泵");
+        assertTrue(JobRun.texts(details).toString(), JobRun.texts(details).contains("赠品"));
+    }
+
     /** 入库's goods line 查看: a quantity begun with its decimal point, cleared and typed again, fills the 箱 quantity (电机: 2 台 a 箱). */
     @Test
     public void goodsQuantityBegunWithThePointIsTypedAgain() throws Exception {
