@@ -14,13 +14,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.renvanix.warehous.JobRun;
 import com.renvanix.warehous.R;
 import com.renvanix.warehous.modules.program.modules.MainActivity;
 import com.renvanix.warehous.modules.program.modules.application.orderdriver.add.info.DriverOrderInfoFragment;
+import com.renvanix.warehous.modules.program.modules.application.shorts.entry.stockdetails.ShortStockDetailsFragment;
 import com.renvanix.warehous.modules.program.modules.application.shorts.info.ShortInfoFragment;
 import com.renvanix.warehous.modules.program.modules.application.shorts.record.ShortRecordFragment;
 import com.renvanix.warehous.modules.program.modules.application.shorts.stock.ShortStockFragment;
@@ -33,7 +37,9 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowView;
 
 import standin.StandInRunner;
 
@@ -47,6 +53,9 @@ public class ProgramShortDriverJobsTest {
     @After
     public void tearDown() {
         ARouter.getInstance().destroy();
+        if (ShadowView.useRealGraphics()) {   // the drawing a case turned on stays with it
+            ShadowView.setUseRealDrawTraversals(false);
+        }
     }
 
     /** 短线调度: a short-haul trip with two waybills from stock, in the record list on its way (在途), under 未到达, not 已到达. */
@@ -275,5 +284,32 @@ public class ProgramShortDriverJobsTest {
             ShadowLooper.idleMainLooper();
         }
         assertNull(shownRow(root, car));
+    }
+
+    /** 短驳记录's trip, 库存明细: its one row cancelled where the trip is open too (another clerk's phone), a pull to refresh here shows no row, as its count (0条). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)   // drawn as on a device: the pull's spinner settles, then the list reloads
+    public void shortTripStockEmptiedByAPull() throws Exception {
+        ShadowView.setUseRealDrawTraversals(true);
+        MainActivity main = ProgramSession.login();
+        String car = car();
+        List<String> ftids = waybills(main, "广州分部");
+        FragmentActivity trip = shortTrip(main, car, ftids);
+        FragmentActivity[] entries = new FragmentActivity[2];
+        for (int i = 0; i < 2; i++) {
+            row(trip, car).findViewById(R.id.ll_item).performClick();
+            entries[i] = JobRun.next();
+            row(entries[i], ftids.get(0));
+        }
+        row(entries[1], ftids.get(0)).findViewById(R.id.tv_cancle).performClick();
+        confirm();
+        done();
+        View stock = fragment(entries[0], ShortStockDetailsFragment.class).getView();
+        View pull = JobRun.phone(entries[0]).findViewById(R.id.swipe_refresh_layout);
+        for (int[] e : new int[][]{{MotionEvent.ACTION_DOWN, 100}, {MotionEvent.ACTION_MOVE, 200}, {MotionEvent.ACTION_MOVE, 1200}, {MotionEvent.ACTION_UP, 1200}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, e[0], 540, e[1], 0));
+        }
+        StandInRunner.await(() -> ((TextView) stock.findViewById(R.id.tv_size)).getText().toString().equals("0条"));
+        assertEquals(0, ((RecyclerView) stock.findViewById(R.id.rv_stock_list)).getAdapter().getItemCount());
     }
 }
