@@ -55,7 +55,7 @@ final class SaasReports {
                     JsonObject image = new JsonObject();
                     image.add("orderNo", q.get("orderNo"));
                     image.add("fileType", q.get("fileType"));
-                    image.addProperty("filePath", "http://" + BUCKET + "/" + key);
+                    image.addProperty("filePath", "https://" + BUCKET + "/" + key);
                     store.add("image", image);
                 }
                 return SaasService.reply(10000, "上传成功", null);
