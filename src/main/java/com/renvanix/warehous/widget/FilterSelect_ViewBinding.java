@@ -2,6 +2,7 @@ package com.renvanix.warehous.widget;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -40,6 +41,10 @@ public class FilterSelect_ViewBinding implements Unbinder {
     target.tvFiveText = Utils.findRequiredViewAsType(source, R.id.tv_five_text, "field 'tvFiveText'", TextView.class);
     target.linSelect5 = Utils.findRequiredViewAsType(source, R.id.lin_select_5, "field 'linSelect5'", LinearLayout.class);
     target.ll_parent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'll_parent'", LinearLayout.class);
+
+    // The arrows that setIconChange and initIcon put on the text views.
+    target.ic_down = ContextCompat.getDrawable(source.getContext(), R.drawable.vector_drawable_down_orange);
+    target.ic_up = ContextCompat.getDrawable(source.getContext(), R.drawable.vector_drawable_up_orange);
   }
 
   @Override

@@ -291,13 +291,19 @@ public class BillAuxiliary {
     }
 
     /**
-     * details holds the entries as Gson JSON.
+     * Edits the entries from the views, as BillChange does, then sets details (the entries as Gson
+     * JSON) and the bill's goods name, weight, volume and amount from their totals.
      */
     public void editBillEntity(View view, ComponentAuxiliary auxiliary, List<BillEntryEntity> entryEntities, BillEntity billEntity) {
 
-        generateTotalEntrtyEntity(entryEntities);
+        editEntrtyEntities(view, auxiliary, entryEntities);
+        BillEntryEntity totals = generateTotalEntrtyEntity(entryEntities);
 
         billEntity.setDetails(new Gson().toJson(entryEntities));
+        billEntity.setGoodsName(totals.getGoodsName());
+        billEntity.setWeight(totals.getWeight());
+        billEntity.setVolume(totals.getVolume());
+        billEntity.setAmount(totals.getAmount());
     }
 
     /**

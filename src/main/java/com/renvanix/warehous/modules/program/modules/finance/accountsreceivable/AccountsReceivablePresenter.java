@@ -138,7 +138,7 @@ public class AccountsReceivablePresenter extends BasePresenter<AccountsReceivabl
         rootRequestWrapper.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
         rootRequestWrapper.addJsonEntity("Ver", AppUtils.getVersion(getView().getContext()));
         rootRequestWrapper.addJsonEntity("DeviceInfo", "");
-        rootRequestWrapper.addJsonEntity("ApiName", "FAEarnList_FT");
+        rootRequestWrapper.addJsonEntity("ApiName", "FAEarnList_Car");
         rootRequestWrapper.addJsonEntity("OperTime", DateUtil.getCurrentDate());
 
         RequestWrapper paramsRequest = new RequestWrapper();

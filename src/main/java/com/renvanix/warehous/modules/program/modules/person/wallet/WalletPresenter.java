@@ -151,7 +151,7 @@ public class WalletPresenter extends BasePresenter<WalletContract.View> implemen
         requestHeader.addJsonEntity("Site", UserHelpers.getInstance().getUser().getLogSite());
         requestHeader.addJsonEntity("Ver", AppUtils.getVersion(context));
         requestHeader.addJsonEntity("DeviceInfo", "");
-        requestHeader.addJsonEntity("ApiName", "FundAccount_QueryInfo");
+        requestHeader.addJsonEntity("ApiName", "FundAccount_ChongZhi");
         requestHeader.addJsonEntity("OperTime", DateUtil.getCurrentTime());
         requestHeader.addJsonEntity("Params", requestWrapper.getParamsJson());
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/x-www-form-urlencoded; charset=utf-8"),
