@@ -3,9 +3,11 @@ package com.renvanix.warehous.modules.saas;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static standin.StandInRunner.await;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Environment;
 import android.view.View;
@@ -18,6 +20,7 @@ import com.renvanix.warehous.R;
 import com.renvanix.warehous.local.constant.Constants;
 import com.renvanix.warehous.modules.saas.api.RetrofitWrapper;
 import com.renvanix.warehous.modules.saas.api.SaasProtocol;
+import com.renvanix.warehous.modules.component.share.QRShareActivity;
 import com.renvanix.warehous.modules.login.LoginActivity;
 import com.renvanix.warehous.modules.saas.local.SassUserHepler;
 import com.renvanix.warehous.modules.saas.modules.MainActivity;
@@ -27,6 +30,9 @@ import com.renvanix.warehous.utils.FileUtils;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -206,5 +212,24 @@ public class SaasPersonJobsTest {
         SaasSession.login("saas01", "saas456");
         main = JobRun.next();
         password(person(main, R.id.tv_edit_user), "saas456", "saas123");   // and the seed's again, for the other tests
+    }
+
+    /** 我的's 分享 › 分享APP opens the QR screen; closed (back), it leaves no WeChat refresh receiver registered. */
+    @Test
+    public void closedQRShareScreenLeavesNoWeChatRefreshReceiver() throws Exception {
+        MainActivity main = SaasSession.login();
+        JobRun.tap(main.getWindow().getDecorView(), main.getString(R.string.main_tab_person));
+        main.findViewById(R.id.rl_share).performClick();
+        View list = ((com.afollestad.materialdialogs.MaterialDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getView();
+        JobRun.layout(list);
+        JobRun.tap(list, main.getResources().getStringArray(R.array.share)[0]);   // 分享APP
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(QRShareActivity.class.getName(), started.getComponent().getClassName());
+        ActivityController<QRShareActivity> qr = Robolectric.buildActivity(QRShareActivity.class, started).setup();
+        Intent refresh = new Intent("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP");
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));   // listens while open
+        qr.get().onBackPressed();
+        qr.pause().stop().destroy();   // what the system runs once back has finished the screen
+        assertFalse("refresh receiver left registered", shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(refresh));
     }
 }

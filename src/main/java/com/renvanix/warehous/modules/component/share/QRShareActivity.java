@@ -51,6 +51,10 @@ public class QRShareActivity extends BaseActivity {
      * Drawing-cache capture taken during a screenshot share, recycled in onDestroy.
      */
     Bitmap tBitmap;
+    /**
+     * WeChat refresh receiver registered in initView, unregistered in onDestroy.
+     */
+    BroadcastReceiver refreshReceiver;
 
     @Autowired(name = "param_arg1")
     String type;
@@ -78,14 +82,14 @@ public class QRShareActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From Android O on, the flagged overload is used. RECEIVER_EXPORTED lets the refresh
             // broadcast sent by the WeChat app reach this receiver.
-            registerReceiver(new BroadcastReceiver() {
+            registerReceiver(refreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     api.registerApp("WECHAT_APP_ID_PLACEHOLDER");
                 }
             }, new IntentFilter("com.tencent.mm.plugin.openapi.Intent.ACTION_REFRESH_WXAPP"), Context.RECEIVER_EXPORTED);
         } else {
-            registerReceiver(new BroadcastReceiver() {
+            registerReceiver(refreshReceiver = new BroadcastReceiver() {
                 @Override
                 public void onReceive(Context context, Intent intent) {
                     api.registerApp("WECHAT_APP_ID_PLACEHOLDER");
@@ -218,6 +222,10 @@ public class QRShareActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Null when setup was skipped (the restart path) and nothing was registered.
+        if (null != refreshReceiver) {
+            unregisterReceiver(refreshReceiver);
+        }
         // tBitmap is set only after a screenshot share. The check skips a null or already recycled
         // bitmap.
         if (null != tBitmap && !tBitmap.isRecycled()) {
