@@ -120,7 +120,8 @@ public class SignATureActivity extends BaseActivity {
     }
 
     void onSave() {
-        // The loading state is cleared only by showContent in the web-service callbacks.
+        // The loading state is cleared by showContent in the web-service callbacks or after a
+        // failed put.
         showSubmitLoading();
         signatureBitmap = signaturePad.getSignatureBitmap();
         // When the stored flag is on, the pad image is turned 90 degrees before encoding and
@@ -148,7 +149,8 @@ public class SignATureActivity extends BaseActivity {
         }
 
         // The record is registered with the web service only after the object is stored. A put
-        // that ends in onFailure registers nothing and leaves the loading state shown.
+        // that ends in onFailure registers nothing, clears the loading state, says it failed and
+        // keeps the screen open for another save.
         uploadTask = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -158,7 +160,10 @@ public class SignATureActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                runOnUiThread(() -> {
+                    showContent();
+                    UIUtils.showMsg(SignATureActivity.this, getString(R.string.faild));
+                });
             }
         });
     }

@@ -119,8 +119,8 @@ public class SignToTureActivity extends BaseActivity {
             uploadTask.cancel();
         }
 
-        // Registration with the web service follows only a stored object. onFailure does nothing,
-        // so the loading state stays.
+        // Registration with the web service follows only a stored object. onFailure registers
+        // nothing, clears the loading state, says it failed and keeps the screen open.
         uploadTask = oss.asyncPutObject(put, new OSSCompletedCallback<PutObjectRequest, PutObjectResult>() {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
@@ -129,7 +129,10 @@ public class SignToTureActivity extends BaseActivity {
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
-
+                runOnUiThread(() -> {
+                    showContent();
+                    UIUtils.showMsg(SignToTureActivity.this, getString(R.string.faild));
+                });
             }
         });
     }
