@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -468,5 +469,44 @@ public class ProgramDataJobsTest {
         JobRun.tap(calculator, "2");
         JobRun.tap(calculator, "确定");
         assertEquals("3", form.et_fbasic.getText().toString());
+    }
+
+    /** 表格模式: three goods rows, the second deleted; the waybill saved holds rows 1 and 3, with their totals and freight (50 kg x 1.2). */
+    @Test
+    public void tableBillKeepsTheRowAfterADeletedOne() throws Exception {
+        MainActivity main = ProgramSession.login();
+        BillTableActivity bill = tableBill(main);
+        BillTable form = bill.findViewById(R.id.v_bill);
+        JobRun.tap(root(bill), "添加");
+        JobRun.tap(root(bill), "添加");
+        String[][] rows = {{"家具", "3", "10"}, {"电器", "5", "20"}, {"服装", "7", "40"}};
+        for (int i = 1; i <= 3; i++) {
+            form.componentAuxiliary.setValue(form, form.componentAuxiliary.generateEntryTag(i, "FName"), rows[i - 1][0]);
+            form.componentAuxiliary.setValue(form, form.componentAuxiliary.generateEntryTag(i, "Qty"), rows[i - 1][1]);
+            form.componentAuxiliary.setValue(form, form.componentAuxiliary.generateEntryTag(i, "Weight"), rows[i - 1][2]);
+        }
+        JobRun.tap(root(bill), "删除");   // row 2's
+        String ftid = "T" + System.nanoTime() % 1000000000L;
+        form.et_ftid.setText(ftid);
+        form.et_est.setText("广州");
+        form.tv_lendsite.setText("广州分部");
+        form.et_shipper.setText("张三");
+        form.et_csige.setText("李四");
+        Thread.sleep(500);   // UIUtils.isFastDoubleClick
+        ShadowToast.reset();
+        click(root(bill), R.id.bt_save);
+        assertEquals(null, ShadowToast.getTextOfLatestToast());   // the form's check passed
+        assertTrue(((MaterialDialog) shownDialog()).getContentView().getText().toString().contains("60.0"));
+        dialog(DialogAction.POSITIVE);
+        JobRun.toast("成功");
+        BillQueryActivity query = ProgramSession.tile(main, "开单查询");
+        BillEntity[] row = new BillEntity[1];
+        StandInRunner.await(() -> {
+            RecyclerView rv = query.findViewById(R.id.rv_bq_list);
+            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
+                if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
+            return row[0] != null;
+        });
+        assertEquals("家具,服装 10 50.0 60.0", row[0].getFName() + " " + row[0].getQty() + " " + row[0].getWeight() + " " + row[0].getFBasic());
     }
 }

@@ -458,8 +458,15 @@ public class BillTableBase extends LinearLayout {
         ll_freceipt.removeView(componentAuxiliary.getTableEditParent(ll_content, componentAuxiliary.generateEntryTag(position, "GLFReceipt")));
         ll_lrecgoodsmoney.removeView(componentAuxiliary.getTableEditParent(ll_content, componentAuxiliary.generateEntryTag(position, "LRecGoodsMoney")));
         ll_control.removeView(componentAuxiliary.getTableEditParent(ll_content, componentAuxiliary.generateEntryTag(position, componentAuxiliary.TAG_ENTRY_DELETE)));
-        // Only the count drops. Row 1 never reaches here because it carries the add control, not a
-        // delete control.
+        // Every later row is renumbered down by one (its field tags, its pickers' rightClick tags and
+        // its delete control's tag), so rows stay tagged 1..entryPosition with no gap. Row 1 never
+        // reaches here because it carries the add control, not a delete control.
+        for (int i = position + 1; i <= entryPosition; i++) {
+            for (String field : new String[]{"FName", "Model", "Qty", "Pack", "Volume", "Weight", "FDValue", "FISafe", "GLFDelive", "GLFReceipt", "LRecGoodsMoney", componentAuxiliary.TAG_ENTRY_DELETE}) {
+                componentAuxiliary.updateComponentTag(ll_content, i, componentAuxiliary.generateEntryTag(i, field), componentAuxiliary.generateEntryTag(i - 1, field));
+                componentAuxiliary.updateComponentTag(ll_content, i, componentAuxiliary.TAG_RIGHT_CLICK + componentAuxiliary.generateEntryTag(i, field), componentAuxiliary.TAG_RIGHT_CLICK + componentAuxiliary.generateEntryTag(i - 1, field));
+            }
+        }
         entryPosition--;
     }
 
