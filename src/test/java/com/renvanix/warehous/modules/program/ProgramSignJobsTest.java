@@ -333,4 +333,29 @@ public class ProgramSignJobsTest {
         assertTrue(String.valueOf(loading), loading instanceof android.app.ProgressDialog && !loading.isShowing());
         assertTrue(!signature.isFinishing());
     }
+
+    /** 签收 with a photo whose put the OSS refuses (the company's bucket is one it doesn't serve): 请稍候 goes, the form stays to sign again. */
+    @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.LEGACY)   // the upload decodes its file on an RxJava io thread
+    public void signPhotoUploadRefusedClearsTheLoading() throws Exception {
+        MainActivity main = ProgramSession.login();
+        String ftid = waybill(main);
+        com.renvanix.warehous.modules.program.local.UserHelpers.getInstance().getUser().setOssBucket("nobucket");
+        Activity list = ProgramSession.tile(main, "签收");
+        tapRow(list, R.id.rv_sign_list, ftid, R.id.bt_sign);
+        Activity sign = JobRun.next();
+        java.io.File jpg = java.io.File.createTempFile("sign", ".jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(jpg)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        sign.findViewById(R.id.iv_add).performClick();
+        org.robolectric.Shadows.shadowOf(sign).receiveResult(org.robolectric.Shadows.shadowOf(sign).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new android.content.Intent().putStringArrayListExtra("select_result", new java.util.ArrayList<>(java.util.Collections.singletonList(jpg.getPath()))));
+        sign.findViewById(R.id.bt_ok).performClick();
+        confirm(sign);
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading.isShowing());
+        StandInRunner.await(() -> !loading.isShowing());
+        assertTrue(!sign.isFinishing());
+    }
 }

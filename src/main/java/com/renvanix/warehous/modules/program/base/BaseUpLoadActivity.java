@@ -667,6 +667,8 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
                     // 本地异常如网络异常等
                     clientExcepion.printStackTrace();
                 }
+                // Runs on an OSS thread: the loading is cleared and the subclass told on the main thread.
+                ossHandler.post(() -> { showContent(); uploadFail(); });
             }
         });
     }
