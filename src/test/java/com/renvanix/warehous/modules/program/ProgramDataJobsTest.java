@@ -130,6 +130,18 @@ public class ProgramDataJobsTest {
         return ftid;
     }
 
+    /** The waybill's row once 开单查询 lists it. */
+    static BillEntity queried(BillQueryActivity query, String ftid) throws Exception {
+        BillEntity[] row = new BillEntity[1];
+        StandInRunner.await(() -> {
+            RecyclerView rv = query.findViewById(R.id.rv_bq_list);
+            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
+                if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
     @Test
     public void tableBillTakesFreightFromPriceRuleAndSendsSms() throws Exception {
         MainActivity main = ProgramSession.login();
@@ -138,15 +150,9 @@ public class ProgramDataJobsTest {
         StandInRunner.await(() -> SdkService.kept("sms").contains("\"FTID\":\"" + ftid + "\",\"Business\":\"提交运单\",\"SendObj\":3"));
         // 开单查询 lists it with the freight the price rule gave
         BillQueryActivity query = ProgramSession.tile(main, "开单查询");
-        BillEntity[] row = new BillEntity[1];
-        StandInRunner.await(() -> {
-            RecyclerView rv = query.findViewById(R.id.rv_bq_list);
-            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
-                if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
-            return row[0] != null;
-        });
-        assertEquals(90.0, row[0].getFBasic(), 0.001);
-        assertEquals(90.0, row[0].getFTotal(), 0.001);
+        BillEntity row = queried(query, ftid);
+        assertEquals(90.0, row.getFBasic(), 0.001);
+        assertEquals(90.0, row.getFTotal(), 0.001);
         // its row opens the detail with its fields (the table form sends no shipper address: its row stays hidden)
         ProgramWaybills.row(query.findViewById(R.id.rv_bq_list), ftid).findViewById(R.id.ll_item).performClick();
         ShadowLooper.idleMainLooper();
@@ -500,13 +506,7 @@ public class ProgramDataJobsTest {
         dialog(DialogAction.POSITIVE);
         JobRun.toast("成功");
         BillQueryActivity query = ProgramSession.tile(main, "开单查询");
-        BillEntity[] row = new BillEntity[1];
-        StandInRunner.await(() -> {
-            RecyclerView rv = query.findViewById(R.id.rv_bq_list);
-            for (Object b : rv.getAdapter() == null ? new ArrayList<>() : ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData())
-                if (ftid.equals(((BillEntity) b).getFTID())) row[0] = (BillEntity) b;
-            return row[0] != null;
-        });
-        assertEquals("家具,服装 10 50.0 60.0", row[0].getFName() + " " + row[0].getQty() + " " + row[0].getWeight() + " " + row[0].getFBasic());
+        BillEntity row = queried(query, ftid);
+        assertEquals("家具,服装 10 50.0 60.0", row.getFName() + " " + row.getQty() + " " + row.getWeight() + " " + row.getFBasic());
     }
 }

@@ -28,8 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInRunner;
-import standin.server.OssService;
-import standin.server.StandInServer;
 
 /** The sign jobs (签收记录, 综合管理's tracking of a sign) from their tiles, on waybills saved from 开单 on the shipped seed. */
 @RunWith(StandInRunner.class)
@@ -301,11 +299,12 @@ public class ProgramSignJobsTest {
         assertTrue(list.findViewById(R.id.swipe_refresh_layout).isEnabled());
     }
 
-    /** 签收 with 签名 on, the signature's put refused by OSS (its key not accepted): 保存 takes the loading away, says 失败 and keeps the pad open to save again. */
+    /** 签收 with 签名 on, the signature's put refused by OSS (the company's bucket is one it doesn't serve): 保存 takes the loading away, says 失败 and keeps the pad open to save again. */
     @Test
     public void signatureRefusedByOssKeepsPadOpen() throws Exception {
         MainActivity main = ProgramSession.login();
         String ftid = waybill(main);
+        com.renvanix.warehous.modules.program.local.UserHelpers.getInstance().getUser().setOssBucket("nobucket");
         Activity other = org.robolectric.Robolectric.buildActivity(com.renvanix.warehous.modules.program.modules.person.other.SetOtherActivity.class).setup().get();
         other.findViewById(R.id.s_signature).performClick();
         other.finish();
@@ -320,15 +319,8 @@ public class ProgramSignJobsTest {
         View pad = signature.findViewById(R.id.signature_pad);
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
         pad.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 90, android.view.MotionEvent.ACTION_UP, 200, 60, 0));
-        String bucket = "wlerpt0.oss-cn-hangzhou.aliyuncs.com";   // for this case only, OSS refuses the company's key
-        StandInServer.serve(bucket, 443, true, r -> new StandInServer.Answer(403, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?><Error><Code>InvalidAccessKeyId</Code>"
-                + "<Message>The OSS Access Key Id you provided does not exist in our records.</Message></Error>").getBytes(java.nio.charset.StandardCharsets.UTF_8)));
-        try {
-            signature.findViewById(R.id.bt_save).performClick();
-            assertEquals("失败", JobRun.toast("失败"));
-        } finally {
-            StandInServer.serve(bucket, 443, true, new OssService());
-        }
+        signature.findViewById(R.id.bt_save).performClick();
+        assertEquals("失败", JobRun.toast("失败"));
         android.app.Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(loading), loading instanceof android.app.ProgressDialog && !loading.isShowing());
         assertTrue(!signature.isFinishing());
