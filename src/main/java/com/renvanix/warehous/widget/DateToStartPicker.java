@@ -404,16 +404,16 @@ public class DateToStartPicker extends BasePopupWindowWithMask {
     }
 
     /**
-     * The fields are set before onTabSwitchWheelValue, which reads startDateValue. The wheels
-     * always load the start date. whichTab only picks the highlighted tab and the date that wheel
-     * edits write to.
+     * The fields are set before onTabSwitchWheelValue, which reads the date of whichTab. The wheels
+     * load that date; whichTab also picks the highlighted tab and the date that wheel edits write
+     * to.
      */
     public void onShow(View v, String startDate, String endDate, int whichTab) {
         startDateValue = startDate;
         endDateValue = endDate;
         tvStartTime.setText(startDate);
         tvEndTime.setText(endDate);
-        onTabSwitchWheelValue(STARTDATE);
+        onTabSwitchWheelValue(whichTab);
         onTabSwitch(whichTab);
         showAtLocation(v, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
