@@ -82,9 +82,6 @@ public class CustomInputView extends LinearLayout {
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_custom_input, this);
         ButterKnife.bind(this);
-        dufSize = (int) tvTitle.getTextSize();
-        dufColor = tvMeet.getCurrentTextColor();
-        circleHeightWidth = ivCustom.getLayoutParams().width;
         tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, dufSize);
         etInput.setTextSize(TypedValue.COMPLEX_UNIT_PX, dufSize);
         tvMeet.setTextColor(dufColor);
