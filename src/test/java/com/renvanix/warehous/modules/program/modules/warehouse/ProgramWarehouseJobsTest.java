@@ -277,4 +277,30 @@ public class ProgramWarehouseJobsTest {
         typed.append("8");
         assertEquals("4.0", ((TextView) goods.findViewById(R.id.ed_auxiliary_number)).getText().toString());
     }
+
+    /** 入库 with 订单引入's order (电机 10, 水泵 3): 电机's line set to 5 台 in 查看 after 水泵 was picked is held to 电机's own order quantity. */
+    @Test
+    public void editedQuantityIsHeldToItsOwnGoodsOrder() throws Exception {
+        View tab = warehouseTab(ProgramSession.login("wh"));
+        JobRun.tap(tab, "入库");
+        Activity in = JobRun.next();
+        press(in.getWindow().getDecorView(), R.id.civ_partner, false);
+        pick("演示仓储");
+        JobRun.tap(in.getWindow().getDecorView(), "订单引入");
+        Activity orders = JobRun.next();
+        JobRun.tap(orders.getWindow().getDecorView(), "本月");
+        row(orders.getWindow().getDecorView(), R.id.rv_list, "OI1").performClick();
+        org.robolectric.Shadows.shadowOf(in).receiveResult(org.robolectric.Shadows.shadowOf(in).getNextStartedActivityForResult().intent, 200,
+                org.robolectric.Shadows.shadowOf(orders).getResultIntent());
+        JobRun.tap(in.getWindow().getDecorView(), "下一步");
+        press(in.getWindow().getDecorView(), R.id.civ_position, true);
+        pick("A区1号位");
+        goods(in, "电机");
+        goods(in, "水泵");
+        row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "电机").findViewById(R.id.bt_check).performClick();
+        idle();
+        ((android.widget.EditText) ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog()).getCustomView().findViewById(R.id.ed_main_number)).setText("5");
+        confirm();
+        row(in.getWindow().getDecorView(), R.id.receive_recyclerView, "5.0台");
+    }
 }

@@ -75,8 +75,8 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
     boolean isScan = false;
     boolean isScanSearch = false;//当前搜索是否为扫码搜索
     /**
-     * This holds the base quantity of the order entry matched most recently. Every later limit
-     * check uses it.
+     * This holds the base quantity of the order entry matched most recently. The scan's limit
+     * check uses it, and each line keeps its own in `ValidBaseQty` (0 without an order).
      */
     float ChooseTakeBaseQty = 0;//入库订单的数量
     float hasChooseTakeBaseQty;//当前录入数量
@@ -153,8 +153,8 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
                                     return;
                                 }
                                 // When the goods matched an order, the edited main quantity may
-                                // not exceed the order quantity of the last matched order entry.
-                                if (isInOrderData == true && Float.parseFloat(mainNumber) > ChooseTakeBaseQty) {
+                                // not exceed the order quantity of the line's own order entry.
+                                if (dataList.get(position).getValidBaseQty() > 0 && Float.parseFloat(mainNumber) > dataList.get(position).getValidBaseQty()) {
                                     UIUtils.showMsg(getContext(), "数量不能大于当前库存");
                                 } else {
                                     dataList.get(position).setChooseTakeBaseQty(Float.parseFloat(mainNumber));
@@ -349,6 +349,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
             dataList.get(position).setQty(hasChooseTakeBaseQty);
             dataList.get(position).setChooseTakeAuxQty(StringUtil.formatFloat2(auxQty, (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
             dataList.get(position).setGoodsID(goodsEntity.getGoodsID());
+            dataList.get(position).setValidBaseQty(isInOrderData ? ChooseTakeBaseQty : 0);
         } else {
             WarehouseInOrOutGoodsEntity entity = new WarehouseInOrOutGoodsEntity();
             hasChooseTakeBaseQty = entity.getChooseTakeBaseQty();
@@ -373,6 +374,7 @@ public class WarehousingInputFragment extends BaseFragment<WarehousingInputPrese
             entity.setAuxRate(goodsEntity.getAuxRate());//辅单位换算率
             entity.setBarCode(goodsEntity.getBarCode());
             entity.setGoodsSpec(goodsEntity.getGoodsSpec());
+            entity.setValidBaseQty(isInOrderData ? ChooseTakeBaseQty : 0);
             //获取辅数量
             entity.setChooseTakeAuxQty(StringUtil.formatFloat2(hasChooseTakeBaseQty / goodsEntity.getAuxRate(), (int) UserHelpers.getInstance().getUser().getWareHouseUserEntity().getSysSetting().getDecimalLenQty()));
             dataList.add(entity);
