@@ -710,6 +710,8 @@ public abstract class BaseUpLoadActivity<P extends BaseContract.Presenter> exten
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    // An error status (no body) or an unreadable answer hides the loading state, as a transport failure does.
+                    showContent();
                 }
             }
 
