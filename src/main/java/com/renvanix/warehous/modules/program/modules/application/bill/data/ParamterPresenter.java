@@ -303,9 +303,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                 break;
             case 9:
                 //发货部门
-                dictionaryEntityQueryBuilder = GreenDaoManager.getInstance().getSession().getDictionaryEntityDao().queryBuilder();
-                dictionaryEntityQueryBuilder.where(DictionaryEntityDao.Properties.Type.eq(9));
-                results = dictionaryEntityQueryBuilder.list();
+                results = GreenDaoManager.getInstance().getSession().getSiteEntityDao().queryBuilder().list();
                 break;
             case 10:
                 //要货部门
@@ -350,6 +348,8 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                 }
                 getView().showParamenter(sourceDatas);
                 break;
+            //   发货部门
+            case 9:
             //   要货部门
             case 10:
                 sourceDatas.clear();
@@ -452,7 +452,6 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                     sourceDatas.add(nameBuilder.toString());
                     filterData.add(shipperEntity);
                 }
-                filterData.addAll(sourceDatas);
                 getView().showParamenter(sourceDatas);
                 break;
             case 4:
@@ -525,6 +524,8 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
         switch (paramType) {
             //  城市
             case 0:
+                //发货部门
+            case 9:
                 //要货部门
             case 10:
                 //派送方式
@@ -570,7 +571,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                 }
                 getView().showParamenter(results);
                 break;
-            // Any other type, including 1, 2, 8 and 9, gets an empty list.
+            // Any other type, including 1, 2 and 8, gets an empty list.
             default:
                 getView().showParamenter(results);
                 break;
