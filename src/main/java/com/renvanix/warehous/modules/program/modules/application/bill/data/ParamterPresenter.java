@@ -452,6 +452,7 @@ public class ParamterPresenter extends BasePresenter<ParamterContract.View> impl
                     sourceDatas.add(nameBuilder.toString());
                     filterData.add(shipperEntity);
                 }
+                filterData.addAll(sourceDatas);
                 getView().showParamenter(sourceDatas);
                 break;
             case 4:
