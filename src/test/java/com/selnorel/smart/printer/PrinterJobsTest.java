@@ -450,4 +450,58 @@ public class PrinterJobsTest {
         assertEquals("长/高不能为空!", toast());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    /** A label template made in the editor with one 运单号 field box in the largest size (B号); returns its number. */
+    long bigNumberTemplate() throws Exception {
+        PrinterSetActivity set = open(PrinterSetActivity.class, new Intent(app, PrinterSetActivity.class));
+        click(set, R.id.rl_new_template);
+        Activity edit = next(set, TemplateNewActivity.class);
+        bottom(edit, BottomItem.ITEM_TEXT);
+        ((RadiosWidget) tagged("types")).onCheckItem(1);
+        ((RadiosWidget) tagged("sizes")).onCheckItem(5);
+        tagged("RelParent").findViewById(R.id.sdk_arrow).performClick();
+        ViewGroup box = (ViewGroup) tagged("RelParent");
+        ((ListView) box.getChildAt(box.getChildCount() - 1)).performItemClick(null, BilingField.FTID.ordinal(), 0);
+        tagged("positive").performClick();
+        bottom(edit, BottomItem.ITEM_COMPLETED);
+        click(edit, R.id.tv_right);
+        tagged("positive").performClick(); // 保存
+        fill("modelName", "大字标签");
+        ((RadiosWidget) tagged("printers")).onCheckItem(PrinterType.PRINTER_TYPE_LABEL.k());
+        tagged("positive").performClick();
+        StandInRunner.await(edit::isFinishing);
+        PrinterManager.getInstance().onDestroy(set); // as 打印设置 does when it closes
+        return ((TemplateEntity) shadowOf(edit).getResultIntent().getSerializableExtra("entity")).getNumber();
+    }
+
+    @Test
+    public void largestTextWrapsAtItsOwnHeightOnAnSprtPrinter() throws Exception {
+        String sprt = "00:11:22:33:44:77";
+        configure("PRINTER_TYPE_LABEL", "K0", sprt, bigNumberTemplate());
+        Activity screen = billScreen();
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD2024000000000001", 1));
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.bt_label);
+        runService(PrinterStandardService.class);
+        StandInRunner.await(() -> new String(PrinterOut.sent(sprt), PrinterOut.GBK).contains("PRINT\r\n"));
+        String out = new String(PrinterOut.sent(sprt), PrinterOut.GBK);
+        // 16 characters a line at 96 dots, the next line 105 dots lower
+        assertTrue(out, out.contains("TEXT 24 0 24 24 YD20240000000000\r\nSETSP 0\r\nSETMAG 4 4\r\nTEXT 24 0 24 129 01\r\n"));
+    }
+
+    @Test
+    public void largestTextIsMagnifiedOnAnXyPrinter() throws Exception {
+        long template = bigNumberTemplate();
+        new Store(app, StoreConstants.KEY_PRINTER).saveString(StoreConstants.KEY_PRINTER_PROCESS_MODEL, "经典模式");
+        configure("PRINTER_TYPE_LABEL", "K6", XY, template);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PrinterConnectionsService.class),
+                Robolectric.buildService(PrinterConnectionsService.class).create().get().onBind(null));
+        Activity screen = billScreen();
+        PrinterManager.getInstance().startHaveWindowBillPrinter(screen, bill("YD003", 1));
+        PrinterClassicActivity classic = next(screen, PrinterClassicActivity.class);
+        StandInRunner.await(() -> "连接成功".equals(((TextView) classic.findViewById(R.id.v_label).findViewById(R.id.tv_connect_status)).getText().toString()));
+        click(classic, R.id.bt_print_label);
+        StandInRunner.await(() -> new String(PrinterOut.sent(XY), PrinterOut.GBK).contains("PRINT 1"));
+        String out = new String(PrinterOut.sent(XY), PrinterOut.GBK);
+        assertTrue(out, out.contains(",\"TSS24.BF2\",0,3,3,\"YD003\""));
+    }
 }

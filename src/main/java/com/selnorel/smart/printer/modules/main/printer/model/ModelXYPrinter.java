@@ -267,7 +267,7 @@ public class ModelXYPrinter {
             TextEntity textEntity = modelEntity.getEntity();
             String font = "TSS24.BF2";
             int xWscale = 3;
-            // Size index to scale: 0 gives 1, 1 and 2 give 2, 3 and 4 give 3, anything else gives
+            // Size index to scale: 0 gives 1, 1 and 2 give 2, 3 to 5 give 3, anything else gives
             // 0. Only index 1, on a model number containing "XP-P323B", switches the font to
             // TSS16.BF2.
             switch (textEntity.getTextSizeIndex()) {
@@ -285,6 +285,7 @@ public class ModelXYPrinter {
                     break;
                 case 3:
                 case 4:
+                case 5:
                     xWscale = 3;
                     break;
                 default:
@@ -561,6 +562,7 @@ public class ModelXYPrinter {
                     break;
                 case 3:
                 case 4:
+                case 5:
                     xWscale = 3;
                     break;
                 default:

@@ -641,9 +641,10 @@ public class ModelSPRTPrinter {
             return 48;
         } else if (LableFontSize == PrinterConstants.LableFontSize.Size_72) {
             return 64;
+        } else if (LableFontSize == PrinterConstants.LableFontSize.Size_96) {
+            return 100;
         } else {
-            // Size_96 and any unlisted size fall back to 16, so wrapping and line spacing for them
-            // use the smallest height.
+            // Any unlisted size falls back to 16, the smallest height.
             return 16;
         }
     }
@@ -653,7 +654,7 @@ public class ModelSPRTPrinter {
      */
     private int calcFontWidth(int height) {
         // The heights returned by calcFontHeight map as follows: 16 → 19, 24 → 27, 32 → 34, 48 →
-        // 52 and 64 → 76.
+        // 52, and 64 or 100 → 76.
         if (height < 20) {
             return 19;
         } else if (height < 28) {
