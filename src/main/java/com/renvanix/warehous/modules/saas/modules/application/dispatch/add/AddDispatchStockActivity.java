@@ -94,7 +94,7 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
     private String[] destnetworks;
     /**
      * Page index for the presenter. It goes back to 1 on every type 1 reload and when a load-more
-     * returns no rows.
+     * returns no rows, and one back when a load-more fails.
      */
     private int pageNum = 1;
 
@@ -439,11 +439,16 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
     public void loadDataFaild(String msg) {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        listData.clear();
-        adapter.notifyDataSetChanged();
-        onShowSelectedItem();
-        onAllSelectStatusSwitch(isAllSelectStatus(), false);
-        showLoadEmpty();
+        // A failed load-more keeps the rows shown and steps back to the page that failed.
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            listData.clear();
+            adapter.notifyDataSetChanged();
+            onShowSelectedItem();
+            onAllSelectStatusSwitch(isAllSelectStatus(), false);
+            showLoadEmpty();
+        }
         UIUtils.showMsg(this, msg);
     }
 
@@ -452,10 +457,14 @@ public class AddDispatchStockActivity extends BaseActivity<DispatchStockPresente
         super.showError(msg);
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        listData.clear();
-        adapter.notifyDataSetChanged();
-        onShowSelectedItem();
-        onAllSelectStatusSwitch(isAllSelectStatus(), false);
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            listData.clear();
+            adapter.notifyDataSetChanged();
+            onShowSelectedItem();
+            onAllSelectStatusSwitch(isAllSelectStatus(), false);
+        }
 
     }
 
