@@ -634,15 +634,20 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
     }
 
     /**
-     * Clears only the shown rows; searchList and filterList are kept.
+     * Clears only the shown rows; searchList and filterList are kept. A failed load-more keeps the
+     * rows shown and steps back to the page that failed.
      */
     @Override
     public void loadDataFaild(String msg) {
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        listData.clear();
-        adapter.notifyDataSetChanged();
-        showLoadEmpty();
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            listData.clear();
+            adapter.notifyDataSetChanged();
+            showLoadEmpty();
+        }
         UIUtils.showMsg(getActivity(),msg);
     }
 
@@ -657,8 +662,12 @@ public class DispatchStockFragment extends BaseFragment<DispatchStockPresenter> 
         super.showError(msg);
         smartRefresh.finishLoadMore();
         smartRefresh.finishRefresh();
-        listData.clear();
-        adapter.notifyDataSetChanged();
+        if (pageNum > 1) {
+            pageNum--;
+        } else {
+            listData.clear();
+            adapter.notifyDataSetChanged();
+        }
 
     }
 
